@@ -1,0 +1,12 @@
+package com.miretia.xiaoer_public.api.entity
+
+/**
+ * Only pic, title and targetUrl are required; both IDs may be null.
+ */
+data class Advertisement(
+    val pic: String,
+    val title: String,
+    val targetUrl:String,
+    val programOriginalID: String?,
+    val androidCmsTopicId : String?,
+)

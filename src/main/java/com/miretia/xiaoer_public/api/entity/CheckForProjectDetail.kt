@@ -1,0 +1,28 @@
+package com.miretia.xiaoer_public.api.entity
+
+/**
+ * projectList, subList, the five ask objects and the avg/dis prices are nullable and need null
+ * checks. The five baidu_map lists, hasPrice, projectName and currentPrice are non-null, and all
+ * prices are strings.
+ */
+data class CheckForProjectDetail(
+    val projectList:List<CheckForProjectDetailProject>?,
+    val subList:List<CheckForProjectDetailProject>?,
+    val baidu_map_0:List<CheckForProjectDetailMap>,
+    val baidu_map_1:List<CheckForProjectDetailMap>,
+    val baidu_map_2:List<CheckForProjectDetailMap>,
+    val baidu_map_3:List<CheckForProjectDetailMap>,
+    val baidu_map_4:List<CheckForProjectDetailMap>,
+    val App_xf_detailpage_map_askedu:CheckForProjectDetailMapAsk?,
+    val App_xf_detailpage_map_asktraffic:CheckForProjectDetailMapAsk?,
+    val App_xf_detailpage_map_askmedical:CheckForProjectDetailMapAsk?,
+    val App_xf_detailpage_map_asklife:CheckForProjectDetailMapAsk?,
+    val App_xf_detailpage_map_askleisure:CheckForProjectDetailMapAsk?,
+    val hasPrice:String,
+    val projectName:String,
+    val currentPrice:String,
+    val avgNew:String?,
+    val avgSec:String?,
+    val disNewPrice:String?,
+    val disSecPrice:String?
+)

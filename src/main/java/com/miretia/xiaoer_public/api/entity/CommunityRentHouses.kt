@@ -1,0 +1,66 @@
+package com.miretia.xiaoer_public.api.entity
+
+import java.io.Serializable
+
+/**
+ * Every property is a String or Double, so the whole object can go through java.io.Serializable.
+ * Only price and area are numeric; longitude, latitude and the other fields stay strings and need
+ * parsing before arithmetic. Only the nine String? fields may hold null.
+ */
+data class CommunityRentHouses(
+    val addTime: String,
+    val stewardMemberId: String?,
+    val picNum: String,
+    val hall: String,
+    val anXuan: String,
+    val agencyId: String,
+    val pic: String,
+    val fitment: String,
+    val plateName: String,
+    val forwardType: String,
+    val price: Double,
+    val stickOrder: String,
+    val payment: String,
+    val paymentName: String,
+    val longitude: String,
+    val area: Double,
+    val otherEstablish: String,
+    val housetrair: String,
+    val houseOwner: String,
+    val toilet: String,
+    val isXiQue: String,
+    val IntermediaryName: String,
+    val phone: String,
+    val spantime: String?,
+    val houseId: String,
+    val plateId: String,
+    val regionName: String,
+    val latitude: String,
+    val rentType: String,
+    val houseTrait: String,
+    val title: String,
+    val PanID: String?,
+    val auction: String,
+    val rentTypeName: String,
+    val stewardName: String?,
+    val subWay: String?,
+    val bedRoom: String?,
+    val floorDesc: String,
+    val floor: String,
+    val address: String,
+    val forwardTypeName: String,
+    val stewardMobile: String?,
+    val updateTime: String,
+    val mediaID: String?,
+    val room: String,
+    val Avatar: String,
+    val subId: String,
+    val realName: String,
+    val isStick: String?,
+    val regionId: String,
+    val subName: String,
+    val isRecommended: String,
+    val totalFloorNumber: String,
+    val IntermediaryNameBak: String,
+    val memberType: String
+) : Serializable

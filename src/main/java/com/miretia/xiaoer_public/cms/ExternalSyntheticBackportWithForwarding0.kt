@@ -1,0 +1,1 @@
+package com.miretia.xiaoer_public.cms
