@@ -1,0 +1,498 @@
+// Stand-in for the app's backend servers (not the app's code): the in-memory collections seeded
+// from stubs/server/data.json and the operations that routes.tsv names.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import stubserver.BackendStandIn.Fail;
+import stubserver.BackendStandIn.Req;
+
+/** Collections of records and the work each route's operation does on them. */
+final class Store {
+    private static final SecureRandom RANDOM = new SecureRandom();
+    /** Request params that are never stored into records. */
+    private static final List<String> NOT_STORED = List.of("sessionId", "sign", "timestamp", "uuid");
+
+    private final Map<String, List<JsonObject>> data = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, JsonObject> sessions = new HashMap<>();
+    private final Map<String, JsonObject> accessTokens = new HashMap<>();
+    private final Map<String, JsonObject> refreshTokens = new HashMap<>();
+
+    Store(String json) {
+        for (Map.Entry<String, JsonElement> e : JsonParser.parseString(json).getAsJsonObject().entrySet()) {
+            List<JsonObject> recs = new ArrayList<>();
+            e.getValue().getAsJsonArray().forEach(r -> recs.add(r.getAsJsonObject()));
+            data.put(e.getKey(), recs);
+        }
+    }
+
+    synchronized JsonObject sessionMember(String sessionId) {
+        return sessionId == null ? null : sessions.get(sessionId);
+    }
+
+    synchronized JsonObject tokenMember(String accessToken) {
+        return accessToken == null ? null : accessTokens.get(accessToken);
+    }
+
+    /** Runs a route's operation; the result is the envelope's content. */
+    synchronized JsonElement run(Route rt, Req r) throws Fail {
+        if ((rt.has("auth") || rt.has("owner") || rt.op.equals("member")) && r.member == null) {
+            throw r.pro ? new Fail(401, 0, "Unauthorized") : new Fail(200, -1, "请先登录");
+        }
+        switch (rt.op) {
+            case "list":
+                return list(rt, r);
+            case "detail":
+                return pick(rt, detail(first(rt, r, true)));
+            case "add":
+                return pick(rt, open(add(rt, r)));
+            case "update":
+            case "save": {
+                List<JsonObject> found = find(rt, r, true);
+                if (found.isEmpty()) {
+                    if (rt.op.equals("update")) {
+                        throw new Fail(200, 0, "数据不存在");
+                    }
+                    return pick(rt, open(add(rt, r)));
+                }
+                found.forEach(rec -> fill(rec, rt, r));
+                return pick(rt, open(found.get(0)));
+            }
+            case "delete":
+                coll(rt).removeAll(find(rt, r, true));
+                return new JsonPrimitive("");
+            case "toggle": {
+                List<JsonObject> found = find(rt, r, true);
+                if (found.isEmpty()) {
+                    add(rt, r);
+                }
+                coll(rt).removeAll(found);
+                return new JsonPrimitive(found.isEmpty() ? "1" : "0");
+            }
+            case "exists":
+                return value(find(rt, r, true).isEmpty() ? rt.opt("no", "0") : rt.opt("yes", "1"));
+            case "value":
+                return value(rt.opt("value", ""));
+            case "member":
+                return open(r.member);
+            case "sendCode":
+                return sendCode(rt, r);
+            case "verifyCode":
+                checkCode(rt, r, false);
+                return new JsonPrimitive("");
+            case "login":
+                return login(rt, r);
+            case "refresh":
+                return refresh(r);
+            default:
+                throw new Fail(500, 0, "routes.tsv: unknown op " + rt.op);
+        }
+    }
+
+    private JsonElement list(Route rt, Req r) {
+        List<JsonObject> all = new ArrayList<>();
+        List<List<JsonObject>> parts = new ArrayList<>();
+        for (String c : rt.colls) {
+            parts.add(filter(rt, r, data.getOrDefault(c, new ArrayList<>())));
+        }
+        // Several collections are interleaved, one record of each in turn.
+        for (int i = 0, added = 1; added > 0; i++) {
+            added = 0;
+            for (List<JsonObject> p : parts) {
+                if (i < p.size()) {
+                    all.add(p.get(i));
+                    added++;
+                }
+            }
+        }
+        String sort = rt.opt("sort", "");
+        if (!sort.isEmpty()) {
+            boolean desc = sort.startsWith("-");
+            String f = desc ? sort.substring(1) : sort;
+            all.sort((a, b) -> (desc ? -1 : 1) * compare(field(a, f), field(b, f)));
+        }
+        int total = all.size();
+        String[] pg = (rt.opt("page", "page,pageSize,10") + ",,,").split(",", -1);
+        int base = pg[3].isEmpty() ? 1 : Integer.parseInt(pg[3]);
+        int page = base;
+        int size = Integer.parseInt(pg[2].isEmpty() ? "10" : pg[2]);
+        if (r.params.containsKey(pg[0]) || r.params.containsKey(pg[1])) {
+            page = intParam(r, pg[0], base);
+            size = intParam(r, pg[1], size);
+            int from = Math.max(0, Math.min(total, (page - base) * size));
+            all = all.subList(from, Math.min(total, from + size));
+        } else {
+            size = Math.max(total, 1);
+        }
+        JsonArray arr = new JsonArray();
+        all.forEach(rec -> arr.add(open(rec)));
+        r.total = total;
+        if (r.pro && !rt.has("wrap")) {
+            int pages = (total + size - 1) / size;
+            JsonObject o = new JsonObject();
+            o.add("content", arr);
+            o.addProperty("page", page);
+            o.addProperty("size", size);
+            o.addProperty("totalPages", pages);
+            o.addProperty("totalElements", total);
+            o.addProperty("first", page == base);
+            o.addProperty("last", page - base >= pages - 1);
+            o.addProperty("hasNext", page - base < pages - 1);
+            o.addProperty("hasPrevious", page > base);
+            o.addProperty("numberOfElements", arr.size());
+            o.addProperty("empty", arr.size() == 0);
+            return o;
+        }
+        if (!rt.has("wrap")) {
+            return arr;
+        }
+        JsonObject o = new JsonObject();
+        o.add(rt.opt("wrap", "list"), arr);
+        if (rt.has("total")) {
+            o.addProperty(rt.opt("total", "total"), total);
+        }
+        return o;
+    }
+
+    /** The records of the route's first collection that match its where, owner and filter. */
+    private List<JsonObject> find(Route rt, Req r, boolean needKey) throws Fail {
+        if (needKey && rt.pairs("where").isEmpty() && !rt.has("owner")
+                && rt.filter.stream().noneMatch(c -> given(rt, r, c.param))) {
+            throw new Fail(200, 0, "参数错误");
+        }
+        return filter(rt, r, coll(rt));
+    }
+
+    private JsonObject first(Route rt, Req r, boolean needKey) throws Fail {
+        List<JsonObject> found = find(rt, r, needKey);
+        if (found.isEmpty()) {
+            throw new Fail(r.pro ? 404 : 200, 0, "数据不存在");
+        }
+        return found.get(0);
+    }
+
+    private List<JsonObject> filter(Route rt, Req r, List<JsonObject> recs) {
+        List<JsonObject> out = new ArrayList<>();
+        Map<String, String> where = rt.pairs("where");
+        next:
+        for (JsonObject rec : recs) {
+            for (Map.Entry<String, String> w : where.entrySet()) {
+                if (!matches(field(rec, w.getKey()), w.getValue(), '=')) {
+                    continue next;
+                }
+            }
+            if (rt.has("owner") && !matches(rec.get(rt.opt("owner", "")), memberId(r), '=')) {
+                continue;
+            }
+            for (Route.Cond c : rt.filter) {
+                if (given(rt, r, c.param) && !matches(field(rec, c.field), r.params.get(c.param), c.op)) {
+                    continue next;
+                }
+            }
+            out.add(rec);
+        }
+        return out;
+    }
+
+    /** A param counts when it is sent and is not one of the route's "all" values ("" always is). */
+    private static boolean given(Route rt, Req r, String param) {
+        String v = r.params.get(param);
+        return v != null && !v.isEmpty() && !rt.list("all").contains(v);
+    }
+
+    /** A field by name; "a.b" reads b inside object a, or inside each element of list a. */
+    private static JsonElement field(JsonElement e, String path) {
+        for (String name : path.split("\\.")) {
+            if (e != null && e.isJsonArray()) {
+                JsonArray each = new JsonArray();
+                e.getAsJsonArray().forEach(x -> each.add(field(x, name)));
+                e = each;
+            } else {
+                e = e != null && e.isJsonObject() ? e.getAsJsonObject().get(name) : null;
+            }
+        }
+        return e;
+    }
+
+    /** '=' equal (a list field: any element; a comma list param: any item), '~' contains, '>' field at least, '<' at most. */
+    private static boolean matches(JsonElement field, String want, char op) {
+        if (field == null || field.isJsonNull()) {
+            return false;
+        }
+        if (field.isJsonArray()) {
+            for (JsonElement e : field.getAsJsonArray()) {
+                if (matches(e, want, op)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        String have = field.isJsonPrimitive() ? field.getAsString() : field.toString();
+        switch (op) {
+            case '~':
+                return have.toLowerCase().contains(want.toLowerCase());
+            case '>':
+            case '<': {
+                BigDecimal h = num(have);
+                BigDecimal w = num(want);
+                return h == null || w == null || (op == '>' ? h.compareTo(w) >= 0 : h.compareTo(w) <= 0);
+            }
+            default:
+                for (String one : want.split(",")) {
+                    if (norm(have).equals(norm(one.trim()))) {
+                        return true;
+                    }
+                }
+                return false;
+        }
+    }
+
+    private JsonObject add(Route rt, Req r) {
+        JsonObject rec = new JsonObject();
+        String idField = rt.opt("id", "");
+        if (!idField.isEmpty() && !given(rt, r, idField)) {
+            rec.addProperty(idField, nextId(coll(rt), idField));
+        }
+        if (rt.has("owner")) {
+            rec.addProperty(rt.opt("owner", ""), memberId(r));
+        }
+        fill(rec, rt, r);
+        coll(rt).add(rec);
+        return rec;
+    }
+
+    /** Copies the request params (but not the session and signing ones) and the set option into a record. */
+    private void fill(JsonObject rec, Route rt, Req r) {
+        r.params.forEach((k, v) -> {
+            if (!NOT_STORED.contains(k) && !k.equals("*") && !k.equals(rt.opt("owner", ""))) {
+                String f = k;
+                for (Route.Cond c : rt.filter) {
+                    f = c.param.equals(k) && c.op == '=' && !c.field.contains(".") ? c.field : f;
+                }
+                rec.addProperty(f, v);
+            }
+        });
+        rt.pairs("set").forEach((k, v) -> rec.add(k, value(v.equals("$member") ? memberId(r) : v)));
+    }
+
+    private JsonElement sendCode(Route rt, Req r) throws Fail {
+        String phone = r.params.getOrDefault(rt.opt("phone", "mobile"), "");
+        if (!phone.matches("1\\d{10}")) {
+            throw new Fail(200, -2, "手机号码格式不正确");
+        }
+        String salt = rt.opt("md5", "");
+        if (!salt.isEmpty()
+                && !md5(salt + phone + r.params.getOrDefault("timeMillis", "")).equalsIgnoreCase(r.params.get("md5"))) {
+            throw new Fail(200, 0, "参数错误");
+        }
+        String code = System.getProperty("stubserver.code", String.format("%06d", RANDOM.nextInt(1_000_000)));
+        codes.put(phone, code);
+        BackendStandIn.log("sms code for " + phone + ": " + code);
+        return new JsonPrimitive("");
+    }
+
+    private void checkCode(Route rt, Req r, boolean consume) throws Fail {
+        String phone = r.params.getOrDefault(rt.opt("phone", "mobile"), "");
+        String code = r.params.get(rt.opt("code", "code"));
+        if (code == null || !code.equals(codes.get(phone))) {
+            throw new Fail(200, Integer.parseInt(rt.opt("codeStatus", "-8")), "验证码错误");
+        }
+        if (consume) {
+            codes.remove(phone);
+        }
+    }
+
+    /** Code login (creates the member when new), password login (MD5 compared without case), else failure. */
+    private JsonElement login(Route rt, Req r) throws Fail {
+        String phoneField = rt.opt("phone", "mobile");
+        String phone = r.params.getOrDefault(phoneField, "");
+        List<JsonObject> members = coll(rt);
+        JsonObject member = null;
+        for (JsonObject m : members) {
+            if (matches(m.get(phoneField), phone, '=')) {
+                member = m;
+            }
+        }
+        if (given(rt, r, rt.opt("code", "code"))) {
+            checkCode(rt, r, true);
+            if (member == null) {
+                JsonObject m = new JsonObject();
+                m.addProperty("memberId", nextId(members, "memberId"));
+                m.addProperty(phoneField, phone);
+                m.addProperty("username", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
+                rt.pairs("set").forEach((k, v) -> m.add(k, value(v)));
+                members.add(m);
+                member = m;
+            }
+        } else if (given(rt, r, "password")) {
+            if (member == null) {
+                throw new Fail(200, -2, "该手机号未注册");
+            }
+            JsonElement pw = member.get("_password");
+            if (pw == null || !pw.getAsString().equalsIgnoreCase(r.params.get("password"))) {
+                throw new Fail(200, -3, "密码错误");
+            }
+        } else {
+            throw new Fail(200, 0, "登录失败");
+        }
+        String sessionId = token();
+        sessions.put(sessionId, member);
+        JsonObject out = open(member);
+        out.addProperty("sessionId", sessionId);
+        issueTokens(member, out);
+        return out;
+    }
+
+    private JsonElement refresh(Req r) throws Fail {
+        JsonObject member = refreshTokens.remove(r.params.getOrDefault("refreshToken", ""));
+        if (member == null) {
+            throw new Fail(401, 0, "Unauthorized");
+        }
+        accessTokens.values().removeIf(m -> m == member);
+        JsonObject out = new JsonObject();
+        issueTokens(member, out);
+        return out;
+    }
+
+    private void issueTokens(JsonObject member, JsonObject out) {
+        String access = token();
+        String refresh = token();
+        accessTokens.put(access, member);
+        refreshTokens.put(refresh, member);
+        out.addProperty("accessToken", access);
+        out.addProperty("refreshToken", refresh);
+    }
+
+    private List<JsonObject> coll(Route rt) {
+        return data.computeIfAbsent(rt.colls.length == 0 ? "-" : rt.colls[0], k -> new ArrayList<>());
+    }
+
+    private static String memberId(Req r) {
+        if (r.member == null) {
+            return "";
+        }
+        JsonElement id = r.member.get("memberId");
+        return id == null ? "" : id.getAsString();
+    }
+
+    /** A copy for output: keys starting with '_' are left out. */
+    private static JsonObject open(JsonObject rec) {
+        JsonObject o = new JsonObject();
+        rec.entrySet().forEach(e -> {
+            if (!e.getKey().startsWith("_")) {
+                o.add(e.getKey(), e.getValue());
+            }
+        });
+        return o;
+    }
+
+    /** Detail output: the record with its "_detail" object's keys laid over it. */
+    private static JsonObject detail(JsonObject rec) {
+        JsonObject o = open(rec);
+        JsonElement d = rec.get("_detail");
+        if (d != null && d.isJsonObject()) {
+            d.getAsJsonObject().entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
+        }
+        return o;
+    }
+
+    private static JsonElement pick(Route rt, JsonObject rec) {
+        if (!rt.has("pick")) {
+            return rec;
+        }
+        JsonElement v = rec.get(rt.opt("pick", ""));
+        return v == null ? JsonNull.INSTANCE : v;
+    }
+
+    /** An option value: JSON when it starts with {, [ or a quote, or is true or false; $now is the time in ms, $date the date; else a string. */
+    static JsonElement value(String v) {
+        if (v.startsWith("{") || v.startsWith("[") || v.startsWith("\"") || v.equals("true") || v.equals("false")) {
+            return JsonParser.parseString(v);
+        }
+        if (v.equals("$now")) {
+            return new JsonPrimitive(String.valueOf(System.currentTimeMillis()));
+        }
+        if (v.equals("$date")) {
+            return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        }
+        return new JsonPrimitive(v);
+    }
+
+    private static String nextId(List<JsonObject> recs, String field) {
+        BigDecimal max = BigDecimal.ZERO;
+        for (JsonObject rec : recs) {
+            BigDecimal n = rec.has(field) && rec.get(field).isJsonPrimitive() ? num(rec.get(field).getAsString()) : null;
+            if (n != null && n.compareTo(max) > 0) {
+                max = n;
+            }
+        }
+        return max.add(BigDecimal.ONE).toBigInteger().toString();
+    }
+
+    private static int compare(JsonElement a, JsonElement b) {
+        String x = a == null || a.isJsonNull() ? "" : a.isJsonPrimitive() ? a.getAsString() : a.toString();
+        String y = b == null || b.isJsonNull() ? "" : b.isJsonPrimitive() ? b.getAsString() : b.toString();
+        BigDecimal nx = num(x);
+        BigDecimal ny = num(y);
+        return nx != null && ny != null ? nx.compareTo(ny) : x.compareTo(y);
+    }
+
+    private static int intParam(Req r, String name, int def) {
+        try {
+            return Integer.parseInt(r.params.get(name).trim());
+        } catch (RuntimeException e) {
+            return def;
+        }
+    }
+
+    private static BigDecimal num(String s) {
+        try {
+            return new BigDecimal(s.trim());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static String norm(String s) {
+        BigDecimal n = num(s);
+        return n == null ? s : n.stripTrailingZeros().toPlainString();
+    }
+
+    static String md5(String s) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
+            StringBuilder b = new StringBuilder();
+            for (byte x : d) {
+                b.append(String.format("%02X", x));
+            }
+            return b.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String token() {
+        byte[] b = new byte[16];
+        RANDOM.nextBytes(b);
+        StringBuilder s = new StringBuilder();
+        for (byte x : b) {
+            s.append(String.format("%02x", x));
+        }
+        return s.toString();
+    }
+}
