@@ -361,7 +361,12 @@ public final class BackendStandIn {
         if (type.startsWith("application/x-www-form-urlencoded")) {
             form(r, new String(r.body, StandardCharsets.UTF_8));
         } else if (type.startsWith("application/json")) {
-            JsonElement j = JsonParser.parseString(new String(r.body, StandardCharsets.UTF_8));
+            JsonElement j;
+            try {
+                j = JsonParser.parseString(new String(r.body, StandardCharsets.UTF_8));
+            } catch (com.google.gson.JsonParseException e) {
+                return;
+            }
             if (j.isJsonObject()) {
                 j.getAsJsonObject().entrySet().forEach(e -> {
                     if (!e.getValue().isJsonNull()) {

@@ -22,6 +22,9 @@ final class Route {
         }
     }
 
+    private static final List<String> OPS = List.of("list", "detail", "add", "update", "save", "delete", "toggle",
+            "exists", "value", "member", "sendCode", "verifyCode", "login", "refresh", "file");
+
     final String path;
     final String[] segs;
     final String env;
@@ -39,6 +42,9 @@ final class Route {
         segs = split(path);
         env = c[1].trim();
         op = c[2].trim();
+        if (!(env.equals("std") || env.equals("pro")) || !OPS.contains(op)) {
+            throw new IllegalArgumentException("routes.tsv: unknown envelope or op: " + line);
+        }
         colls = c[3].trim().equals("-") ? new String[0] : c[3].trim().split("\\+");
         if (c.length > 4) {
             for (String o : c[4].trim().split("\\s+")) {

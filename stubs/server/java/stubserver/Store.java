@@ -100,7 +100,7 @@ final class Store {
             case "refresh":
                 return refresh(r);
             default:
-                throw new Fail(500, 0, "routes.tsv: unknown op " + rt.op);
+                throw new Fail(500, 0, "op " + rt.op);
         }
     }
 
