@@ -14,6 +14,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -140,7 +141,7 @@ public final class BackendStandIn {
             t.setDaemon(true);
             return t;
         });
-        InetAddress lo = InetAddress.getByName("127.0.0.1");
+        InetAddress lo = InetAddress.getByName(listenAddress());
         int httpsPort = Integer.getInteger("stubserver.https.port", 443);
         int httpPort = Integer.getInteger("stubserver.http.port", 80);
         String keystore = System.getProperty("stubserver.keystore");
@@ -173,11 +174,23 @@ public final class BackendStandIn {
         }
     }
 
+    /** The loopback address that the JVM's hosts file (-Djdk.net.hosts.file) maps the app's hosts to. */
+    private static String listenAddress() throws IOException {
+        String hosts = System.getProperty("jdk.net.hosts.file");
+        if (hosts != null && new File(hosts).isFile()) {
+            for (String line : java.nio.file.Files.readAllLines(new File(hosts).toPath())) {
+                String[] f = line.trim().split("\\s+");
+                if (f.length > 1 && !f[0].startsWith("#")) return f[0];
+            }
+        }
+        return "127.0.0.1";
+    }
+
     private static void serve(HttpServer s, ExecutorService pool, String scheme, int port) {
         s.setExecutor(pool);
         s.createContext("/", BackendStandIn::handle);
         s.start();
-        log(scheme + " on 127.0.0.1:" + port + ", " + routes.size() + " routes, data from " + (base == null ? "class path" : base));
+        log(scheme + " on " + s.getAddress().getHostString() + ":" + port + ", " + routes.size() + " routes, data from " + (base == null ? "class path" : base));
     }
 
     private static void handle(HttpExchange ex) {
