@@ -1,0 +1,68 @@
+package com.miretia.dalvinia_public.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.miretia.dalvinia_public.R;
+
+/**
+ * Holds typed references to the views in the item_new_house_map_question layout.
+ */
+public final class ItemNewHouseMapQuestionBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TextView tvQuestion;
+
+  private ItemNewHouseMapQuestionBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView tvQuestion) {
+    this.rootView = rootView;
+    this.tvQuestion = tvQuestion;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemNewHouseMapQuestionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemNewHouseMapQuestionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_new_house_map_question, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemNewHouseMapQuestionBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_question;
+      TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
+      if (tvQuestion == null) {
+        break missingId;
+      }
+
+      return new ItemNewHouseMapQuestionBinding((FrameLayout) rootView, tvQuestion);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
