@@ -47,9 +47,6 @@ public abstract class GTIntentService extends Service {
         return START_NOT_STICKY;
     }
 
-    public void onReceiveServicePid(Context context, int pid) {
-    }
-
     public void onReceiveClientId(Context context, String clientId) {
     }
 

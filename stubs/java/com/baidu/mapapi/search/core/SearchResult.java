@@ -3,7 +3,6 @@ package com.baidu.mapapi.search.core;
 
 public class SearchResult {
     public ERRORNO error;
-    public int status;
 
     public SearchResult() {
         this(ERRORNO.RESULT_NOT_FOUND);

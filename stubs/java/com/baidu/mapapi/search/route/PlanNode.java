@@ -25,12 +25,4 @@ public class PlanNode {
     public LatLng getLocation() {
         return location;
     }
-
-    public String getCity() {
-        return city;
-    }
-
-    public String getName() {
-        return name;
-    }
 }

@@ -7,8 +7,4 @@ public class TencentMapInitializer {
     public static void setAgreePrivacy(boolean agree) {
         sAgreePrivacy = agree;
     }
-
-    public static boolean getAgreePrivacy() {
-        return sAgreePrivacy;
-    }
 }
