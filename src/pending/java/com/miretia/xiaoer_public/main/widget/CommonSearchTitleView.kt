@@ -83,7 +83,6 @@ class CommonSearchTitleView @JvmOverloads constructor(
     /**
      * Gives the host access to the input so it can set or read the shown text.
      */
-    fun getEditext(): MyEditText {
-        return vb.actInputSecondHouseSearch
-    }
+    val editext: MyEditText
+        get() = vb.actInputSecondHouseSearch
 }
