@@ -76,6 +76,30 @@ public class ShareFunctionUtil {
         showShare(activity, shortenTitle, desc, shareTitle, title, linkUrl, content, imagePathUrl, 0, wxContent);
     }
 
+    /*
+     * Older screens' names for showShare: share and shareWithImageRes take the same arguments as
+     * the showShare overloads; the six-argument share (agent screens) gives link, content, title,
+     * image and wxContent, and uses the content as the description when wxContent is empty.
+     */
+    public static void share(Activity activity, boolean shortenTitle, String desc, boolean shareTitle,
+                             String title, String linkUrl, String content, String imagePathUrl, String wxContent) {
+        showShare(activity, shortenTitle, desc, shareTitle, title, linkUrl, content, imagePathUrl, wxContent);
+    }
+
+    public static void shareWithImageRes(Activity activity, boolean shortenTitle, String desc, boolean shareTitle, String title,
+                                         String linkUrl, String content, String imagePathUrl, int defaultImg, String wxContent) {
+        showShare(activity, shortenTitle, desc, shareTitle, title, linkUrl, content, imagePathUrl, defaultImg, wxContent);
+    }
+
+    public static void share(Context context, String title, String linkUrl, String content, String imagePathUrl,
+                             int defaultImg, String wxContent) {
+        showShare(context, title, linkUrl, content, imagePathUrl, defaultImg, wxContent);
+    }
+
+    public static void share(Context context, String linkUrl, String content, String title, String imagePathUrl, String wxContent) {
+        showShare(context, title, linkUrl, content, imagePathUrl, 0, TextUtils.isEmpty(wxContent) ? content : wxContent);
+    }
+
     public static void showShareWithOther(final Activity activity, boolean shortenTitle, boolean shareTitle, String title,
                                           String linkUrl, String imagePathUrl, int defaultImg, String wxContent,
                                           String btnText1, int btnImg1, int nteImg, ShareBoardListener shareBoardListener) {

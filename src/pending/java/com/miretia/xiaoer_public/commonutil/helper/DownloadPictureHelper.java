@@ -125,6 +125,34 @@ public class DownloadPictureHelper {
                 .into(target);
     }
 
+    /*
+     * Older screens' names: loadImage, displayImage and showPicture are downPic, loadFullImage is
+     * downZoomablePic (no fade-in), loadImageWithSize is the sized downPic with a default image.
+     */
+    public void loadImage(Context context, String url, ImageView target) {
+        downPic(context, url, target);
+    }
+
+    public void loadImage(Context context, String url, ImageView target, int defaultImage) {
+        downPic(context, url, target, defaultImage);
+    }
+
+    public void displayImage(Context context, String url, ImageView target) {
+        downPic(context, url, target);
+    }
+
+    public void showPicture(Context context, String url, ImageView target) {
+        downPic(context, url, target);
+    }
+
+    public void loadFullImage(Context context, String url, ImageView target) {
+        downZoomablePic(context, url, target);
+    }
+
+    public void loadImageWithSize(Context context, String url, ImageView target, int defaultImage, int reqWidth, int reqHeight) {
+        downPic(context, url, target, defaultImage, reqWidth, reqHeight);
+    }
+
     /**
      * 加载图片地址
      *

@@ -873,6 +873,99 @@ public class PromptHelper {
     }
   }
 
+  /*
+   * Older screens' names for the helpers above: show, showToast and showMessage are displayMessage;
+   * the format* names turn a number read by Gson ("12.50", "3.0") into display text with
+   * removeZero; the login prompts open the fast login (fastLogin).
+   */
+  public static void show(Context context, int resourceId) {
+    displayMessage(context, resourceId);
+  }
+
+  public static void showToast(Context context, String text) {
+    displayMessage(context, text);
+  }
+
+  public static void showToast(Context context, int resourceId) {
+    displayMessage(context, resourceId);
+  }
+
+  public static void showMessage(Context context, String text) {
+    displayMessage(context, text);
+  }
+
+  public static void showMessage(Context context, int resourceId) {
+    displayMessage(context, resourceId);
+  }
+
+  public static String formatNumber(String s) {
+    return removeZero(s);
+  }
+
+  public static String formatAmount(String s) {
+    return removeZero(s);
+  }
+
+  public static String formatCount(String s) {
+    return removeZero(s);
+  }
+
+  public static String formatDecimal(String s) {
+    return removeZero(s);
+  }
+
+  public static String formatPrice(String s) {
+    return removeZero(s);
+  }
+
+  public static String formatValue(String s) {
+    return removeZero(s);
+  }
+
+  /** 全景图参数：照片 id */
+  public static String panoramaParam(String photoId) {
+    return removeZero(photoId);
+  }
+
+  /** 去掉 HTML 标签后的文字 */
+  public static String formatText(Context context, String html) {
+    return delHTMLTag(context, html);
+  }
+
+  public static void promptLogin(Activity context) {
+    fastLogin(context);
+  }
+
+  public static void toLogin(Activity context) {
+    fastLogin(context);
+  }
+
+  public static void showLoginDialog(Activity context) {
+    fastLogin(context);
+  }
+
+  public static void showLoginPrompt(Activity context) {
+    fastLogin(context);
+  }
+
+  public static void showPrompt(Activity context) {
+    fastLogin(context);
+  }
+
+  /** 确认后拨打电话（打开拨号盘） */
+  public static void showCallDialog(final Activity context, String name, final String tel) {
+    showReturnDialog(context, "拨打" + (TextUtils.isEmpty(name) ? "" : name) + "电话：" + tel, "呼叫", "取消", new OnDialogClick() {
+      @Override
+      public void dialogInnerSure() {
+        context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel)));
+      }
+
+      @Override
+      public void dialogInnerBack() {
+      }
+    });
+  }
+
   /**
    * 移除小数位数后面的无效的0
    *

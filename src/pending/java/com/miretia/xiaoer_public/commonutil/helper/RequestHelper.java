@@ -72,11 +72,11 @@ import org.joda.time.DateTime;
  */
 public class RequestHelper {
 
-    public RequestHelper(Context context, String url, Map<String, Object> map) {
+    public RequestHelper(Context context, String url, Map<String, ?> map) {
         excuteRequest(context, "post", url, null, map);
     }
 
-    public RequestHelper(Context context, String type, String url, Map<String, String> head, Map<String, Object> map) {
+    public RequestHelper(Context context, String type, String url, Map<String, String> head, Map<String, ?> map) {
         excuteRequest(context, type, url, head, map);
     }
 
@@ -90,7 +90,7 @@ public class RequestHelper {
      * @param param   请求参数
      */
     public void excuteRequest(final Context context, String type, final String request,
-                              Map<String, String> head, Map<String, Object> param) {
+                              Map<String, String> head, Map<String, ?> param) {
         // Each request gets its own client. Null parameter or header values are skipped, and
         // parameter values are sent as their toString().
         AsyncHttpClient client = new AsyncHttpClient();
@@ -268,7 +268,7 @@ public class RequestHelper {
      * @param url      获取数据的链接
      * @param callback 数据获取后的回调接口
      */
-    public static void readDataFromUrl(final Context context, Map<String, Object> map,
+    public static void readDataFromUrl(final Context context, Map<String, ?> map,
                                        final String url, final RequestCallback callback) {
         readDataFromUrl(context, map, url, Keys.NORMAL_RESULT, callback, true);
     }
@@ -282,7 +282,7 @@ public class RequestHelper {
      * @param resultStringId 返回的status对应的错误字符串id，长度是范围是[0,1,2,3,...]
      * @param callback       数据获取后的回调接口
      */
-    public static void readDataFromUrl(final Context context, Map<String, Object> map,
+    public static void readDataFromUrl(final Context context, Map<String, ?> map,
                                        final String url, final int[] resultStringId, final RequestCallback callback) {
         readDataFromUrl(context, map, url, resultStringId, callback, true);
     }
@@ -297,7 +297,7 @@ public class RequestHelper {
      * @param callback       数据获取后的回调接口
      * @param showDialog     是否显示加载进度条
      */
-    public static void readDataFromUrl(final Context context, Map<String, Object> map,
+    public static void readDataFromUrl(final Context context, Map<String, ?> map,
                                        final String url, final int[] resultStringId, final RequestCallback callback,
                                        final boolean showDialog) {
         // The private overload takes url before map.
@@ -313,6 +313,70 @@ public class RequestHelper {
                 callback.doFail(status);
             }
         });
+    }
+
+    /**
+     * 与 RequestCallback 相同的回调
+     */
+    public interface ResponseCallback extends RequestCallback {
+    }
+
+    /*
+     * The request names below are the older screens' names for readDataFromUrl: each posts map to
+     * url and hands the whole {status, msg, content} map to the callback on status 1. A null
+     * resultStringId means Keys.NORMAL_RESULT; showDialog defaults to true as in readDataFromUrl.
+     */
+    public static void request(Context context, Map<String, Object> map, String url, RequestCallback callback) {
+        request(context, map, url, null, callback, true);
+    }
+
+    public static void request(Context context, Map<String, Object> map, String url, int[] resultStringId,
+                               RequestCallback callback) {
+        request(context, map, url, resultStringId, callback, true);
+    }
+
+    public static void request(Context context, Map<String, Object> map, String url, int[] resultStringId,
+                               RequestCallback callback, boolean showDialog) {
+        readDataFromUrl(context, map, url, resultStringId == null ? Keys.NORMAL_RESULT : resultStringId, callback, showDialog);
+    }
+
+    public static void requestDefault(Context context, Map<String, Object> map, String url, RequestCallback callback) {
+        request(context, map, url, null, callback, true);
+    }
+
+    /** 不显示加载框 */
+    public static void simpleRequest(Context context, Map<String, Object> map, String url, RequestCallback callback) {
+        request(context, map, url, null, callback, false);
+    }
+
+    public static void requestResult(Context context, Map<String, Object> map, String url, int[] resultStringId,
+                                     RequestCallback callback) {
+        request(context, map, url, resultStringId, callback, true);
+    }
+
+    public static void requestWithResultType(Context context, Map<String, Object> map, String url, int[] resultStringId,
+                                             RequestCallback callback) {
+        request(context, map, url, resultStringId, callback, true);
+    }
+
+    public static void requestWithResultType(Context context, Map<String, Object> map, String url, int[] resultStringId,
+                                             RequestCallback callback, boolean showDialog) {
+        request(context, map, url, resultStringId, callback, showDialog);
+    }
+
+    public static void requestWithResultKey(Context context, Map<String, Object> map, String url, int[] resultStringId,
+                                            RequestCallback callback, boolean showDialog) {
+        request(context, map, url, resultStringId, callback, showDialog);
+    }
+
+    public static void requestWithResultCode(Context context, Map<String, Object> map, String url, int[] resultStringId,
+                                             RequestCallback callback, boolean showDialog) {
+        request(context, map, url, resultStringId, callback, showDialog);
+    }
+
+    public static void requestForResult(Context context, Map<String, Object> map, String url, int[] resultStringId,
+                                        RequestCallback callback, boolean showDialog) {
+        request(context, map, url, resultStringId, callback, showDialog);
     }
 
     /**
@@ -482,7 +546,7 @@ public class RequestHelper {
      * POST, parses the JSON envelope and dispatches on its status.
      */
     private static void readDataFromUrl(final Context context, final String url,
-                                        Map<String, Object> map,
+                                        Map<String, ?> map,
                                         final int[] resultStringId,
                                         final boolean showDialog,
                                         final InnerRequestCallback callback) {
@@ -968,7 +1032,7 @@ public class RequestHelper {
      * @param callback    回调接口
      */
     public static void uploadFile(final Context context, File file, final String url,
-                                  Map<String, Object> params,
+                                  Map<String, ?> params,
                                   ProgressBar progressBar,
                                   final RequestCallback callback) {
         // A missing or empty file only shows "文件不存在", and the callback is never called.
@@ -989,7 +1053,7 @@ public class RequestHelper {
             }
             // Entries with a null key or null value are skipped.
             if (params != null) {
-                for (Map.Entry<String, Object> entry : params.entrySet()) {
+                for (Map.Entry<String, ?> entry : params.entrySet()) {
                     String key = entry.getKey();
                     Object value = entry.getValue();
                     if (key != null && value != null) {

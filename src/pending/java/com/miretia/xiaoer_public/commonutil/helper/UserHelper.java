@@ -208,6 +208,11 @@ public class UserHelper {
         return user != null&&!user.isLogout();
     }
 
+    /** isLogin 的旧名称 */
+    public static boolean isLoggedIn(Context context) {
+        return isLogin(context);
+    }
+
     /*====================登陆判断✔️ end===================*/
 
     /*======刷新验证码 start=====*/
