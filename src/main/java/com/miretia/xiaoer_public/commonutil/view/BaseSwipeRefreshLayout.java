@@ -22,7 +22,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Pull-down refresh is SwipeRefreshLayout's own and calls OnFresh. Load-more calls OnMore once per
  * gesture when the list can no longer scroll down and the finger keeps pulling up (or a fling of a
  * RecyclerView reaches the end); a footer "加载中" bar shows at the bottom until setLoadMore(false).
- * Load-more is off until setIsFootEnable(true); setIsHeadEnable(false) turns off the pull-down only.
+ * setIsFootEnable(false) turns off load-more (no more pages); setIsHeadEnable(false) turns off the
+ * pull-down only.
  */
 public class BaseSwipeRefreshLayout extends SwipeRefreshLayout {
 
@@ -43,7 +44,7 @@ public class BaseSwipeRefreshLayout extends SwipeRefreshLayout {
 
     private OnFreshOrMoreListener onFreshOrMoreListener;
     private boolean isHeadEnable = true;
-    private boolean isFootEnable = false;
+    private boolean isFootEnable = true;
     private boolean isLoadMore = false;
     /** 本次触摸已经触发过加载更多 */
     private boolean moreFired = false;
