@@ -329,7 +329,11 @@ class ApiFactory private constructor() {
         }
 
     companion object {
+        @JvmStatic
+        fun getInstance() = instance
+
         private const val BASE_URL = "https://api.houseapp.example/apiv1/"
+        @get:JvmName("lazyInstance")
         val instance: ApiFactory by lazy {
             ApiFactory()
         }

@@ -52,6 +52,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 class ApiFactoryPro private constructor(){
 
     companion object {
+        @JvmStatic
+        fun getInstance() = instance
+
         private const val BASE_URL = "https://gateway.example/"
         
         // HMAC 签名密钥
@@ -61,6 +64,7 @@ class ApiFactoryPro private constructor(){
          * lazy defaults to synchronized, so one instance is created even under concurrent first
          * access.
          */
+        @get:JvmName("lazyInstance")
         val instance: ApiFactoryPro by lazy {ApiFactoryPro()}
     }
 

@@ -15,8 +15,11 @@ abstract class BasePagerFragment<VB : ViewBinding> : Fragment() {
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
+    @get:JvmName("binding")
     val vb: VB
         get() = _vb!!
+
+    fun getVb(): VB = vb
 
     override fun onCreateView(
         inflater: LayoutInflater,

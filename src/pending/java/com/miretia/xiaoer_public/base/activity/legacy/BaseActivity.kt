@@ -11,7 +11,10 @@ import java.lang.reflect.ParameterizedType
 open class BaseActivity<VB : ViewBinding>(
     statusBarTheme: StatusBarTheme = StatusBarTheme.LIGHT
 ) : SupperFragmentActivity(statusBarTheme) {
+    @get:JvmName("binding")
     lateinit var vb: VB
+
+    fun getVb(): VB = vb
         protected set
 
     override fun onCreate(savedInstanceState: Bundle?) {
