@@ -22,7 +22,7 @@ import com.miretia.agent.utils.PromptHelperB;
 import com.miretia.xiaoer_public.commonutil.helper.UserHelper;
 import com.miretia.xiaoer_public.function_package.tool.ToolHelper;
 import com.miretia.xiaoer_public.function_package.user.bean.User;
-import com.miretia.xiaoer_public.house.adapter.MyGridViewForScrollView;
+import com.miretia.agent.tool.MyGridViewForScrollView;
 import com.miretia.xiaoer_public.main.SupperFragmentActivity;
 import com.miretia.xiaoer_public.price.MyTextWatcher;
 import com.netease.nim.demo.R;

@@ -59,7 +59,7 @@ import com.miretia.xiaoer_public.function_package.tool.SoftKeyboardStateHelper;
 import com.miretia.xiaoer_public.function_package.tool.ToolHelper;
 import com.miretia.xiaoer_public.function_package.tool.custom.OSSTool;
 import com.miretia.xiaoer_public.function_package.tool.custom.RoundAngleImageView;
-import com.miretia.xiaoer_public.house.adapter.MyGridViewForScrollView;
+import com.miretia.agent.tool.MyGridViewForScrollView;
 import com.miretia.xiaoer_public.html.HtmlShowActivity;
 import com.miretia.xiaoer_public.main.SupperFragmentActivity;
 import com.netease.nim.demo.R;

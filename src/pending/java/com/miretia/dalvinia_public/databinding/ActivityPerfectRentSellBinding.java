@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.miretia.dalvinia_public.R;
 import com.miretia.xiaoer_public.commonutil.view.MyLinearLayout;
-import com.miretia.xiaoer_public.house.adapter.MyGridViewForScrollView;
+import com.miretia.agent.tool.MyGridViewForScrollView;
 
 /**
  * Holds the views of R.layout.activity_perfect_rent_sell, whose root must be a LinearLayout.

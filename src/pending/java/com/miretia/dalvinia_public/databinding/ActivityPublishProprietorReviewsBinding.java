@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.miretia.dalvinia_public.R;
 import com.miretia.xiaoer_public.crop.util.RatingBar;
-import com.miretia.xiaoer_public.house.adapter.MyGridViewForScrollView;
+import com.miretia.agent.tool.MyGridViewForScrollView;
 
 /**
  * Binding class for layout activity_publish_proprietor_reviews.

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.miretia.dalvinia_public.R;
 import com.miretia.xiaoer_public.commonutil.view.BaseSwipeRefreshLayout;
-import com.miretia.xiaoer_public.house.adapter.MyGridViewForScrollView;
+import com.miretia.agent.tool.MyGridViewForScrollView;
 
 /**
  * Holds a reference to every view with an id in activity_search_shop_office. A binding only exists

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.miretia.dalvinia_public.R;
 import com.miretia.xiaoer_public.commonutil.view.BaseSwipeRefreshLayout;
-import com.miretia.xiaoer_public.house.adapter.MyGridViewForScrollView;
+import com.miretia.agent.tool.MyGridViewForScrollView;
 
 /**
  * Binds coupon_activity, whose root is a RelativeLayout. All 32 views are required, and any one

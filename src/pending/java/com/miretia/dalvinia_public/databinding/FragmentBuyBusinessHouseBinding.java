@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.miretia.dalvinia_public.R;
-import com.miretia.xiaoer_public.house.adapter.MyGridViewForScrollView;
+import com.miretia.agent.tool.MyGridViewForScrollView;
 
 /**
  * Binding for R.layout.fragment_buy_business_house. Every public field is non-null once built,

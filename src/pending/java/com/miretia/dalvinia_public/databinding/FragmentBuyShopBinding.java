@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.miretia.dalvinia_public.R;
 import com.miretia.xiaoer_public.component.PhoneCodeButton;
-import com.miretia.xiaoer_public.house.adapter.MyGridViewForScrollView;
+import com.miretia.agent.tool.MyGridViewForScrollView;
 
 /**
  * Holds a typed reference to each view in fragment_buy_shop that code reads. bind returns an

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.miretia.dalvinia_public.R;
-import com.miretia.xiaoer_public.house.adapter.MyGridViewForScrollView;
+import com.miretia.agent.tool.MyGridViewForScrollView;
 
 /**
  * Holds the views of R.layout.fragment_new_house, whose root is a LinearLayout. Every field is

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.miretia.dalvinia_public.R;
 import com.miretia.xiaoer_public.commonutil.view.MyLinearLayout;
 import com.miretia.xiaoer_public.component.PhoneCodeButton;
-import com.miretia.xiaoer_public.house.adapter.MyGridViewForScrollView;
+import com.miretia.agent.tool.MyGridViewForScrollView;
 
 /**
  * Holds a final reference to each required view of R.layout.fragment_office_release. Instances

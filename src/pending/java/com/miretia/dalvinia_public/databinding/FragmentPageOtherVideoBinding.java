@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.miretia.dalvinia_public.R;
 import com.miretia.xiaoer_public.commonutil.view.BaseSwipeRefreshLayout;
-import com.miretia.xiaoer_public.house.adapter.MyGridViewForScrollView;
+import com.miretia.agent.tool.MyGridViewForScrollView;
 
 /**
  * Binding for fragment_page_other_video: a LinearLayout root holding a BaseSwipeRefreshLayout and

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.miretia.dalvinia_public.R;
 import com.miretia.xiaoer_public.commonutil.view.MyLinearLayout;
 import com.miretia.xiaoer_public.component.PhoneCodeButton;
-import com.miretia.xiaoer_public.house.adapter.MyGridViewForScrollView;
+import com.miretia.agent.tool.MyGridViewForScrollView;
 
 /**
  * Typed handles to the views of the fragment_rent_all layout, resolved once in bind(). Every

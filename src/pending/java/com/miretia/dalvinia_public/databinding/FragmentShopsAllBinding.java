@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 import com.miretia.dalvinia_public.R;
 import com.miretia.xiaoer_public.commonutil.view.MyLinearLayout;
 import com.miretia.xiaoer_public.component.PhoneCodeButton;
-import com.miretia.xiaoer_public.house.adapter.MyGridViewForScrollView;
+import com.miretia.agent.tool.MyGridViewForScrollView;
 
 /**
  * Holds direct references to the views of R.layout.fragment_shops_all. Instances come only from

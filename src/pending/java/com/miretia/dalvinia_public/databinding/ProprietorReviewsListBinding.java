@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.miretia.dalvinia_public.R;
 import com.miretia.xiaoer_public.commonutil.view.CircleImageView;
 import com.miretia.xiaoer_public.crop.util.RatingBar;
-import com.miretia.xiaoer_public.house.adapter.MyGridViewForScrollView;
+import com.miretia.agent.tool.MyGridViewForScrollView;
 import com.miretia.xiaoer_public.main.LinearLayoutForListView;
 
 /**

@@ -25,7 +25,7 @@ import com.miretia.xiaoer_public.commonutil.helper.PromptHelper;
 import com.miretia.xiaoer_public.commonutil.helper.RequestHelper;
 import com.miretia.xiaoer_public.commonutil.tools.ViewAddTool;
 import com.miretia.xiaoer_public.commonutil.ui.CommonMapListAdapter;
-import com.miretia.xiaoer_public.house.adapter.MyGridViewForScrollView;
+import com.miretia.agent.tool.MyGridViewForScrollView;
 
 import java.util.ArrayList;
 import java.util.List;

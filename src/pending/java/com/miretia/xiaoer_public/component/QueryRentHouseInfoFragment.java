@@ -18,7 +18,7 @@ import com.miretia.dalvinia_public.R;
 import com.miretia.xiaoer_public.commonutil.Keys;
 import com.miretia.xiaoer_public.commonutil.helper.RequestHelper;
 import com.miretia.xiaoer_public.commonutil.ui.CommonMapListAdapter;
-import com.miretia.xiaoer_public.house.adapter.MyGridViewForScrollView;
+import com.miretia.agent.tool.MyGridViewForScrollView;
 import com.miretia.xiaoer_public.mvp.model.RentHouseDetailBean;
 
 import java.text.DecimalFormat;

@@ -22,7 +22,7 @@ import com.miretia.xiaoer_public.commonutil.ui.CommonMapListAdapter;
 import com.miretia.xiaoer_public.function_package.filter.FilterBean;
 import com.miretia.xiaoer_public.function_package.house.ReportPopupWindow;
 import com.miretia.xiaoer_public.house.activity.CommonDetailActivity;
-import com.miretia.xiaoer_public.house.adapter.MyGridViewForScrollView;
+import com.miretia.agent.tool.MyGridViewForScrollView;
 import com.miretia.xiaoer_public.main.CommonListActivity;
 import com.miretia.xiaoer_public.main.SupperFragmentActivity;
 

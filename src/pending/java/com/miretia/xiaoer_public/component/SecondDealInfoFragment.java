@@ -30,7 +30,7 @@ import com.miretia.xiaoer_public.commonutil.ui.CommonMapListAdapter;
 import com.miretia.xiaoer_public.commonutil.view.CircleImageView;
 import com.miretia.xiaoer_public.deal.DealHouseActivity;
 import com.miretia.xiaoer_public.house.activity.BrokerShopsActivity;
-import com.miretia.xiaoer_public.house.adapter.MyGridViewForScrollView;
+import com.miretia.agent.tool.MyGridViewForScrollView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

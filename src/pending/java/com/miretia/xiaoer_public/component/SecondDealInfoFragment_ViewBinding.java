@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.miretia.dalvinia_public.R;
 import com.miretia.xiaoer_public.commonutil.view.CircleImageView;
-import com.miretia.xiaoer_public.house.adapter.MyGridViewForScrollView;
+import com.miretia.agent.tool.MyGridViewForScrollView;
 
 /**
  * Wires the view fields of SecondDealInfoFragment to views found under a given root, and clears

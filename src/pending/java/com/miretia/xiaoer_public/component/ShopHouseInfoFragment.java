@@ -19,7 +19,7 @@ import com.miretia.xiaoer_public.commonutil.Keys;
 import com.miretia.xiaoer_public.commonutil.helper.PromptHelper;
 import com.miretia.xiaoer_public.commonutil.helper.RequestHelper;
 import com.miretia.xiaoer_public.commonutil.ui.CommonMapListAdapter;
-import com.miretia.xiaoer_public.house.adapter.MyGridViewForScrollView;
+import com.miretia.agent.tool.MyGridViewForScrollView;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;

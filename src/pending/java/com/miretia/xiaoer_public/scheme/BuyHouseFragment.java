@@ -39,7 +39,7 @@ import com.miretia.xiaoer_public.commonutil.helper.RequestHelper;
 import com.miretia.xiaoer_public.commonutil.helper.UserHelper;
 import com.miretia.xiaoer_public.function_package.filter.CommonFilterActivity;
 import com.miretia.xiaoer_public.function_package.user.bean.User;
-import com.miretia.xiaoer_public.house.adapter.MyGridViewForScrollView;
+import com.miretia.agent.tool.MyGridViewForScrollView;
 import com.miretia.xiaoer_public.price.MyTextWatcher;
 import com.miretia.xiaoer_public.price.ScreenUtil;
 

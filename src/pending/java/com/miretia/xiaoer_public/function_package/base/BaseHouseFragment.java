@@ -44,7 +44,7 @@ import com.miretia.xiaoer_public.commonutil.helper.UserHelper;
 import com.miretia.xiaoer_public.function_package.tool.custom.OSSTool;
 import com.miretia.xiaoer_public.function_package.user.bean.User;
 import com.miretia.xiaoer_public.house.adapter.FeaturesGridViewAdapter;
-import com.miretia.xiaoer_public.house.adapter.MyGridViewForScrollView;
+import com.miretia.agent.tool.MyGridViewForScrollView;
 import com.miretia.xiaoer_public.house.choosephotos.ChoosePhotosActivity;
 import com.miretia.xiaoer_public.house.choosephotos.ImageItem;
 import com.miretia.xiaoer_public.house.choosephotos.ImageItemKeeper;

@@ -23,7 +23,7 @@ import com.miretia.xiaoer_public.commonutil.Keys;
 import com.miretia.xiaoer_public.commonutil.helper.PromptHelper;
 import com.miretia.xiaoer_public.commonutil.helper.RequestHelper;
 import com.miretia.xiaoer_public.function_package.tool.ToolHelper;
-import com.miretia.xiaoer_public.house.adapter.MyGridViewForScrollView;
+import com.miretia.agent.tool.MyGridViewForScrollView;
 import com.miretia.xiaoer_public.main.SupperFragmentActivity;
 import com.miretia.xiaoer_public.price.MyTextWatcher;
 import com.netease.nim.demo.R;

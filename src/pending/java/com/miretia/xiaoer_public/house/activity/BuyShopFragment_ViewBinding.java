@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.miretia.dalvinia_public.R;
 import com.miretia.xiaoer_public.component.PhoneCodeButton;
-import com.miretia.xiaoer_public.house.adapter.MyGridViewForScrollView;
+import com.miretia.agent.tool.MyGridViewForScrollView;
 
 /**
  * Binds the fragment's view fields and two click handlers. The clickable views are kept so that

@@ -43,7 +43,7 @@ import com.miretia.xiaoer_public.function_package.release.ReleaseSearchPlotActiv
 import com.miretia.xiaoer_public.function_package.release.rentalcertification.LeaseRoomCertificationActivity;
 import com.miretia.xiaoer_public.function_package.release.rentalcertification.RentalPublishedSuccessActivity;
 import com.miretia.xiaoer_public.function_package.user.bean.User;
-import com.miretia.xiaoer_public.house.adapter.MyGridViewForScrollView;
+import com.miretia.agent.tool.MyGridViewForScrollView;
 import com.miretia.xiaoer_public.house.choosephotos.ImageGridActivity;
 import com.miretia.xiaoer_public.house.choosephotos.ImageItem;
 import com.miretia.xiaoer_public.house.choosephotos.ImageItemKeeper;

@@ -41,7 +41,7 @@ import com.miretia.xiaoer_public.function_package.base.BaseHouseFragment;
 import com.miretia.xiaoer_public.function_package.filter.CommonFilterActivity;
 import com.miretia.xiaoer_public.function_package.release.rentalshops.ShopsOfficeCertificationActivity;
 import com.miretia.xiaoer_public.function_package.user.bean.User;
-import com.miretia.xiaoer_public.house.adapter.MyGridViewForScrollView;
+import com.miretia.agent.tool.MyGridViewForScrollView;
 import com.miretia.xiaoer_public.house.choosephotos.ImageGridActivity;
 import com.miretia.xiaoer_public.house.choosephotos.ImageItem;
 import com.miretia.xiaoer_public.house.choosephotos.ImageItemKeeper;

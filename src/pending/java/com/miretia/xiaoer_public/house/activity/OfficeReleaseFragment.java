@@ -21,7 +21,7 @@ import com.miretia.xiaoer_public.commonutil.helper.PromptHelper;
 import com.miretia.xiaoer_public.commonutil.view.MyLinearLayout;
 import com.miretia.xiaoer_public.component.PhoneCodeButton;
 import com.miretia.xiaoer_public.function_package.base.BaseHouseFragment;
-import com.miretia.xiaoer_public.house.adapter.MyGridViewForScrollView;
+import com.miretia.agent.tool.MyGridViewForScrollView;
 import com.miretia.xiaoer_public.house.choosephotos.ImageItemKeeper;
 
 import java.util.Map;

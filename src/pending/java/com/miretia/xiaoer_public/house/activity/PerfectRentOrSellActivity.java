@@ -25,7 +25,7 @@ import com.miretia.xiaoer_public.function.ManageRentHouseActivity;
 import com.miretia.xiaoer_public.function_package.filter.CommonFilterActivity;
 import com.miretia.xiaoer_public.function_package.user.bean.User;
 import com.miretia.xiaoer_public.house.adapter.FeaturesGridViewAdapter;
-import com.miretia.xiaoer_public.house.adapter.MyGridViewForScrollView;
+import com.miretia.agent.tool.MyGridViewForScrollView;
 import com.miretia.xiaoer_public.main.SupperFragmentActivity;
 
 import java.util.ArrayList;

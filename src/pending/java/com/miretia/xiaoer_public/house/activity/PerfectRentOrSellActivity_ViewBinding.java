@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.miretia.dalvinia_public.R;
 import com.miretia.xiaoer_public.commonutil.view.MyLinearLayout;
-import com.miretia.xiaoer_public.house.adapter.MyGridViewForScrollView;
+import com.miretia.agent.tool.MyGridViewForScrollView;
 
 public class PerfectRentOrSellActivity_ViewBinding implements Unbinder {
   private PerfectRentOrSellActivity target;

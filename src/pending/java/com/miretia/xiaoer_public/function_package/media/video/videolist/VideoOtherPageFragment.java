@@ -14,7 +14,7 @@ import com.miretia.dalvinia_public.R;
 import com.miretia.xiaoer_public.commonutil.Keys;
 import com.miretia.xiaoer_public.commonutil.helper.RequestHelper;
 import com.miretia.xiaoer_public.commonutil.view.BaseSwipeRefreshLayout;
-import com.miretia.xiaoer_public.house.adapter.MyGridViewForScrollView;
+import com.miretia.agent.tool.MyGridViewForScrollView;
 import com.miretia.xiaoer_public.main.SupperFragmentActivity;
 
 import java.util.HashMap;
