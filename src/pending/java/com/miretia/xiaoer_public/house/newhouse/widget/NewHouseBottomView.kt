@@ -56,7 +56,7 @@ class NewHouseBottomView @JvmOverloads constructor(
                 "113",
                 "Bottom-IM在线咨询-${houseDetail.projectName}"
             )
-            context.sendNewHouseMessage(projectId, houseDetail)
+            sendNewHouseMessage(context, projectId, houseDetail)
         }
         vb.telLayout.singleClicks().eventTrackingForNewHouse(
             context,
