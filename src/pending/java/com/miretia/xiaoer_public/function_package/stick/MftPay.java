@@ -13,6 +13,7 @@ import com.miretia.xiaoer_public.commonutil.helper.RequestHelper;
 import com.miretia.xiaoer_public.html.HtmlShowActivity;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.miretia.agent.management_module.callback.StatusBoolean;
 
 import java.util.Map;
 

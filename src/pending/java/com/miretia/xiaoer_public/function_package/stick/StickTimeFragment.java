@@ -29,6 +29,7 @@ import com.miretia.xiaoer_public.commonutil.helper.UserHelper;
 import com.miretia.xiaoer_public.commonutil.view.bigkoo.pickerview.TimePopupWindow;
 import com.miretia.xiaoer_public.function_package.user.bean.User;
 import com.miretia.xiaoer_public.html.HtmlShowActivity;
+import com.miretia.agent.management_module.callback.StatusBoolean;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
