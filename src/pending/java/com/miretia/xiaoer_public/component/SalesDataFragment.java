@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.miretia.dalvinia_public.R;
 import com.miretia.xiaoer_public.commonutil.helper.UserHelper;
 import com.miretia.xiaoer_public.function_package.tool.ToastUtils;
-import com.miretia.xiaoer_public.function_package.user.account.UserAccount;
+import com.miretia.xiaoer_public.function_package.user.model.UserAccount;
 import com.miretia.xiaoer_public.house.activity.NewHouseTypeActivity;
 import com.miretia.xiaoer_public.house.activity.SalesDataActivity;
 import com.miretia.xiaoer_public.house.adapter.SalesDataAdapter;

@@ -70,7 +70,7 @@ public class PasswordRedEnvelopeActivity extends SupperFragmentActivity implemen
         // page; any other value opens the dialog.
         Map<String, Object> redMap = new HashMap<>();
         // Reached only when logged in or after a successful login, so a user is expected here.
-        user = UserHelper.getLoginUser(this);
+        user = UserHelper.getUser(this);
         redMap.put("sessionId", user.getSessionId());
         redMap.put("command", contanst);
         RequestHelper.request(this, redMap, "https://api.portal.example/apiv1/active/viewRedPacket", Keys.NORMAL_RESULT, new RequestHelper.RequestCallback() {

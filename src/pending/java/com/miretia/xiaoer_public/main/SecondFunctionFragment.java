@@ -85,7 +85,7 @@ public class SecondFunctionFragment extends Fragment
         // Refreshed only while logged in. After a logout, loginUser keeps the last user.
         if (UserHelper.isLoggedIn(getActivity()))
         {
-            loginUser = UserHelper.getLoginUser(getActivity());
+            loginUser = UserHelper.getUser(getActivity());
         }
     }
 

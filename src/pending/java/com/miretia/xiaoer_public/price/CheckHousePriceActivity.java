@@ -142,7 +142,7 @@ public class CheckHousePriceActivity extends SupperFragmentActivity
         super.onResume();
         if (needLoad)
         {
-            loginUser = UserHelper.getLoginUser(this);
+            loginUser = UserHelper.getUser(this);
             loadPriceIndex();
             loadPriceMap();
             loadCalcResults(); // 获取估价记录
@@ -296,7 +296,7 @@ public class CheckHousePriceActivity extends SupperFragmentActivity
         {
             if (loginUser == null)
             {
-                loginUser = UserHelper.getLoginUser(this);
+                loginUser = UserHelper.getUser(this);
             }
             map.put("sessionId", loginUser.getSessionId());
         }

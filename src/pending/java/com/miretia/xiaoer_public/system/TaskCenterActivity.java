@@ -141,7 +141,7 @@ public class TaskCenterActivity extends SupperFragmentActivity implements View.O
 
     public void loadTaskData() {
         Map<String, Object> map = new HashMap<>();
-        loginUser = UserHelper.getLoginUser(this);
+        loginUser = UserHelper.getUser(this);
         map.put("sessionId", loginUser.getSessionId());
         RequestHelper.request(this, map, "http://api.example/apiv1/other/viewTaskIndex", Keys.NORMAL_RESULT, new RequestHelper.RequestCallback() {
             @Override
@@ -848,7 +848,7 @@ public class TaskCenterActivity extends SupperFragmentActivity implements View.O
 
     private void applyTransfer(){
         Map<String,Object> integralMap = new HashMap<>();
-        loginUser = UserHelper.getLoginUser(this);
+        loginUser = UserHelper.getUser(this);
         integralMap.put("sessionId", loginUser.getSessionId());
         RequestHelper.request(this, integralMap,"http://api.example/apiv1/other/applyTransfer", Keys.NORMAL_RESULT, new RequestHelper.RequestCallback() {
             @Override

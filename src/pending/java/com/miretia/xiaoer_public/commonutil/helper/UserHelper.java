@@ -27,6 +27,7 @@ import com.miretia.xiaoer_public.commonutil.SPUtils;
 import com.miretia.xiaoer_public.commonutil.dao.BaseDataDao;
 import com.miretia.xiaoer_public.function_package.user.activity.CodeLoginActivity;
 import com.miretia.xiaoer_public.function_package.user.bean.User;
+import com.miretia.xiaoer_public.function_package.user.model.UserAccount;
 import com.miretia.xiaoer_public.function_package.user.share_party.ShareForParty;
 import com.netease.nim.demo.config.preference.Preferences;
 import com.netease.nim.demo.event.OnlineStateEventManager;
@@ -206,6 +207,24 @@ public class UserHelper {
     public static boolean isLogin(Context context) {
         User user = UserHelper.getLoginUser(context);
         return user != null&&!user.isLogout();
+    }
+
+    public static boolean isLoggedIn(Context context) {
+        return isLogin(context);
+    }
+
+    /** The signed-in user as older screens read it; null when nobody is signed in. */
+    public static UserAccount getUser(Context context) {
+        User user = getLoginUser(context);
+        return user == null ? null : new UserAccount(user);
+    }
+
+    public static UserAccount getUserAccount(Context context) {
+        return getUser(context);
+    }
+
+    public static UserAccount getUserInfo(Context context) {
+        return getUser(context);
     }
 
     /*====================登陆判断✔️ end===================*/
