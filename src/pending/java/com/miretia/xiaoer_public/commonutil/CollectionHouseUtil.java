@@ -290,6 +290,27 @@ public class CollectionHouseUtil {
 		public void onChangeStatus(boolean isCollecting);
 	}
 
+	/** The callback names of the older map page: done, and the collected state. */
+	public interface CollectionCallback {
+		void onSuccess();
+	}
+
+	public interface CollectionStateCallback {
+		void onState(boolean state);
+	}
+
+	public void addCollection(Context context, Map<String, Object> param, CollectionCallback callback) {
+		addCollection(context, param, (OnOperationCollectionSuccessed) callback::onSuccess);
+	}
+
+	public void removeCollection(Context context, Map<String, Object> param, CollectionCallback callback) {
+		removeCollection(context, param, (OnOperationCollectionSuccessed) callback::onSuccess);
+	}
+
+	public void queryCollectionState(Context context, Map<String, Object> param, ImageView img, CollectionStateCallback callback) {
+		checkNewCollection(context, param, img, callback::onState);
+	}
+
 	/**
 	 * 将type参数转换为类目名称
 	 * @param type 房源类型（1=二手房, 2=租房, 4=新房）
