@@ -1315,4 +1315,82 @@ public class PromptHelper {
     void backWoMan();
   }
 
+
+  /* Older names of the calls above, as older screens use them. */
+
+  /** A number as text without trailing zeros ("8500.0" gives "8500"). */
+  public static String formatNumber(String number) {
+    return removeZero(number);
+  }
+
+  public static String formatAmount(String amount) {
+    return removeZero(amount);
+  }
+
+  public static String formatCount(String count) {
+    return removeZero(count);
+  }
+
+  public static String formatDecimal(String number) {
+    return removeZero(number);
+  }
+
+  public static String formatPrice(String price) {
+    return removeZero(price);
+  }
+
+  public static String formatValue(String value) {
+    return removeZero(value);
+  }
+
+  /** A panorama's photo id as the viewer takes it ("101.0" gives "101"). */
+  public static String panoramaParam(String photoId) {
+    return removeZero(photoId);
+  }
+
+  public static String formatText(Context context, String html) {
+    return delHTMLTag(context, html);
+  }
+
+  public static void showMessage(Context context, String text) {
+    displayMessage(context, text);
+  }
+
+  public static void showMessage(Context context, int resourceId) {
+    displayMessage(context, resourceId);
+  }
+
+  public static void showToast(Context context, String text) {
+    displayMessage(context, text);
+  }
+
+  public static void show(Context context, int resourceId) {
+    displayMessage(context, resourceId);
+  }
+
+  /** Asks the user to sign in (one-tap where offered, else the code sign-in screen). */
+  public static void showLoginPrompt(Activity context) {
+    fastLogin(context);
+  }
+
+  public static void promptLogin(Activity context) {
+    fastLogin(context);
+  }
+
+  public static void toLogin(Activity context) {
+    fastLogin(context);
+  }
+
+  public static void showLoginDialog(Activity context) {
+    fastLogin(context);
+  }
+
+  public static void showPrompt(Activity context) {
+    fastLogin(context);
+  }
+
+  /** Opens the dialer with the sales number (name: whose number it is). */
+  public static void showCallDialog(Activity context, String name, String tel) {
+    com.miretia.xiaoer_public.commonutil.PhoneUtil.getTel(context, name, tel);
+  }
 }
