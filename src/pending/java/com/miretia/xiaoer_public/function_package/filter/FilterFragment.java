@@ -1745,6 +1745,19 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
         cleanFilterBean();
     }
 
+    /* Older names of setKind and cleanFilterBean. */
+    public void setFilterType(int kind, FilterBean mdata) {
+        setKind(kind, mdata);
+    }
+
+    public void setFilterOptions(int kind, FilterBean mdata) {
+        setKind(kind, mdata);
+    }
+
+    public void resetFilter(int kind, FilterBean mFilterBean) {
+        cleanFilterBean(kind, mFilterBean);
+    }
+
     /// Filter统计
     private void initFilterRecorder() {
         // The head's filterLastName holds the tab's default label. It is used when a level is set
