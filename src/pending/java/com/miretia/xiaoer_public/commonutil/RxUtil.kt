@@ -7,7 +7,6 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import autodispose2.AutoDispose
-import autodispose2.AutoDisposeConverter
 import autodispose2.ObservableSubscribeProxy
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import com.jakewharton.rxbinding4.view.clicks
@@ -15,7 +14,6 @@ import com.miretia.xiaoer_public.commonutil.helper.PromptHelper
 import com.miretia.xiaoer_public.commonutil.helper.UserHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.ObservableTransformer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlin.Unit
@@ -93,25 +91,3 @@ fun Context.toActivity(): Activity {
     return context
 }
 
-/**
- * The same helpers in the static form that Java code and some Kotlin code call: RxUtil.autoDispose(owner),
- * RxUtil.singleClick(), RxUtil.getSchedulerComposer(), RxUtil.getLifecycleOwner(view).
- */
-object RxUtil {
-    @JvmStatic
-    fun <T : Any> autoDispose(owner: LifecycleOwner): AutoDisposeConverter<T> =
-        AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY))
-
-    @JvmStatic
-    fun <T : Any> singleClick(): ObservableTransformer<T, T> =
-        ObservableTransformer { it.throttleFirst(500, TimeUnit.MILLISECONDS) }
-
-    @JvmStatic
-    fun <T : Any> getSchedulerComposer(): ObservableTransformer<T, T> =
-        ObservableTransformer {
-            it.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        }
-
-    @JvmStatic
-    fun getLifecycleOwner(view: View): LifecycleOwner = view.getLifecycleOwner()
-}
