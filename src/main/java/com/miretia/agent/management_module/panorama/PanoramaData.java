@@ -13,7 +13,7 @@ public class PanoramaData {
 
     private String panoId;
     /**
-     * 0 nothing happened yet, 1 a panorama was shot, 2 a draft was saved.
+     * 0 unchanged, 1 a panorama (panoId) was made, 2 the panorama was removed.
      */
     private int status;
 
