@@ -32,6 +32,7 @@ import com.miretia.xiaoer_public.commonutil.helper.RequestHelper;
 import com.miretia.xiaoer_public.commonutil.helper.UserHelper;
 import com.miretia.xiaoer_public.commonutil.tools.IMTool;
 import com.miretia.xiaoer_public.html.HtmlShowActivity;
+import com.miretia.xiaoer_public.function_package.dynamic.Love;
 import com.miretia.xiaoer_public.main.SupperFragmentActivity;
 import com.netease.nim.demo.session.SessionHelper;
 import com.netease.nim.demo.session.extension.DynamicAttachment;
@@ -276,7 +277,7 @@ public class DynamicPreviewActivity extends SupperFragmentActivity implements Vi
         public boolean onDoubleTap(MotionEvent e) {
             // The animation is placed at raw screen coordinates, and the double tap also sends a
             // like request.
-            likeView.addLove(e.getRawX(), e.getRawY());
+            likeView.addLoveView(e.getRawX(), e.getRawY());
             onDoubleTapLike();
             return super.onDoubleTap(e);
         }

@@ -43,7 +43,7 @@ import com.miretia.agent.management_module.choosephotos.agent.ImageItemKeeperAge
 import com.miretia.agent.management_module.choosephotos.dalvinia.ImageItemF;
 import com.miretia.agent.management_module.choosephotos.dalvinia.ImageItemKeeperF;
 import com.miretia.agent.management_module.choosephotos.dalvinia.ShowFillImg;
-import com.miretia.agent.management_module.dialog.SimpleDialog;
+import com.miretia.xiaoer_public.commonutil.view.dialog.SimpleDialog;
 import com.miretia.agent.management_module.wheelview.listener.OnDismissListener;
 import com.miretia.agent.tool.SelectImagePopupToolAgent;
 import com.miretia.agent.tool.SelectImagePopupToolFb;

@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.miretia.agent.management_module.choosephotos.agent.ImageItemAgent;
 import com.miretia.agent.management_module.choosephotos.agent.ImageItemKeeperAgent;
-import com.miretia.agent.management_module.dialog.SimpleDialog;
+import com.miretia.xiaoer_public.commonutil.view.dialog.SimpleDialog;
 import com.miretia.agent.management_module.wheelview.ProjectDataMap;
 import com.miretia.agent.management_module.wheelview.listener.ReleasePickerCustomAgentListener;
 import com.miretia.agent.management_module.window.ReleaseSetPagePopupwindow;
