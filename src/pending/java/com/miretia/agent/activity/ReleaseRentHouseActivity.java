@@ -129,15 +129,15 @@ public class ReleaseRentHouseActivity extends ReleaseBaseAgentActivity implement
 
     private void createBaseData() {
         List<ProjectDataMap> list;
-        ProjectDataMap<String> dataMap;
+        ProjectDataMap<String, String> dataMap;
         Map<String, Object> mapm;
         // 出租方式
         list = new ArrayList<ProjectDataMap>();
-        dataMap = new ProjectDataMap<String>("rentType");
+        dataMap = new ProjectDataMap<String, String>("rentType");
         dataMap.put("rentType", "整租");
         dataMap.put("id", "1");
         list.add(dataMap);
-        dataMap = new ProjectDataMap<String>("rentType");
+        dataMap = new ProjectDataMap<String, String>("rentType");
         dataMap.put("rentType", "合租");
         dataMap.put("id", "2");
         list.add(dataMap);
@@ -169,9 +169,9 @@ public class ReleaseRentHouseActivity extends ReleaseBaseAgentActivity implement
         ProjectDataMap toiletData;
         int roomIndex = -100, hallIndex = -100, toiletIndex = -100;
         for (int i = 0; i < 16; i++) {
-            roomData = new ProjectDataMap<String>("room");
-            hallData = new ProjectDataMap<String>("hall");
-            toiletData = new ProjectDataMap<String>("toilet");
+            roomData = new ProjectDataMap<String, String>("room");
+            hallData = new ProjectDataMap<String, String>("hall");
+            toiletData = new ProjectDataMap<String, String>("toilet");
             roomData.put("room", i + "室");
             roomData.put("id", String.valueOf(i));
 
@@ -223,7 +223,7 @@ public class ReleaseRentHouseActivity extends ReleaseBaseAgentActivity implement
         ProjectDataMap totalfloordata;
         int totalFloorIndex = -100, floorIndex = -100;
         for (int i = -9; i <= -1; i++) {
-            floordata = new ProjectDataMap<String>("floor");
+            floordata = new ProjectDataMap<String, String>("floor");
             floordata.put("floor", i + "楼");
             floordata.put("id", String.valueOf(i));
             floorList.add(floordata);
@@ -232,8 +232,8 @@ public class ReleaseRentHouseActivity extends ReleaseBaseAgentActivity implement
             }
         }
         for (int i = 1; i <= 99; i++) {
-            floordata = new ProjectDataMap<String>("floor");
-            totalfloordata = new ProjectDataMap<String>("totalFloor");
+            floordata = new ProjectDataMap<String, String>("floor");
+            totalfloordata = new ProjectDataMap<String, String>("totalFloor");
 
             floordata.put("floor", i + "楼");
             floordata.put("id", String.valueOf(i));
@@ -611,7 +611,7 @@ public class ReleaseRentHouseActivity extends ReleaseBaseAgentActivity implement
             // -100 marks that no row matched the stored pay-way id. select1 is then left unset.
             int payWayIndex = -100;
             for (int i = 0; i < contentList.size(); i++) {
-                ProjectDataMap dataMap = new ProjectDataMap<String>("name");
+                ProjectDataMap dataMap = new ProjectDataMap<String, String>("name");
                 dataMap.putAll(contentList.get(i));
                 areaList.add(dataMap);
                 id = (String) dataMap.get("id");
@@ -650,7 +650,7 @@ public class ReleaseRentHouseActivity extends ReleaseBaseAgentActivity implement
             int typeIndex = -100;
             int puTongIdex = 0;
             for (int i = 0; i < contentList.size(); i++) {
-                ProjectDataMap dataMap = new ProjectDataMap<String>("name");
+                ProjectDataMap dataMap = new ProjectDataMap<String, String>("name");
                 dataMap.putAll(contentList.get(i));
                 areaList.add(dataMap);
                 name = (String) dataMap.get("name");
@@ -705,7 +705,7 @@ public class ReleaseRentHouseActivity extends ReleaseBaseAgentActivity implement
             String id;
             int forwardIndex = -100;
             for (int i = 0; i < contentList.size(); i++) {
-                ProjectDataMap dataMap = new ProjectDataMap<String>("name");
+                ProjectDataMap dataMap = new ProjectDataMap<String, String>("name");
                 dataMap.putAll(contentList.get(i));
                 areaList.add(dataMap);
                 id = (String) dataMap.get("id");
@@ -752,7 +752,7 @@ public class ReleaseRentHouseActivity extends ReleaseBaseAgentActivity implement
             String id;
             int fitmmentIndex = -100;
             for (int i = 0; i < contentList.size(); i++) {
-                ProjectDataMap dataMap = new ProjectDataMap<String>("name");
+                ProjectDataMap dataMap = new ProjectDataMap<String, String>("name");
                 dataMap.putAll(contentList.get(i));
                 areaList.add(dataMap);
                 id = (String) dataMap.get("id");
@@ -791,7 +791,7 @@ public class ReleaseRentHouseActivity extends ReleaseBaseAgentActivity implement
             int rentSexIndex = -100;
             int nullIndex = 0;
             for (int i = 0; i < contentList.size(); i++) {
-                ProjectDataMap dataMap = new ProjectDataMap<String>("name");
+                ProjectDataMap dataMap = new ProjectDataMap<String, String>("name");
                 dataMap.putAll(contentList.get(i));
                 areaList.add(dataMap);
                 id = (String) dataMap.get("id");
@@ -911,7 +911,7 @@ public class ReleaseRentHouseActivity extends ReleaseBaseAgentActivity implement
 
         //图片
         List<Map<String, Object>> imageList = (List<Map<String, Object>>) houseMsgMap.get("picEntityList");
-        prepareNetImageItem(imageList, "smallimageurl");
+        prepareNetImageItem((List) imageList, "smallimageurl");
 
         showImage(5);
         showImage(6, 1);
