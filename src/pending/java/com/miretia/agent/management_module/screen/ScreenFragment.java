@@ -150,7 +150,8 @@ public class ScreenFragment extends Fragment implements View.OnClickListener {
         openColumn = column;
         List<String> names = new ArrayList<>();
         for (Map<String, Object> option : options) {
-            names.add(String.valueOf(option.get(ScreenKeys._NAME)));
+            Object name = option.containsKey(ScreenKeys._NAME) ? option.get(ScreenKeys._NAME) : option.get("regionName");
+            names.add(String.valueOf(name));
         }
         contentList.setAdapter(new ArrayAdapter<>(requireContext(), R.layout.screen_item, R.id.screen_item, names));
         contentList.setOnItemClickListener((parent, view, position, id) -> {
