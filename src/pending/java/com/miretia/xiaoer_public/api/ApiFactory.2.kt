@@ -36,7 +36,7 @@ fun Context.getUUID():String{
 fun <T : Any> Observable<T>.toResultEntity(): Observable<ResultEntity<T>> {
     return compose { o ->
         o.map { t ->
-            ResultEntity<T>(t,err=null)
+            ResultEntity<T>(t,error=null)
         }.onErrorReturn { n ->
             Log.e("TAG", "err: ${n.message}")
             ResultEntity<T>(null, ErrorEntity("\u7f51\u7edc\u5f02\u5e38, \u7a0d\u540e\u91cd\u8bd5"))

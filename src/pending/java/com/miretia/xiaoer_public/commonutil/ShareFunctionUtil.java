@@ -427,20 +427,4 @@ public class ShareFunctionUtil {
         new ShareForParty(activity).setShareInfo(share).setShareType(ShareType.WEIXIN, ShareType.WEIXIN_CIRCLE)
                 .setResultListener(new ShareListener(activity, share)).shareOpen();
     }
-
-    /* The older names of showShare. */
-    public static void share(Activity activity, boolean shortenTitle, String desc, boolean shareTitle, String title,
-                             String linkUrl, String content, String imagePathUrl, String wxContent) {
-        showShare(activity, shortenTitle, desc, shareTitle, title, linkUrl, content, imagePathUrl, wxContent);
-    }
-
-    public static void shareWithImageRes(Activity activity, boolean shortenTitle, String desc, boolean shareTitle, String title,
-                                         String linkUrl, String content, String imagePathUrl, int defaultImg, String wxContent) {
-        showShare(activity, shortenTitle, desc, shareTitle, title, linkUrl, content, imagePathUrl, defaultImg, wxContent);
-    }
-
-    public static void share(Context context, String title, String linkUrl, String content, String imagePathUrl,
-                             int defaultImg, String wxContent) {
-        showShare(context, title, linkUrl, content, imagePathUrl, defaultImg, wxContent);
-    }
 }

@@ -468,35 +468,4 @@ public class DownloadPictureHelper {
         }
     }
 
-
-
-    /* The loading calls under the names older screens use. */
-    public void loadImage(Context context, String url, ImageView target) {
-        downPic(context, url, target);
-    }
-
-    public void loadImage(Context context, String url, ImageView target, int defaultImage) {
-        downPic(context, url, target, defaultImage);
-    }
-
-    public void loadFullImage(Context context, String url, ImageView target) {
-        downPic(context, url, target);
-    }
-
-    public void displayImage(Context context, String url, ImageView target) {
-        downPic(context, url, target);
-    }
-
-    public void showPicture(Context context, String url, ImageView target) {
-        downPic(context, url, target);
-    }
-
-    /** A width or height of 0 or less loads at the view's own size. */
-    public void loadImageWithSize(Context context, String url, ImageView target, int defaultImage, int reqWidth, int reqHeight) {
-        if (reqWidth <= 0 || reqHeight <= 0) {
-            downPic(context, url, target, defaultImage);
-        } else {
-            downPic(context, url, target, defaultImage, reqWidth, reqHeight);
-        }
-    }
 }

@@ -13,9 +13,9 @@ open class BaseActivity<VB : ViewBinding>(
 ) : SupperFragmentActivity(statusBarTheme) {
     @get:JvmName("binding")
     lateinit var vb: VB
+        protected set
 
     fun getVb(): VB = vb
-        protected set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
