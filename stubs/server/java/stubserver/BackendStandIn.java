@@ -209,6 +209,9 @@ public final class BackendStandIn {
             Object[] out = dispatch(r);
             byte[] body = out[2] instanceof byte[] ? (byte[]) out[2] : GSON.toJson(out[2]).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", (String) out[1]);
+            if (out.length > 3) {
+                ((Map<?, ?>) out[3]).forEach((k, v) -> ex.getResponseHeaders().set((String) k, (String) v));
+            }
             ex.sendResponseHeaders((Integer) out[0], body.length == 0 ? -1 : body.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(body);
@@ -245,6 +248,14 @@ public final class BackendStandIn {
         r.pro = rt.env.equals("pro");
         String what = r.method + " " + r.host + r.path + " " + r.params + " -> " + rt;
         try {
+            if (rt.op.equals("oss")) {
+                // An object stored as the Aliyun OSS API answers a PutObject or an upload part: 200,
+                // the body's MD5 as ETag, no body. The bytes are not kept.
+                log(what + " " + r.body.length + " bytes");
+                String etag = "\"" + Store.md5Hex(r.body) + "\"";
+                return new Object[] {200, "application/xml", new byte[0],
+                        Map.of("ETag", etag, "x-oss-request-id", Long.toHexString(System.nanoTime()))};
+            }
             if (rt.op.equals("file")) {
                 byte[] f = read("static/" + rt.colls[0]);
                 log(what);

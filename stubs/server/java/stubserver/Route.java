@@ -9,7 +9,7 @@ import java.util.Map;
 
 /** A route: path pattern, envelope, operation, collections and options (see routes.tsv). */
 final class Route {
-    /** One condition of the filter option: request param, record field, and '=', '~', '>' or '<'. */
+    /** One condition of the filter option: request param, record field, and '=', '~', '>', '<' or '^'. */
     static final class Cond {
         final String param;
         final String field;
@@ -23,7 +23,7 @@ final class Route {
     }
 
     private static final List<String> OPS = List.of("list", "detail", "add", "update", "save", "delete", "toggle",
-            "exists", "value", "member", "sendCode", "verifyCode", "login", "refresh", "file");
+            "exists", "value", "member", "sendCode", "verifyCode", "login", "refresh", "file", "oss");
 
     final String path;
     final String[] segs;
@@ -55,7 +55,7 @@ final class Route {
             }
         }
         for (String f : list("filter")) {
-            int i = indexOfAny(f, "=~><:");
+            int i = indexOfAny(f, "=~><:^");
             if (i < 0) {
                 filter.add(new Cond(f, f, '='));
             } else {

@@ -229,7 +229,7 @@ final class Store {
         return e;
     }
 
-    /** '=' equal (a list field: any element; a comma list param: any item), '~' contains, '>' field at least, '<' at most. */
+    /** '=' equal (a list field: any element; a comma list param: any item), '~' contains, '>' field at least, '<' at most, '^' above (a cursor). */
     private static boolean matches(JsonElement field, String want, char op) {
         if (field == null || field.isJsonNull()) {
             return false;
@@ -247,10 +247,11 @@ final class Store {
             case '~':
                 return have.toLowerCase().contains(want.toLowerCase());
             case '>':
-            case '<': {
+            case '<':
+            case '^': {
                 BigDecimal h = num(have);
                 BigDecimal w = num(want);
-                return h == null || w == null || (op == '>' ? h.compareTo(w) >= 0 : h.compareTo(w) <= 0);
+                return h == null || w == null || (op == '>' ? h.compareTo(w) >= 0 : op == '<' ? h.compareTo(w) <= 0 : h.compareTo(w) > 0);
             }
             default:
                 for (String one : want.split(",")) {
@@ -471,6 +472,20 @@ final class Store {
     private static String norm(String s) {
         BigDecimal n = num(s);
         return n == null ? s : n.stripTrailingZeros().toPlainString();
+    }
+
+    /** Upper-case hex MD5 of bytes. */
+    static String md5Hex(byte[] data) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(data);
+            StringBuilder b = new StringBuilder();
+            for (byte x : d) {
+                b.append(String.format("%02X", x));
+            }
+            return b.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static String md5(String s) {
