@@ -461,7 +461,7 @@ class VideoChannelActivity : BaseActivity<ActivityChannelVideoBinding>(SupperFra
             lifecycleScope.launch {
                 val compressResult =
                     videoCompressor.compressVideo(inputPath = videoEvent.videoPath,
-                        progressListener = object : ((Int) -> Unit) {
+                        onProgress = object : ((Int) -> Unit) {
                             override fun invoke(progress: Int) {
                                 LogUtil.e("SimpleUsage", "压缩进度: $progress")
                                 // The progress callback may arrive off the main thread, so the

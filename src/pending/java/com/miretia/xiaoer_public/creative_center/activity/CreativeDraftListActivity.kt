@@ -69,7 +69,7 @@ class CreativeDraftListActivity :
         // one editor, serialized as JSON under "draft".
         adapter.itemClicks()
             .map { adapter.data[it] }
-            .filter { it.isTextImage() }
+            .filter { it.isTextImage }
             .schedule()
             .autoDispose(this)
             .subscribe {
@@ -80,7 +80,7 @@ class CreativeDraftListActivity :
 
         adapter.itemClicks()
             .map { adapter.data[it] }
-            .filter { !it.isTextImage() }
+            .filter { !it.isTextImage }
             .schedule()
             .autoDispose(this)
             .subscribe {
@@ -132,7 +132,7 @@ class CreativeDraftListActivity :
             val vb = holder.vb
             // Each branch sets both the image and the background, because a recycled holder still
             // carries the previous draft's cover.
-            if (item.isTextImage()) {
+            if (item.isTextImage) {
                 vb.ivDraftType.setImageResource(R.drawable.icon_creative_pic)
                 // Only the first photo of an image-text draft is used as its cover.
                 val media = item.draftImageText?.photoList?.firstOrNull()

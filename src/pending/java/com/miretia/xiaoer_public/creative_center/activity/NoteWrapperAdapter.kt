@@ -17,7 +17,7 @@ import com.miretia.xiaoer_public.price.ScreenUtil
 import com.squareup.picasso.Picasso
 import java.io.File
 
-private class NoteWrapperAdapter(data: MutableList<NoteWrapper>) :
+class NoteWrapperAdapter(data: MutableList<NoteWrapper>) :
     MultiTypeAdapter<NoteWrapper>(data) {
 
     init {
@@ -44,7 +44,7 @@ private class NoteWrapperAdapter(data: MutableList<NoteWrapper>) :
             // count from all drafts, and an empty list shows "0".
             val draftList = DraftUtil.getDraftList(context)
             draftList.firstOrNull()?.apply {
-                if (isTextImage()) {
+                if (isTextImage) {
                     ivDraftType.setImageResource(R.drawable.icon_creative_pic)
                     draftImageText?.photoList?.firstOrNull()?.apply {
                         Picasso.get().load(File(imagePath)).into(ivDraftCover)

@@ -192,7 +192,7 @@ class AssociationNewHouseFragment : BasePagerFragment<FragmentNewAssociationBind
         /**
          * The item layout's root view is cast to a TextView, so that layout must be a TextView.
          */
-        private class TypeAdapter(data: List<String>) : QuickAdapter<String, ItemHomeNewHouseTypeBinding>(data) {
+        class TypeAdapter(data: List<String>) : QuickAdapter<String, ItemHomeNewHouseTypeBinding>(data) {
             override fun convert(holder: VBViewHolder<ItemHomeNewHouseTypeBinding>, item: String) {
                 (holder.itemView as TextView).text = item
             }

@@ -14,11 +14,15 @@ import com.miretia.dalvinia_public.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
-/** The pictures (URLs) of a published note, shown in a row while the note is edited. */
+/**
+ * The pictures of a published note, shown in a row while the note is edited. The note detail
+ * sends them as {photoUrl} objects (as the carousel reads them); plain URLs are taken too.
+ */
 public class PicTextMgrAdapter extends RecyclerView.Adapter<PicTextMgrAdapter.PicHolder> {
     private final Context context;
-    private List<String> itemList = new ArrayList<>();
+    private List<?> itemList = new ArrayList<>();
 
     public PicTextMgrAdapter(Context context) {
         this.context = context;
@@ -37,9 +41,17 @@ public class PicTextMgrAdapter extends RecyclerView.Adapter<PicTextMgrAdapter.Pi
 
     @Override
     public void onBindViewHolder(@NonNull PicHolder holder, int position) {
-        Glide.with(context).load(itemList.get(position)).placeholder(R.drawable.page_list_img_jzz)
+        Glide.with(context).load(urlOf(itemList.get(position))).placeholder(R.drawable.page_list_img_jzz)
                 .centerCrop().into(holder.imgPic);
         holder.imgEdit.setVisibility(View.GONE);
+    }
+
+    private static String urlOf(Object item) {
+        if (item instanceof Map) {
+            Object url = ((Map<?, ?>) item).get("photoUrl");
+            return url == null ? null : url.toString();
+        }
+        return item == null ? null : item.toString();
     }
 
     @Override

@@ -147,7 +147,7 @@ public class ImageTextDetailsActivity  extends SupperFragmentActivity implements
                     @Override
                     public void doSuccess(Map<String, Object> result) {
                         Map<String, Object> data = (Map<String, Object>) result.get("content");
-                        List<String> imageList =(List<String>) data.get("pics");
+                        List<Map<String, Object>> imageList =(List<Map<String, Object>>) data.get("pics");
                         // The carousel exists only after a successful response. onDestroy
                         // null-checks it for the case where the request failed or never returned.
                         carousel = new Carousel(ImageTextDetailsActivity.this, ll_indicator, viewPager2, imageList);

@@ -333,7 +333,7 @@ public class DyMorePopupwindow implements View.OnClickListener {
         map.put("id", id);
 
         String url = "https://ltapi.house-portal.example/apiv1/note/delVideoAndNote";
-        String method = Keys.NORMAL_RESULT;
+        int[] method = Keys.NORMAL_RESULT;
         // The request uses the application context, while the prompts use the host activity.
         RequestHelper.readDataFromUrl(MyApp.mContext, map, url, method, new RequestHelper.RequestCallback() {
             @Override
