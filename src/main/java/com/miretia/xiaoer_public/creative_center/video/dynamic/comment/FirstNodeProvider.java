@@ -4,11 +4,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.miretia.dalvinia_public.R;
-import com.miretia.xiaoer_public.commonutil.helper.DownloadPictureHelper;
 
 /**
  * Row of a first-level comment (main_commend_layout): avatar, nickname, the author and
@@ -31,11 +31,8 @@ public class FirstNodeProvider extends BaseNodeProvider {
     public void convert(BaseViewHolder helper, BaseNode item) {
         FirstNode node = (FirstNode) item;
         ImageView avatar = helper.getView(R.id.first_imgAvatar);
-        if (!TextUtils.isEmpty(node.getUserAvatar())) {
-            DownloadPictureHelper.getInstance().downPic(getContext(), node.getUserAvatar(), avatar);
-        } else {
-            avatar.setImageResource(R.drawable.page_list_img_jzz);
-        }
+        Glide.with(getContext()).load(TextUtils.isEmpty(node.getUserAvatar()) ? null : node.getUserAvatar())
+                .placeholder(R.drawable.page_list_img_jzz).into(avatar);
         helper.setText(R.id.first_tvCommentNickname, node.getUserNickName());
         helper.setText(R.id.first_tvCommentContent, node.getContent());
         helper.setText(R.id.first_tvTime, CommentText.timeAndProvince(node.getTime(), node.getProvince()));

@@ -4,11 +4,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.miretia.dalvinia_public.R;
-import com.miretia.xiaoer_public.commonutil.helper.DownloadPictureHelper;
 
 /**
  * Row of a reply (child_commend_layout): avatar, "nickname ▶ replied-to nickname", the author and
@@ -30,11 +30,8 @@ public class SecondNodeProvider extends BaseNodeProvider {
     public void convert(BaseViewHolder helper, BaseNode item) {
         SecondNode node = (SecondNode) item;
         ImageView avatar = helper.getView(R.id.second_imgAvatar);
-        if (!TextUtils.isEmpty(node.getUserAvatar())) {
-            DownloadPictureHelper.getInstance().downPic(getContext(), node.getUserAvatar(), avatar);
-        } else {
-            avatar.setImageResource(R.drawable.page_list_img_jzz);
-        }
+        Glide.with(getContext()).load(TextUtils.isEmpty(node.getUserAvatar()) ? null : node.getUserAvatar())
+                .placeholder(R.drawable.page_list_img_jzz).into(avatar);
         helper.setText(R.id.second_tvCommentNickname, node.getUserNickName());
         boolean toSomeone = !TextUtils.isEmpty(node.getToUserNickName());
         helper.setText(R.id.second_tvTriangle, "▶");
