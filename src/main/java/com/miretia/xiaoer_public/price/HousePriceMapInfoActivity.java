@@ -80,9 +80,9 @@ public class HousePriceMapInfoActivity extends SupperFragmentActivity implements
         marksImage.setVisibility(View.VISIBLE);
 
         filterFragment = new FilterFragment();
-        filterFragment.setOnFilterSelectListener(filterSelectListener);
+        filterFragment.setFilterListener(filterSelectListener);
         filterFragment.setFilterType(33, (FilterBean) null);
-        filterFragment.setOnFilterShowListener(filterShowListener);
+        filterFragment.setShowFilter(filterShowListener);
         // The city-level price and rate are kept so that clearing the filter can restore them
         // without a request.
         price = getIntent().getStringExtra("price");
@@ -102,16 +102,16 @@ public class HousePriceMapInfoActivity extends SupperFragmentActivity implements
         loadSubPrices(HousePriceRankingFragment.KEY_CITY, null, "0");
     }
 
-    FilterFragment.FilterShowListener filterShowListener = new FilterFragment.FilterShowListener() {
+    FilterFragment.CheckShowFilter filterShowListener = new FilterFragment.CheckShowFilter() {
         @Override
-        public void onShowChanged(boolean isShow) {
+        public void onCheck(boolean isShow) {
 
         }
     };
 
-    FilterFragment.FilterSelectListener filterSelectListener = new FilterFragment.FilterSelectListener() {
+    FilterFragment.OnFilterChangeListener filterSelectListener = new FilterFragment.OnFilterChangeListener() {
         @Override
-        public void onFilterSelected(FilterFragment.FilterSelection selector, Map<String, Object> map) {
+        public void onSelected(FilterFragment.FilterRecorder selector, Map<String, Object> map) {
             // Plate is checked before region because a plate selection also carries regionId and
             // regionIdname. A plate therefore wins when both are present.
             if (map.containsKey("plateId") && !TextUtils.isEmpty((String) map.get("plateId"))) {
