@@ -79,14 +79,14 @@ class InformationCorrectionActivity : BaseActivity<ActivityCorrectionInformation
                 // If content is not a list, the call returns without creating the adapter.
                 val list: MutableList<Any?> = jsonMap["content"] as? MutableList<Any?> ?: return
                 helpFindHouseAdapter = HelpFindHouseAdapter(this@InformationCorrectionActivity, list)
-                helpFindHouseAdapter.moreSelect = 1
+                helpFindHouseAdapter.setMoreSelect(1)
                 vb.gvTypeInformation?.apply {
                     adapter = helpFindHouseAdapter
                     setOnItemClickListener { _, _, position, _ ->
                         val map: Map<String, Any>? = list.getOrNull(position) as Map<String, Any>?
                         val id = map?.get("id") as? String ?: return@setOnItemClickListener
                         type = id
-                        helpFindHouseAdapter.name = type
+                        helpFindHouseAdapter.setName(type)
                         helpFindHouseAdapter.notifyDataSetChanged()
                     }
                 }

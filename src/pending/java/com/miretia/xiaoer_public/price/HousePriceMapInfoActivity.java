@@ -80,9 +80,9 @@ public class HousePriceMapInfoActivity extends SupperFragmentActivity implements
         marksImage.setVisibility(View.VISIBLE);
 
         filterFragment = new FilterFragment();
-        filterFragment.setFilterListener(filterSelectListener);
+        filterFragment.setOnFilterSelectListener(filterSelectListener);
         filterFragment.setFilterType(33, (FilterBean) null);
-        filterFragment.setShowFilter(filterShowListener);
+        filterFragment.setOnFilterShowListener(filterShowListener);
         // The city-level price and rate are kept so that clearing the filter can restore them
         // without a request.
         price = getIntent().getStringExtra("price");
@@ -102,16 +102,16 @@ public class HousePriceMapInfoActivity extends SupperFragmentActivity implements
         loadSubPrices(HousePriceRankingFragment.KEY_CITY, null, "0");
     }
 
-    FilterFragment.CheckShowFilter filterShowListener = new FilterFragment.CheckShowFilter() {
+    FilterFragment.FilterShowListener filterShowListener = new FilterFragment.FilterShowListener() {
         @Override
-        public void onCheck(boolean isShow) {
+        public void onShowChanged(boolean isShow) {
 
         }
     };
 
-    FilterFragment.OnFilterChangeListener filterSelectListener = new FilterFragment.OnFilterChangeListener() {
+    FilterFragment.FilterSelectListener filterSelectListener = new FilterFragment.FilterSelectListener() {
         @Override
-        public void onSelected(FilterFragment.FilterRecorder selector, Map<String, Object> map) {
+        public void onFilterSelected(FilterFragment.FilterSelection selector, Map<String, Object> map) {
             // Plate is checked before region because a plate selection also carries regionId and
             // regionIdname. A plate therefore wins when both are present.
             if (map.containsKey("plateId") && !TextUtils.isEmpty((String) map.get("plateId"))) {

@@ -80,7 +80,7 @@ public class FriendsContributionActivity extends SupperFragmentActivity implemen
         // waiting on each other.
         loadContributions(page, 20);
         loadInvitationCode();
-        rfFriendContribution.setOnFreshOrMoreListener(new BaseSwipeRefreshLayout.OnFreshOrMoreListener() {
+        rfFriendContribution.setOnFreshOrMoreListener(new BaseSwipeRefreshLayout.RefreshListener() {
             @Override
             public void onRefresh() {
                 // The list is emptied before the request is sent, so the page 1 reply starts a

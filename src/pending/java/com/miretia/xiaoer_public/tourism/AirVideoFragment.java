@@ -426,7 +426,7 @@ public class AirVideoFragment extends Fragment {
             mRecyclerView.setLayoutManager(mLayoutManager);
             mRecyclerView.setAdapter(airAdapter);
         }
-        List<Map> mapList = (List<Map>) tmp.get("content");
+        List<Map<String, Object>> mapList = (List<Map<String, Object>>) tmp.get("content");
         if(mapList != null && mapList.size() > 0){
             int addPos = 0;
             // The current page's position is kept so the list can return to it after being

@@ -52,6 +52,12 @@ public class MyGifView extends View {
         invalidate();
     }
 
+    /** Restarts the animation at the given time (ms) into the movie. */
+    public void setMovieTime(int time) {
+        movieStart = SystemClock.uptimeMillis() - time;
+        invalidate();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = movie != null ? movie.width() : still != null ? Math.max(still.getIntrinsicWidth(), 0) : 0;

@@ -172,7 +172,7 @@ class BuyBusinessHouseFragment : BasePagerFragment<FragmentBuyBusinessHouseBindi
             officeData()
         }
         othersAdapter = HelpFindHouseAdapter(activity!!, list)
-        othersAdapter!!.moreSelect = 1
+        othersAdapter!!.setMoreSelect(1)
         if (null == vb.findHouseRentOthersGrid) return
         vb.findHouseRentOthersGrid?.adapter = othersAdapter
         vb.findHouseRentOthersGrid?.onItemClickListener =
@@ -407,7 +407,7 @@ class BuyBusinessHouseFragment : BasePagerFragment<FragmentBuyBusinessHouseBindi
                 }
                 if (null == selectRegionPopupTool) return
                 selectRegionPopupTool!!.setOnSureClickListener(object : SelectRegionPopupTool.OnSureClickListener {
-                    override fun onSureClickListener(select: String?) {
+                    override fun onSureClickListener(select: String) {
                         if (select == null || select.length == 0) {
                             return
                         }
