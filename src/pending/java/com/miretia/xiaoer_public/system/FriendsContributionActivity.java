@@ -3,8 +3,8 @@ package com.miretia.xiaoer_public.system;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,7 +80,7 @@ public class FriendsContributionActivity extends SupperFragmentActivity implemen
         // waiting on each other.
         loadContributions(page, 20);
         loadInvitationCode();
-        rfFriendContribution.setOnFreshOrMoreListener(new BaseSwipeRefreshLayout.OnFreshOrMoreListener() {
+        rfFriendContribution.setOnFreshOrMoreListener(new BaseSwipeRefreshLayout.RefreshListener() {
             @Override
             public void onRefresh() {
                 // The list is emptied before the request is sent, so the page 1 reply starts a
