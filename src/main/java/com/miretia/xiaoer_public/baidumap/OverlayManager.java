@@ -1,6 +1,8 @@
 package com.miretia.xiaoer_public.baidumap;
 
 import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapPoi;
+import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
@@ -13,9 +15,11 @@ import java.util.List;
 
 /**
  * Puts a set of overlays (the subclass's getOverlayOptions) on a Baidu map, takes their marker
- * taps (onMarkerClick) and moves the map to show them.
+ * taps (onMarkerClick) and moves the map to show them. It also takes the map's taps and camera
+ * changes (onMapClick, onMapStatusChange...), which do nothing unless a subclass overrides them.
  */
-public abstract class OverlayManager implements BaiduMap.OnMarkerClickListener {
+public abstract class OverlayManager implements BaiduMap.OnMarkerClickListener, BaiduMap.OnMapClickListener,
+        BaiduMap.OnMapStatusChangeListener {
     /** The city centre that the city-wide views show. */
     public static final LatLng CITY_CENTER = new LatLng(41.8086447835, 123.432790922);
     private static final float CITY_ZOOM = 12f;
@@ -28,6 +32,8 @@ public abstract class OverlayManager implements BaiduMap.OnMarkerClickListener {
         mBaiduMap = baiduMap;
         if (baiduMap != null) {
             baiduMap.setOnMarkerClickListener(this);
+            baiduMap.setOnMapClickListener(this);
+            baiduMap.setOnMapStatusChangeListener(this);
         }
     }
 
@@ -36,6 +42,30 @@ public abstract class OverlayManager implements BaiduMap.OnMarkerClickListener {
 
     @Override
     public abstract boolean onMarkerClick(Marker marker);
+
+    @Override
+    public void onMapClick(LatLng point) {
+    }
+
+    @Override
+    public void onMapPoiClick(MapPoi poi) {
+    }
+
+    @Override
+    public void onMapStatusChangeStart(MapStatus status) {
+    }
+
+    @Override
+    public void onMapStatusChangeStart(MapStatus status, int reason) {
+    }
+
+    @Override
+    public void onMapStatusChange(MapStatus status) {
+    }
+
+    @Override
+    public void onMapStatusChangeFinish(MapStatus status) {
+    }
 
     /** Replaces this manager's overlays on the map with getOverlayOptions(). */
     public final void addToMap() {

@@ -90,7 +90,7 @@ class AskListTabsFragment : BasePagerFragment<ActivityAskListBinding>(), View.On
                 override fun doSuccess(jsonMap: Map<String, Any>) {
                     // New items are appended, never replacing earlier ones. A missing or empty
                     // "content" leaves the list unchanged.
-                    val list = jsonMap["content"] as List<*>?
+                    val list = jsonMap["content"] as List<Map<String, Any?>>?
                     if (!list.isNullOrEmpty()) {
                         adapter.addItemList(list)
                     }

@@ -77,7 +77,7 @@ class InformationCorrectionActivity : BaseActivity<ActivityCorrectionInformation
         RequestHelper.readDataFromUrl(this, null, "https://ltapi.househelper.example/apiv1/active/correctionFilter", Keys.NORMAL_RESULT, object : RequestHelper.RequestCallback {
             override fun doSuccess(jsonMap: Map<String, Any?>) {
                 // If content is not a list, the call returns without creating the adapter.
-                val list: MutableList<Any?> = jsonMap["content"] as? MutableList<Any?> ?: return
+                val list: List<Map<String, Any>> = jsonMap["content"] as? List<Map<String, Any>> ?: return
                 helpFindHouseAdapter = HelpFindHouseAdapter(this@InformationCorrectionActivity, list)
                 helpFindHouseAdapter.setMoreSelect(1)
                 vb.gvTypeInformation?.apply {

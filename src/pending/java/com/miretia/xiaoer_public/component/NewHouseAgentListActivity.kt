@@ -102,7 +102,7 @@ class NewHouseAgentListActivity : BaseActivity<ActivityNewHouseAgentListBinding>
     }
 
     private fun sendMessage() {
-        val attachment = makeHouseAttachment(houseDetail, projectId)
+        val attachment = houseDetail.makeHouseAttachment(projectId)
         SendMainMessage.getInstance()
             .addAttachmentList(attachment, "发来了房源信息")
     }

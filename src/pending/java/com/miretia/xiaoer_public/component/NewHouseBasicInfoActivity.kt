@@ -330,7 +330,7 @@ class NewHouseBasicInfoActivity : BaseActivity<ActivityNewHouseBasicInfoBinding>
                     vb.newHouseInfoStayinLl.visibility = View.VISIBLE
                     stayinTimeAdapter = StayinTimeAdapter(this@NewHouseBasicInfoActivity, existInfo)
                     stayinTimeAdapter?.updateShowCount(3)
-                    vb.newHouseInfoStayinList.adapter = stayinTimeAdapter
+                    vb.newHouseInfoStayinList.setAdapter(stayinTimeAdapter)
                 } else if (!TextUtils.isEmpty(existTime)) {
                     // In the existTime branch, only the list is hidden and the text is shown.
                     // newHouseInfoStayinLl keeps its existing visibility.

@@ -11,7 +11,7 @@ import android.view.View;
 
 /**
  * Row of five stars showing a score from 0 to 5 (halves drawn half filled). With a star change
- * listener set, a tap or drag picks a whole number of stars and reports it.
+ * listener set (and editing not turned off), a tap or drag picks a whole number of stars and reports it.
  */
 public class RatingBar extends View {
 
@@ -30,6 +30,7 @@ public class RatingBar extends View {
     private final int gap;
     private float selectedNumber;
     private OnStarChangeListener mOnStarChangeListener;
+    private boolean editRating = true;
 
     public RatingBar(Context context) {
         this(context, null);
@@ -51,6 +52,15 @@ public class RatingBar extends View {
     public void setSelectedNumber(double number) {
         selectedNumber = (float) Math.max(0, Math.min(STARS, number));
         invalidate();
+    }
+
+    public void setSelectedNumber(int number) {
+        setSelectedNumber((double) number);
+    }
+
+    /** False shows the score only: touches no longer pick stars. */
+    public void setEditRating(boolean editRating) {
+        this.editRating = editRating;
     }
 
     public float getSelectedNumber() {
@@ -105,7 +115,7 @@ public class RatingBar extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (mOnStarChangeListener == null || !isEnabled()) {
+        if (mOnStarChangeListener == null || !editRating || !isEnabled()) {
             return super.onTouchEvent(event);
         }
         int action = event.getActionMasked();

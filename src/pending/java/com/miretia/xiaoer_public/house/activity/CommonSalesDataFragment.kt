@@ -80,7 +80,7 @@ class CommonSalesDataFragment :
                         // A missing or empty content list leaves the adapter unchanged. Results
                         // are appended, so each page adds to the earlier ones instead of replacing
                         // them.
-                        val list = jsonMap["content"] as List<*>?
+                        val list = jsonMap["content"] as List<Map<String, Any>>?
                         if (list != null && list.isNotEmpty()){
                             adapter.addItemList(list)
                         }

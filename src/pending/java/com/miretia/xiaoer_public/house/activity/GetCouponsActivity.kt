@@ -194,7 +194,7 @@ class GetCouponsActivity :
         if (isLogin) {
             return
         }
-        val params: MutableMap<String, String> = LinkedHashMap()
+        val params: MutableMap<String, Any> = LinkedHashMap()
         // Unlike the coupon request, this sends the raw code, not its MD5.
         params["code"] = vcCode
         params["mobile"] = phone

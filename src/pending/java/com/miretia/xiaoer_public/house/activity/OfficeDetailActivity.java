@@ -349,7 +349,7 @@ public class OfficeDetailActivity extends SupperFragmentActivity {
                     }
                     // Extra fields for the housePan view are filled in before the map is handed to
                     // the gallery.
-                    Map<String, String> map001 = (Map<String, String>) map.get("housePan");
+                    Map<String, Object> map001 = (Map<String, Object>) map.get("housePan");
                     if (map001 != null) {
                         map001.put("title", officeName);
                         map001.put("shareTitle", "【VR看房】"

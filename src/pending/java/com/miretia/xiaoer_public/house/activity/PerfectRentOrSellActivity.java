@@ -304,11 +304,11 @@ public class PerfectRentOrSellActivity extends SupperFragmentActivity implements
         RequestHelper.readDataFromUrl(context, null, url, Keys.NORMAL_RESULT, new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> result) {
-                List<Map<String, String>> options = (List<Map<String, String>>) result.get("content");
+                List<Map<String, Object>> options = (List<Map<String, Object>>) result.get("content");
                 int selectType = -1;
                 if (mSelected == CONFIGURATION_RENT) {
                     selectType = -1;
-                    Map<String, String> entity = new HashMap<>();
+                    Map<String, Object> entity = new HashMap<>();
                     entity.put("id", "");
                     entity.put("name", "全部");
                     // Rental configuration gets an extra "全部" entry with an empty id, added to the
@@ -345,11 +345,11 @@ public class PerfectRentOrSellActivity extends SupperFragmentActivity implements
         RequestHelper.readDataFromUrl(context, null, url, Keys.NORMAL_RESULT, new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> result) {
-                List<Map<String, String>> options = (List<Map<String, String>>) result.get("content");
+                List<Map<String, Object>> options = (List<Map<String, Object>>) result.get("content");
                 int selectType = -1;
                 if (mSelected == CONFIGURATION_RENT) {
                     selectType = -1;
-                    Map<String, String> entity = new HashMap<>();
+                    Map<String, Object> entity = new HashMap<>();
                     entity.put("id", "");
                     entity.put("name", "全部");
                     options.add(entity);

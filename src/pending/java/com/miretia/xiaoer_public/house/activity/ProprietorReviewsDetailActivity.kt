@@ -302,7 +302,7 @@ class ProprietorReviewsDetailActivity : BaseActivity<ActivityProprietorReviewsDe
                             vb.proprietorReviewsYezhu.visibility =
                                 if (isYezhu && !isAppend) View.VISIBLE else View.GONE
                             if (isYezhu && !isAppend) {
-                                val yezhuSsb: MutableList<SpannableString?> = ArrayList()
+                                val yezhuSsb: MutableList<CharSequence> = ArrayList()
                                 for (i in yezhuInfo.indices) {
                                     // yezhuTitle and yezhuInfo are matched by index: 0 is the
                                     // project line, 1 is the price and 2 is the purchase time.
@@ -462,7 +462,7 @@ class ProprietorReviewsDetailActivity : BaseActivity<ActivityProprietorReviewsDe
                             vb.rvProprietor.visibility = View.GONE
                             vb.tvProprietorNone.visibility = View.VISIBLE
                         }
-                        val pictureUrls = content["pic"] as? MutableList<MutableMap<String,String>>
+                        val pictureUrls = content["pic"] as? List<Map<String, Any>>
                         if (pictureUrls.isNullOrEmpty()){
                             vb.proprietorReviewsPicture.visibility = View.GONE
 
@@ -472,7 +472,7 @@ class ProprietorReviewsDetailActivity : BaseActivity<ActivityProprietorReviewsDe
                             val adapter = ReviewsPicAdapter(this@ProprietorReviewsDetailActivity,pictureUrls,false)
                             // Pictures for commentTab values other than "0" are read from the
                             // "imageUrl" key, not the adapter's default key.
-                            if(this@ProprietorReviewsDetailActivity.commentTab!="0") adapter.imgKey = "imageUrl"
+                            if(this@ProprietorReviewsDetailActivity.commentTab!="0") adapter.setImgKey("imageUrl")
                             adapter.updateShowCount(pictureUrls.size)
                             vb.proprietorReviewsPicture.adapter = adapter
                         }

@@ -55,7 +55,7 @@ class RankingChildHouseActivity :
             object : RequestHelper.RequestCallback {
                 override fun doSuccess(jsonMap: Map<String, Any>) {
                     // If "content" is missing or not a list, the adapter is left unchanged.
-                    val list = jsonMap["content"] as? List<*>
+                    val list = jsonMap["content"] as? List<Map<String, Any>>
                     list?.let { mlist ->
                         rankingHouseAdapter.setmRankType(mRankType)
                         rankingHouseAdapter.setItems(mlist)

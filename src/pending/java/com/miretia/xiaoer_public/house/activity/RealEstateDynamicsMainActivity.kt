@@ -280,7 +280,7 @@ class RealEstateDynamicsMainActivity: BaseActivity<ActivityRealEstateDynamicsMai
                     if (type == 103) {
                         // content may be missing. The empty view is decided after the items are
                         // added, from the adapter's total count.
-                        val dataList = jsonMap["content"] as List<*>?
+                        val dataList = jsonMap["content"] as List<Map<String, Any>>?
                         adapter.addItemList(dataList, isFresh)
 
                         vb.noOrderRoot.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE

@@ -52,7 +52,7 @@ class ProprietorReviewsListAdapter : HeaderViewRecyclerAdapter {
     private var replyClicklistener: AllReplyClicklistener? = null
     private var isVisible: Boolean = false
     private var isLike: Boolean = false
-    private val mMap: Map<String, Any>?
+    private val mMap: Map<String, *>?
     private var projectStatus: String? = null
     private val projectId: String?
     private var isShow = true
@@ -65,7 +65,7 @@ class ProprietorReviewsListAdapter : HeaderViewRecyclerAdapter {
      * mItems and mMap are read as loosely typed maps. Binding casts their values and relies on the
      * keys listed in the bind methods.
      */
-    constructor(context: Context, mItems: List<Map<String, Any>>?, projectId: String?, mMap: Map<String, Any>?) : super() {
+    constructor(context: Context, mItems: List<Map<String, Any>>?, projectId: String?, mMap: Map<String, *>?) : super() {
         this.context = context
         this.mItems = mItems
         this.projectId = projectId
@@ -295,7 +295,7 @@ class ProprietorReviewsListAdapter : HeaderViewRecyclerAdapter {
          * 图片最多显示四张
          */
 
-        val images = map["pic"] as List<String>
+        val images = map["pic"] as List<Map<String, Any>>
 
         if (images.isEmpty()) {
             pvh.vb!!.proprietorReviewsPicture.visibility = View.GONE
