@@ -80,7 +80,7 @@ class CommonListFragment : BasePagerFragment<FragmentSchoolDistrictTreasureBindi
                 "https://api.example/apiv1/news/getSchoolEventNewsList", Keys.NORMAL_RESULT,
                 object : RequestHelper.RequestCallback {
                     override fun doSuccess(jsonMap: Map<String, Any>) {
-                        val content = jsonMap["content"] as List<*>?
+                        val content = jsonMap["content"] as List<Map<String, Any>>?
                         content?.let {
                             // A missing or empty content list leaves the adapter unchanged.
                             if (it.isNotEmpty()) adapter.addItemList(it)

@@ -86,7 +86,7 @@ class RecommendNewHouseFragment : BasePagerFragment<FragmentSchoolDistrictTreasu
             object : RequestHelper.RequestCallback {
                 override fun doSuccess(jsonMap: Map<String, Any>) {
                     // A missing or empty "content" adds nothing and keeps the items already shown.
-                    val list = jsonMap["content"] as MutableList<Any>?
+                    val list = jsonMap["content"] as MutableList<Map<String, Any>>?
                     if (list?.isNotEmpty() == true) {
                         adapter.addItemList(list)
                     }

@@ -88,7 +88,7 @@ class RecommendSecondHouseFragment : BasePagerFragment<FragmentSchoolDistrictTre
             object : RequestHelper.RequestCallback {
                 override fun doSuccess(jsonMap: Map<String, Any>) {
                     // A missing or empty "content" leaves the list unchanged.
-                    val list = jsonMap["content"] as MutableList<Any>?
+                    val list = jsonMap["content"] as MutableList<Map<String, Any?>>?
                     if (list?.isNotEmpty() == true) {
                         adapter.addItemList(list)
                     }

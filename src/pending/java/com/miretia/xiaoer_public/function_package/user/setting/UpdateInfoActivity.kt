@@ -130,21 +130,21 @@ class UpdateInfoActivity : BaseActivity<ActivityUpdateInfoBinding>(SupperFragmen
                     if ("1" == memberType) {
                         if (!username.isNullOrEmpty()) {
 
-                            vb.tvPersonalName.text = username
+                            vb.tvPersonalName.setText(username)
                         }
                     } else {
                         if ("1" == nickNameAwaitingState) {
                             vb.tvPernameExamine.visibility = View.VISIBLE
                             if (!nickName.isNullOrEmpty()) {
 
-                                vb.tvPersonalName.text = nickName
+                                vb.tvPersonalName.setText(nickName)
                             }
                         } else {
                             vb.tvPernameExamine.visibility = View.GONE
 
                             if (!nickName.isNullOrEmpty()) {
 
-                                vb.tvPersonalName.text = nickName
+                                vb.tvPersonalName.setText(nickName)
                             }
                         }
                     }
@@ -336,7 +336,7 @@ class UpdateInfoActivity : BaseActivity<ActivityUpdateInfoBinding>(SupperFragmen
         propertyListMap.put("1", yearList)
         pickerDataList.add(propertyListMap)
         pickerCustomListener = ReleasePickerCustomListener(this, pickerDataList, this)
-        pickerCustomListener!!.titleType = 1
+        pickerCustomListener!!.setTitleType(1)
         pickerCustomListener!!.setTextBoldCenter(true)
 
     }
@@ -551,7 +551,7 @@ class UpdateInfoActivity : BaseActivity<ActivityUpdateInfoBinding>(SupperFragmen
                         // The new name comes back under the same "dataTyoe" key that carried the
                         // request type out.
                         val name = getStringExtra("dataTyoe")
-                        vb.tvPersonalName.text = name
+                        vb.tvPersonalName.setText(name)
                     }
                 }
 
