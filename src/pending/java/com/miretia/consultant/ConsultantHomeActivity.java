@@ -219,7 +219,7 @@ public class ConsultantHomeActivity extends SupperFragmentActivity implements Vi
 
                 ProjectPagerAdapter pagerAdapter = new ProjectPagerAdapter(ConsultantHomeActivity.this);
                 headPager.setAdapter(pagerAdapter);
-                headPager.a(pageChangeListener);
+                headPager.addOnPageChangeListener(pageChangeListener);
                 pagerAdapter.setData(projects);
                 // "1" means followed; any other value, null included, shows the gray icon.
                 if ("1".equals(whetherFocus)) {

@@ -1331,7 +1331,7 @@ public class ReleaseSecondActivity extends ReleaseBaseActivity implements View.O
         //装修数据
         fitmentId = (String) content.get("fitmenttype");
         //处理室内图片
-        List<Object> list = (List<Object>) content.get("picEntityList");
+        List<Map<String, String>> list = (List<Map<String, String>>) content.get("picEntityList");
         prepareNetImageItem(list, "smallimageurl");
         showImage();
         //处理下拉框设置的默认值

@@ -140,6 +140,8 @@ public class LeaseRoomCertificationActivity extends SupperFragmentActivity imple
     ImageView ivRooCardTitle;
     @BindView(R.id.ll_agree)
     LinearLayout llAgree;
+    @BindView(R.id.ll_agree_room)
+    LinearLayout llAgreeRoom;
     @BindView(R.id.tv_room_card_privacy_policy)
     TextView tvRoomCardPrivacyPolicy;
     @BindView(R.id.ll_room_submit)
