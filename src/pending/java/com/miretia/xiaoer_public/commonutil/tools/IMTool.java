@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.miretia.xiaoer_public.AllReplyClicklistener;
+import com.miretia.xiaoer_public.ResultCallback;
 import com.miretia.xiaoer_public.commonutil.Constants;
 import com.miretia.xiaoer_public.commonutil.Keys;
 import com.miretia.xiaoer_public.commonutil.NetworkStatusTool;
@@ -112,6 +113,23 @@ public class IMTool {
                         Log.w(TAG, "no chat account for " + phone + ": " + result);
                     }
                 }, false);
+    }
+
+    /** Older names of getAgentIM: the chat account is handed to callback.onResult. */
+    public static void getImAccount(Context context, String phone, int type, ResultCallback callback) {
+        getAgentIM(context, phone, type, callback::onResult);
+    }
+
+    public static void getAccid(Context context, String phone, int type, ResultCallback callback) {
+        getAgentIM(context, phone, type, callback::onResult);
+    }
+
+    public static void queryAccount(Context context, String phone, int type, ResultCallback callback) {
+        getAgentIM(context, phone, type, callback::onResult);
+    }
+
+    public static void queryImAccount(Context context, String phone, int type, ResultCallback callback) {
+        getAgentIM(context, phone, type, callback::onResult);
     }
 
     /** Unread messages in the chat with accid (a team chat when p2p is false); 0 when none or IM is not up. */
