@@ -120,7 +120,7 @@ class BuyBusinessHouseFragment : BasePagerFragment<FragmentBuyBusinessHouseBindi
     private fun requestArea() {
         val list = area()
         businessAreaAdapter = BusinessAreaAdapter(requireContext(), list)
-        businessAreaAdapter!!.moreSelect = 1
+        businessAreaAdapter!!.setMoreSelect(1)
         if (null == vb.findHouseRentRoomsGrid) return
         vb.findHouseRentRoomsGrid.adapter = businessAreaAdapter
         vb.findHouseRentRoomsGrid.onItemClickListener =
@@ -172,7 +172,7 @@ class BuyBusinessHouseFragment : BasePagerFragment<FragmentBuyBusinessHouseBindi
             officeData()
         }
         othersAdapter = HelpFindHouseAdapter(activity!!, list)
-        othersAdapter!!.moreSelect = 1
+        othersAdapter!!.setMoreSelect(1)
         if (null == vb.findHouseRentOthersGrid) return
         vb.findHouseRentOthersGrid?.adapter = othersAdapter
         vb.findHouseRentOthersGrid?.onItemClickListener =

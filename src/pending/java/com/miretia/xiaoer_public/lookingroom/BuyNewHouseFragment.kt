@@ -222,7 +222,7 @@ class BuyNewHouseFragment : BasePagerFragment<FragmentBuyNewHouseBinding>() {
             rentOthersAdapter?.setName(name)
           }
           rentOthersAdapter?.notifyDataSetChanged()
-          Log.e("TAG", "新房更多选项  ${rentOthersAdapter?.getSelect()}")
+          Log.e("TAG", "新房更多选项  ${rentOthersAdapter?.select}")
         }
       }
   }
@@ -316,8 +316,8 @@ class BuyNewHouseFragment : BasePagerFragment<FragmentBuyNewHouseBinding>() {
     }
 
     // Chosen extra options are wrapped in 【】, and nothing is added when none is chosen.
-    val others = if (!TextUtils.isEmpty(rentOthersAdapter?.getSelect())) {
-      "【" + rentOthersAdapter?.getSelect() + "】"
+    val others = if (!TextUtils.isEmpty(rentOthersAdapter?.select)) {
+      "【" + rentOthersAdapter?.select + "】"
     } else {
       ""
     }

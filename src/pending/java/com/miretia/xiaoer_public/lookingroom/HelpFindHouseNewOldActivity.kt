@@ -18,7 +18,7 @@ import com.miretia.xiaoer_public.commonutil.singleClicks
 import com.miretia.xiaoer_public.main.SupperFragmentActivity
 
 @SuppressLint("ClickableViewAccessibility")
-class HelpFindHouseNewOldActivity :
+open class HelpFindHouseNewOldActivity :
     BaseActivity<ActivityHelpFindNewHouseBinding>(SupperFragmentActivity.StatusBarTheme.DARK) {
 
 
@@ -72,17 +72,17 @@ class HelpFindHouseNewOldActivity :
         vb.pager.offscreenPageLimit = 2
         vb.pager.addOnPageChangeListener(listener)
         tabSelect(mSelectPosition)
-        singleClicks(vb.popularityText).autoDispose(this).subscribe {
+        vb.popularityText.singleClicks().autoDispose(this).subscribe {
             tabSelect(0)
             vb.pager.currentItem = 0
             hideKeyboard()
         }
-        singleClicks(vb.buzzText).autoDispose(this).subscribe {
+        vb.buzzText.singleClicks().autoDispose(this).subscribe {
             tabSelect(1)
             vb.pager.currentItem = 1
             hideKeyboard()
         }
-        singleClicks(vb.buzz111).autoDispose(this).subscribe {
+        vb.buzz111.singleClicks().autoDispose(this).subscribe {
             tabSelect(2)
             vb.pager.currentItem = 2
             // Only the third tab's click makes tvExchange visible. Selecting that tab by swiping
@@ -91,7 +91,7 @@ class HelpFindHouseNewOldActivity :
             hideKeyboard()
         }
 
-        singleClicks(vb.fragmentHouseCommitStepOne).autoDispose(this).subscribe {
+        vb.fragmentHouseCommitStepOne.singleClicks().autoDispose(this).subscribe {
             // Submit goes to the fragment of the selected tab. If that fragment has not been
             // created yet, nothing happens.
             when (mSelectPosition) {

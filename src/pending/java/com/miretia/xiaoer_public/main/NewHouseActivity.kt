@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alibaba.fastjson.JSON
 import com.google.android.material.appbar.AppBarLayout
-import com.jakewharton.rxbinding4.material.RxAppBarLayout
+import com.jakewharton.rxbinding4.material.offsetChanges
 import com.miretia.dalvinia_public.R
 import com.miretia.dalvinia_public.databinding.ActivityNewHouseBinding
 import com.miretia.xiaoer_public.AllReplyClicklistener
@@ -189,7 +189,7 @@ class NewHouseActivity() :
         ) as Observable<ResultEntity<AdvertisementListEntity>>
         // The result touches views, so it is observed on the main thread. It is disposed with the
         // activity.
-        autoDispose(observable.observeOn(AndroidSchedulers.mainThread()), this)
+        observable.observeOn(AndroidSchedulers.mainThread()).autoDispose(this)
             .subscribe {
                 // Missing data or content leaves the banner as it was.
                 val content = it.data?.content ?: return@subscribe
@@ -204,7 +204,7 @@ class NewHouseActivity() :
                 .filter { UserHelper.isLogin(this) }
                 .map { false },
 
-            RxAppBarLayout.offsetChanges(vb.newHouseAppbarlayout)
+            vb.newHouseAppbarlayout.offsetChanges()
                 .filter { it != 0 }
                 .distinctUntilChanged()
                 .map { }
@@ -260,11 +260,10 @@ class NewHouseActivity() :
             )
         }
         LogUtil.e("TAG", "----" + JSON.toJSONString(mParam))
-        autoDispose(
-            schedule<ResultEntity<NewhouseProjectListEntity>>(
-                ApiFactory.instance.getNewhouseProjectInfos(mParam)
-            ), this
-        ).subscribe { result ->
+        ApiFactory.instance.getNewhouseProjectInfos(mParam)
+            .schedule()
+            .autoDispose(this)
+            .subscribe { result ->
             val content = result.data?.content
             if (content != null) {
                 if (content.isNotEmpty()) {
@@ -459,7 +458,7 @@ class NewHouseActivity() :
 
     override fun onResume() {
         super.onResume()
-        adapter?.searchRecordsList
+        adapter?.getSearchRecordsList()
         vb.rvNewList.notifyLoadMoreFinish()
     }
 

@@ -291,8 +291,8 @@ class RentHouseActivity :
                              if(!TextUtils.isEmpty(houseType)&&houseType!!.contains("7")){
                              }
 
-                         }else if(!(map[key]!!.indexOf("7")!=-1&&(TextUtils.isEmpty(houseType)||!houseType!!.contains("7")))){
-                             if(map[key]!!.indexOf("7")==-1&&!TextUtils.isEmpty(houseType)&&houseType!!.contains("7")){
+                         }else if(!(map[key]!!.toString().indexOf("7")!=-1&&(TextUtils.isEmpty(houseType)||!houseType!!.contains("7")))){
+                             if(map[key]!!.toString().indexOf("7")==-1&&!TextUtils.isEmpty(houseType)&&houseType!!.contains("7")){
                              }
 
                          }
@@ -300,8 +300,8 @@ class RentHouseActivity :
                          if(map[key]==null){
                              if("3" == mParam[FITMENT]){
                              }
-                         }else if(map[key]!!.indexOf("3")!=-1&&"3" == mParam[FITMENT]){
-                         }else if(map[key]!!.indexOf("3")==-1&&"3" == mParam[FITMENT]){
+                         }else if(map[key]!!.toString().indexOf("3")!=-1&&"3" == mParam[FITMENT]){
+                         }else if(map[key]!!.toString().indexOf("3")==-1&&"3" == mParam[FITMENT]){
                          }
                      }
                  }

@@ -846,7 +846,7 @@ class SearchShopOfficeMainActivity : BaseActivity<ActivitySearchShopOfficeBindin
     }
 
     private fun checkMemberStep(pox: Int) {
-        schedule(ApiFactory.getInstance().getMemberStatus(getNotNullSessionId(this@SearchShopOfficeMainActivity)))
+        ApiFactory.getInstance().getMemberStatus(getNotNullSessionId(this@SearchShopOfficeMainActivity)).schedule()
             .autoDispose(this)
             .subscribe(object : Consumer<ResultEntity<CheckMemberStepEntity>> {
                 @Throws(Exception::class)

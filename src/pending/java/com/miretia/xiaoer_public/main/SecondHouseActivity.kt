@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
 import com.google.android.material.appbar.AppBarLayout
-import com.jakewharton.rxbinding4.material.RxAppBarLayout
+import com.jakewharton.rxbinding4.material.offsetChanges
 import com.miretia.dalvinia_public.R
 import com.miretia.dalvinia_public.databinding.ActivitySecondHouseBinding
 import com.miretia.dalvinia_public.databinding.ActivitySecondHouseNomsgLayoutBinding
@@ -174,7 +174,7 @@ class SecondHouseActivity :
                             }
                             continue
                         }
-                        val s2 = map[s]!!
+                        val s2 = map[s]!!.toString()
                         // The quick metro button is toggled only when the panel's choice differs
                         // from mParam. For example, mParam "3" and panel "7,3" toggles it on. This
                         // must run before mParam.putAll below, because filterMetro decides on or
@@ -192,7 +192,7 @@ class SecondHouseActivity :
                             }
                             continue
                         }
-                        val s1 = map[s]!!
+                        val s1 = map[s]!!.toString()
                         // This is the same check for deluxe fitting. mParam is compared by
                         // equality, but the panel value is checked with contains.
                         if (s1.contains(DELUXE) && (mParam == null || DELUXE != mParam!![FITMENT]) ||
@@ -258,7 +258,7 @@ class SecondHouseActivity :
                     // item when a search header fills index 0. A search that came back empty
                     // therefore stops paging here.
                     if (noMsgView != datas!![0] && (1 == datas!!.size || noMsgView != datas!![1])) {
-                        if (loadView != null && !datas!!.contains(loadView)) {// 添加加载中布局
+                        if (loadView != null && !datas!!.contains(loadView!!)) {// 添加加载中布局
                             datas!!.add(loadView!!)
                         }
                         (adapter!! as MultiTypeAdapter).notifyDataSetChanged()
@@ -465,8 +465,7 @@ class SecondHouseActivity :
         Observable.merge(
             resumes().filter {
                 UserHelper.isLogin(this@SecondHouseActivity)
-            }.map { false }/*登录时更新view*/, RxAppBarLayout.offsetChanges(
-                vb.secondHouseAppbarlayout
+            }.map { false }/*登录时更新view*/, vb.secondHouseAppbarlayout.offsetChanges(
             ) // 头部折叠状态监听距离发生改变
                 .filter { it != 0 }/*滑动时更新view*/.distinctUntilChanged()/*滑动时更新view*/.map { }/*滑动时更新view*/.filter { !UserHelper.isLogin(
                 this@SecondHouseActivity
@@ -530,7 +529,7 @@ class SecondHouseActivity :
         super.onResume()
         if (adapter != null) {
             //更新搜索小区历史记录
-            secondHandProvider.searchRecordsList
+            secondHandProvider.getSearchRecordsList()
             if (adapter is MultielementAdapter) {
                 (adapter!! as MultiTypeAdapter).notifyDataSetChanged()
             } else {
@@ -769,7 +768,7 @@ class SecondHouseActivity :
         RequestHelper.readDataFromUrl(this, map, "https://api.example/apiv1/house/viewHouseGuessMyLike", object :
             RequestHelper.RequestCallback {
             override fun doSuccess(jsonMap: Map<String, Any>) {
-                val list = jsonMap["content"] as List<Any>?
+                val list = jsonMap["content"] as List<Map<String, Any>>?
                 if (list == null || list.size == 0) {
                     binding.guessLikeForYou.visibility = View.GONE
                     return

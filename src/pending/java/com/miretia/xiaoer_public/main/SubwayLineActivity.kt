@@ -116,7 +116,7 @@ class SubwayLineActivity : BaseActivity<ActivitySubwayLineBinding>(SupperFragmen
 
     //网络请求 获取广告数据
     fun getAd() {
-        val map = mutableMapOf<String, String>()
+        val map = mutableMapOf<String, Any>()
         map["locationId"] = "568"
         RequestHelper.readObservableDataFromUrl(
             this,

@@ -9,4 +9,6 @@ data class Advertisement(
     val targetUrl:String,
     val programOriginalID: String?,
     val androidCmsTopicId : String?,
+    // "广告" or "活动" label worked out from the title by the ad view; not sent by the server
+    val type: String? = null,
 )

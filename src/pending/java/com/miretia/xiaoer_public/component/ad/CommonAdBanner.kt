@@ -73,7 +73,7 @@ class CommonAdBanner @JvmOverloads constructor(
             .subscribe {
                 // The position indexes adapter.data, which holds the looped list rather than the
                 // list given to setData.
-                ADUtil.handleADClick(context, adapter.data[it], getLifecycleOwner(this))
+                ADUtil.handleADClick(context, adapter.data[it], this.getLifecycleOwner())
             }
 
     }

@@ -53,7 +53,7 @@ class NewHouseRankView @JvmOverloads constructor(
                     // Only the first two rank1 images are shown. With fewer than two, the
                     // remaining views are not loaded, and extra items are ignored.
                     data.content.rank1.take(2).map { rank ->
-                        rank.imageUrl
+                        rank.ImageUrl
                     }.forEachIndexed { index, s ->
                         if (index == 0) Picasso.get().load(s).into(vb.ivRank11)
                         else if (index == 1) Picasso.get().load(s).into(vb.ivRank12)
@@ -61,7 +61,7 @@ class NewHouseRankView @JvmOverloads constructor(
                     // The rank4 images fill the "hot" views that match the rank4Layout entry
                     // above.
                     data.content.rank4.take(2).map { rank ->
-                        rank.imageUrl
+                        rank.ImageUrl
                     }.forEachIndexed { index, s ->
                         if (index == 0) Picasso.get().load(s).into(vb.ivHot11)
                         else if (index == 1) Picasso.get().load(s).into(vb.ivHot12)

@@ -168,7 +168,7 @@ class SelectRegionPopupTool {
         this.clickListener = listener;
     }
 
-    interface OnSureClickListener{
-        fun onSureClickListener(select: String);
+    fun interface OnSureClickListener{
+        fun onSureClickListener(select: String?);
     }
 }

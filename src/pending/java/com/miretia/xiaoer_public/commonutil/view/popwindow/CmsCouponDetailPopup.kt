@@ -132,7 +132,7 @@ class CmsCouponDetailPopup(
     private fun clickClaim() {
         // Eligibility is checked again here even though bindClaimButton already sets isEnabled
         // from the same test.
-        if (!canAcquireCmsCoupon(currentCoupon)) return
+        if (!currentCoupon.canAcquireCmsCoupon()) return
         onClaimClick(this@CmsCouponDetailPopup, currentCoupon)
     }
 
@@ -159,7 +159,7 @@ class CmsCouponDetailPopup(
                 BigDecimal.valueOf(it).stripTrailingZeros().toPlainString()
             }.orEmpty()
         } else {
-            displayCouponValue(coupon)
+            coupon.displayCouponValue()
         }
         // Only DISCOUNT is shown in 折. Every other type, ladder included, is shown in 元.
         binding.tvAmountUnit.text = if (isDiscount) "折" else "元"
@@ -244,7 +244,7 @@ class CmsCouponDetailPopup(
     }
 
     private fun bindClaimButton() {
-        val canClaim = canAcquireCmsCoupon(currentCoupon)
+        val canClaim = currentCoupon.canAcquireCmsCoupon()
         val claimed = currentCoupon.currentUserClaimed
         // Claimed is checked first, so a claimed coupon shows "已领取" whatever canAcquireCmsCoupon
         // returns.

@@ -185,7 +185,7 @@ class ThirdLoginFragment : Fragment() {
                     activity?.finish()
                 } else {
                     // A non-null "content" must be a Map or this cast throws.
-                    UserHelper.handleLoginResult(activity, jsonMap["content"] as Map<*, *>?, null,
+                    UserHelper.handleLoginResult(activity, jsonMap["content"] as Map<String, Any>?, null,
                             null, loginListener)
                 }
             }
