@@ -5,32 +5,25 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 /**
- * A list row that hosts a fragment: the fragment class to create, the tag it is added under, the
- * arguments handed to it and, once created, the fragment itself. visible tells the owning list
- * whether the row is still shown.
+ * A list row that shows a fragment (for example an ad banner or a search header): the fragment's
+ * class, the tag it is added under, its arguments, and once shown the fragment itself and the
+ * container it was placed in. visible turns false when the row should be left out.
  */
 public class FragmentChildData {
-    public Fragment fragment;
-    public boolean visible = true;
-    private final Class<?> fragmentClass;
+
+    private final Class<? extends Fragment> fragmentClass;
     private final String tag;
     private final Bundle arguments = new Bundle();
+    public Fragment fragment;
+    public boolean visible = true;
     private int containerViewId;
 
-    public FragmentChildData(Class<?> fragmentClass, String tag) {
+    public FragmentChildData(Class<? extends Fragment> fragmentClass, String tag) {
         this.fragmentClass = fragmentClass;
         this.tag = tag;
     }
 
-    public Fragment getFragment() {
-        return fragment;
-    }
-
-    public void setFragment(Fragment fragment) {
-        this.fragment = fragment;
-    }
-
-    public Class<?> getFragmentClass() {
+    public Class<? extends Fragment> getFragmentClass() {
         return fragmentClass;
     }
 
@@ -42,8 +35,12 @@ public class FragmentChildData {
         return arguments;
     }
 
-    public void putString(String key, String value) {
-        arguments.putString(key, value);
+    public Fragment getFragment() {
+        return fragment;
+    }
+
+    public void setFragment(Fragment fragment) {
+        this.fragment = fragment;
     }
 
     public int getContainerViewId() {
@@ -52,5 +49,10 @@ public class FragmentChildData {
 
     public void setContainerViewId(int containerViewId) {
         this.containerViewId = containerViewId;
+    }
+
+    public FragmentChildData putString(String key, String value) {
+        arguments.putString(key, value);
+        return this;
     }
 }

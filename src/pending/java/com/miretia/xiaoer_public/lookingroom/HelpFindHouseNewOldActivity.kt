@@ -18,7 +18,7 @@ import com.miretia.xiaoer_public.commonutil.singleClicks
 import com.miretia.xiaoer_public.main.SupperFragmentActivity
 
 @SuppressLint("ClickableViewAccessibility")
-open class HelpFindHouseNewOldActivity :
+class HelpFindHouseNewOldActivity :
     BaseActivity<ActivityHelpFindNewHouseBinding>(SupperFragmentActivity.StatusBarTheme.DARK) {
 
 
