@@ -120,7 +120,7 @@ class BuyBusinessHouseFragment : BasePagerFragment<FragmentBuyBusinessHouseBindi
     private fun requestArea() {
         val list = area()
         businessAreaAdapter = BusinessAreaAdapter(requireContext(), list)
-        businessAreaAdapter!!.moreSelect = 1
+        businessAreaAdapter!!.setMoreSelect(1)
         if (null == vb.findHouseRentRoomsGrid) return
         vb.findHouseRentRoomsGrid.adapter = businessAreaAdapter
         vb.findHouseRentRoomsGrid.onItemClickListener =
