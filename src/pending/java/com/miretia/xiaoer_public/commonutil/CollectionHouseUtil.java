@@ -290,9 +290,10 @@ public class CollectionHouseUtil {
 		public void onChangeStatus(boolean isCollecting);
 	}
 
-	/** The callback names of the older map page: done, and the collected state. */
-	public interface CollectionCallback {
-		void onSuccess();
+	/** The callback names of the older map page: done, and the collected state. A class, so that
+	 *  Kotlin lambdas passed to addCollection/removeCollection still pick OnOperationCollectionSuccessed. */
+	public abstract static class CollectionCallback {
+		public abstract void onSuccess();
 	}
 
 	public interface CollectionStateCallback {

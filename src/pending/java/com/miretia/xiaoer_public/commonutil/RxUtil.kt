@@ -43,6 +43,18 @@ fun View.singleClicks(): Observable<Unit> {
     return clicks().singleClick()
 }
 
+/*
+ * The same three helpers in the form some screens call them: the receiver as first argument.
+ */
+@JvmName("scheduleOf")
+fun <T> schedule(observable: Observable<T>): Observable<T> = observable.schedule()
+
+@JvmName("singleClickOf")
+fun <T> singleClick(observable: Observable<T>): Observable<T> = observable.singleClick()
+
+@JvmName("singleClicksOf")
+fun singleClicks(view: View): Observable<Unit> = view.singleClicks()
+
 fun <T> Observable<T>.autoDispose(view: View): ObservableSubscribeProxy<T> {
     return to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getLifecycleOwner(),Lifecycle.Event.ON_DESTROY)))
 
@@ -53,6 +65,11 @@ fun <T> Observable<T>.autoDispose(view: View): ObservableSubscribeProxy<T> {
  */
 fun <T> Observable<T>.autoDispose(owner: LifecycleOwner): ObservableSubscribeProxy<T> =
     to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY)))
+
+/** The same, in the form some views call it: the stream as first argument. */
+@JvmName("autoDisposeOf")
+fun <T> autoDispose(observable: Observable<T>, lifecycleOwner: LifecycleOwner): ObservableSubscribeProxy<T> =
+    observable.autoDispose(lifecycleOwner)
 
 /**
  * 统一判断是否登录

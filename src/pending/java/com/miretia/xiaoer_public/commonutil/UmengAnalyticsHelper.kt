@@ -501,8 +501,8 @@ object UmengAnalyticsHelper {
         context: Context,
         pageName: String,
         pageCategory: String = "",
-        sourcePage: String = "",
-        sourceLocation: String = "",
+        sourcePage: String? = "",
+        sourceLocation: String? = "",
         businessType: String = "",
         buttonName: String,
         buttonPosition: String = ""
@@ -520,10 +520,10 @@ object UmengAnalyticsHelper {
             if (pageCategory.isNotEmpty()) {
                 params[KEY_PAGE_CATEGORY] = pageCategory
             }
-            if (sourcePage.isNotEmpty()) {
+            if (!sourcePage.isNullOrEmpty()) {
                 params[KEY_SOURCE_PAGE] = sourcePage
             }
-            if (sourceLocation.isNotEmpty()) {
+            if (!sourceLocation.isNullOrEmpty()) {
                 params[KEY_SOUR_LOCATION] = sourceLocation
             }
             if (businessType.isNotEmpty()) {

@@ -1,5 +1,7 @@
 package com.miretia.xiaoer_public.api.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * mPrice is the only nullable field here, so check it before reading a price. Unlike
  * MapSubWayStation, latitude and longitude are Strings and need parsing. Equality compares every
@@ -12,7 +14,7 @@ data class MapSubWayProject(val mPrice: MPrice?,
                              val latitude: String,
                              val longitude: String,
                              val projectType: String,
-                             val ImageUrl: String,
+                             @SerializedName("ImageUrl") val imageUrl: String,
                              val isbs: String,
                              val isgy: String,
                              val projectStatus: String,

@@ -1,16 +1,18 @@
 package com.miretia.xiaoer_public.api.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Times, face value and signNum are Strings; parse them before comparing or counting.
  */
 data class NewActivity(
-    val ActivityID: String,
-    val ActivityType: String,
-    val PropreDescription: String,
+    @SerializedName("ActivityID") val activityID: String,
+    @SerializedName("ActivityType") val activityType: String,
+    @SerializedName("PropreDescription") val propreDescription: String,
     val state: String,
     val projectName: String,
-    val FaceValue: String,
-    val StarTime: String,
-    val EndTime: String,
+    @SerializedName("FaceValue") val faceValue: String,
+    @SerializedName("StarTime") val starTime: String,
+    @SerializedName("EndTime") val endTime: String,
     val signNum: String
 )

@@ -1,9 +1,11 @@
 package com.miretia.xiaoer_public.api.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Properties are capitalized as written; component1 is RoomType, component2 ProjectID.
+ * JSON names are capitalized (roomType is read from RoomType); component1 is roomType, component2 ProjectID.
  */
 data class NewHouseDetailLayoutType(
-    val RoomType: String,
+    @SerializedName("RoomType") val roomType: String,
     val ProjectID: String
 )

@@ -1,5 +1,7 @@
 package com.miretia.xiaoer_public.api.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Coordinates arrive as strings and need parsing; subPrice is the only nullable field, while every
  * other field is non-null.
@@ -11,7 +13,7 @@ data class NewProject(
     val latitude: String,
     val hasPan: String,
     val projectType: String,
-    val ImageUrl: String,
+    @SerializedName("ImageUrl") val imageUrl: String,
     val isbs: String,
     val isgy: String,
     val projectState: String,

@@ -1,5 +1,7 @@
 package com.miretia.xiaoer_public.api.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only anXuan, realEstateStatus, surveyDate, mediaID and PanID may be null; area and price are
  * numbers.
@@ -17,7 +19,7 @@ data class Property(
     val auction: String,
     val isStick:String,
     val mediaID: String?,
-    val PanID:String?,
+    @SerializedName("PanID") val panID:String?,
     val area: Double,
     val price: Double,
     val forward: String,

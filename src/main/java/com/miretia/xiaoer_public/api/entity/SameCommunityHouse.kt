@@ -1,12 +1,14 @@
 package com.miretia.xiaoer_public.api.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is a String, even flags like isGoodHouse and counts like room and hall. Only PanID
  * and mediaID may be null.
  */
 data class SameCommunityHouse(
     val regionName: String,
-    val PanID: String?,
+    @SerializedName("PanID") val panID: String?,
     val anXuan: String,
     val surveyDate: String,
     val realEstateStatus: String,

@@ -1,5 +1,7 @@
 package com.miretia.xiaoer_public.api.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Slimmer than SecondHandHouse: orientation comes as forwardTypeValue, and mediaID or PanID is
  * null when absent.
@@ -16,5 +18,5 @@ data class SecondHandHouseByDistance(
     val price: Double,//售价
     val forwardTypeValue: String,//朝向
     val mediaID: String?,//视频编码（没有为null）
-    val PanID: String?,//全景编码（没有为null）
+    @SerializedName("PanID") val panID: String?,//全景编码（没有为null）
 )

@@ -1,5 +1,7 @@
 package com.miretia.xiaoer_public.api.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Area is a Double, but price, room, hall and toilet are strings.
  */
@@ -7,7 +9,7 @@ data class SharePoster(
     val area: Double,
     val toilet: String,
     val keeperPic2: String,
-    val QRCode: String,
+    @SerializedName("QRCode") val qrCode: String,
     val price: String,
     val houseTrait: String,
     val hall: String,

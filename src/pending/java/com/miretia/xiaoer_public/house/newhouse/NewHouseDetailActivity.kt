@@ -70,7 +70,7 @@ class NewHouseDetailActivity : BaseActivity<ActivityNewHouseDetailBinding>(Suppe
      * the activity.
      */
     private val getHouseDetail = {
-        val exParams = mutableMapOf(Pair("projectId", projectId)).apply {
+        val exParams = mutableMapOf<String, Any>(Pair("projectId", projectId)).apply {
             getSessionId()?.let {
                 put("sessionId", it)
             }
@@ -92,7 +92,7 @@ class NewHouseDetailActivity : BaseActivity<ActivityNewHouseDetailBinding>(Suppe
     }
 
     private val getGrabData = {
-        val exParams = mutableMapOf(Pair("projectId", projectId)).apply {
+        val exParams = mutableMapOf<String, Any>(Pair("projectId", projectId)).apply {
             getSessionId()?.let {
                 put("sessionId", it)
             }
@@ -109,7 +109,7 @@ class NewHouseDetailActivity : BaseActivity<ActivityNewHouseDetailBinding>(Suppe
     }
 
     private val getActivityData = {
-        val exParams = mutableMapOf(Pair("projectId", projectId)).apply {
+        val exParams = mutableMapOf<String, Any>(Pair("projectId", projectId)).apply {
             getSessionId()?.let {
                 put("sessionId", it)
             }
@@ -362,7 +362,7 @@ class NewHouseDetailActivity : BaseActivity<ActivityNewHouseDetailBinding>(Suppe
     private fun loadRecommendNewHouses() {
         // This request is separate from the combined load, so a failure here does not hold back
         // the rest of the page. Null content is ignored and leaves the title data unchanged.
-        ApiFactory.getInstance().randomProjectInfos.autoDispose(this).subscribe {
+        ApiFactory.getInstance().getRandomProjectInfos().autoDispose(this).subscribe {
             it.data?.content?.let {
                 recommendNewHouseData = it
                 vb.titleView.setRecommendNewHouseData(it)

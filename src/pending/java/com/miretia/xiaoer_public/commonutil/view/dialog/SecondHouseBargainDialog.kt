@@ -52,7 +52,7 @@ class SecondHouseBargainDialog(context: Context,title:String,desc:String) : Dial
                 "area" to "APP安卓-帮我砍价",
             ),
             "https://api.house-portal.example/apiv1/active/saveGuide",
-            callback = object : RequestHelper.RequestCallback{
+            object : RequestHelper.RequestCallback{
                 override fun doSuccess(jsonMap: Map<String, Any>) {
                 }
 

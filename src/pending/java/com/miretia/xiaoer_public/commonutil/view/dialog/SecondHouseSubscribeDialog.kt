@@ -66,7 +66,7 @@ class SecondHouseSubscribeDialog(context: Context,title:String,desc:String,val h
                 "deviceId" to deviceId,
             ),
             "https://api.house-portal.example/apiv1/house/focusHouse",
-            callback = object : RequestHelper.RequestCallback{
+            object : RequestHelper.RequestCallback{
                 override fun doSuccess(jsonMap: Map<String, Any>) {
 
                 }
@@ -90,7 +90,7 @@ class SecondHouseSubscribeDialog(context: Context,title:String,desc:String,val h
                 "italy" to "",
             ),
             "https://api.house-portal.example/apiv1/active/saveGuide",
-            callback = object : RequestHelper.RequestCallback{
+            object : RequestHelper.RequestCallback{
                 override fun doSuccess(jsonMap: Map<String, Any>) {
                 }
 

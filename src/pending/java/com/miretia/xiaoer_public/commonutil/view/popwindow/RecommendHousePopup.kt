@@ -119,7 +119,7 @@ class RecommendHousePopup(
     }
     
     private fun loadRecommendHouses() {
-        ApiFactory.getInstance().randomHouses
+        ApiFactory.getInstance().getRandomHouses()
             .autoDispose(activity as SecondHouseDetailActivity)
             .subscribe { res ->
                 res.data?.content?.let { adapter.setList(it) }
@@ -321,8 +321,8 @@ class RecommendHousePopup(
             if ("1" == item.auction && isAuction) {
                 tvSecondState.text = "精选好房"
                 tvAdvertisement.visibility = View.VISIBLE
-            } else if (item.isStick() != null) {
-                if ("-1" == item.isStick() && isAuction) {
+            } else if (item.isStick != null) {
+                if ("-1" == item.isStick && isAuction) {
                     tvSecondState.text = "置顶好房"
                     tvAdvertisement.visibility = View.VISIBLE
                 } else {

@@ -113,25 +113,25 @@ class FragmentInstitutionHouse : BasePagerFragment<FragmentInstitutionHouseBindi
             override fun doSuccess(jsonMap: Map<String, Any>) {
                 // Each page is appended, not replacing earlier rows. A missing or empty content
                 // leaves the list and tvEmpty untouched.
-                val list = jsonMap["content"] as List<*>?
+                val list = jsonMap["content"] as List<Map<String, Any>>?
                 if (list != null && list.size > 0) {
                     // Sets the row type before addItemList so the new rows use the type of the
                     // list that was requested.
                     when (s) {
                         "second" -> {
-                            adapter?.itemType = InstitutionHouseAdapter.HouseType.SECOND.type
+                            adapter?.setItemType(InstitutionHouseAdapter.HouseType.SECOND.type)
                         }
 
                         "rent" -> {
-                            adapter?.itemType = InstitutionHouseAdapter.HouseType.RENT.type
+                            adapter?.setItemType(InstitutionHouseAdapter.HouseType.RENT.type)
                         }
 
                         "shops" -> {
-                            adapter?.itemType = InstitutionHouseAdapter.HouseType.SHOPS.type
+                            adapter?.setItemType(InstitutionHouseAdapter.HouseType.SHOPS.type)
                         }
 
                         "office" -> {
-                            adapter?.itemType = InstitutionHouseAdapter.HouseType.OFFICE.type
+                            adapter?.setItemType(InstitutionHouseAdapter.HouseType.OFFICE.type)
                         }
                     }
                     adapter?.addItemList(list)
@@ -192,7 +192,7 @@ class FragmentInstitutionHouse : BasePagerFragment<FragmentInstitutionHouseBindi
          * Bundle keys here must match the ones read by the lazy properties and onCreate.
          */
         fun newInstance(
-            arrays: Array<String>,
+            arrays: Array<String?>,
             shopId: String,
             agencyId: String,
             hasHouseFlag: String?,

@@ -32,7 +32,7 @@ class FragmentRecommendedBroker: BasePagerFragment<FragmentRecommendedBrokerBind
             override fun doSuccess(jsonMap: Map<String, Any>) {
                 // content must be a map. Anything else, or null, makes this cast throw.
                 val map: Map<*, *> = jsonMap["content"] as Map<*, *>
-                val list: List<*>? = map["companyAgentList"] as List<*>?
+                val list: List<Map<String, Any>>? = map["companyAgentList"] as List<Map<String, Any>>?
                 adapter?.addItemList(list)
                 // Unlike the other lists, this runs even for a missing list, so an empty response
                 // shows tvEmpty.

@@ -323,7 +323,7 @@ class NewSupportingMapActivity : BaseActivity<ActivityNewSupportingMapBinding>(S
             setProjectList(create)
         } else {
             //根据radius：搜索半径，绕指定地点中心从近到远进行周边检索
-            val boundary: SearchParam.Boundary = SearchParam.Nearby(latLng, 1000)
+            val boundary = SearchParam.Nearby(latLng, 1000)
             // One page of at most 20 results around the project coordinate, radius 1000.
             val param = SearchParam(key, boundary).pageIndex(0).pageSize(20)
 

@@ -89,7 +89,7 @@ class SecondSupportingMapActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        titleText = R.string.surrounding_supporting
+        setTitleText(R.string.surrounding_supporting)
         vb.mapView.apply {
             isOpaque = false
         }

@@ -52,7 +52,7 @@ class MapNewHouseFragment : BasePagerFragment<FragmentNewMapViewBinding>(), Tenc
     private var mFilterFragment: FilterFragment? = null
     private var mFilterBean: FilterBean? = null
     private var mContentKind = 11
-    private val postParam: MutableMap<String, Any?> = HashMap()
+    private val postParam: MutableMap<String, Any> = HashMap()
     private var paramList: MutableList<Map<String, Any>>? = null
     private var singleFilterMap: MutableMap<String, Any?>? = null
     private var currentSelectedMarker: Marker? = null
@@ -932,7 +932,7 @@ class MapNewHouseFragment : BasePagerFragment<FragmentNewMapViewBinding>(), Tenc
      * later requests.
      */
     private fun getSubWayData(level: Float) {
-        val params: MutableMap<String, Any?> = HashMap<String, Any?>()
+        val params: MutableMap<String, Any> = HashMap<String, Any>()
         params.putAll(postParam)
         // Sent as a string, e.g. 15f becomes "15.0", while the other requests put the Float
         // itself.

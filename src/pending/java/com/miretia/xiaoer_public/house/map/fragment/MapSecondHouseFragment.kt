@@ -114,8 +114,8 @@ class MapSecondHouseFragment : BasePagerFragment<FragmentSecondHouseMapBinding>(
             }
 
             override fun onTwoFingerMoveAgainst(
-                status: TencentMapGestureListener.TwoFingerMoveAgainstStatus,
-                cameraPosition: CameraPosition
+                status: TencentMapGestureListener.TwoFingerMoveAgainstStatus?,
+                cameraPosition: CameraPosition?
             ): Boolean {
                 return if (shouldTriggerCallback()) {
                     isMoveing = true

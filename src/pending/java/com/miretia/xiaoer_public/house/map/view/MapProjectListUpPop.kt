@@ -202,7 +202,7 @@ class MapProjectListUpPop @JvmOverloads constructor(
          * Each holder sets up its own horizontal trait list once, when it is created. convert only
          * swaps that list's data.
          */
-        private inner class HouseViewHolder(view: View, vb: ItemCommunitySecondHandBinding) : VBViewHolder<ItemCommunitySecondHandBinding>(view, vb) {
+        inner class HouseViewHolder(view: View, vb: ItemCommunitySecondHandBinding) : VBViewHolder<ItemCommunitySecondHandBinding>(view, vb) {
             val traitAdapter = TraitAdapter(emptyList())
 
             init {
@@ -216,7 +216,7 @@ class MapProjectListUpPop @JvmOverloads constructor(
     /**
      * The item layout's root view must be a TextView, or the cast in convert fails.
      */
-    private class TraitAdapter(data: List<String>) : QuickAdapter<String, ItemCommunitySecondHouseTypeBinding>(data) {
+    internal class TraitAdapter(data: List<String>) : QuickAdapter<String, ItemCommunitySecondHouseTypeBinding>(data) {
         override fun convert(holder: VBViewHolder<ItemCommunitySecondHouseTypeBinding>, item: String) {
             (holder.itemView as TextView).text = item
         }

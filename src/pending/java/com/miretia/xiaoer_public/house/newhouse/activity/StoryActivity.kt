@@ -51,7 +51,7 @@ class StoryActivity :
                 "newsType" to newType,
                 "categoryId" to categoryId
             ),
-            NewsListEntity::class.java, isParse = false
+            NewsListEntity::class.java, false
         ).map {
             // A missing data or content object becomes an empty page, which stops further loading.
             it.data?.content ?: emptyList()
@@ -111,7 +111,7 @@ class StoryActivity :
             holder: StoryViewHolde,
             item: NewsItem
         ) {
-            holder.getVb().apply {
+            holder.vb.apply {
                 updateTime.text = formatUpdateTime(item.updateTime)
                 title.text = item.title
                 description.text = item.description

@@ -119,7 +119,7 @@ class NewHouseBasicView @JvmOverloads constructor(
                 ""
             )
         }.autoDispose(this).subscribe {
-            context.startMapPage(
+            startMapPage(context,
                 projectId,
                 houseDetail,
                 mapData
@@ -220,7 +220,7 @@ class NewHouseBasicView @JvmOverloads constructor(
             val loginUser = UserHelper.getLoginUser(context)
             val otherGuideSubmitUrl = "https://api.estate-portal.example/apiv1/active/otherGuide"
 
-            val params = mutableMapOf<String, String>()
+            val params = mutableMapOf<String, Any>()
             params["sessionId"] = loginUser.sessionId
             params["phone"] = loginUser.telNumber
             params["type"] = "9"

@@ -104,7 +104,7 @@ class NewHouseCommuteMultiView @JvmOverloads constructor(
         vb.tvMultiCommuteNav.singleClicks()
             .autoDispose(this)
             .subscribe {
-                (context as Activity).startCommuteNavigation(longitude, latitude, projectName, index)
+                startCommuteNavigation(context as Activity, longitude, latitude, projectName, index)
             }
     }
 

@@ -66,7 +66,7 @@ class NewHouseCommuteSingleView @JvmOverloads constructor(
                     .filter { it.requestCode == 1 }
                     .filter { it.resultCode == Activity.RESULT_OK }
             }
-            .autoDispose(scopeProvider = this)
+            .autoDispose(this)
             .subscribe {
                 // A missing extra becomes an empty string rather than null.
                 val data = it.data
@@ -93,9 +93,9 @@ class NewHouseCommuteSingleView @JvmOverloads constructor(
                     context,
                     "新房详情页",
                     "新房详情页",
-                    houseType = "新房",
+                    businessType = "新房",
                     buttonName = "设置通勤",
-                    moduleName = "周边配套及通勤"
+                    buttonPosition = "周边配套及通勤"
                 )
             }
             .doOnNext {
@@ -111,7 +111,7 @@ class NewHouseCommuteSingleView @JvmOverloads constructor(
                     .filter { it.requestCode == 2 }
                     .filter { it.resultCode == Activity.RESULT_OK }
             }
-            .autoDispose(scopeProvider = this)
+            .autoDispose(this)
             .subscribe {
                 val data = it.data
                 data?.let {
@@ -127,7 +127,7 @@ class NewHouseCommuteSingleView @JvmOverloads constructor(
             }
 
         vb.tvSingleCommuteNav.singleClicks()
-            .autoDispose(scopeProvider = this)
+            .autoDispose(this)
             .subscribe {
                 // This reads `latitude` and `longitude`, so `setData` must run before the first
                 // tap, or the `lateinit` access throws.

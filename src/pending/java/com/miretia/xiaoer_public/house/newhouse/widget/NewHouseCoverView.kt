@@ -54,7 +54,7 @@ class NewHouseCoverView @JvmOverloads constructor(
         // The cover hides one second after the map page is launched. Clicks before setData would
         // hit uninitialized houseDetail and mapData.
         vb.addressLayout.singleClicks()
-            .doOnNext { context.startMapPage(projectId, houseDetail, mapData) }
+            .doOnNext { startMapPage(context, projectId, houseDetail, mapData) }
             .flatMap {
                 Observable.timer(1000, TimeUnit.MILLISECONDS)
                     .schedule()

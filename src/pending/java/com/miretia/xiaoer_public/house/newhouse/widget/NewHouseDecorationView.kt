@@ -63,7 +63,7 @@ class NewHouseDecorationView @JvmOverloads constructor(
                     "新房详情页",
                     "新房详情页",
                     businessType = "新房",
-                    moduleName = "精装房列表",
+                    buttonPosition = "精装房列表",
                     buttonName = "精装房"
                 )
             }

@@ -51,7 +51,7 @@ class NewHouseDisclaimerView @JvmOverloads constructor(
                         "新房详情页",
                         "新房详情页",
                         businessType = "新房",
-                        moduleName = "信息纠错",
+                        buttonPosition = "信息纠错",
                         buttonName = ""
                     )
                     context.startActivity(Intent(context, InformationCorrectionActivity::class.java).apply {

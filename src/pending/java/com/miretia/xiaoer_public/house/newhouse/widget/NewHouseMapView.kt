@@ -139,7 +139,7 @@ class NewHouseMapView @JvmOverloads constructor(
             .eventTrackingForNewHouse(context, "xf_DetailPage_Map_click") { projectId }
             .autoDispose(this)
             .subscribe {
-                context.startMapPage(projectId, houseDetail, mapData)
+                startMapPage(context, projectId, houseDetail, mapData)
             }
 
         tabSubject.autoDispose(this).subscribe { tab ->
@@ -163,7 +163,7 @@ class NewHouseMapView @JvmOverloads constructor(
         // also resets the selection to the first tab on every call.
         tabSubject.onNext(Tab.EDUCATION)
         vb.commuteView.setData(houseDetail.latitude, houseDetail.longitude, houseDetail.projectName)
-        Picasso.get().load(houseDetail.longitude.getTenMapUrl(houseDetail.latitude)).into(vb.ivMap)
+        Picasso.get().load(getTenMapUrl(houseDetail.longitude, houseDetail.latitude)).into(vb.ivMap)
         vb.tvMapLabel.text = houseDetail.projectName
     }
 

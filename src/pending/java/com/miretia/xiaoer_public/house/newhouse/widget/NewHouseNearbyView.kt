@@ -53,7 +53,7 @@ class NewHouseNearbyView @JvmOverloads constructor(context: Context, attrs: Attr
         vb.tabDistanceHouse.clicks()
             .doOnNext {
                 UmengAnalyticsHelper.onButtonClick(context, "新房详情页", "新房详情页",
-                    houseType = "新房", moduleName = "周边楼盘", buttonName = "猜你喜欢")
+                    businessType = "新房", buttonPosition = "周边楼盘", buttonName = "猜你喜欢")
             }
             .mergeWith(startWithDistanceSubject)
             .autoDispose(this)
@@ -66,7 +66,7 @@ class NewHouseNearbyView @JvmOverloads constructor(context: Context, attrs: Attr
         vb.tabPriceHouse.clicks()
             .doOnNext {
                 UmengAnalyticsHelper.onButtonClick(context, "新房详情页", "新房详情页",
-                    houseType = "新房", moduleName = "同价位楼盘", buttonName = "猜你喜欢")
+                    businessType = "新房", buttonPosition = "同价位楼盘", buttonName = "猜你喜欢")
             }
             .mergeWith(startWithPriceSubject)
             .autoDispose(this)
@@ -141,7 +141,7 @@ class NewHouseNearbyView @JvmOverloads constructor(context: Context, attrs: Attr
                         .load(item.pic)
                         .into(ivPic)
                 }
-                iv3d.visibility = if (item.is3dModelProject() == "1") View.VISIBLE else View.GONE
+                iv3d.visibility = if (item.is3dModelProject == "1") View.VISIBLE else View.GONE
                 ivPan.visibility = if (item.pan.isNullOrEmpty()) View.GONE else View.VISIBLE
                 ivVideo.visibility = if (item.videoTab == "1") View.VISIBLE else View.GONE
                 tvName.text = item.projectName

@@ -54,7 +54,7 @@ class NewHouseNewsView @JvmOverloads constructor(
             .doOnNext {
                 UmengAnalyticsHelper.onButtonClick(
                     context, "新房详情页", "新房详情页",
-                    buttonName = "查看全部动态", bigTitle = "新房", title = "楼盘动态"
+                    buttonName = "查看全部动态", businessType = "新房", buttonPosition = "楼盘动态"
                 )
             }
             .autoDispose(this)
@@ -84,7 +84,7 @@ class NewHouseNewsView @JvmOverloads constructor(
             .doOnNext {
                 UmengAnalyticsHelper.onButtonClick(
                     context, "新房详情页", "新房详情页",
-                    buttonName = "楼盘有新消息时通知我", bigTitle = "新房", title = "楼盘动态"
+                    buttonName = "楼盘有新消息时通知我", businessType = "新房", buttonPosition = "楼盘动态"
                 )
             }
             .eventTrackingForNewHouse(context, "xf_DetailPage_PropertyTendsNotice_click") { projectId }

@@ -58,7 +58,7 @@ class NewHouseTabView @JvmOverloads constructor(
       // later setData call is still reflected.
       itemView.clicks()
         .map { itemView.tag as Tab }
-        .eventTrackingForNewHouse(context, viewId = {
+        .eventTrackingForNewHouse(context, eventId = {
           when(it){
             Tab.BASIC -> "xf_DetailPage_NavTags_basicInformation_click"
 
@@ -73,7 +73,7 @@ class NewHouseTabView @JvmOverloads constructor(
             Tab.RECOMMEND ->  "xf_DetailPage_NavTags_recommend_click"
           }
 
-        }, pageId = { projectId })
+        }, projectId = { projectId })
         .autoDispose(itemView)
         .subscribe { tab ->
           tabSubject.onNext(tab)

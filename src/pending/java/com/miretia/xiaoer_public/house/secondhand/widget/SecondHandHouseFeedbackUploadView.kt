@@ -141,7 +141,7 @@ class SecondHandHouseFeedbackUploadView @JvmOverloads constructor(
         }
     }
 
-    private class PhotoAdapter(data: List<ImageItem?>) : QuickAdapter<ImageItem, ItemSecondHandHouseFeedbackPhotoBinding>(data) {
+    private class PhotoAdapter(data: List<ImageItem?>) : QuickAdapter<ImageItem?, ItemSecondHandHouseFeedbackPhotoBinding>(data) {
         init {
             addChildClickViewIds(R.id.iv_photo, R.id.iv_add_photo, R.id.iv_delete_photo)
         }

@@ -134,7 +134,7 @@ class SecondHouseCommunityInfoView @JvmOverloads constructor(
     fun checkForSaleHouseEntity(saleHouse: CheckForSaleHouse) {
         this.saleHouse = saleHouse
         val school_ask: BaseinfoAsk = saleHouse.app_esf_detailpage_village_school_ask
-        vb.tvSchoolSituation.text = school_ask.cta + ">"
+        vb.tvSchoolSituation.text = school_ask.CTA + ">"
         val askbroker: BaseinfoAsk = saleHouse.app_esf_detailpage_village_askbroker
         var parent: String = askbroker.items[0]
         vb.tvRecentTransactions.text = Parrent(parent)
@@ -142,7 +142,7 @@ class SecondHouseCommunityInfoView @JvmOverloads constructor(
 
         Log.e("TAG", "近期成交22${Parrent(parent)}")
 
-        vb.tvAskbroker.text = askbroker.cta + ">"
+        vb.tvAskbroker.text = askbroker.CTA + ">"
         vb.subViewNum.text = saleHouse.subViewNum
         vb.subIMNum.text = saleHouse.subIMNum
         vb.subFavoriteNum.text = saleHouse.subFavoriteNum

@@ -117,7 +117,7 @@ class SecondHouseCommuteMultiView @JvmOverloads constructor(
         vb.tvMultiCommuteNav.singleClicks()
             .autoDispose(this)
             .subscribe {
-                (context as Activity).startCommuteNavigation(
+                startCommuteNavigation(context as Activity,
                     longitude,
                     latitude,
                     projectName,

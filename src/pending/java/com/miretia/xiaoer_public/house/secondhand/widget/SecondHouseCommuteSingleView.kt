@@ -43,6 +43,7 @@ class SecondHouseCommuteSingleView @JvmOverloads constructor(
     private lateinit var longitude: String
     private lateinit var latitude: String
     val addAddressSubject = PublishSubject.create<Triple<String, String, String>>()
+    internal lateinit var vb: LayoutSecondHouseCommuteSingleBinding
 
     init {
         orientation = VERTICAL
@@ -174,7 +175,6 @@ class SecondHouseCommuteSingleView @JvmOverloads constructor(
         search
     }
 
-    internal lateinit var vb: LayoutSecondHouseCommuteSingleBinding
     /**
      * Returns the subject typed as Observable, so subscribers see emissions without being handed
      * an emitting type.

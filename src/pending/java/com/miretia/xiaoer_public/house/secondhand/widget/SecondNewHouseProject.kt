@@ -60,7 +60,7 @@ class SecondNewHouseProject @JvmOverloads constructor(
         vb.tvMore.setOnClickListener {
             UmengAnalyticsHelper.onButtonClick(
                 context, "二手房详情页", "二手房详情页",
-                module = "二手房", buttonClass = vb.tvMore.text.toString(), buttonParameter = "猜你喜欢"
+                businessType = "二手房", buttonName = vb.tvMore.text.toString(), buttonPosition = "猜你喜欢"
             )
             context.startActivity(Intent(context, NewHouseActivity::class.java))
         }

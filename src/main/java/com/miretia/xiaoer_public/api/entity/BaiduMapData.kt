@@ -5,5 +5,5 @@ package com.miretia.xiaoer_public.api.entity
  */
 data class BaiduMapData (
     var name: String,
-    var detail_info: detailInfo
+    var detail_info: CheckForProjectDetailMapDetailInfo
 )

@@ -1,0 +1,9 @@
+package com.miretia.xiaoer_public.api.entity
+
+/**
+ * 房源反馈类型
+ */
+data class HouseFeedbackType(
+    val id: String,//sent back as illegalType
+    val name: String
+)
