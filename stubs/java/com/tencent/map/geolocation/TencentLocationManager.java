@@ -1,8 +1,7 @@
-// Stand-in for com.tencent.map.geolocation.TencentLocationManager of the Tencent location SDK. The app
-// calls the newer SDK's setUserAgreePrivacy, which the served TencentLocationSdk-openplatform 7.2.8
-// lacks, and no location service can be had here, so this class takes the served one's place: it
-// keeps the privacy consent and answers every location request, on the request's looper, with no
-// fix and ERROR_NETWORK.
+// Stand-in for the Tencent location SDK's TencentLocationManager. The app calls the newer SDK's static
+// setUserAgreePrivacy, which the served TencentLocationSdk-openplatform 7.2.8 lacks (its class is final), so this
+// class takes the served one's place with the members the app calls. No positioning service can be had here:
+// each request is answered once, on the given looper, with ERROR_UNKNOWN and no location.
 package com.tencent.map.geolocation;
 
 import android.content.Context;
@@ -10,44 +9,38 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class TencentLocationManager {
-    private static TencentLocationManager instance;
-    private static boolean userAgreePrivacy;
+    private static TencentLocationManager sInstance;
+    private static boolean sUserAgreePrivacy;
 
     private TencentLocationManager() {
-    }
-
-    public static void setUserAgreePrivacy(boolean agree) {
-        userAgreePrivacy = agree;
     }
 
     public static synchronized TencentLocationManager getInstance(Context context) {
         if (context == null) {
             throw new NullPointerException("context is null");
         }
-        if (instance == null) {
-            instance = new TencentLocationManager();
+        if (sInstance == null) {
+            sInstance = new TencentLocationManager();
         }
-        return instance;
+        return sInstance;
     }
 
-    public int requestSingleFreshLocation(TencentLocationRequest request, TencentLocationListener listener, Looper looper) {
-        return answer(listener, looper);
+    public static void setUserAgreePrivacy(boolean agree) {
+        sUserAgreePrivacy = agree;
     }
 
-    public int requestLocationUpdates(TencentLocationRequest request, TencentLocationListener listener) {
-        return answer(listener, Looper.getMainLooper());
+    public final int requestLocationUpdates(TencentLocationRequest request, TencentLocationListener listener) {
+        Looper looper = Looper.myLooper();
+        return requestSingleFreshLocation(request, listener, looper != null ? looper : Looper.getMainLooper());
     }
 
-    public void removeUpdates(TencentLocationListener listener) {
-    }
-
-    private int answer(TencentLocationListener listener, Looper looper) {
-        if (listener == null) {
-            return 1;
+    public final int requestSingleFreshLocation(TencentLocationRequest request, TencentLocationListener listener, Looper looper) {
+        if (listener != null) {
+            new Handler(looper).post(() -> listener.onLocationChanged(null, TencentLocation.ERROR_UNKNOWN, "no location service"));
         }
-        new Handler(looper != null ? looper : Looper.getMainLooper()).post(() ->
-                listener.onLocationChanged(null, TencentLocation.ERROR_NETWORK,
-                        userAgreePrivacy ? "no location service" : "privacy not agreed"));
         return 0;
+    }
+
+    public final void removeUpdates(TencentLocationListener listener) {
     }
 }

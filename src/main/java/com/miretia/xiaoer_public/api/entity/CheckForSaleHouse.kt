@@ -1,5 +1,7 @@
 package com.miretia.xiaoer_public.api.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Flags and counts are kept as String, so position_map must be compared against "1" or "0" and the
  * sub*Num counts parsed before arithmetic. Every property is non-null and var; equals, hashCode
@@ -16,18 +18,18 @@ data class CheckForSaleHouse(
         var baidu_map_2:List<BaiduMapData>,//交通
         var baidu_map_3:List<BaiduMapData>,//教育
         var baidu_map_4:List<BaiduMapData>,//医疗
-        var App_esf_detailpage_map_askedu:BaseinfoAsk,//教育切换发送
-        var App_esf_detailpage_map_asktraffic:BaseinfoAsk,//交通切换发送
-        var App_esf_detailpage_map_askmedical:BaseinfoAsk,//医疗切换发送
-        var App_esf_detailpage_map_asklife:BaseinfoAsk,//生活切换发送
-        var App_esf_detailpage_map_askleisure:BaseinfoAsk,//休闲切换发送
-        var App_esf_deatilpage_baseinfo_askprice: BaseinfoAsk,
-        var App_esf_deatilpage_baseinfo_askfloor: BaseinfoAsk,
-        var App_esf_deatilpage_baseinfo_askarea: BaseinfoAsk,
-        var App_esf_deatilpage_baseinfo_asktax: BaseinfoAsk,
-        var App_esf_detailpage_bottombar_ask:BaseinfoAsk,
-        var App_esf_detailpage_village_school_ask:BaseinfoAsk,
-        var App_esf_detailpage_village_askbroker:BaseinfoAsk,
-        var App_esf_detailpage_highlights_broker01:BaseinfoAsk
+        @SerializedName("App_esf_detailpage_map_askedu") var app_esf_detailpage_map_askedu:BaseinfoAsk,//教育切换发送
+        @SerializedName("App_esf_detailpage_map_asktraffic") var app_esf_detailpage_map_asktraffic:BaseinfoAsk,//交通切换发送
+        @SerializedName("App_esf_detailpage_map_askmedical") var app_esf_detailpage_map_askmedical:BaseinfoAsk,//医疗切换发送
+        @SerializedName("App_esf_detailpage_map_asklife") var app_esf_detailpage_map_asklife:BaseinfoAsk,//生活切换发送
+        @SerializedName("App_esf_detailpage_map_askleisure") var app_esf_detailpage_map_askleisure:BaseinfoAsk,//休闲切换发送
+        @SerializedName("App_esf_deatilpage_baseinfo_askprice") var app_esf_deatilpage_baseinfo_askprice: BaseinfoAsk,
+        @SerializedName("App_esf_deatilpage_baseinfo_askfloor") var app_esf_deatilpage_baseinfo_askfloor: BaseinfoAsk,
+        @SerializedName("App_esf_deatilpage_baseinfo_askarea") var app_esf_deatilpage_baseinfo_askarea: BaseinfoAsk,
+        @SerializedName("App_esf_deatilpage_baseinfo_asktax") var app_esf_deatilpage_baseinfo_asktax: BaseinfoAsk,
+        @SerializedName("App_esf_detailpage_bottombar_ask") var app_esf_detailpage_bottombar_ask:BaseinfoAsk,
+        @SerializedName("App_esf_detailpage_village_school_ask") var app_esf_detailpage_village_school_ask:BaseinfoAsk,
+        @SerializedName("App_esf_detailpage_village_askbroker") var app_esf_detailpage_village_askbroker:BaseinfoAsk,
+        @SerializedName("App_esf_detailpage_highlights_broker01") var app_esf_detailpage_highlights_broker01:BaseinfoAsk
 
 )

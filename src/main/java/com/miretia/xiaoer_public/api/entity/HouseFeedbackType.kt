@@ -4,5 +4,6 @@ package com.miretia.xiaoer_public.api.entity
  * 房源反馈类型
  */
 data class HouseFeedbackType(
+    val id: String,//sent back as illegalType
     val name: String
 )
