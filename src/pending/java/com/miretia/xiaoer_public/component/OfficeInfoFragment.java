@@ -349,7 +349,7 @@ public class OfficeInfoFragment extends BaseInfoFragment {
             if (convertView == null) {
                 convertView = getInflater().inflate(R.layout.rent_equip_item, null);
                 holder = new Holder();
-                holder.checked = ButterKnife.findById(convertView, R.id.item_checked);
+                holder.checked = convertView.findViewById(R.id.item_checked);
                 convertView.setTag(holder);
             } else {
                 holder = (Holder) convertView.getTag();

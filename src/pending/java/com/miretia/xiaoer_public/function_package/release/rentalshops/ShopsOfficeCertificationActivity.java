@@ -847,7 +847,7 @@ public class ShopsOfficeCertificationActivity extends SupperFragmentActivity imp
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setOnClickListener(onClickListener);
         LayoutParams layoutParams = new LayoutParams(imageWidth, imageWidth);
-        layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, LayoutParams.TRUE);
+        layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         relativeLayout.addView(imageView, layoutParams);
 
         ImageView imageView1 = new ImageView(this);
@@ -860,7 +860,7 @@ public class ShopsOfficeCertificationActivity extends SupperFragmentActivity imp
         imageView1.setVisibility(View.GONE);
         imageView1.setOnClickListener(onClickListener);
         LayoutParams layoutParams1 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        layoutParams1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, LayoutParams.TRUE);
+        layoutParams1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         relativeLayout.addView(imageView1, layoutParams1);
 
         LinearLayout linearLayout1 = new LinearLayout(this);
@@ -871,7 +871,7 @@ public class ShopsOfficeCertificationActivity extends SupperFragmentActivity imp
         linearLayout1.setOnClickListener(onClickListener);
         linearLayout1.setBackgroundResource(R.drawable.back_solidffffff_strokee0e0e0_dash2);
         LayoutParams layoutParams2 = new LayoutParams(imageWidth, imageWidth);
-        layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT, LayoutParams.TRUE);
+        layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         relativeLayout.addView(linearLayout1, layoutParams2);
 
         ImageView imageView3 = new ImageView(this);
@@ -2209,8 +2209,8 @@ public class ShopsOfficeCertificationActivity extends SupperFragmentActivity imp
             imageView.setImageResource(R.drawable.btn_close);
             imageView.setId(ToolHelper.generateViewId());
             LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, LayoutParams.TRUE);
-            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, LayoutParams.TRUE);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             layoutParams.topMargin = dip10;
             relativeLayout.addView(imageView, layoutParams);
 
@@ -2219,7 +2219,7 @@ public class ShopsOfficeCertificationActivity extends SupperFragmentActivity imp
             imageView1.setImageResource(R.drawable.page_room_card);
             imageView1.setId(ToolHelper.generateViewId());
             LayoutParams layoutParams1 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-            layoutParams1.addRule(RelativeLayout.CENTER_VERTICAL, LayoutParams.TRUE);
+            layoutParams1.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
             layoutParams1.addRule(RelativeLayout.ABOVE, imageView.getId());
             relativeLayout.addView(imageView1, layoutParams1);
 
