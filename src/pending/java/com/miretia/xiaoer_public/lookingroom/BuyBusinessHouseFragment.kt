@@ -407,7 +407,7 @@ class BuyBusinessHouseFragment : BasePagerFragment<FragmentBuyBusinessHouseBindi
                 }
                 if (null == selectRegionPopupTool) return
                 selectRegionPopupTool!!.setOnSureClickListener(object : SelectRegionPopupTool.OnSureClickListener {
-                    override fun onSureClickListener(select: String) {
+                    override fun onSureClickListener(select: String?) {
                         if (select == null || select.length == 0) {
                             return
                         }

@@ -88,7 +88,7 @@ class BuySecondHouseFragment : BasePagerFragment<FragmentBuySecondHouseBinding>(
                         selectRegionPopupTool?.selectImagePopup(requireContext(), vb.view)
                     }
                     selectRegionPopupTool?.setOnSureClickListener(object : SelectRegionPopupTool.OnSureClickListener {
-                        override fun onSureClickListener(select: String) {
+                        override fun onSureClickListener(select: String?) {
                             if (!select.isNullOrEmpty()) {
                                 if (select.contains("不限")) {
                                     vb.fragmentNewHousePositionTv.text = select
