@@ -36,7 +36,7 @@ import com.miretia.xiaoer_public.component.ad.AdvertisementFragment;
 import com.miretia.xiaoer_public.function_package.tool.ToolHelper;
 import com.miretia.xiaoer_public.function_package.user.account.LoginUserInfo;
 import com.miretia.xiaoer_public.html.HtmlShowActivity;
-import com.miretia.xiaoer_public.main.HomeActivity;
+import com.miretia.xiaoer_public.home.HomeActivity;
 import com.miretia.xiaoer_public.main.SupperFragmentActivity;
 import com.shizhefei.view.multitype.MultiTypeView;
 

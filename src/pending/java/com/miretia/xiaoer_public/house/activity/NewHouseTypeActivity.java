@@ -33,7 +33,7 @@ import com.miretia.xiaoer_public.component.HouseNewDetailFragment;
 import com.miretia.xiaoer_public.function_package.tool.ToastUtils;
 import com.miretia.xiaoer_public.function_package.user.model.UserAccount;
 import com.miretia.xiaoer_public.html.HtmlShowActivity;
-import com.miretia.xiaoer_public.main.HomeActivity;
+import com.miretia.xiaoer_public.home.HomeActivity;
 import com.miretia.xiaoer_public.main.SupperFragmentActivity;
 import com.netease.nim.demo.session.SessionHelper;
 import com.netease.nim.uikit.interaction.defaultmessage.SendMainMessage;
