@@ -30,7 +30,6 @@ public class RatingBar extends View {
     private final int gap;
     private float selectedNumber;
     private OnStarChangeListener mOnStarChangeListener;
-    private boolean editRating = true;
 
     public RatingBar(Context context) {
         this(context, null);
@@ -60,11 +59,6 @@ public class RatingBar extends View {
 
     public void setmOnStarChangeListener(OnStarChangeListener listener) {
         this.mOnStarChangeListener = listener;
-    }
-
-    /** false makes the bar display-only: touches no longer change the score. */
-    public void setEditRating(boolean editRating) {
-        this.editRating = editRating;
     }
 
     private void buildStar() {
@@ -111,7 +105,7 @@ public class RatingBar extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (mOnStarChangeListener == null || !editRating || !isEnabled()) {
+        if (mOnStarChangeListener == null || !isEnabled()) {
             return super.onTouchEvent(event);
         }
         int action = event.getActionMasked();
