@@ -89,7 +89,7 @@ final class Store {
             case "value":
                 return value(rt.opt("value", ""));
             case "member":
-                return open(r.member);
+                return pick(rt, open(r.member));
             case "sendCode":
                 return sendCode(rt, r);
             case "verifyCode":

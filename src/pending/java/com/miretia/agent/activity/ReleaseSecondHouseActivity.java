@@ -886,7 +886,7 @@ public class ReleaseSecondHouseActivity extends ReleaseBaseAgentActivity impleme
 		floor = CommonUtil.isNull("" + content.get("floor"), "");
 		totalFloor = CommonUtil.isNull("" + content.get("totalfloornumber"), "");
 		fitmenttypId = (String) content.get("fitmenttype");
-		List<Map<String, Object>> imageResponseList = (List<Map<String, Object>>) content.get("picEntityList");
+		List<Map<String, String>> imageResponseList = (List<Map<String, String>>) content.get("picEntityList");
 		Log.e("TAG", "室内图图片" + JSON.toJSONString(imageResponseList));
 		prepareNetImageItem(imageResponseList, "smallimageurl");
 		showImage(5);

@@ -732,7 +732,7 @@ private String houseTrait;
         tranType = (String) content.get("trantype") ;
         transferPriceText.setText(CommonUtil.modifyNum("" + content.get("tranfee")));
         //设置图片
-        List<Map<String, Object>> images = (List<Map<String, Object>>) content.get("picEntityList") ;
+        List<Map<String, String>> images = (List<Map<String, String>>) content.get("picEntityList") ;
         prepareNetImageItem(images, "smallimageurl");
         showImage(6, 1);
 
