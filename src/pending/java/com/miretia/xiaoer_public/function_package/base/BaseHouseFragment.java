@@ -245,7 +245,7 @@ public abstract  class BaseHouseFragment extends Fragment {
 
         // ARGB with alpha 0xb0 = 176 of 255, about 69% opaque black behind the sheet.
         window.setBackgroundDrawable(new ColorDrawable(0xb0000000));
-        window.showAtLocation(getActivity().findViewById(rId),
+        window.showAtLocation((View) getActivity().findViewById(rId),
                 Gravity.BOTTOM, 0, 0);
         window.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
@@ -274,13 +274,13 @@ public abstract  class BaseHouseFragment extends Fragment {
         RequestHelper.readDataFromUrl(activity, null, mCityUrl, Keys.NORMAL_RESULT, new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> result) {
-                List<Map<String, String>> featureContent = (List<Map<String, String>>) result.get(urlKey);
+                List<Map<String, Object>> featureContent = (List<Map<String, Object>>) result.get(urlKey);
 
                 int showRow = 0;
                 switch (showAll) {
                     case 1:
                         showRow = -1;
-                        Map<String, String> all = new HashMap<>();
+                        Map<String, Object> all = new HashMap<>();
                         all.put("id", "");
                         all.put("name", "全部");
                         // Modifies the response list in place.
@@ -319,12 +319,12 @@ public abstract  class BaseHouseFragment extends Fragment {
         RequestHelper.readDataFromUrl(activity, null, mCityUrl, Keys.NORMAL_RESULT, new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> result) {
-                List<Map<String, String>> specialContent = (List<Map<String, String>>) result.get(urlKey);
+                List<Map<String, Object>> specialContent = (List<Map<String, Object>>) result.get(urlKey);
                 int showRow = 0;
                 switch (showAll) {
                     case 1:
                         showRow = -1;
-                        Map<String, String> all = new HashMap<>();
+                        Map<String, Object> all = new HashMap<>();
                         all.put("id", "");
                         all.put("name", "全部");
                         specialContent.add(all);

@@ -91,7 +91,7 @@ public class ReportPopupWindow extends BasePopupwindow implements View.OnClickLi
                 adapter = new ReportAdapter(getmContext());
                 reportList.setAdapter(adapter);
 
-                List<Map<String,String>> reportTitleList = (List<Map<String, String>>) map.get("content");
+                List<Map<String, Object>> reportTitleList = (List<Map<String, Object>>) map.get("content");
                 adapter.setItemData(reportTitleList);
 
                 break;

@@ -257,12 +257,8 @@ class NewHouseAllPicActivity: BaseActivity<ActivityNewHouseAllPicBinding>(Supper
     }
 
     fun getData() {
-        autoDispose(
-            schedule(
-                ApiFactory.getInstance().getViewProjectAlbums(projectId)
-            ),
-            this
-        )
+        ApiFactory.getInstance().getViewProjectAlbums(projectId)
+            .schedule().autoDispose(this)
             .subscribe { it: ResultEntity<NewProjectPhotoEntity> ->
                 val data = it.data ?: return@subscribe
                 val content: List<NewProjectPhotoTitle> = data.content ?: return@subscribe

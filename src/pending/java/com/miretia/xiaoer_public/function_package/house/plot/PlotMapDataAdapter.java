@@ -29,7 +29,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.poi.PoiNearbySearchOption;
 import com.baidu.mapapi.search.poi.PoiResult;
 import com.miretia.dalvinia_public.R;
-import com.miretia.xiaoer_public.ResultCallback;
+import com.miretia.xiaoer_public.AllReplyClicklistener;
 import com.miretia.xiaoer_public.commonutil.CollectionHouseUtil;
 import com.miretia.xiaoer_public.commonutil.Keys;
 import com.miretia.xiaoer_public.commonutil.ShareFunctionUtil;
@@ -461,10 +461,10 @@ public class PlotMapDataAdapter extends BaseMapDataAdapter implements View.OnCli
 
                     // The chat account is looked up once per screen and kept in accid; later taps
                     // reuse it without a lookup.
-                    IMTool.getAccid(mContext, mobile, -1, new ResultCallback() {
+                    IMTool.getAgentIM(mContext, mobile, -1, new AllReplyClicklistener() {
 
                         @Override
-                        public void onResult(Object object) {
+                        public void reply(Object object) {
                             accid = (String) object;
                             String content = "你好，我想了解一下" + subName + "小区。";
                             IMMessage message = MessageBuilder.createTextMessage(accid, SessionTypeEnum.P2P, content);

@@ -698,7 +698,7 @@ class SearchComprehensiveFragment : BasePagerFragment<FragmentNewComprehensiveSe
      * one entry with color "1".
      */
     private fun setPushData(searchMap: Map<String, *>) {
-        val data = arrayListOf<Any>()
+        val data = arrayListOf<Map<String, Any?>>()
         val pushOne = searchMap["pushOne"] as List<*>?
         val pushTwo = searchMap["pushTwo"] as List<*>?
         val pushThree = searchMap["pushThree"] as List<*>?

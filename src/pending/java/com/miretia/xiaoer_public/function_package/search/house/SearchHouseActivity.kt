@@ -321,19 +321,19 @@ class SearchHouseActivity : BaseActivity<ActivitySearchHouseBinding>(SupperFragm
                             // SearchHouseAdapter.
                             adapter = when (houseType) {
                                 "1" -> SearchNewHouseAdapter(list, this@SearchHouseActivity).also {
-                                    it.houseType = houseType
-                                    it.houseTypes = houseTypes
+                                    it.setHouseType(houseType)
+                                    it.setHouseTypes(houseTypes)
                                 }
                                 else -> SearchHouseAdapter(this@SearchHouseActivity, list).also {
-                                    it.houseType = houseType
-                                    it.type = type
+                                    it.setHouseType(houseType)
+                                    it.setType(type)
 
                                 }
                             }
                             vb.rvSearchHouse.adapter = adapter
                         }
                         //传递被搜索的字符--start
-                        (adapter as? SearchNewHouseAdapter)?.searchStr = processedSearch ?: ""
+                        (adapter as? SearchNewHouseAdapter)?.setSearchStr(processedSearch ?: "")
                         //传递被搜索的字符--end
                         list.addAll(hashMapList)
                         adapter?.notifyDataSetChanged()

@@ -212,7 +212,7 @@ public class VideoGuideSearch extends BaseSearch implements View.OnClickListener
         historyLayout.setVisibility(View.GONE);
         enterLayout.setVisibility(View.GONE);
 
-        List<Map<String, Object>> content = (List<Map<String, Object>>) result.get("content");
+        List<Object> content = (List<Object>) result.get("content");
         if (content == null || content.size() == 0){
             instantRL.setVisibility(View.GONE);
             return;

@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 import kotlin.math.abs
 
-class CommunityHousePhotoActivity : BaseActivity<ActivityCommunityHousePhotoBinding>(theme = SupperFragmentActivity.StatusBarTheme.DARK) {
+class CommunityHousePhotoActivity : BaseActivity<ActivityCommunityHousePhotoBinding>(statusBarTheme = SupperFragmentActivity.StatusBarTheme.DARK) {
     private lateinit var communityAlbumsPics: List<CommunityAlbumsPics>
     private lateinit var imageAdapter: CommunityTopImageTaskAdapter
     private var communityAlbums: List<CommunityAlbums>? = null

@@ -122,9 +122,9 @@ class CommunityRentingHouseFragment : BasePagerFragment<FragmentCommunityRenting
             if ("1" == item.auction && isAuction) {
                 vb.tvRentState.text = "精选好房"
                 vb.tvAdvertisement.visibility = View.VISIBLE
-            } else if (item.isStick() != null) {
+            } else if (item.isStick != null) {
                 //置顶
-                if ("-1" == item.isStick() && isAuction) {
+                if ("-1" == item.isStick && isAuction) {
                     vb.tvRentState.text = "置顶好房"
                     vb.tvAdvertisement.visibility = View.VISIBLE
                 } else {
@@ -143,7 +143,7 @@ class CommunityRentingHouseFragment : BasePagerFragment<FragmentCommunityRenting
 
             //是否显示3D图标
             vb.swqjImage.visibility =
-                if (item.panID.isNullOrEmpty()) {
+                if (item.PanID.isNullOrEmpty()) {
                     View.GONE
                 } else {
                     View.VISIBLE

@@ -155,7 +155,7 @@ class CommunitySecondHouseFragment : BasePagerFragment<FragmentCommunitySecondBi
             } else {
                 vb.houseBigPicture.setImageResource(R.drawable.page_list_img_jzz)
             }
-            vb.swqjImage.isVisible = !item.panID.isNullOrEmpty()
+            vb.swqjImage.isVisible = !item.PanID.isNullOrEmpty()
             vb.videoImage.isVisible = !item.mediaID.isNullOrEmpty()
             vb.houseRegion.text = item.regionName
             vb.houseSubName.text = item.subName

@@ -57,13 +57,13 @@ class ByProjecAdapter(
         val vb = holder.vb
 
         // houseBigPicture
-        val isShowPic = item.imageUrl.isNullOrEmpty()
+        val isShowPic = item.ImageUrl.isNullOrEmpty()
         // True when there is no image URL, so the placeholder drawable is shown instead of
         // loading.
         if (isShowPic) {
             vb.houseBigPicture.setImageResource(R.drawable.page_list_img_jzz)
         } else {
-            Picasso.get().load(item.imageUrl).into(vb.houseBigPicture)
+            Picasso.get().load(item.ImageUrl).into(vb.houseBigPicture)
         }
 
         // title

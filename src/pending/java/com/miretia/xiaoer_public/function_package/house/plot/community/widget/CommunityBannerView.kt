@@ -37,13 +37,13 @@ class CommunityBannerView @JvmOverloads constructor(
     private lateinit var communityDetail: CommunityDetail
     private var vb: LayoutCommunityBannerBinding
     private lateinit var imageAdapter: CommunityTopImageTaskAdapter
-    private lateinit var pics: MutableList<CommunityPics>
+    private lateinit var pics: List<CommunityPics>
 
 
     /**
      * A null list yields zero pages rather than failing.
      */
-    inner class CommunityTopImageTaskAdapter(private val list: MutableList<CommunityPics>?) :
+    inner class CommunityTopImageTaskAdapter(private val list: List<CommunityPics>?) :
         RecyclerView.Adapter<CommunityTopImageTaskAdapter.ViewHolder>() {
         inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val ivPic: ImageView = itemView.findViewById(R.id.iv_pic)

@@ -28,8 +28,8 @@ class CommunityNearByProjectView @JvmOverloads constructor(
      * Both adapters start empty and are created here in init, so the click subscriptions below
      * attach before any data arrives.
      */
-    private val subAdapter by lazy { BySubAdapter(emptyList()) }
-    private val projectAdapter by lazy { ByProjecAdapter(emptyList()) }
+    private val subAdapter by lazy { BySubAdapter(mutableListOf()) }
+    private val projectAdapter by lazy { ByProjecAdapter(mutableListOf()) }
 
     init {
         // Stacks the inflated layout's children vertically inside this LinearLayout.

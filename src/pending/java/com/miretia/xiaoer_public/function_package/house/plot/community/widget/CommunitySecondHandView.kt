@@ -213,7 +213,7 @@ class CommunitySecondHandView @JvmOverloads constructor(
                 }
 
                 // The panorama and video icons appear only when their ids are non-empty.
-                swqjImage.visibility = if (TextUtils.isEmpty(item.panID)) View.GONE else View.VISIBLE
+                swqjImage.visibility = if (TextUtils.isEmpty(item.PanID)) View.GONE else View.VISIBLE
                 videoImage.visibility = if (TextUtils.isEmpty(item.mediaID)) View.GONE else View.VISIBLE
                 houseRegion.text = item.regionName
                 houseSubName.text = item.subName
@@ -273,7 +273,7 @@ class CommunitySecondHandView @JvmOverloads constructor(
                 } else {
                     houseBigPicture.setImageResource(R.drawable.page_list_img_jzz)
                 }
-                swqjImage.visibility = if (TextUtils.isEmpty(item.panID)) View.GONE else View.VISIBLE
+                swqjImage.visibility = if (TextUtils.isEmpty(item.PanID)) View.GONE else View.VISIBLE
                 videoImage.visibility = if (TextUtils.isEmpty(item.mediaID)) View.GONE else View.VISIBLE
 
                 houseName.text = item.title

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.jakewharton.rxbinding4.viewpager2.RxViewPager2
+import com.jakewharton.rxbinding4.viewpager2.pageSelections
 import com.miretia.dalvinia_public.R
 import com.miretia.dalvinia_public.databinding.LayoutCommunitySecondRentBinding
 import com.miretia.xiaoer_public.commonutil.RxUtil
@@ -77,7 +77,7 @@ class CommunitySecondRentView @JvmOverloads constructor(
 
         // pageSelections emits the current page on subscribe, so the first tab is styled before
         // any swipe.
-        RxViewPager2.pageSelections(vb.viewPager)
+        vb.viewPager.pageSelections()
             .to(RxUtil.autoDispose(context as FragmentActivity))
             .subscribe { selectTab ->
                 for (i in 0 until list.size) {
