@@ -66,7 +66,7 @@ class HotNewsActivity : BaseActivity<ActivityHotNewsBinding>(BaseActivity.Status
         activityResults().schedule().autoDispose(this).subscribe { result ->
             result.data?.getStringExtra("searchTitle")
         }
-        ApiFactory.instance.newsTabList.schedule().autoDispose(this).subscribe {
+        ApiFactory.instance.getNewsTabList().schedule().autoDispose(this).subscribe {
             it.data?.apply {
                 Log.e("TAG", "热门咨询tab" + JSON.toJSONString(content))
                 // Both lists map the same content in order, so ids and types line up by index.

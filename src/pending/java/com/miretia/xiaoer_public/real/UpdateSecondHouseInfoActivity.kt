@@ -44,7 +44,7 @@ class UpdateSecondHouseInfoActivity :
                         vb.tvProjectName.text = houseInfo.subname
                         vb.tvProjectGood.text =
                             houseInfo.room + "室" + houseInfo.hall + "厅" + houseInfo.toilet + "卫 " + houseInfo.buildarea.toDouble() + "㎡"
-                        vb.tvPrice.text = PromptHelper.removeZero(houseInfo.price)
+                        vb.tvPrice.setText(PromptHelper.removeZero(houseInfo.price))
                         vb.etTitle.setText(houseInfo.title)
                         vb.tvCore.text = houseInfo.describe
                         vb.tvReason.text = houseInfo.comment

@@ -170,7 +170,7 @@ class VideoChannelActivity : BaseActivity<ActivityChannelVideoBinding>(SupperFra
 
 
     private fun getData() {
-        schedule(ApiFactory.getInstance().videoFilter)
+        schedule(ApiFactory.getInstance().getVideoFilter())
             .autoDispose(this)
             .subscribe {
                 it.data?.let { data ->

@@ -45,7 +45,7 @@ class CreativeCenterActivity : BaseActivity<ActivityCreativeCenterBinding>(Suppe
     }
 
     // 负责笔记与草稿卡片的渲染及点击事件分发。
-    internal val adapter by lazy { NoteWrapperAdapter(listOf()) }
+    internal val adapter by lazy { NoteWrapperAdapter(mutableListOf()) }
 
 
     /*

@@ -114,7 +114,7 @@ class AssociationNewHouseFragment : BasePagerFragment<FragmentNewAssociationBind
 
             if (item.layout.isNotEmpty()) {
                 vb.tvNewLayout.text = context.getString(R.string.home_new_house_layout,
-                        item.layout.joinToString("/") { it.roomType })
+                        item.layout.joinToString("/") { it.RoomType })
             } else {
                 vb.tvNewLayout.text = null
             }
