@@ -305,7 +305,7 @@ class SquareListFragment : BasePagerFragment<FragmentVideoSquareBinding>() {
                             // first so a later failure can show a new one.
                             if (resumeUploadDialog == null) {
                                 resumeUploadDialog = ResumeUploadDialog(requireActivity()).apply {
-                                    setOnResumeClick {
+                                    onResumeClick = {
                                         resumeUploadDialog = null
                                         startUpload() // 继续上传
                                     }

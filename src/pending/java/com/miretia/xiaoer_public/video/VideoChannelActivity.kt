@@ -545,7 +545,7 @@ class VideoChannelActivity : BaseActivity<ActivityChannelVideoBinding>(SupperFra
                             if (resumeUploadDialog == null) {
                                 resumeUploadDialog = ResumeUploadDialog(this).apply {
                                     //续传按钮点击事件
-                                    setOnResumeClick {
+                                    onResumeClick = {
                                         resumeUploadDialog = null
                                         startUpload()
                                     }

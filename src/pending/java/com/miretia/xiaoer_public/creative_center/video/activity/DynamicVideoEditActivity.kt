@@ -467,7 +467,7 @@ class DynamicVideoEditActivity : BaseActivity<ActivityDynamicVideoEditBinding>(
                         // startUpload runs again so a later failure can show a new one.
                         if (resumeUploadDialog == null) {
                             resumeUploadDialog = ResumeUploadDialog(this)
-                            resumeUploadDialog?.setOnResumeClick {
+                            resumeUploadDialog?.onResumeClick = {
                                 resumeUploadDialog = null
                                 startUpload()
                             }

@@ -19,8 +19,6 @@ class ResumeUploadDialog(context: Context) : CommonDialog(context) {
      * Left null, the upload button only closes the dialog.
      */
     var onResumeClick: (() -> Unit)? = null
-
-    fun setOnResumeClick(click: () -> Unit) { onResumeClick = click }
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
