@@ -120,7 +120,7 @@ class BuyBusinessHouseFragment : BasePagerFragment<FragmentBuyBusinessHouseBindi
     private fun requestArea() {
         val list = area()
         businessAreaAdapter = BusinessAreaAdapter(requireContext(), list)
-        businessAreaAdapter!!.moreSelect = 1
+        businessAreaAdapter!!.setMoreSelect(1)
         if (null == vb.findHouseRentRoomsGrid) return
         vb.findHouseRentRoomsGrid.adapter = businessAreaAdapter
         vb.findHouseRentRoomsGrid.onItemClickListener =
@@ -407,7 +407,7 @@ class BuyBusinessHouseFragment : BasePagerFragment<FragmentBuyBusinessHouseBindi
                 }
                 if (null == selectRegionPopupTool) return
                 selectRegionPopupTool!!.setOnSureClickListener(object : SelectRegionPopupTool.OnSureClickListener {
-                    override fun onSureClickListener(select: String) {
+                    override fun onSureClickListener(select: String?) {
                         if (select == null || select.length == 0) {
                             return
                         }

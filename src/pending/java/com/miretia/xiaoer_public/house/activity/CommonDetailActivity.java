@@ -643,10 +643,10 @@ public class CommonDetailActivity extends SupperFragmentActivity implements View
         @Override
         public void doSuccess(Map<String, Object> ret) {
             Map<String, Object> content = (Map<String, Object>) ret.get(urlKey);
-            List<Map<String, String>> pics = (List<Map<String, String>>) content.get("pic");
+            List<Map<String, Object>> pics = (List<Map<String, Object>>) content.get("pic");
             int picCount = pics == null ? 0 : pics.size();
             if (pics != null && pics.size() > 0) {
-                imgUrl = pics.get(0).get("url");
+                imgUrl = (String) pics.get(0).get("url");
             }
             //keeperPic2
             if (!"".equals(content.get("keeperPic2")) && !TextUtils.isEmpty((String) content.get("keeperPic2"))) {
@@ -700,7 +700,7 @@ public class CommonDetailActivity extends SupperFragmentActivity implements View
                     if (pics == null || pics.size() == 0) {
                         rentInfoFragment.startView(content, null, houseId);
                     } else {
-                        rentInfoFragment.startView(content, pics.get(0).get("url"), houseId);
+                        rentInfoFragment.startView(content, (String) pics.get(0).get("url"), houseId);
                     }
                     // An anXuan value of "-1" shows the guarantee row and the agent introduction
                     // with the intermediary name. Any other value hides both.
@@ -756,12 +756,12 @@ public class CommonDetailActivity extends SupperFragmentActivity implements View
             // index 0. picCount was taken before this insert, so the count passed to the gallery
             // excludes the video entry.
             if (!TextUtils.isEmpty(mediaId)) {
-                Map<String, String> videoMap = new HashMap<>(pics.get(0));
+                Map<String, Object> videoMap = new HashMap<>(pics.get(0));
                 videoMap.put("mediaId", mediaId);
                 pics.add(0, videoMap);
             }
 
-            Map<String, String> vrMap = (Map<String, String>) content.get("housePan");
+            Map<String, Object> vrMap = (Map<String, Object>) content.get("housePan");
             if (vrMap != null) {
                 vrMap.put("title", name);
                 // The VR share title is "【VR看房】" followed by the name, then region and price.
@@ -1146,7 +1146,7 @@ public class CommonDetailActivity extends SupperFragmentActivity implements View
         String houseType = (String) map.get("layout");//户型
         String other = (String) map.get("other");//其他
         String call = (String) map.get("mobile");//联系方式
-        List<Map<String, String>> pics = (List<Map<String, String>>) map.get("pic");//图片数据
+        List<Map<String, Object>> pics = (List<Map<String, Object>>) map.get("pic");//图片数据
 
         if (!TextUtils.isEmpty(url)) {
             DownloadPictureHelper.getInstance().downPic(this, url, ivExperPic);
