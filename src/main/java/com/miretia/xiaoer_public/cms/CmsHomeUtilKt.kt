@@ -123,3 +123,19 @@ fun CouponTierRule.toLadderThresholdDisplayLine(): String? {
     val discountText = "${BigDecimal.valueOf(rawDiscount).multiply(BigDecimal.TEN).stripTrailingZeros().toPlainString()}折"
     return "满$thresholdText 享$discountText"
 }
+
+/*
+ * The helpers above in the form the coupon and flash-sale widgets call them: the receiver as first
+ * argument.
+ */
+@JvmName("displayHomeAmountTextOf")
+fun displayHomeAmountText(item: CouponOneRowScrollItem) = item.displayHomeAmountText()
+
+@JvmName("displayHomeAmountUnitOf")
+fun displayHomeAmountUnit(item: CouponOneRowScrollItem) = item.displayHomeAmountUnit()
+
+@JvmName("bindCmsCouponClaimActionOf")
+fun bindCmsCouponClaimAction(textView: TextView, item: CouponOneRowScrollItem) = textView.bindCmsCouponClaimAction(item)
+
+@JvmName("bindFlashSaleBuyButtonStateOf")
+fun bindFlashSaleBuyButtonState(textView: TextView, isLivePhase: Boolean) = textView.bindFlashSaleBuyButtonState(isLivePhase)

@@ -139,7 +139,7 @@ class CmsHomeActivity : BaseActivity<ActivityCmsHomeBinding>() {
     }
 
     private fun getData() {
-        ApiFactoryPro.getInstance().homePageLayouts.schedule().autoDispose(this)
+        ApiFactoryPro.getInstance().getHomePageLayouts().schedule().autoDispose(this)
             .subscribe { it ->
                 it.data?.let {
                     // If the response has no data, hasTabSwitcher keeps its default of true, so
@@ -161,7 +161,7 @@ class CmsHomeActivity : BaseActivity<ActivityCmsHomeBinding>() {
      * returns the fragment from the newest adapter.
      */
     private fun initViewPager() {
-        val homeFragment: BaseNavigationFragment =
+        val homeFragment: BaseNavigationFragment<*> =
             if (hasTabSwitcher) CmsHomeFragmentV2.newInstance() else CmsHomeFragmentV1.newInstance()
 
         val fragments = mutableListOf<Fragment>()

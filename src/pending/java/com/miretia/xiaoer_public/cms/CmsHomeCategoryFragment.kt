@@ -32,7 +32,7 @@ class CmsHomeCategoryFragment : BasePagerFragment<FragmentCmsHomeCategoryBinding
             }
     }
 
-    private val adapter by lazy { CmsHomeCategoryAdapter(emptyList()) }
+    private val adapter by lazy { CmsHomeCategoryAdapter(mutableListOf()) }
     private var page = 0
     private var scrollListener: RecyclerView.OnScrollListener? = null
 

@@ -63,7 +63,7 @@ class CmsHomeCategorySwitchFragment : BasePagerFragment<FragmentCmsHomeCategoryS
     private val waterfallCardType: String? by lazy {
         arguments?.getString("WATERFALL_CARD_TYPE")
     }
-    private val adapter by lazy { CmsHomeCategoryAdapter(emptyList()) }
+    private val adapter by lazy { CmsHomeCategoryAdapter(mutableListOf()) }
 
     // 曝光追踪相关
     private val exposureStates = mutableMapOf<String, ExposureState>()
@@ -276,7 +276,7 @@ class CmsHomeCategorySwitchFragment : BasePagerFragment<FragmentCmsHomeCategoryS
                 // 通知首页 Fragment 子列表发生了滚动
                 if (dy != 0) {
                     val activity = (this@CmsHomeCategorySwitchFragment.activity as? CmsHomeActivity)
-                    val parentFragment = activity?.homeFragment
+                    val parentFragment = activity?.getHomeFragment()
                     when (parentFragment) {
                         is CmsHomeFragmentV1 -> parentFragment.onChildRecyclerViewScrolled()
                         is CmsHomeFragmentV2 -> parentFragment.onChildRecyclerViewScrolled()

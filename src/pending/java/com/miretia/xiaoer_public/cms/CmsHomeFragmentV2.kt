@@ -36,7 +36,7 @@ class CmsHomeFragmentV2 : BaseNavigationFragment<FragmentCmsV2HomeBinding>() {
     }
 
     private val apiData: Observable<PageLayoutEntity> by lazy {
-        ApiFactoryPro.instance.homePageLayouts
+        ApiFactoryPro.instance.getHomePageLayouts()
             .switchMap {
                 // A response without data emits nothing, so the current layout stays. Data is
                 // stored before it is emitted.

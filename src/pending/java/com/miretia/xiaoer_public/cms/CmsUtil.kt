@@ -396,3 +396,34 @@ fun getHomeData(context: Context): PageLayoutEntity? {
         }
     }
 }
+
+/*
+ * The helpers above in the other form some widgets call them in: the receiver as first argument, or
+ * the Context as receiver.
+ */
+@JvmName("makeBlockPaddingOf")
+fun makeBlockPadding(target: View, block: BlockConfig, baselineScreenWidth: Int) = target.makeBlockPadding(block, baselineScreenWidth)
+
+@JvmName("makeBlockContentHeightOf")
+fun makeBlockContentHeight(target: CardView, block: BlockConfig, baselineScreenWidth: Int) = target.makeBlockContentHeight(block, baselineScreenWidth)
+
+@JvmName("makeBlockContentStyleOf")
+fun makeBlockContentStyle(card: CardView, config: BlockConfig, baselineScreenWidth: Int) = card.makeBlockContentStyle(config, baselineScreenWidth)
+
+@JvmName("makeTextStyleOf")
+fun makeTextStyle(textView: TextView, blockText: BlockText, baselineScreenWidth: Int) = textView.makeTextStyle(blockText, baselineScreenWidth)
+
+@JvmName("adaptPxOf")
+fun adaptPx(view: View, value: Float, baselineScreenWidth: Int) = view.adaptPx(value, baselineScreenWidth)
+
+@JvmName("handleLinkClickOn")
+fun Context.handleLinkClick(link: BlockLink?, title: String? = null) = handleLinkClick(this, link, title)
+
+@JvmName("handleADClickOn")
+fun Context.handleADClick(ad: BlockLink?, title: String?, lifecycleOwner: LifecycleOwner) = handleADClick(this, ad, title, lifecycleOwner)
+
+@JvmName("setHomeDataOn")
+fun Context.setHomeData(data: PageLayoutEntity) = setHomeData(this, data)
+
+@JvmName("getHomeDataOn")
+fun Context.getHomeData() = getHomeData(this)

@@ -8,5 +8,5 @@ data class  WaterFallWrapper (val type: WaterfallUIType,val data:WaterfallItem) 
     /**
      * The adapter item type is WaterfallUIType.type, which is 1 or 2.
      */
-    override fun getItemType()= type.type
+    override val itemType get() = type.type
 }

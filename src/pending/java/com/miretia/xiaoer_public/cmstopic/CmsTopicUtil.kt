@@ -267,3 +267,26 @@ fun applyBlockBackground(
         backgroundImageView?.visibility = View.GONE
     }
 }
+
+/*
+ * The helpers above in the other form some widgets call them in: the receiver as first argument, or
+ * the first argument as receiver.
+ */
+@JvmName("adaptPxOf")
+fun adaptPx(context: Context, value: Float, baselineScreenWidth: Int) = context.adaptPx(value, baselineScreenWidth)
+
+@JvmName("makeBlockPaddingOf")
+fun makeBlockPadding(view: View, config: TopicBlockConfig, baselineScreenWidth: Int) = view.makeBlockPadding(config, baselineScreenWidth)
+
+@JvmName("makeBlockContentStyleOf")
+fun makeBlockContentStyle(card: CardView, config: TopicBlockConfig, baselineScreenWidth: Int) = card.makeBlockContentStyle(config, baselineScreenWidth)
+
+@JvmName("makeTextStyleOf")
+fun makeTextStyle(textView: TextView, blockText: TopicTextStyle, baselineScreenWidth: Int) = textView.makeTextStyle(blockText, baselineScreenWidth)
+
+@JvmName("applyBlockBackgroundOn")
+fun CardView.applyBlockBackground(backgroundImageView: ImageView?, config: TopicBlockConfig, defaultColor: String) =
+    applyBlockBackground(this, backgroundImageView, config, defaultColor)
+
+@JvmName("handleLinkClickOn")
+fun Context.handleLinkClick(link: TopicBlockLink?) = handleLinkClick(this, link)

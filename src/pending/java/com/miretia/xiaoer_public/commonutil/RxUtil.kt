@@ -43,6 +43,21 @@ fun View.singleClicks(): Observable<Unit> {
     return clicks().singleClick()
 }
 
+/*
+ * The same helpers in the form some screens call them: the receiver as first argument.
+ */
+@JvmName("scheduleOf")
+fun <T> schedule(observable: Observable<T>): Observable<T> = observable.schedule()
+
+@JvmName("singleClickOf")
+fun <T> singleClick(observable: Observable<T>): Observable<T> = observable.singleClick()
+
+@JvmName("singleClicksOf")
+fun singleClicks(view: View): Observable<Unit> = view.singleClicks()
+
+@JvmName("autoDisposeOf")
+fun <T> autoDispose(observable: Observable<T>, view: View): ObservableSubscribeProxy<T> = observable.autoDispose(view)
+
 fun <T> Observable<T>.autoDispose(view: View): ObservableSubscribeProxy<T> {
     return to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getLifecycleOwner(),Lifecycle.Event.ON_DESTROY)))
 

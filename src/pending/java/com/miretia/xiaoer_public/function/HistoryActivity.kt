@@ -120,7 +120,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>(SupperFragmentActiv
                 } else {
                     handler.sendEmptyMessage(3)
                 }
-            R.id.collection_cancel -> if (historyAdapter?.selectedItem == null) {
+            R.id.collection_cancel -> if (historyAdapter?.getSelectedItem() == null) {
                 vb.actHistoryCancelBtn.isClickable = false
             } else {
                 DeleteDialog.deleteShow(this) { result: Any? ->
@@ -137,7 +137,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>(SupperFragmentActiv
         val data: MutableMap<String, Any?> = HashMap()
         data["sessionId"] = getNotNullSessionId(this)
         if (historyAdapter != null) {
-            data["historyIds"] = historyAdapter?.selectedItem
+            data["historyIds"] = historyAdapter?.getSelectedItem()
         }
 
         RequestHelper.readDataFromUrl(this, data, "https://api.example/apiv1/active/delHistory", object : RequestHelper.RequestCallback {

@@ -255,7 +255,7 @@ class MyCollectionListAdapter(
                         } else {
                             "${total?.toInt()}万"
                         }
-                        content.text = "$roomType室$hallType厅$guardType卫 | ${PromptHelper.removeZero(trueArea)}㎡ | 参考价：${totalprice}"
+                        content.text = "${roomType}室${hallType}厅${guardType}卫 | ${PromptHelper.removeZero(trueArea)}㎡ | 参考价：${totalprice}"
                         // Only the first row carries the section title.
                         collectionTitle.visibility = if (j == 0) View.VISIBLE else View.GONE
 

@@ -101,7 +101,7 @@ class OrderBuyHouseFragment : BasePagerFragment<FragmentMineOrderBinding>() {
                         if (dataTemp.size == 0) {
                             minePurchaseAdapter = OrderBuyHouseAdapter(
                                 activity,
-                                dataTemp,
+                                dataTemp as MutableList<MutableMap<String, Any>>,
                                 activity?.getNotNullSessionId()
                             )
                             vb.actPurchaseOrderList.adapter = minePurchaseAdapter

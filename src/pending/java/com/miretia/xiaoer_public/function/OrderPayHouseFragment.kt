@@ -100,7 +100,7 @@ class OrderPayHouseFragment : BasePagerFragment<FragmentMineOrderBinding>() {
                         if (dataTemp.size == 0) {
                             minePurchaseAdapter = MinePurchaseAdapter(
                                 activity,
-                                dataTemp,
+                                dataTemp as List<Map<String?, Any?>>,
                                 activity?.getNotNullSessionId(), handler
                             )
                             vb.actPurchaseOrderList.adapter = minePurchaseAdapter

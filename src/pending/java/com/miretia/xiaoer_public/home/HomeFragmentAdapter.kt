@@ -26,7 +26,7 @@ class HomeFragmentAdapter(
 
     override fun createFragment(position: Int): Fragment {
         // Lazy initialization: create the fragment only when needed
-        val fragment: BasePagerFragment = when (position) {
+        val fragment: BasePagerFragment<*> = when (position) {
             0 -> HomeNewHouseFragment.newInstance()
             1 -> HomeSecondHandHouseFragment.newInstance()
             2 -> HomePreferredFragment.newInstance()

@@ -51,7 +51,7 @@ class NewsCategoryFragment :
     }
 
     private val adapter by lazy {
-        NewsCategoryAdapter(listOf())
+        NewsCategoryAdapter(mutableListOf())
     }
 
     private var page = 1

@@ -9,4 +9,5 @@ data class Advertisement(
     val targetUrl:String,
     val programOriginalID: String?,
     val androidCmsTopicId : String?,
+    val type: String? = null,//广告/活动，由标题得出
 )

@@ -384,7 +384,7 @@ class CenterInteractiveServiceView @JvmOverloads constructor(
         val newConfigs = configs.map {
             when (it.type) {
                 ServiceType.ShopSetting, ServiceType.MyShop -> {
-                    it.copy(visible = memberInfo?.isAgent ?: false)
+                    it.copy(visible = memberInfo?.isAgent() ?: false)
                 }
 
                 else -> it

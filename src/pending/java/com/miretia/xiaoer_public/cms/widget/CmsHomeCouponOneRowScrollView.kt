@@ -179,8 +179,8 @@ class CmsHomeCouponOneRowScrollView @JvmOverloads constructor(
             .acquireCurrentCoupon(
                 UserCouponAcquireCurrentRequest(
                     templateId = templateId,
-                    realName = context.getNotNullRealName(),
-                    phoneNumber = context.getNotNullTelNumber()
+                    customerName = context.getNotNullRealName(),
+                    customerPhone = context.getNotNullTelNumber()
                 )
             )
             .autoDispose(this)

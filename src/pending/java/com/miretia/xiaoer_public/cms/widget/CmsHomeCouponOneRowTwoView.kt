@@ -212,7 +212,7 @@ class CmsHomeCouponOneRowTwoView @JvmOverloads constructor(
         val popup = CmsCouponDetailPopup(
             activity = activity,
             coupon = coupon,
-            onDidTapCallback = { currentPopup, currentCoupon ->
+            onClaimClick = { currentPopup, currentCoupon ->
                 claimCouponFromPopup(
                     coupon = currentCoupon,
                     position = position,
@@ -243,8 +243,8 @@ class CmsHomeCouponOneRowTwoView @JvmOverloads constructor(
             .acquireCurrentCoupon( // 直接创建 UserCoupon
                 request = UserCouponAcquireCurrentRequest(
                     templateId = templateId,
-                    realName = getNotNullRealName(context),
-                    telNumber = getNotNullTelNumber(context)
+                    customerName = getNotNullRealName(context),
+                    customerPhone = getNotNullTelNumber(context)
                 )
             )
             .autoDispose(this)
@@ -252,7 +252,7 @@ class CmsHomeCouponOneRowTwoView @JvmOverloads constructor(
                 { result ->
                     if (result.error == null) {
                         // 领取成功提示
-                        PromptHelper.displayMessage(bindingContext = context, message = "领取成功")
+                        PromptHelper.displayMessage(context, "领取成功")
 
                         // 更新 CMS 首页对应 item 的已领取状态，驱动列表按钮同步变化
                         markCouponClaimedAt(position)
@@ -266,26 +266,15 @@ class CmsHomeCouponOneRowTwoView @JvmOverloads constructor(
                         // A server error is shown only when it carries a non-blank title.
                         // Otherwise the popup stays open without feedback.
                         result.error?.title?.takeIf { it.isNotBlank() }
-                            ?.let { PromptHelper.displayMessage(bindingContext = context, message = it) }
+                            ?.let { PromptHelper.displayMessage(context, it) }
                     }
                 },
                 {
                     // A thrown error, as opposed to an error in the result, always shows this
                     // generic retry message.
-                    PromptHelper.displayMessage(bindingContext = context, message = "领取失败，请稍后重试")
+                    PromptHelper.displayMessage(context, "领取失败，请稍后重试")
                 },
             )
     }
 }
 
-/**
- * Unwraps nested ContextWrapper layers until it reaches an Activity. Any other base context gives
- * null.
- */
-private tailrec fun Context.findActivity(): Activity? {
-    return when (this) {
-        is Activity -> this
-        is ContextWrapper -> baseContext.findActivity()
-        else -> null
-    }
-}

@@ -145,8 +145,8 @@ class CmsHomeCouponOneRowVerticalListView @JvmOverloads constructor(
         ApiFactoryPro.getInstance()
             .acquireCurrentCoupon(UserCouponAcquireCurrentRequest(
                 templateId = templateId,
-                realName = context.getNotNullRealName(),
-                telNumber = context.getNotNullTelNumber()
+                customerName = context.getNotNullRealName(),
+                customerPhone = context.getNotNullTelNumber()
             ))
             .autoDispose(this)
             .subscribe({ result ->

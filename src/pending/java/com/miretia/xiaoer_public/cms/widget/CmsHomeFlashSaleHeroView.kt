@@ -143,8 +143,8 @@ class CmsHomeFlashSaleHeroView @JvmOverloads constructor(
         val now = System.currentTimeMillis()
         val phase = CmsHomeUtil.resolveFlashSaleCountdownPhase(
             nowMillis = now,
-            startAtMillis = flashSaleStartAtMillis,
-            endAtMillis = flashSaleEndAtMillis
+            startMillis = flashSaleStartAtMillis,
+            endMillis = flashSaleEndAtMillis
         )
         // With no active phase, the view shows the end label with all zeros, and the buy button
         // leaves the live state.

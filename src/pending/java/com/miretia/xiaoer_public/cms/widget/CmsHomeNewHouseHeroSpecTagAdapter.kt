@@ -7,7 +7,7 @@ import com.miretia.xiaoer_public.base.adapter.VBViewHolder
 /**
  * Binds each tag string as the text of the item's root view.
  */
-private class CmsHomeNewHouseHeroSpecTagAdapter(data: List<String>) :
+class CmsHomeNewHouseHeroSpecTagAdapter(data: List<String>) :
     QuickAdapter<String, ItemCmsHomeHeroSpecTagBinding>(data) {
     override fun convert(holder: VBViewHolder<ItemCmsHomeHeroSpecTagBinding>, item: String) {
         holder.vb.root.text = item

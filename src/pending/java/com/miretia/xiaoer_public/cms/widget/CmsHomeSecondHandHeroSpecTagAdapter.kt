@@ -7,7 +7,7 @@ import com.miretia.xiaoer_public.base.adapter.VBViewHolder
 /**
  * Shows each tag string unchanged as the text of the item binding's root view.
  */
-internal class CmsHomeSecondHandHeroSpecTagAdapter(data: List<String>) :
+class CmsHomeSecondHandHeroSpecTagAdapter(data: List<String>) :
     QuickAdapter<String, ItemCmsHomeHeroSpecTagBinding>(data) {
     override fun convert(holder: VBViewHolder<ItemCmsHomeHeroSpecTagBinding>, item: String) {
         holder.vb.root.text = item

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.miretia.xiaoer_public.api.entity.BlockIconText
 
-private class GoldSectionFragmentAdapter(
+class GoldSectionFragmentAdapter(
   activity: FragmentActivity,
   private val data: List<List<BlockIconText>>,
   private val categoryCode: String?

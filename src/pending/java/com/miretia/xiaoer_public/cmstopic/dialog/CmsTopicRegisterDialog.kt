@@ -73,9 +73,9 @@ class CmsTopicRegisterDialog(
         
         val request = SignUpRequest(
             customerName = customerName,
-            customerPhone = customerPhone,
-            buyType = buyType,
-            activityTitle = activityTitle
+            phone = customerPhone,
+            intentType = buyType,
+            remarks = activityTitle
         )
         
         // The dialog's context may not be a LifecycleOwner itself, so this falls back to its

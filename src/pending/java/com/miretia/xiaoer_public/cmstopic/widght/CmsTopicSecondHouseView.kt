@@ -159,7 +159,7 @@ class CmsTopicSecondHouseView @JvmOverloads constructor(
         CmsTopicRegisterDialog(
             context = context,
             houseId = houseId,
-            houseTitle = houseTitle,
+            projectName = houseTitle,
             activityTitle = activityTitle
         ).show()
     }

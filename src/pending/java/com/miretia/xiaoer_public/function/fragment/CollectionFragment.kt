@@ -123,7 +123,7 @@ class CollectionFragment : BasePagerFragment<FragmentCollectionBinding>(), View.
                     // The adapter is built once, on the first non-empty page, and keeps dataTemp
                     // itself, so clearing or appending to dataTemp changes what it shows. The
                     // handler is passed in so the adapter can post messages 0 to 3.
-                    myCollectionListAdapter = activity?.let { MyCollectionListAdapter(it, dataTemp, handler) }
+                    myCollectionListAdapter = activity?.let { MyCollectionListAdapter(it, dataTemp as List<Map<String, Any>>, handler) }
                     vb.actCollectionList.adapter = myCollectionListAdapter
                     vb.collectionSelectImg.setOnCheckedChangeListener { _, isChecked ->
                         if (myCollectionListAdapter!!.isAll xor isChecked) {
@@ -164,7 +164,7 @@ class CollectionFragment : BasePagerFragment<FragmentCollectionBinding>(), View.
                 if (myCollectionListAdapter?.getSelectedItem() == null) {
                     vb.collectionCancel.isClickable = false
                 } else {
-                    DeleteDialog.deleteShow(activity, replyClick = object : AllReplyClicklistener {
+                    DeleteDialog.deleteShow(activity, object : AllReplyClicklistener {
                         override fun reply(type: Any) {
                             if (type as Int == 1) {
                                 deleteData(false, -1, null)

@@ -59,7 +59,7 @@ class FocuscFragment : BasePagerFragment<FragmentFocuscBinding>() {
         // followed row is unfollowed and any other row is followed.
         adapter.itemChildClicks().schedule().flatMap {
             val item = adapter.data[it.position]
-            if (item.isFocused) cancelFocus(it.position, item.memberId) else
+            if (item.isFocused()) cancelFocus(it.position, item.memberId) else
                 addFocus(it.position, item.memberId)
         }.autoDispose(this).subscribe {}
 
@@ -197,7 +197,7 @@ class FocuscFragment : BasePagerFragment<FragmentFocuscBinding>() {
             }
             vb.tvFocusName.text = item.memberName
 
-            if (item.isFocused) {
+            if (item.isFocused()) {
                 vb.llFocusState.setBackgroundResource(R.drawable.shape_mine_task)
                 vb.ivFocusGz.visibility = View.GONE
                 vb.tvFocusState.text = "已关注"

@@ -135,7 +135,7 @@ class HomeNewHouseFragment : BasePagerFragment<FragmentHomeHouseBinding>(), Home
             if (item.layout.isNotEmpty()) tvNewLayout.text =
                 context.getString(
                     R.string.home_new_house_layout,
-                    item.layout.joinToString("/") { it.roomType })
+                    item.layout.joinToString("/") { it.RoomType })
             else tvNewLayout.text = null
 
             val typeList = makeTypeList(item)

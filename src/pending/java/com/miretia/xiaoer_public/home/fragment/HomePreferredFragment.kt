@@ -149,7 +149,7 @@ class HomePreferredFragment : BasePagerFragment<FragmentHomeHouseBinding>(), Hom
     /**
      * Starts empty; rows arrive through addData as pages load.
      */
-    private val adapter by lazy { PreferredAdapter(listOf()) }
+    private val adapter by lazy { PreferredAdapter(mutableListOf()) }
     /**
      * Read once per fragment instance. It is "1" only when the stored value is "norecommend"; a
      * missing value gives "0".

@@ -89,7 +89,7 @@ class HomeSecondHandHouseFragment : BasePagerFragment<FragmentHomeHouseBinding>(
 
 
     class HouseAdapter(data: List<SecondHandHouse>) :
-        QuickProAdapter<SecondHandHouse, ItemHomeSecondHandHouseBinding, HouseViewHolder>(
+        QuickProAdapter<SecondHandHouse, ItemHomeSecondHandHouseBinding, HouseAdapter.HouseViewHolder>(
             data,
             HomeLoadMoreView()
         ) {

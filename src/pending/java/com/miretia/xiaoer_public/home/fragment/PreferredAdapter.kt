@@ -257,7 +257,7 @@ class PreferredAdapter(data: MutableList<PreferredEntity>) :
 
         if (item.layout.isNotEmpty()) {
             // Room types are joined with "/", so ["3", "4"] becomes "3/4".
-            val layout = item.layout.joinToString(separator = "/") { it.roomType }
+            val layout = item.layout.joinToString(separator = "/") { it.RoomType }
             vb.tvNewLayout.text = context.getString(R.string.home_new_house_layout, layout)
         } else {
             vb.tvNewLayout.text = null
@@ -269,7 +269,7 @@ class PreferredAdapter(data: MutableList<PreferredEntity>) :
         vb.rvNewType.isVisible = list.isNotEmpty()
 
         // A sold-out project shows the sold-out text even when mPrice is set.
-        if (item.isSoldOut) {
+        if (item.isSoldOut()) {
             vb.newPriceLayout.isGone = true
             vb.tvNewPriceDesc.isVisible = true
             vb.tvNewPriceDesc.text = context.getString(R.string.home_new_house_sold_out)

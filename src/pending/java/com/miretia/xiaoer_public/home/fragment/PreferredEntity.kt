@@ -7,5 +7,5 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  */
 data class PreferredEntity(val itemViewType: ItemViewType, val data: Map<String, Any>) :
     MultiItemEntity {
-    override fun getItemType(): Int = itemViewType.type
+    override val itemType: Int get() = itemViewType.type
 }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.fastjson.JSON
-import com.jakewharton.rxbinding4.viewpager2.RxViewPager2
+import com.jakewharton.rxbinding4.viewpager2.pageSelections
 import com.miretia.dalvinia_public.R
 import com.miretia.dalvinia_public.databinding.FragmentHomeAdBannerBinding
 import com.miretia.dalvinia_public.databinding.LayoutHomeAdBannerBinding
@@ -56,7 +56,7 @@ class HomeAdBanner @JvmOverloads constructor(
             LoopViewPager2Util.setViewPager(vb.adViewpager, true, rotationTime.toLong() * 1000)
         }
 
-        RxViewPager2.pageSelections(vb.adViewpager)
+        vb.adViewpager.pageSelections()
             .map { LoopViewPager2Util.getAdapterItemLayoutPosition(it, adapter.itemCount) }
             .autoDispose(this)
             .subscribe {
