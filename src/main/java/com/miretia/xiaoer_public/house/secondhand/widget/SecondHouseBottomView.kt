@@ -61,7 +61,7 @@ class SecondHouseBottomView  @JvmOverloads constructor(
 
         // Only the other branch sets tvName. For this branch the name shown is whatever the layout
         // holds.
-        if(houseDetail.isYiHouse() == "1"){
+        if(houseDetail.isYiHouse == "1"){
             vb.tvIdentity.text = "经纪人"
             vb.telLayout.visibility = View.VISIBLE
             vb.onlineLayout.visibility = View.VISIBLE
@@ -141,7 +141,7 @@ class SecondHouseBottomView  @JvmOverloads constructor(
             .subscribe {
                 // Dials only for agents. If deEncrypto gives null, no dialer opens. ACTION_DIAL
                 // only fills in the number, so no call permission is needed.
-                if (houseDetail.isAgent()) {
+                if (houseDetail.isAgent) {
                     val phone = Encryption.deEncrypto(houseDetail.keeperTel2)
                     phone?.let {
                         //友盟--拨打电话

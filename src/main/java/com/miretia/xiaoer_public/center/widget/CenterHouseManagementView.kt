@@ -244,7 +244,7 @@ class CenterHouseManagementView @JvmOverloads constructor(
      */
     private fun handlePortExpired(type: ManagementType) {
         val dialog = AuthorizedLoginDialog(context)
-        dialog.onDialogClickListener =
+        dialog.setOnDialogClickListener(
             object : AuthorizedLoginDialog.OnDialogClickListener {
                 override fun onSureClickListener() {
                     handleAuthenticated(type)
@@ -260,7 +260,7 @@ class CenterHouseManagementView @JvmOverloads constructor(
                         )
                     )
                 }
-            }
+            })
         dialog.show()
     }
 
