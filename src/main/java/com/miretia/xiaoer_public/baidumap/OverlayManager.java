@@ -1,6 +1,7 @@
 package com.miretia.xiaoer_public.baidumap;
 
 import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
@@ -15,7 +16,7 @@ import java.util.List;
  * Puts a set of overlays (the subclass's getOverlayOptions) on a Baidu map, takes their marker
  * taps (onMarkerClick) and moves the map to show them.
  */
-public abstract class OverlayManager implements BaiduMap.OnMarkerClickListener {
+public abstract class OverlayManager implements BaiduMap.OnMarkerClickListener, BaiduMap.OnMapStatusChangeListener {
     /** The city centre that the city-wide views show. */
     public static final LatLng CITY_CENTER = new LatLng(41.8086447835, 123.432790922);
     private static final float CITY_ZOOM = 12f;
@@ -36,6 +37,23 @@ public abstract class OverlayManager implements BaiduMap.OnMarkerClickListener {
 
     @Override
     public abstract boolean onMarkerClick(Marker marker);
+
+    /* Map moves: subclasses that set this manager as the map's status listener override these. */
+    @Override
+    public void onMapStatusChangeStart(MapStatus status) {
+    }
+
+    @Override
+    public void onMapStatusChangeStart(MapStatus status, int reason) {
+    }
+
+    @Override
+    public void onMapStatusChange(MapStatus status) {
+    }
+
+    @Override
+    public void onMapStatusChangeFinish(MapStatus status) {
+    }
 
     /** Replaces this manager's overlays on the map with getOverlayOptions(). */
     public final void addToMap() {

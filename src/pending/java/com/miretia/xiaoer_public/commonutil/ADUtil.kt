@@ -43,7 +43,7 @@ object ADUtil {
                 req.userName = programOriginalID //微信小程序原始ID
                 // Here targetUrl is used as the mini-program page path, not a web address.
                 req.path = targetUrl //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
                 api.sendReq(req)
                 return
             }

@@ -290,6 +290,31 @@ public class CollectionHouseUtil {
 		public void onChangeStatus(boolean isCollecting);
 	}
 
+	/** 收藏或取消收藏成功后的回调 */
+	public static interface OnCollectChangedListener {
+		public void onChanged();
+	}
+
+	/** 查询到的收藏状态 */
+	public static interface OnCollectStateListener {
+		public void onState(boolean status);
+	}
+
+	/** 与 addCollection 相同，以 OnCollectChangedListener 回调 */
+	public void addCollect(Context context, Map<String, Object> param, final OnCollectChangedListener listener) {
+		addCollection(context, param, listener::onChanged);
+	}
+
+	/** 与 removeCollection 相同，以 OnCollectChangedListener 回调 */
+	public void cancelCollect(Context context, Map<String, Object> param, final OnCollectChangedListener listener) {
+		removeCollection(context, param, listener::onChanged);
+	}
+
+	/** 与 checkCollection 相同，以 OnCollectStateListener 回调 */
+	public void checkCollectState(Context context, Map<String, Object> param, ImageView img, final OnCollectStateListener listener) {
+		checkCollection(context, param, img, listener::onState);
+	}
+
 	/** The callback names of the older map page: done, and the collected state. */
 	public interface CollectionCallback {
 		void onSuccess();

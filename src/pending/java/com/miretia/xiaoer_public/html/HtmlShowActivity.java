@@ -1026,7 +1026,7 @@ public class HtmlShowActivity extends SupperFragmentActivity {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = userName;
         req.path = path;
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         // 0-正式版，1-测试版，2-体验版
         api.sendReq(req);
     }

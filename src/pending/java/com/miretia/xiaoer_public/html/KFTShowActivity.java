@@ -457,7 +457,7 @@ public class KFTShowActivity extends SupperFragmentActivity {
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 KFTShowActivity.this.filePathCallbacks = filePathCallback;
-                openFileChooser();
+                KFTShowActivity.this.openFileChooser();
                 return true;
             }
         });

@@ -835,6 +835,32 @@ public class PromptHelper {
     void dialogInnerMarket();
   }
 
+  /**
+   * 确认对话框的回调：确定或取消
+   */
+  public interface ConfirmListener {
+    void onConfirm();
+
+    void onCancel();
+  }
+
+  /**
+   * 确认对话框，与 showReturnDialog 相同，以 ConfirmListener 回调
+   */
+  public static void showConfirmDialog(Activity context, String content, String sure, String cancel, final ConfirmListener listener) {
+    showReturnDialog(context, content, sure, cancel, new OnDialogClick() {
+      @Override
+      public void dialogInnerSure() {
+        listener.onConfirm();
+      }
+
+      @Override
+      public void dialogInnerBack() {
+        listener.onCancel();
+      }
+    });
+  }
+
   public interface OnDialogClick {
     void dialogInnerSure();
 
