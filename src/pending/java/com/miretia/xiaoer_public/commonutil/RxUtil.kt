@@ -44,7 +44,7 @@ fun View.singleClicks(): Observable<Unit> {
 }
 
 /*
- * The same three helpers in the form some screens call them: the receiver as first argument.
+ * The same helpers in the form some screens call them: the receiver as first argument.
  */
 @JvmName("scheduleOf")
 fun <T> schedule(observable: Observable<T>): Observable<T> = observable.schedule()
@@ -54,6 +54,9 @@ fun <T> singleClick(observable: Observable<T>): Observable<T> = observable.singl
 
 @JvmName("singleClicksOf")
 fun singleClicks(view: View): Observable<Unit> = view.singleClicks()
+
+@JvmName("autoDisposeOf")
+fun <T> autoDispose(observable: Observable<T>, view: View): ObservableSubscribeProxy<T> = observable.autoDispose(view)
 
 fun <T> Observable<T>.autoDispose(view: View): ObservableSubscribeProxy<T> {
     return to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getLifecycleOwner(),Lifecycle.Event.ON_DESTROY)))

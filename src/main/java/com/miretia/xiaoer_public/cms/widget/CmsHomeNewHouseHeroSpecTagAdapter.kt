@@ -5,9 +5,9 @@ import com.miretia.xiaoer_public.base.adapter.QuickAdapter
 import com.miretia.xiaoer_public.base.adapter.VBViewHolder
 
 /**
- * Shows each tag string unchanged as the text of the item binding's root view.
+ * Binds each tag string as the text of the item's root view.
  */
-internal class CmsHomeSecondHandHeroSpecTagAdapter(data: List<String>) :
+class CmsHomeNewHouseHeroSpecTagAdapter(data: List<String>) :
     QuickAdapter<String, ItemCmsHomeHeroSpecTagBinding>(data) {
     override fun convert(holder: VBViewHolder<ItemCmsHomeHeroSpecTagBinding>, item: String) {
         holder.vb.root.text = item

@@ -5,9 +5,9 @@ import com.miretia.xiaoer_public.base.adapter.QuickAdapter
 import com.miretia.xiaoer_public.base.adapter.VBViewHolder
 
 /**
- * Binds each tag string as the text of the item's root view.
+ * Shows each tag string unchanged as the text of the item binding's root view.
  */
-private class CmsHomeNewHouseHeroSpecTagAdapter(data: List<String>) :
+class CmsHomeSecondHandHeroSpecTagAdapter(data: List<String>) :
     QuickAdapter<String, ItemCmsHomeHeroSpecTagBinding>(data) {
     override fun convert(holder: VBViewHolder<ItemCmsHomeHeroSpecTagBinding>, item: String) {
         holder.vb.root.text = item
