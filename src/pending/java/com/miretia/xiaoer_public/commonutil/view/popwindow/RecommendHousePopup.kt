@@ -351,7 +351,7 @@ class RecommendHousePopup(
             
             // VR标签
             swqjImage.visibility = when {
-                item.PanID.isNullOrEmpty() -> View.GONE
+                item.panID.isNullOrEmpty() -> View.GONE
                 else -> View.VISIBLE
             }
             
