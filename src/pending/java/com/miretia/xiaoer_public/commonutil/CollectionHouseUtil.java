@@ -312,6 +312,19 @@ public class CollectionHouseUtil {
 		checkNewCollection(context, param, img, callback::onState);
 	}
 
+	/** 收藏或取消收藏成功后的回调（看房团页面） */
+	public interface OnCollectChangedListener {
+		void onChanged();
+	}
+
+	public void addCollect(Context context, Map<String, Object> param, OnCollectChangedListener listener) {
+		addCollection(context, param, (OnOperationCollectionSuccessed) listener::onChanged);
+	}
+
+	public void cancelCollect(Context context, Map<String, Object> param, OnCollectChangedListener listener) {
+		removeCollection(context, param, (OnOperationCollectionSuccessed) listener::onChanged);
+	}
+
 	/**
 	 * 将type参数转换为类目名称
 	 * @param type 房源类型（1=二手房, 2=租房, 4=新房）

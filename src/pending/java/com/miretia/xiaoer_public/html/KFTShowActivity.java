@@ -713,7 +713,7 @@ public class KFTShowActivity extends SupperFragmentActivity {
         if (UserHelper.isLoggedIn(KFTShowActivity.this)) {
             if (!fillHouseParams())
                 return;
-            collectionHouseUtil.checkCollectState(KFTShowActivity.this, houseParams, collectButton, new CollectionHouseUtil.OnCollectStateListener() {
+            collectionHouseUtil.queryCollectionState(KFTShowActivity.this, houseParams, collectButton, new CollectionHouseUtil.CollectionStateCallback() {
                 @Override
                 public void onState(boolean status) {
                     collected = status;

@@ -25,7 +25,7 @@ class StoryActivity :
         intent.getStringExtra("categoryId") ?: "171"
     }
 
-    private val titleText by lazy {
+    private val pageTitle by lazy {
         intent.getStringExtra("title") ?: ""
     }
 
@@ -72,7 +72,7 @@ class StoryActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitleText(titleText)
+        setTitleText(pageTitle)
         getVb().rvHouseStory.layoutManager = LinearLayoutManager(this)
         getVb().rvHouseStory.adapter = adapter
         adapter.itemClicks().schedule().autoDispose(this).subscribe {
