@@ -1,33 +1,22 @@
 package com.miretia.xiaoer_public.widget;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.util.AttributeSet;
-import android.widget.TextView;
 
 /**
- * Single-line TextView whose text scrolls (marquee) without needing focus.
+ * The layouts' name for the scrolling one-line text of function_package.tool.custom.MarqueeTextView.
  */
-public class MarqueeTextView extends TextView {
+public class MarqueeTextView extends com.miretia.xiaoer_public.function_package.tool.custom.MarqueeTextView {
 
     public MarqueeTextView(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public MarqueeTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.textViewStyle);
+        super(context, attrs);
     }
 
     public MarqueeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setSingleLine(true);
-        setEllipsize(TextUtils.TruncateAt.MARQUEE);
-        setMarqueeRepeatLimit(-1);
-        setSelected(true);
-    }
-
-    @Override
-    public boolean isFocused() {
-        return true;
     }
 }
