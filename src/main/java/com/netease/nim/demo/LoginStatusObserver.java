@@ -131,10 +131,10 @@ class LoginStatusObserver implements Observer<StatusCode> {
                                 Log.d("Demo", "response length: " + response.length());
                                 if (!TextUtils.isEmpty(response)) {
                                     JSONObject object = new JSONObject(response);
-                                    int code = object.getInt("code");
+                                    int bodyCode = object.getInt("code");
                                     // The JSON body carries its own code, which must also be 200
                                     // on top of the HTTP status.
-                                    if (code == HttpURLConnection.HTTP_OK) {
+                                    if (bodyCode == HttpURLConnection.HTTP_OK) {
                                         String checksum = object.getString("checksum");
                                         if (!TextUtils.isEmpty(checksum)) {
                                             // Set before posting so the failure branch below

@@ -22,6 +22,7 @@ import com.miretia.xiaoer_public.commonutil.helper.UserHelper;
 import com.miretia.xiaoer_public.commonutil.video.Utils;
 import com.miretia.xiaoer_public.commonutil.view.BaseSwipeRefreshLayout;
 import com.miretia.xiaoer_public.function_package.base.BasePackFragment;
+import com.miretia.xiaoer_public.AllReplyClicklistener;
 import com.miretia.xiaoer_public.function_package.dynamic.DynamicListAdapter;
 import com.miretia.xiaoer_public.function_package.tool.WifiStatusTool;
 import com.miretia.xiaoer_public.function_package.tool.custom.NoTopRefreshLayout;
@@ -88,9 +89,9 @@ public class DynamicFragment extends BasePackFragment {
                 (Utils.getScreenWidth(getActivity())-dip17*2)*3/5*3/2 - dip55;
         brokerRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         listAdapter = new DynamicListAdapter(getActivity());
-        listAdapter.setClicklistener(new DynamicListAdapter.VideoClick() {
+        listAdapter.setClicklistener(new AllReplyClicklistener() {
             @Override
-            public void click(Map<String, Object> map) {
+            public void reply(Object data) {
                 checkVideo();
             }
         });

@@ -638,7 +638,7 @@ public class HouseForeShopsFragment extends BaseHouseFragment implements View.On
                 getConfiguration(getActivity(), rent_all_configuration, "https://api.realty.example/apiv1/house/getMIndustryFilter", INDUSTRY, mindustry);
                 getSpecial(getActivity(), shop_all_features, "https://api.realty.example/apiv1/house/getShopTraits", 2, houseTrait);
 
-                List<Map<String, Object>> picList = (List<Map<String, Object>>) content.get("picEntityList");
+                List<Map<String, String>> picList = (List<Map<String, String>>) content.get("picEntityList");
                 // Server pictures go into this type's keeper before the preview is refreshed.
                 switchImageKeeper(rentType);
                 prepareNetImageItem(picList, "smallimageurl");

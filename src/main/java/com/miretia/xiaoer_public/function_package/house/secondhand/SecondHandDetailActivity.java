@@ -690,11 +690,11 @@ public class SecondHandDetailActivity extends SupperFragmentActivity {
                     picFragment.setShowMore(R.drawable.page_xf_btn_share_circle);
                     // countPic must be a numeric string, or parseInt throws.
                     Integer countPic = Integer.parseInt((String) list.get("countPic"));
-                    Map<String, String> housePan = null;
+                    Map<String, Object> housePan = null;
                     if ((Map) list.get("housePan") != null) {
                         // The VR entries are added into the map from the response itself, so the
                         // gallery receives the title and share texts with it.
-                        housePan = (Map<String, String>) list.get("housePan");
+                        housePan = (Map<String, Object>) list.get("housePan");
                         housePan.put("title", subName);
                         String area = PromptHelper.getReal(mArea, null);
                         housePan.put("shareTitle", "【VR看房】" + subName + " " + PromptHelper.removeZero(area) + "㎡ " + String.valueOf(list.get("room")) + "室");
