@@ -1,0 +1,94 @@
+package com.miretia.xiaoer_public
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.BackendStandIn
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * Runs the app as Android does under Robolectric: the manifest's Application, the launcher found through the
+ * package manager, and each next screen from the intent the app itself started; the backend stand-in serves.
+ */
+object AppRun {
+    init {
+        BackendStandIn.ensureStarted()
+    }
+
+    /** Android creates the manifest's content providers when the process starts; Robolectric leaves that to the test. */
+    fun installProviders() {
+        if (installedFor !== app) {
+            installedFor = app
+            Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, app.packageName + ".com.squareup.picasso")
+        }
+    }
+    private var installedFor: Any? = null
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** Lets the main looper run until [done] holds (network answers arrive on other threads). */
+    fun idleUntil(seconds: Long = 15, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return done()
+    }
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(app, cls)): T {
+        installProviders()
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** The launcher activity, as the home screen of the device starts it. */
+    fun launcher(): Activity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        return launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    /** The activity that [from] (or the application) started last, created and resumed, or null. */
+    fun next(from: Activity): Activity? {
+        val intent = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: return null
+        @Suppress("UNCHECKED_CAST")
+        return launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    /** Waits for [from] to start another screen and opens it. */
+    fun follow(from: Activity, seconds: Long = 15): Activity {
+        var found: Activity? = null
+        idleUntil(seconds) { found = next(from); found != null }
+        return found ?: throw AssertionError("${from.javaClass.simpleName} started no screen")
+    }
+
+    fun findText(root: View, text: String): View? {
+        if (root is TextView && root.text?.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Draws the activity's window into target/screens/[name].png. */
+    fun screenshot(activity: Activity, name: String): File {
+        val root = activity.window.decorView
+        val w = if (root.width > 0) root.width else 1080
+        val h = if (root.height > 0) root.height else 1920
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val dir = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
+        val file = File(dir, "$name.png")
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}

@@ -1,0 +1,50 @@
+package com.miretia.xiaoer_public
+
+import android.app.Activity
+import com.google.android.material.tabs.TabLayout
+import com.miretia.dalvinia_public.R
+import com.miretia.xiaoer_public.function_package.user.activity.WelcomeActivity
+import com.miretia.xiaoer_public.home.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start as Android runs it: the launcher, the privacy consent on a first start, the splash, then the home
+ * screen with its tabs. Each screen reached is saved as a picture under target/screens (the start command).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class AppStartTest {
+
+    @Test
+    fun launcherLeadsThroughConsentToTheHomeScreenWithItsTabs() {
+        val welcome = AppRun.launcher()
+        assertTrue(welcome is WelcomeActivity)
+        AppRun.screenshot(welcome, "01-welcome")
+
+        // first start: the consent screen asks before anything else runs
+        val consent = AppRun.follow(welcome)
+        AppRun.screenshot(consent, "02-consent")
+        consent.findViewById<android.view.View>(R.id.agree_to_app).performClick()
+        val result = shadowOf(consent)
+        shadowOf(welcome).receiveResult(shadowOf(welcome).nextStartedActivityForResult?.intent ?: consent.intent,
+            result.resultCode, result.resultIntent)
+
+        val home: Activity = AppRun.follow(welcome, 30)
+        assertTrue(home is HomeActivity)
+        AppRun.idleUntil(5) { false }
+        AppRun.screenshot(home, "03-home")
+        assertTrue(!home.isFinishing)
+        val tabs = home.findViewById<TabLayout>(R.id.home_tablayout)
+        assertNotNull(tabs)
+        assertEquals(3, tabs.tabCount)
+    }
+}

@@ -1,0 +1,74 @@
+package com.miretia.xiaoer_public.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.miretia.xiaoer_public.AppRun;
+import com.miretia.xiaoer_public.api.entity.Property;
+import com.miretia.xiaoer_public.api.entity.PropertyResponse;
+import com.miretia.xiaoer_public.api.entity.ResultEntity;
+import com.miretia.xiaoer_public.commonutil.Constants;
+import com.miretia.xiaoer_public.commonutil.helper.RequestHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** The app's own network code against the backend stand-in: a filtered, paged list, then a detail. */
+@RunWith(RobolectricTestRunner.class)
+public class BackendStandInTest {
+
+    private Map<String, Object> post(String url, Map<String, Object> params) {
+        AtomicReference<Map<String, Object>> answer = new AtomicReference<>();
+        AtomicReference<Integer> failed = new AtomicReference<>();
+        RequestHelper.simpleRequest(AppRun.INSTANCE.getApp(), params, url, new RequestHelper.RequestCallback() {
+            @Override
+            public void doSuccess(Map<String, Object> content) {
+                answer.set(content);
+            }
+
+            @Override
+            public void doFail(int status) {
+                failed.set(status);
+            }
+        });
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> answer.get() != null || failed.get() != null));
+        assertEquals(null, failed.get());
+        return answer.get();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void requestHelperPagesAFilteredListThenOpensTheDetail() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("regionId", "2");
+        params.put("page", "2");
+        params.put("pageSize", "1");
+        List<Map<String, Object>> page = (List<Map<String, Object>>) post(Constants.URL_SECOND_HOUSE_LIST, params).get("content");
+        // the seed holds two sale houses in region 2 (ids 1 and 6): page 2 of size 1 is the second
+        assertEquals(1, page.size());
+        assertEquals("6", page.get(0).get("houseId"));
+
+        Map<String, Object> detailParams = new HashMap<>();
+        detailParams.put("houseId", "6");
+        Map<String, Object> detail = (Map<String, Object>) post(Constants.VIEWHOUSE_DETAIL, detailParams).get("content");
+        assertEquals(page.get(0).get("subName"), detail.get("subName"));
+    }
+
+    @Test
+    public void apiFactoryListsTheRentalsOfARegion() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("regionId", "1");
+        AtomicReference<ResultEntity<PropertyResponse>> answer = new AtomicReference<>();
+        ApiFactory.getInstance().getMapRentHouseViewHouses(params).subscribe(answer::set);
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> answer.get() != null));
+        List<Property> rentals = answer.get().getData().getContent();
+        assertEquals(1, rentals.size());
+        assertEquals("高新·科创公寓 1室1厅 整租", rentals.get(0).getTitle());
+    }
+}
