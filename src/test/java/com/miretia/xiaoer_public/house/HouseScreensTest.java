@@ -1,0 +1,154 @@
+package com.miretia.xiaoer_public.house;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.miretia.dalvinia_public.R;
+import com.miretia.xiaoer_public.AppRun;
+import com.miretia.xiaoer_public.commonutil.helper.UserHelper;
+import com.miretia.xiaoer_public.house.activity.CommonDetailActivity;
+import com.miretia.xiaoer_public.house.activity.DirectSellingPlatformActivity;
+import com.miretia.xiaoer_public.house.activity.NewBrokerShopsActivity;
+import com.miretia.xiaoer_public.house.activity.OfficeDetailActivity;
+import com.miretia.xiaoer_public.house.activity.PlotAskDetailActivity;
+import com.miretia.xiaoer_public.house.activity.RealNameAuthenticationActivity;
+import com.miretia.xiaoer_public.house.activity.SecondQuestionListActivity;
+import com.miretia.xiaoer_public.house.activity.ShopsDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/** The house screens as a user reaches them, on the backend stand-in's data (house activities of issue 9). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class HouseScreensTest {
+
+    private static TextView textContaining(View root, String text) {
+        if (root instanceof TextView && root.getVisibility() == View.VISIBLE
+                && ((TextView) root).getText() != null && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = textContaining(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return AppRun.INSTANCE.idleUntil(15, () -> textContaining(activity.getWindow().getDecorView(), text) != null);
+    }
+
+    private static void signIn() {
+        AtomicBoolean done = new AtomicBoolean();
+        UserHelper.login(AppRun.INSTANCE.getApp(), "13800000000", "123456", new UserHelper.LoginListener() {
+            @Override
+            public void onSuccess() {
+                done.set(true);
+            }
+
+            @Override
+            public void onFailed() {
+            }
+        });
+        assertTrue(AppRun.INSTANCE.idleUntil(15, done::get));
+    }
+
+    @Test
+    public void aRentalFromTheListOpensItsDetail() {
+        // the intent a rental row of the house list builds
+        Intent intent = new Intent(AppRun.INSTANCE.getApp(), CommonDetailActivity.class)
+                .putExtra("houseId", "2").putExtra("subName", "高新·科创公寓").putExtra("pageType", 3);
+        Activity detail = AppRun.INSTANCE.launch(CommonDetailActivity.class, intent);
+        assertTrue(shows(detail, "高新区奥体中心路18号"));
+        AppRun.INSTANCE.screenshot(detail, "house-rent-detail");
+    }
+
+    @Test
+    public void aShopOpensItsDetail() {
+        Intent intent = new Intent(AppRun.INSTANCE.getApp(), ShopsDetailActivity.class).putExtra("shopId", "22");
+        Activity detail = AppRun.INSTANCE.launch(ShopsDetailActivity.class, intent);
+        assertTrue(shows(detail, "高新奥体写字楼底商"));
+        AppRun.INSTANCE.screenshot(detail, "house-shop-detail");
+    }
+
+    @Test
+    public void anOfficeOpensItsDetail() {
+        Intent intent = new Intent(AppRun.INSTANCE.getApp(), OfficeDetailActivity.class)
+                .putExtra("shopId", "2").putExtra("region", "沈河区").putExtra("plateName", "商务区");
+        Activity detail = AppRun.INSTANCE.launch(OfficeDetailActivity.class, intent);
+        assertTrue(shows(detail, "金廊大厦 整层出租"));
+        AppRun.INSTANCE.screenshot(detail, "house-office-detail");
+    }
+
+    @Test
+    public void aQuestionOfTheCommunityOpensWithItsAnswersAndTakesAReply() {
+        Intent intent = new Intent(AppRun.INSTANCE.getApp(), SecondQuestionListActivity.class)
+                .putExtra("subId", "101").putExtra("subName", "城南·锦绣家园");
+        Activity list = AppRun.INSTANCE.launch(SecondQuestionListActivity.class, intent);
+        RecyclerView rows = list.findViewById(R.id.rv_house_question_list);
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> rows.getChildCount() > 0));
+        rows.getChildAt(0).performClick();
+
+        Activity detail = AppRun.INSTANCE.follow(list, 15);
+        assertTrue(detail instanceof PlotAskDetailActivity);
+        assertTrue(shows(detail, "小区停车方便吗？"));
+        assertTrue(shows(detail, "地下车位充足"));
+
+        signIn();
+        EditText answer = detail.findViewById(R.id.et_plot_ask_replay);
+        answer.setText("东门外还有公共停车场");
+        detail.findViewById(R.id.tv_plot_ask_replay).performClick();
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> answer.getText().length() == 0));
+        AppRun.INSTANCE.screenshot(detail, "house-ask-detail");
+    }
+
+    @Test
+    public void anEmptyReplyIsRefused() {
+        signIn();
+        Intent intent = new Intent(AppRun.INSTANCE.getApp(), PlotAskDetailActivity.class).putExtra("askId", "1");
+        Activity detail = AppRun.INSTANCE.launch(PlotAskDetailActivity.class, intent);
+        ((EditText) detail.findViewById(R.id.et_plot_ask_replay)).setText("   ");
+        detail.findViewById(R.id.tv_plot_ask_replay).performClick();
+        assertEquals("请输入回答内容", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anAgentsShopShowsTheAgent() {
+        Intent intent = new Intent(AppRun.INSTANCE.getApp(), NewBrokerShopsActivity.class).putExtra("agencyId", "1");
+        Activity shop = AppRun.INSTANCE.launch(NewBrokerShopsActivity.class, intent);
+        assertTrue(shows(shop, "张经纪"));
+        assertNotNull(textContaining(shop.getWindow().getDecorView(), "安居房产城南店"));
+        AppRun.INSTANCE.screenshot(shop, "house-broker-shop");
+    }
+
+    @Test
+    public void anOwnerRentingOutHimselfIsAskedForHisRealNameFirst() {
+        signIn();
+        Intent intent = new Intent(AppRun.INSTANCE.getApp(), DirectSellingPlatformActivity.class).putExtra("sellingType", 2);
+        Activity platform = AppRun.INSTANCE.launch(DirectSellingPlatformActivity.class, intent);
+        platform.findViewById(R.id.ll_free_esf).performClick();
+        // the seed member has not passed the real-name check (authenticationStatus 0)
+        Activity next = AppRun.INSTANCE.follow(platform, 15);
+        assertTrue(next instanceof RealNameAuthenticationActivity);
+    }
+}
