@@ -1,0 +1,119 @@
+package com.miretia.xiaoer_public.house;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.miretia.dalvinia_public.R;
+import com.miretia.xiaoer_public.AppRun;
+import com.miretia.xiaoer_public.house.activity.AskActivity;
+import com.miretia.xiaoer_public.house.activity.BrokerShopsActivity;
+import com.miretia.xiaoer_public.house.activity.OfficeSearchActivity;
+import com.miretia.xiaoer_public.house.activity.RankingHouseActivity;
+import com.miretia.xiaoer_public.house.activity.SalesDataActivity;
+import com.miretia.xiaoer_public.house.activity.ShopsRegionActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** House search pickers and lists (issue 9): what they show and hand back comes from the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class HouseListsTest {
+
+    private static boolean hasText(View root, String text) {
+        if (root instanceof TextView && root.getVisibility() == View.VISIBLE && ((TextView) root).getText() != null
+                && ((TextView) root).getText().toString().contains(text)) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (hasText(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return AppRun.INSTANCE.idleUntil(15, () -> hasText(activity.getWindow().getDecorView(), text));
+    }
+
+    private static Intent intent(Class<?> cls) {
+        return new Intent(AppRun.INSTANCE.getApp(), cls);
+    }
+
+    @Test
+    public void anOfficeBuildingIsFoundByName() {
+        Activity search = AppRun.INSTANCE.launch(OfficeSearchActivity.class, intent(OfficeSearchActivity.class));
+        ListView rows = search.findViewById(R.id.search_plot_near_me);
+        // the buildings nearby come first
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2));
+        ((EditText) search.findViewById(R.id.act_search_such_edt)).setText("金廊");
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> rows.getAdapter().getCount() == 1));
+        rows.performItemClick(null, 0, 0);
+        assertTrue(search.isFinishing());
+        assertEquals("金廊大厦", Shadows.shadowOf(search).getResultIntent().getStringExtra("selected"));
+    }
+
+    @Test
+    public void aRegionThenAPlateIsPickedForShops() {
+        Activity picker = AppRun.INSTANCE.launch(ShopsRegionActivity.class, intent(ShopsRegionActivity.class));
+        ListView regions = picker.findViewById(R.id.act_shops_region_list);
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> regions.getAdapter() != null && regions.getAdapter().getCount() > 2));
+        regions.performItemClick(null, 2, 2); // 城南区
+        ListView plates = picker.findViewById(R.id.act_shops_plate_list);
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> plates.getAdapter() != null && plates.getAdapter().getCount() == 1));
+        plates.performItemClick(null, 0, 0);
+        assertTrue(picker.isFinishing());
+        Intent result = Shadows.shadowOf(picker).getResultIntent();
+        assertEquals("城南区　大学城", result.getStringExtra("selected"));
+        assertEquals("2,21", result.getStringExtra("id"));
+    }
+
+    @Test
+    public void theBestHousesRankingListsTheProjects() {
+        // as the home menu's "best_house" entry starts it
+        Activity ranking = AppRun.INSTANCE.launch(RankingHouseActivity.class, intent(RankingHouseActivity.class).putExtra("rankType", "1"));
+        assertTrue(shows(ranking, "城南·云栖府"));
+        AppRun.INSTANCE.screenshot(ranking, "house-ranking");
+    }
+
+    @Test
+    public void aProjectsSalesNewsAreListed() {
+        Intent i = intent(SalesDataActivity.class).putExtra("projectId", "1").putExtra("dyType", "")
+                .putExtra("title", "城南·云栖府").putExtra("projectName", "城南·云栖府").putExtra("projectType", "1");
+        Activity news = AppRun.INSTANCE.launch(SalesDataActivity.class, i);
+        assertTrue(shows(news, "预售证"));
+        assertTrue(shows(news, "二期主体结构封顶"));
+        AppRun.INSTANCE.screenshot(news, "house-sales-data");
+    }
+
+    @Test
+    public void aProjectsQuestionsAreListed() {
+        Intent i = intent(AskActivity.class).putExtra("projectId", "1").putExtra("projectName", "城南·云栖府")
+                .putExtra("projectType", "1").putExtra("tel", "4008001234");
+        Activity ask = AppRun.INSTANCE.launch(AskActivity.class, i);
+        assertTrue(shows(ask, "现在还有三居室吗？"));
+        AppRun.INSTANCE.screenshot(ask, "house-ask-list");
+    }
+
+    @Test
+    public void anAgentsStoreShowsTheAgentAndHisHouses() {
+        Intent i = intent(BrokerShopsActivity.class).putExtra("agencyId", "1");
+        Activity store = AppRun.INSTANCE.launch(BrokerShopsActivity.class, i);
+        assertTrue(shows(store, "张经纪"));
+        AppRun.INSTANCE.screenshot(store, "house-broker-store");
+    }
+}
