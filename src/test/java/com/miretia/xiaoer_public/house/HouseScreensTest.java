@@ -18,12 +18,15 @@ import com.miretia.xiaoer_public.AppRun;
 import com.miretia.xiaoer_public.commonutil.helper.UserHelper;
 import com.miretia.xiaoer_public.house.activity.CommonDetailActivity;
 import com.miretia.xiaoer_public.house.activity.DirectSellingPlatformActivity;
+import com.miretia.xiaoer_public.house.activity.FreeReleaseActivity;
 import com.miretia.xiaoer_public.house.activity.NewBrokerShopsActivity;
 import com.miretia.xiaoer_public.house.activity.OfficeDetailActivity;
 import com.miretia.xiaoer_public.house.activity.PlotAskDetailActivity;
 import com.miretia.xiaoer_public.house.activity.RealNameAuthenticationActivity;
+import com.miretia.xiaoer_public.house.activity.RentOutHouseActivity;
 import com.miretia.xiaoer_public.house.activity.SecondQuestionListActivity;
 import com.miretia.xiaoer_public.house.activity.ShopsDetailActivity;
+import com.miretia.xiaoer_public.house.activity.ShopsHouseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -144,11 +147,30 @@ public class HouseScreensTest {
     @Test
     public void anOwnerRentingOutHimselfIsAskedForHisRealNameFirst() {
         signIn();
-        Intent intent = new Intent(AppRun.INSTANCE.getApp(), DirectSellingPlatformActivity.class).putExtra("sellingType", 2);
-        Activity platform = AppRun.INSTANCE.launch(DirectSellingPlatformActivity.class, intent);
+        Activity menu = AppRun.INSTANCE.launch(FreeReleaseActivity.class, new Intent(AppRun.INSTANCE.getApp(), FreeReleaseActivity.class));
+        menu.findViewById(R.id.iv_free_zf).performClick();
+        Activity platform = AppRun.INSTANCE.follow(menu, 15);
+        assertTrue(platform instanceof DirectSellingPlatformActivity);
         platform.findViewById(R.id.ll_free_esf).performClick();
         // the seed member has not passed the real-name check (authenticationStatus 0)
         Activity next = AppRun.INSTANCE.follow(platform, 15);
         assertTrue(next instanceof RealNameAuthenticationActivity);
+    }
+
+    @Test
+    public void theRentOutFormOffersTheFittingsToTick() {
+        // as the publishing platform starts it once the owner's name is verified
+        Intent intent = new Intent(AppRun.INSTANCE.getApp(), RentOutHouseActivity.class).putExtra("house_type", "rentHouse");
+        Activity form = AppRun.INSTANCE.launch(RentOutHouseActivity.class, intent);
+        assertTrue(shows(form, "洗衣机"));
+        AppRun.INSTANCE.screenshot(form, "house-rent-out-form");
+    }
+
+    @Test
+    public void theShopFormOffersTradesAndTraits() {
+        Activity form = AppRun.INSTANCE.launch(ShopsHouseActivity.class, new Intent(AppRun.INSTANCE.getApp(), ShopsHouseActivity.class));
+        assertTrue(shows(form, "餐饮美食"));
+        assertTrue(shows(form, "临街旺铺"));
+        AppRun.INSTANCE.screenshot(form, "house-shop-form");
     }
 }
