@@ -4,10 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,9 +26,13 @@ import com.miretia.xiaoer_public.house.activity.OfficeSearchActivity;
 import com.miretia.xiaoer_public.house.activity.RankingHouseActivity;
 import com.miretia.xiaoer_public.house.activity.SalesDataActivity;
 import com.miretia.xiaoer_public.house.activity.ShopsRegionActivity;
+import com.miretia.xiaoer_public.house.choosephotos.ChoosePhotosActivity;
+import com.miretia.xiaoer_public.house.choosephotos.ImageGridActivity;
+import com.miretia.xiaoer_public.house.choosephotos.ImageItemKeeper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -115,5 +126,67 @@ public class HouseListsTest {
         Activity store = AppRun.INSTANCE.launch(BrokerShopsActivity.class, i);
         assertTrue(shows(store, "张经纪"));
         AppRun.INSTANCE.screenshot(store, "house-broker-store");
+    }
+    /** The device's picture store as MediaStore answers it: one camera picture. */
+    public static class OnePictureStore extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.toString().contains("/images/media")) {
+                java.util.Map<String, String> row = new java.util.HashMap<>();
+                row.put(MediaStore.Images.Media._ID, "7");
+                row.put(MediaStore.Images.Media.BUCKET_ID, "camera");
+                row.put(MediaStore.Images.Media.DATA, "/sdcard/DCIM/Camera/p7.jpg");
+                row.put(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, "Camera");
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) values[i] = row.get(projection[i]);
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aPictureIsPickedFromAnAlbum() {
+        Robolectric.buildContentProvider(OnePictureStore.class).create(MediaStore.AUTHORITY);
+        ImageItemKeeper.getInstance().getWorkingList().clear();
+        Activity albums = AppRun.INSTANCE.launch(ChoosePhotosActivity.class, intent(ChoosePhotosActivity.class));
+        assertTrue(shows(albums, "Camera"));
+        GridView albumGrid = albums.findViewById(R.id.gridview);
+        albumGrid.performItemClick(albumGrid.getChildAt(0), 0, 0);
+
+        Activity pictures = AppRun.INSTANCE.follow(albums, 15);
+        assertTrue(pictures instanceof ImageGridActivity);
+        GridView grid = pictures.findViewById(R.id.gridview);
+        assertTrue(AppRun.INSTANCE.idleUntil(5, () -> grid.getChildCount() == 1));
+        grid.getChildAt(0).findViewById(R.id.image).performClick();
+        pictures.findViewById(R.id.bt).performClick();
+        assertTrue(pictures.isFinishing());
+        assertEquals("/sdcard/DCIM/Camera/p7.jpg", ImageItemKeeper.getInstance().getWorkingList().get(0).imagePath);
     }
 }
