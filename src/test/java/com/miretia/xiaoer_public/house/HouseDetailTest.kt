@@ -4,36 +4,53 @@ import android.content.Intent
 import com.miretia.xiaoer_public.AppRun
 import com.miretia.xiaoer_public.house.newhouse.NewHouseDetailActivity
 import com.miretia.xiaoer_public.house.secondhand.SecondHouseDetailActivity
-import org.junit.Assert.assertNotNull
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.miretia.dalvinia_public.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
+/** The new-house detail as a list row opens it, its nearby second-hand row into the second-hand detail, and a wrong id. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class HouseDetailTest {
 
+    private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
+
     @Test
-    fun newHouseDetail() {
-        val a = AppRun.launch(NewHouseDetailActivity::class.java,
+    fun newHouseDetailShowsTheProjectAndItsNearbySecondHandRowOpensThatHouse() {
+        // the intent a new-house row builds (HomePreferredFragment, SearchNewFragment)
+        val detail = AppRun.launch(NewHouseDetailActivity::class.java,
             Intent(AppRun.app, NewHouseDetailActivity::class.java).putExtra("projectId", "1"))
-        AppRun.idleUntil(15) { AppRun.findText(a.window.decorView, "城南·云栖府") != null || a.isFinishing }
-        AppRun.screenshot(a, "newhouse-detail")
-        assertFalse(a.isFinishing)
-        assertNotNull(AppRun.findText(a.window.decorView, "城南·云栖府"))
+        val content = detail.findViewById<View>(R.id.layout_new_house_content)
+        assertTrue(AppRun.idleUntil { AppRun.findText(content, "城南·云栖府") != null })
+        AppRun.screenshot(detail, "newhouse-detail")
+        assertTrue(AppRun.findText(content, "地址：城南区大学城路18号") != null)
+
+        val rows = detail.findViewById<RecyclerView>(R.id.rv_second_hand)
+        AppRun.idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val second = AppRun.follow(detail)
+        assertTrue(second is SecondHouseDetailActivity)
+        assertTrue(AppRun.idleUntil { text(second.findViewById(R.id.over_view), R.id.title).isNotEmpty() })
+        AppRun.screenshot(second, "second-detail")
+        assertEquals("城南·锦绣家园 3室2厅 满五唯一", text(second.findViewById(R.id.over_view), R.id.title))
+        assertEquals("128万", text(second.findViewById(R.id.over_view), R.id.house_price))
+        assertFalse(second.isFinishing)
     }
 
     @Test
-    fun secondHouseDetail() {
-        val a = AppRun.launch(SecondHouseDetailActivity::class.java,
-            Intent(AppRun.app, SecondHouseDetailActivity::class.java).putExtra("houseId", "1"))
-        AppRun.idleUntil(15) { AppRun.findText(a.window.decorView, "城南·锦绣家园 3室2厅 满五唯一") != null || a.isFinishing }
-        AppRun.screenshot(a, "second-detail")
-        assertFalse(a.isFinishing)
-        assertNotNull(AppRun.findText(a.window.decorView, "城南·锦绣家园 3室2厅 满五唯一"))
+    fun newHouseDetailOfAnUnknownProjectCloses() {
+        val detail = AppRun.launch(NewHouseDetailActivity::class.java,
+            Intent(AppRun.app, NewHouseDetailActivity::class.java).putExtra("projectId", "999"))
+        assertTrue(AppRun.idleUntil { detail.isFinishing })
     }
 }

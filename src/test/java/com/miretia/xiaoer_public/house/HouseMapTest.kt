@@ -1,0 +1,64 @@
+package com.miretia.xiaoer_public.house
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.miretia.dalvinia_public.R
+import com.miretia.xiaoer_public.AppRun
+import com.miretia.xiaoer_public.api.entity.NewProject
+import com.miretia.xiaoer_public.api.entity.ProjectMap
+import com.miretia.xiaoer_public.api.entity.SecondRegion
+import com.miretia.xiaoer_public.house.map.activity.TencentMapActivity
+import com.miretia.xiaoer_public.house.map.fragment.MapNewHouseFragment
+import com.miretia.xiaoer_public.house.map.fragment.MapRentHouseFragment
+import com.miretia.xiaoer_public.house.map.fragment.MapSecondHouseFragment
+import com.tencent.tencentmap.mapsdk.maps.MapView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Map search as the search bar's map button opens it: region markers, a region's projects, the other tabs' regions. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class HouseMapTest {
+
+    private inline fun <reified T : Fragment> mapOf(activity: FragmentActivity): Pair<T, MapView> {
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<T>().first()
+        return fragment to fragment.requireView().findViewById(R.id.map_view)
+    }
+
+    @Test
+    fun mapSearchShowsRegionsThenTheProjectsOfATappedRegion() {
+        val activity = AppRun.launch(TencentMapActivity::class.java, Intent(AppRun.app, TencentMapActivity::class.java))
+        val (newHouses, newMap) = mapOf<MapNewHouseFragment>(activity)
+        assertTrue(AppRun.idleUntil { newMap.markers.isNotEmpty() })
+        // regions without projects get no marker
+        assertEquals(listOf("城南区", "滨江区", "高新区"), newMap.markers.map { (it.tag as ProjectMap).regionName })
+
+        newMap.clickMarker(newMap.markers.first())
+        assertTrue(AppRun.idleUntil { newMap.markers.any { it.tag is NewProject } })
+        newMap.clickMarker(newMap.markers.first())
+        AppRun.idleUntil(1) { false }
+        val pop = newHouses.requireView().findViewById<View>(R.id.map_up_pop)
+        assertEquals(View.VISIBLE, pop.visibility)
+        assertEquals("城南·云栖府", pop.findViewById<TextView>(R.id.house_name).text.toString())
+        AppRun.screenshot(activity, "map-new-house")
+
+        activity.findViewById<View>(R.id.second_house).performClick()
+        val (_, secondMap) = mapOf<MapSecondHouseFragment>(activity)
+        assertTrue(AppRun.idleUntil { secondMap.markers.isNotEmpty() })
+        assertEquals(listOf("城南区", "滨江区"), secondMap.markers.map { (it.tag as SecondRegion).infoName })
+
+        activity.findViewById<View>(R.id.rent_house).performClick()
+        val (_, rentMap) = mapOf<MapRentHouseFragment>(activity)
+        assertTrue(AppRun.idleUntil { rentMap.markers.isNotEmpty() })
+        assertEquals(listOf("城南区", "高新区"), rentMap.markers.map { (it.tag as SecondRegion).infoName })
+    }
+}
