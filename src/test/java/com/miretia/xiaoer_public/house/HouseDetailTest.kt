@@ -2,7 +2,10 @@ package com.miretia.xiaoer_public.house
 
 import android.content.Intent
 import com.miretia.xiaoer_public.AppRun
+import com.miretia.xiaoer_public.house.activity.NewBrokerShopsActivity
+import com.miretia.xiaoer_public.house.brandstore.BrandStoreActivity
 import com.miretia.xiaoer_public.house.newhouse.NewHouseDetailActivity
+import com.miretia.xiaoer_public.house.secondhand.SecondHouseListByLabelActivity
 import com.miretia.xiaoer_public.house.secondhand.SecondHouseDetailActivity
 import android.view.View
 import android.widget.TextView
@@ -17,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The new-house detail as a list row opens it, its nearby second-hand row into the second-hand detail, and a wrong id. */
+/** The new-house and second-hand details as list rows open them, houses by label, a broker's shop and its brand store, and a wrong id. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -52,5 +55,35 @@ class HouseDetailTest {
         val detail = AppRun.launch(NewHouseDetailActivity::class.java,
             Intent(AppRun.app, NewHouseDetailActivity::class.java).putExtra("projectId", "999"))
         assertTrue(AppRun.idleUntil { detail.isFinishing })
+    }
+
+    @Test
+    fun housesOfALabelListAndOpenTheirDetail() {
+        // the intent SecondHandHouseLabelView builds for a tapped label
+        val list = AppRun.launch(SecondHouseListByLabelActivity::class.java,
+            Intent(AppRun.app, SecondHouseListByLabelActivity::class.java).putExtra("id", "1").putExtra("title", "满五唯一"))
+        val rows = list.findViewById<RecyclerView>(R.id.rv_house)
+        assertTrue(AppRun.idleUntil { rows.findViewHolderForAdapterPosition(0) != null })
+        val first = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("城南·锦绣家园 3室2厅 满五唯一", text(first, R.id.tv_title).trim())
+        first.performClick()
+        val detail = AppRun.follow(list)
+        assertTrue(detail is SecondHouseDetailActivity)
+        assertEquals("1", detail.intent.getStringExtra("houseId"))
+    }
+
+    @Test
+    fun brokerShopOpensItsBrandStore() {
+        // the intent the agent list builds (NewHouseAgentListActivity)
+        val shop = AppRun.launch(NewBrokerShopsActivity::class.java,
+            Intent(AppRun.app, NewBrokerShopsActivity::class.java).putExtra("agencyId", "1"))
+        assertTrue(AppRun.idleUntil { text(shop.window.decorView, R.id.tv_agent_name) == "张经纪" })
+        assertEquals("安居地产", text(shop.window.decorView, R.id.tv_agent_mediation))
+        shop.findViewById<View>(R.id.top_back_view).performClick()
+        val store = AppRun.follow(shop)
+        assertTrue(store is BrandStoreActivity)
+        assertTrue(AppRun.idleUntil { text(store.window.decorView, R.id.tv_shop_name) == "安居地产" })
+        AppRun.screenshot(store, "brand-store")
+        assertEquals("房源 6", text(store.window.decorView, R.id.tab_select_house))
     }
 }

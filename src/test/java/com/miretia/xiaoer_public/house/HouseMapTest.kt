@@ -10,7 +10,9 @@ import com.miretia.xiaoer_public.AppRun
 import com.miretia.xiaoer_public.api.entity.NewProject
 import com.miretia.xiaoer_public.api.entity.ProjectMap
 import com.miretia.xiaoer_public.api.entity.SecondRegion
+import com.miretia.xiaoer_public.house.map.activity.SecondSupportingMapActivity
 import com.miretia.xiaoer_public.house.map.activity.TencentMapActivity
+import com.miretia.xiaoer_public.house.secondhand.SecondHouseDetailActivity
 import com.miretia.xiaoer_public.house.map.fragment.MapNewHouseFragment
 import com.miretia.xiaoer_public.house.map.fragment.MapRentHouseFragment
 import com.miretia.xiaoer_public.house.map.fragment.MapSecondHouseFragment
@@ -23,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Map search as the search bar's map button opens it: region markers, a region's projects, the other tabs' regions. */
+/** Surroundings of a second-hand house; map search as the search bar's map button opens it: region markers, a region's projects, the other tabs' regions. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -60,5 +62,23 @@ class HouseMapTest {
         val (_, rentMap) = mapOf<MapRentHouseFragment>(activity)
         assertTrue(AppRun.idleUntil { rentMap.markers.isNotEmpty() })
         assertEquals(listOf("城南区", "高新区"), rentMap.markers.map { (it.tag as SecondRegion).infoName })
+    }
+
+    @Test
+    fun secondHandDetailMapOpensTheSurroundingsWithNearbyCommunities() {
+        val detail = AppRun.launch(SecondHouseDetailActivity::class.java,
+            Intent(AppRun.app, SecondHouseDetailActivity::class.java).putExtra("houseId", "1"))
+        val mapPart = detail.findViewById<View>(R.id.map_view)
+        assertTrue(AppRun.idleUntil { AppRun.findText(detail.findViewById(R.id.over_view), "128万") != null })
+        mapPart.findViewById<View>(R.id.iv_map).performClick()
+        val around = AppRun.follow(detail)
+        assertTrue(around is SecondSupportingMapActivity)
+        val map = around.findViewById<MapView>(R.id.map_view)
+        assertEquals(listOf("导航"), map.markers.map { it.tag })
+
+        around.findViewById<View>(R.id.project).performClick()
+        assertTrue(AppRun.idleUntil { map.markers.size > 1 })
+        assertTrue(map.markers.mapNotNull { it.title }.contains("城南·锦绣家园"))
+        AppRun.screenshot(around, "second-surroundings")
     }
 }

@@ -2,13 +2,17 @@
 // exist here, so this class takes its place (TextureMapView extends it): a plain view that draws no map. Its map keeps
 // the markers given to it (with their options and tags), the camera that moveCamera/animateCamera set, and the
 // listeners; it calls back the map-loaded callbacks once the view is attached and answers the gesture, camera and
-// marker listeners only when the app's code moves it. Calls the app does not make answer a default value.
+// marker listeners only when the app's code moves it. Its map context is attached to BitmapDescriptorFactory while
+// the view lives, as the SDK's view does, so marker icons can be made; they carry no bitmap. Calls the app does not
+// make answer a default value.
 package com.tencent.tencentmap.mapsdk.maps;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptor;
+import com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptorFactory;
 import com.tencent.tencentmap.mapsdk.maps.model.CamerParameter;
 import com.tencent.tencentmap.mapsdk.maps.model.CameraPosition;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
@@ -32,6 +36,7 @@ public class MapView extends FrameLayout {
     private TencentMap.OnCameraChangeListener cameraChangeListener;
     private boolean loaded;
     private TencentMap map;
+    private TencentMapContext mapContext;
 
     public MapView(Context context) {
         super(context);
@@ -64,6 +69,15 @@ public class MapView extends FrameLayout {
     public TencentMap getMap() {
         if (map == null) {
             map = (TencentMap) Proxy.newProxyInstance(TencentMap.class.getClassLoader(), new Class<?>[]{TencentMap.class}, new MapHandler());
+            mapContext = (TencentMapContext) Proxy.newProxyInstance(TencentMapContext.class.getClassLoader(), new Class<?>[]{TencentMapContext.class}, (p, m, a) -> {
+                if (m.getDeclaringClass() == Object.class) return objectMethod(p, m, a);
+                if (m.getReturnType() == BitmapDescriptor.class) {
+                    return new BitmapDescriptor((BitmapDescriptor.BitmapFormator) inert(BitmapDescriptor.BitmapFormator.class));
+                }
+                if (m.getName().equals("getContext")) return getContext();
+                return m.getReturnType() == void.class ? null : defaultFor(m.getReturnType());
+            });
+            BitmapDescriptorFactory.attachMapContext(mapContext);
         }
         return map;
     }
@@ -98,6 +112,9 @@ public class MapView extends FrameLayout {
     }
 
     public void onDestroy() {
+        if (mapContext != null) {
+            BitmapDescriptorFactory.detachMapContext(mapContext);
+        }
     }
 
     @Override
@@ -192,6 +209,8 @@ public class MapView extends FrameLayout {
                     return null;
                 case "getCameraPosition":
                     return camera;
+                case "getMapContext":
+                    return mapContext;
                 case "setOnMarkerClickListener":
                     markerClickListener = (TencentMap.OnMarkerClickListener) args[0];
                     return null;
