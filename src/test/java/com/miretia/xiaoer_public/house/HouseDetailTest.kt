@@ -1,0 +1,89 @@
+package com.miretia.xiaoer_public.house
+
+import android.content.Intent
+import com.miretia.xiaoer_public.AppRun
+import com.miretia.xiaoer_public.house.activity.NewBrokerShopsActivity
+import com.miretia.xiaoer_public.house.brandstore.BrandStoreActivity
+import com.miretia.xiaoer_public.house.newhouse.NewHouseDetailActivity
+import com.miretia.xiaoer_public.house.secondhand.SecondHouseListByLabelActivity
+import com.miretia.xiaoer_public.house.secondhand.SecondHouseDetailActivity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.miretia.dalvinia_public.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The new-house and second-hand details as list rows open them, houses by label, a broker's shop and its brand store, and a wrong id. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class HouseDetailTest {
+
+    private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun newHouseDetailShowsTheProjectAndItsNearbySecondHandRowOpensThatHouse() {
+        // the intent a new-house row builds (HomePreferredFragment, SearchNewFragment)
+        val detail = AppRun.launch(NewHouseDetailActivity::class.java,
+            Intent(AppRun.app, NewHouseDetailActivity::class.java).putExtra("projectId", "1"))
+        val content = detail.findViewById<View>(R.id.layout_new_house_content)
+        assertTrue(AppRun.idleUntil { AppRun.findText(content, "城南·云栖府") != null })
+        AppRun.screenshot(detail, "newhouse-detail")
+        assertTrue(AppRun.findText(content, "地址：城南区大学城路18号") != null)
+
+        val rows = detail.findViewById<RecyclerView>(R.id.rv_second_hand)
+        AppRun.idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val second = AppRun.follow(detail)
+        assertTrue(second is SecondHouseDetailActivity)
+        assertTrue(AppRun.idleUntil { text(second.findViewById(R.id.over_view), R.id.title).isNotEmpty() })
+        AppRun.screenshot(second, "second-detail")
+        assertEquals("城南·锦绣家园 3室2厅 满五唯一", text(second.findViewById(R.id.over_view), R.id.title))
+        assertEquals("128万", text(second.findViewById(R.id.over_view), R.id.house_price))
+        assertFalse(second.isFinishing)
+    }
+
+    @Test
+    fun newHouseDetailOfAnUnknownProjectCloses() {
+        val detail = AppRun.launch(NewHouseDetailActivity::class.java,
+            Intent(AppRun.app, NewHouseDetailActivity::class.java).putExtra("projectId", "999"))
+        assertTrue(AppRun.idleUntil { detail.isFinishing })
+    }
+
+    @Test
+    fun housesOfALabelListAndOpenTheirDetail() {
+        // the intent SecondHandHouseLabelView builds for a tapped label
+        val list = AppRun.launch(SecondHouseListByLabelActivity::class.java,
+            Intent(AppRun.app, SecondHouseListByLabelActivity::class.java).putExtra("id", "1").putExtra("title", "满五唯一"))
+        val rows = list.findViewById<RecyclerView>(R.id.rv_house)
+        assertTrue(AppRun.idleUntil { rows.findViewHolderForAdapterPosition(0) != null })
+        val first = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("城南·锦绣家园 3室2厅 满五唯一", text(first, R.id.tv_title).trim())
+        first.performClick()
+        val detail = AppRun.follow(list)
+        assertTrue(detail is SecondHouseDetailActivity)
+        assertEquals("1", detail.intent.getStringExtra("houseId"))
+    }
+
+    @Test
+    fun brokerShopOpensItsBrandStore() {
+        // the intent the agent list builds (NewHouseAgentListActivity)
+        val shop = AppRun.launch(NewBrokerShopsActivity::class.java,
+            Intent(AppRun.app, NewBrokerShopsActivity::class.java).putExtra("agencyId", "1"))
+        assertTrue(AppRun.idleUntil { text(shop.window.decorView, R.id.tv_agent_name) == "张经纪" })
+        assertEquals("安居地产", text(shop.window.decorView, R.id.tv_agent_mediation))
+        shop.findViewById<View>(R.id.top_back_view).performClick()
+        val store = AppRun.follow(shop)
+        assertTrue(store is BrandStoreActivity)
+        assertTrue(AppRun.idleUntil { text(store.window.decorView, R.id.tv_shop_name) == "安居地产" })
+        AppRun.screenshot(store, "brand-store")
+        assertEquals("房源 6", text(store.window.decorView, R.id.tab_select_house))
+    }
+}
