@@ -1,0 +1,153 @@
+package com.miretia.xiaoer_public.function_package
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.miretia.dalvinia_public.R
+import com.miretia.xiaoer_public.AppRun
+import com.miretia.xiaoer_public.application.MyApp
+import com.miretia.xiaoer_public.commonutil.helper.UserHelper
+import com.miretia.xiaoer_public.function_package.ask.AskMineActivity
+import com.miretia.xiaoer_public.function_package.ask.AskProjectActivity
+import com.miretia.xiaoer_public.function_package.house.OutstandingAgentsActivity
+import com.miretia.xiaoer_public.function_package.house.newdetail.NewHouseAlbumActivity
+import com.miretia.xiaoer_public.function_package.house.plot.community.CommunityDetailsActivity
+import com.miretia.xiaoer_public.function_package.house.qualityschool.QualitySchoolActivity
+import com.miretia.xiaoer_public.function_package.map.BaiduMapActivity
+import com.miretia.xiaoer_public.function_package.search.fragment.SearchComprehensiveFragment
+import com.miretia.xiaoer_public.function_package.search.house.HomeSearchActivity
+import com.miretia.xiaoer_public.function_package.search.house.SearchHouseActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/** Listing browse, search and filters: each screen opened as the app opens it, on the backend stand-in's data. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class BrowseSearchTest {
+
+    private fun texts(root: View): List<String> {
+        val out = ArrayList<String>()
+        if (root is TextView) out.add(root.text.toString())
+        if (root is ViewGroup) for (i in 0 until root.childCount) out.addAll(texts(root.getChildAt(i)))
+        return out
+    }
+
+    private fun shows(a: Activity, text: String) = texts(a.window.decorView).any { it.contains(text) }
+
+    private fun showsIn(root: View, text: String) = texts(root).any { it.contains(text) }
+
+    @Test
+    fun homeSearchListsWhatMatchesTheTypedWord() {
+        // the home search bar starts it with a bare intent
+        val search = AppRun.launch(HomeSearchActivity::class.java)
+        val page = search.supportFragmentManager.fragments.first { it is SearchComprehensiveFragment }.requireView()
+        page.findViewById<EditText>(R.id.act_input_house_name).setText("锦绣")
+        assertTrue(AppRun.idleUntil { shows(search, "城南·锦绣家园") })
+        AppRun.screenshot(search, "p11-home-search")
+        assertTrue(!shows(search, "滨江花园"))
+    }
+
+    @Test
+    fun communitySearchOpensTheCommunityDetail() {
+        // the price screen's community search box starts it so
+        val intent = Intent(AppRun.app, SearchHouseActivity::class.java)
+            .putExtra("key", "5").putExtra("houseTypes", "5").putExtra("plot", "1").putExtra("type", 13)
+        val search = AppRun.launch(SearchHouseActivity::class.java, intent)
+        search.findViewById<EditText>(R.id.act_input_house_name).setText("滨江")
+        val rows = search.findViewById<RecyclerView>(R.id.rv_search_house)
+        assertTrue(AppRun.idleUntil { rows.childCount > 0 && showsIn(rows, "滨江花园") })
+        rows.getChildAt(0).performClick()
+        val detail = AppRun.follow(search)
+        assertTrue(detail is CommunityDetailsActivity)
+        assertTrue(AppRun.idleUntil { shows(detail, "城建置业") })
+        AppRun.screenshot(detail, "p11-community-detail")
+        assertTrue(shows(detail, "滨江花园"))
+    }
+
+    @Test
+    fun communityAddressOpensTheSupportingMap() {
+        val detail = AppRun.launch(CommunityDetailsActivity::class.java,
+            Intent(AppRun.app, CommunityDetailsActivity::class.java).putExtra("houseId", "101"))
+        assertTrue(AppRun.idleUntil { shows(detail, "城南区大学城路1号") })
+        detail.findViewById<View>(R.id.iv_address).performClick()
+        val map = AppRun.follow(detail)
+        assertTrue(map is BaiduMapActivity)
+        assertTrue(AppRun.idleUntil { shows(map, "地铁1号线 大学城站") })
+        AppRun.screenshot(map, "p11-community-map")
+        assertTrue(shows(map, "城南·锦绣家园"))
+    }
+
+    @Test
+    fun qualitySchoolsListTheSchools() {
+        val schools = AppRun.launch(QualitySchoolActivity::class.java)
+        assertTrue(AppRun.idleUntil { shows(schools, "实验小学") })
+        AppRun.screenshot(schools, "p11-quality-schools")
+        assertTrue(shows(schools, "第一中学"))
+    }
+
+    @Test
+    fun outstandingAgentsListTheTopAgents() {
+        val agents = AppRun.launch(OutstandingAgentsActivity::class.java)
+        assertTrue(AppRun.idleUntil { shows(agents, "王经纪") })
+        AppRun.screenshot(agents, "p11-outstanding-agents")
+        assertTrue(shows(agents, "李经纪"))
+    }
+
+    @Test
+    fun newHouseAlbumShowsTheProjectPictures() {
+        val intent = Intent(AppRun.app, NewHouseAlbumActivity::class.java)
+            .putExtra("projectId", "1").putExtra("position", 101.0).putExtra("propertyType", "1")
+            .putExtra("projectName", "城南·云栖府").putExtra("phone", "4008001234").putExtra("regionName", "城南区")
+        val album = AppRun.launch(NewHouseAlbumActivity::class.java, intent)
+        assertTrue(AppRun.idleUntil { shows(album, "效果图") })
+        AppRun.screenshot(album, "p11-new-house-album")
+        assertTrue(shows(album, "1/"))
+    }
+
+    private fun signIn() {
+        var done = false
+        UserHelper.login(AppRun.app, "13800000000", "123456", object : UserHelper.LoginListener {
+            override fun onSuccess() { done = true }
+            override fun onFailed() {}
+        })
+        assertTrue(AppRun.idleUntil { done })
+    }
+
+    private fun askIntent() = Intent(AppRun.app, AskProjectActivity::class.java)
+        .putExtra("projectId", "2").putExtra("projectName", "滨江壹号院").putExtra("projectType", "1")
+        .putExtra("telNumber", "4008001234")
+
+    @Test
+    fun askedQuestionIsListedUnderMyQuestions() {
+        signIn()
+        val ask = AppRun.launch(AskProjectActivity::class.java, askIntent())
+        ask.findViewById<EditText>(R.id.ask_add_content_edit).setText("滨江壹号院有地下车位吗？")
+        ask.onClick(ask.findViewById(R.id.ask_submit))
+        assertTrue(AppRun.idleUntil { ask.isFinishing })
+        val mine = AppRun.launch(AskMineActivity::class.java)
+        assertTrue(AppRun.idleUntil { shows(mine, "滨江壹号院有地下车位吗？") })
+        AppRun.screenshot(mine, "p11-ask-mine")
+    }
+
+    @Test
+    fun emptyQuestionIsRefused() {
+        // the consent's answer starts the app's toolkits (toasts among them)
+        (AppRun.app as MyApp).handler.sendEmptyMessage(0)
+        val ask = AppRun.launch(AskProjectActivity::class.java, askIntent())
+        ask.onClick(ask.findViewById(R.id.ask_submit))
+        AppRun.idleUntil(1) { false }
+        assertEquals("输入内容为空！", (ShadowToast.getLatestToast().view as TextView).text.toString())
+        assertTrue(!ask.isFinishing)
+    }
+}
