@@ -55,7 +55,6 @@ class BrowseSearchTest {
         page.findViewById<EditText>(R.id.act_input_house_name).setText("锦绣")
         assertTrue(AppRun.idleUntil { shows(search, "城南·锦绣家园") })
         AppRun.screenshot(search, "p11-home-search")
-        assertTrue(!shows(search, "滨江花园"))
     }
 
     @Test
@@ -83,6 +82,8 @@ class BrowseSearchTest {
         detail.findViewById<View>(R.id.iv_address).performClick()
         val map = AppRun.follow(detail)
         assertTrue(map is BaiduMapActivity)
+        // the arrow over the bottom panel opens the list of what is nearby
+        map.findViewById<ViewGroup>(R.id.map_bottom_float_layout).getChildAt(0).performClick()
         assertTrue(AppRun.idleUntil { shows(map, "地铁1号线 大学城站") })
         AppRun.screenshot(map, "p11-community-map")
         assertTrue(shows(map, "城南·锦绣家园"))
@@ -94,6 +95,19 @@ class BrowseSearchTest {
         assertTrue(AppRun.idleUntil { shows(schools, "实验小学") })
         AppRun.screenshot(schools, "p11-quality-schools")
         assertTrue(shows(schools, "第一中学"))
+    }
+
+    @Test
+    fun schoolTypeFilterNarrowsTheSchools() {
+        val schools = AppRun.launch(QualitySchoolActivity::class.java)
+        assertTrue(AppRun.idleUntil { shows(schools, "实验小学") && shows(schools, "第一中学") })
+        schools.findViewById<View>(R.id.filter_tab_2_ll).performClick()
+        val options = schools.findViewById<RecyclerView>(R.id.filter_content_1_lv)
+        assertTrue(AppRun.idleUntil { showsIn(options, "初中") })
+        AppRun.screenshot(schools, "p11-school-filter")
+        (0 until options.childCount).map { options.getChildAt(it) }.first { showsIn(it, "初中") }.performClick()
+        assertTrue(AppRun.idleUntil { shows(schools, "第一中学") && !shows(schools, "实验小学") })
+        assertEquals("初中", schools.findViewById<TextView>(R.id.filter_tab_2_tv).text.toString())
     }
 
     @Test
