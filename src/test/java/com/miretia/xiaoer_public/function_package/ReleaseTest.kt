@@ -1,0 +1,203 @@
+package com.miretia.xiaoer_public.function_package
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.miretia.dalvinia_public.R
+import com.hjq.toast.ToastUtils
+import com.miretia.xiaoer_public.AppRun
+import com.miretia.xiaoer_public.application.MyApp
+import com.miretia.xiaoer_public.commonutil.helper.RequestHelper
+import com.miretia.xiaoer_public.commonutil.helper.UserHelper
+import com.miretia.xiaoer_public.function_package.release.ReleaseSearchPlotActivity
+import com.miretia.xiaoer_public.function_package.release.ReleaseSecondActivity
+import com.miretia.xiaoer_public.function_package.release.ReleaseSellPointActivity
+import com.miretia.xiaoer_public.house.choosephotos.ImageItem
+import com.miretia.xiaoer_public.house.choosephotos.ImageItemKeeper
+import com.miretia.xiaoer_public.real.RoomCertificationActivity
+import com.miretia.xiaoer_public.function_package.stick.StickTimeActivity
+import com.miretia.xiaoer_public.function_package.notelist.HouseWikiActivity
+import com.google.android.material.tabs.TabLayout
+import com.miretia.xiaoer_public.function_package.release.rentalcertification.LeaseRealHouseManageActivity
+import com.miretia.xiaoer_public.function_package.release.rentalcertification.LeaseRoomCertificationActivity
+import com.miretia.xiaoer_public.function_package.dynamic.ConsultantHomeActivity
+import com.miretia.xiaoer_public.function_package.media.video.videolist.VideoDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+
+/** Publishing: an owner's sale listing and the other screens of function_package, each from where the app starts it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class ReleaseTest {
+
+    @Before
+    fun signedIn() {
+        // past the privacy consent, as WelcomeActivity leaves the app, and signed in as the seed member
+        (AppRun.app as MyApp).handler.sendEmptyMessage(0)
+        var done = false
+        UserHelper.login(AppRun.app, "13800000000", "123456", object : UserHelper.LoginListener {
+            override fun onSuccess() { done = true }
+            override fun onFailed() {}
+        })
+        assertTrue(AppRun.idleUntil { done })
+    }
+
+    private fun row(a: Activity, title: String): View = AppRun.findText(a.window.decorView, title)!!.parent as View
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    private fun field(a: Activity, hint: String) = views(a.window.decorView).filterIsInstance<EditText>().first { it.hint == hint }
+
+    /** Opens the screen [caller] started for a result, lets [act] work in it, and hands its result back. */
+    private fun <T : Activity> forResult(caller: Activity, cls: Class<T>, act: (T) -> Unit) {
+        val started = shadowOf(caller).nextStartedActivityForResult
+        assertEquals(cls.name, started.intent.component!!.className)
+        val screen = AppRun.launch(cls, started.intent)
+        act(screen)
+        assertTrue(screen.isFinishing)
+        shadowOf(caller).receiveResult(started.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    }
+
+    /** Confirms the picker the form shows with its preset wheels. */
+    private fun pick(a: Activity, title: String) {
+        row(a, title).performClick()
+        a.window.decorView.findViewById<View>(R.id.btnSubmit).performClick()
+    }
+
+    @Test
+    fun ownerPublishesASaleListing() {
+        val form = AppRun.launch(ReleaseSecondActivity::class.java,
+            Intent(AppRun.app, ReleaseSecondActivity::class.java).putExtra("house_type", "sellHouse"))
+        AppRun.idleUntil(3) { false }
+
+        row(form, "小区名称").performClick()
+        forResult(form, ReleaseSearchPlotActivity::class.java) { plot ->
+            plot.findViewById<EditText>(R.id.searchInput).setText("锦绣")
+            val list = plot.findViewById<RecyclerView>(R.id.searchRL)
+            assertTrue(AppRun.idleUntil { list.childCount > 0 })
+            assertEquals("城南·锦绣家园", ((list.getChildAt(0) as ViewGroup).getChildAt(0) as TextView).text.toString())
+            list.getChildAt(0).performClick()
+        }
+        pick(form, "户型")
+        pick(form, "楼层")
+        pick(form, "物业类型")
+        pick(form, "装修朝向")
+        row(form, "核心卖点").performClick()
+        forResult(form, ReleaseSellPointActivity::class.java) { points ->
+            field(points, "请输入房源的亮点").setText("南北通透，拎包入住")
+            views(points.window.decorView).last { it is TextView && it.text.toString() == "完成" }.performClick()
+        }
+        field(form, "请输入面积").setText("89")
+        field(form, "请输入您期望卖出的价格").setText("126")
+        field(form, "我们应该如何称呼您").setText("王")
+        views(form.window.decorView).filterIsInstance<CheckBox>().first().isChecked = true
+
+        // an indoor picture, as the picture chooser leaves it
+        val picture = File(form.cacheDir, "room.png")
+        FileOutputStream(picture).use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ImageItemKeeper.getInstance().getWorkList(5).add(ImageItem().apply { imagePath = picture.path })
+        AppRun.screenshot(form, "p12-release-second")
+
+        while (shadowOf(form).nextStartedActivity != null) { /* the helper screens opened above */ }
+        AppRun.findText(form.window.decorView, "确认发布")!!.performClick()
+        var next: Intent? = null
+        assertTrue((ToastUtils.getView() as TextView).text.toString(), AppRun.idleUntil(20) { next = shadowOf(form).nextStartedActivity; next != null })
+        assertEquals(RoomCertificationActivity::class.java.name, next!!.component!!.className)
+
+        var stored: Map<String, Any>? = null
+        RequestHelper.simpleRequest(AppRun.app, hashMapOf<String, Any>("houseId" to next!!.getStringExtra("houseId")!!),
+            "https://ltapi.dalvinia.com/apiv1/house/viewHouseEntity", object : RequestHelper.RequestCallback {
+                @Suppress("UNCHECKED_CAST")
+                override fun doSuccess(content: Map<String, Any>) { stored = content["content"] as Map<String, Any> }
+                override fun doFail(status: Int) {}
+            })
+        assertTrue(AppRun.idleUntil { stored != null })
+        assertEquals("城南·锦绣家园", stored!!["subname"])
+        assertEquals("126", stored!!["saleprice"])
+        assertEquals("王先生", stored!!["houseowner"])
+        assertEquals("13800000000", stored!!["ownerphone"])
+    }
+
+    @Test
+    fun pinToTopShowsThePricesAndLeavesTheOrderUnpaid() {
+        // as the rental manage list's 置顶 button starts it
+        val stick = AppRun.launch(StickTimeActivity::class.java,
+            Intent(AppRun.app, StickTimeActivity::class.java).putExtra("houseId", "21").putExtra("houseType", "2"))
+        val money = stick.findViewById<TextView>(R.id.comment_pay_money)
+        assertTrue(AppRun.idleUntil { money.text.isNotEmpty() })
+        assertEquals("¥5", money.text.toString())
+        val rows = views(stick.window.decorView).filter { it.id == R.id.adapter_stick_time_ll }
+        assertEquals(3, rows.size)
+        rows[1].performClick()
+        assertEquals("¥12", money.text.toString())
+        stick.findViewById<View>(R.id.comment_pay_alipay_ll).performClick()
+        stick.findViewById<View>(R.id.comment_pay_btn).performClick()
+        AppRun.idleUntil(3) { false }
+        AppRun.screenshot(stick, "p12-stick-time")
+        // the payment answers unpaid: the screen stays open
+        assertTrue(!stick.isFinishing)
+    }
+
+    @Test
+    fun houseWikiShowsItsTabs() {
+        val wiki = AppRun.launch(HouseWikiActivity::class.java)
+        val tabs = wiki.findViewById<TabLayout>(R.id.tablayout)
+        assertTrue(AppRun.idleUntil { tabs.tabCount == 3 })
+        assertEquals("购房百科", tabs.getTabAt(0)!!.customView!!.findViewById<TextView>(R.id.tv_name).text.toString())
+        AppRun.screenshot(wiki, "p12-house-wiki")
+    }
+
+    @Test
+    fun consultantDynamicsShowTheConsultant() {
+        // as the followed-people list opens a consultant (agentType 2)
+        val home = AppRun.launch(ConsultantHomeActivity::class.java,
+            Intent(AppRun.app, ConsultantHomeActivity::class.java).putExtra("memberId", "2").putExtra("itemPosition", 0))
+        val name = home.findViewById<TextView>(R.id.tv_consultant_name)
+        assertTrue(AppRun.idleUntil { name.text.toString() == "置业顾问小王" })
+        AppRun.screenshot(home, "p12-consultant")
+    }
+
+    @Test
+    fun videoDetailShowsTheVideo() {
+        // as a video search result opens it
+        val video = AppRun.launch(VideoDetailActivity::class.java,
+            Intent(AppRun.app, VideoDetailActivity::class.java).putExtra("videoId", "2"))
+        val title = video.findViewById<TextView>(R.id.video_detail_title_text)
+        assertTrue(AppRun.idleUntil { title.text.toString() == "楼盘实景 第2期" })
+        assertEquals("楼盘实景", video.findViewById<TextView>(R.id.video_detail_video_type).text.toString())
+        AppRun.screenshot(video, "p12-video-detail")
+    }
+
+    @Test
+    fun rentalCertificationOpensFromTheManagedRental() {
+        // the manage screen that the rental's published page opens
+        val manage = AppRun.launch(LeaseRealHouseManageActivity::class.java,
+            Intent(AppRun.app, LeaseRealHouseManageActivity::class.java).putExtra("manageHouseType", "2"))
+        val list = manage.findViewById<RecyclerView>(R.id.rv_real_house_manage)
+        assertTrue(AppRun.idleUntil { list.childCount > 0 })
+        val row = list.getChildAt(0)
+        assertEquals("滨江花园", row.findViewById<TextView>(R.id.tv_mange_subname).text.toString())
+        AppRun.screenshot(manage, "p12-lease-manage")
+        row.findViewById<View>(R.id.tv_certified_real_estate).performClick()
+        val certification = AppRun.follow(manage)
+        assertTrue(certification is LeaseRoomCertificationActivity)
+        assertEquals("滨江花园", certification.findViewById<TextView>(R.id.tv_room_subname).text.toString())
+    }
+}
