@@ -2,6 +2,9 @@ package com.miretia.xiaoer_public.cms
 
 import android.app.Activity
 import com.miretia.xiaoer_public.AppRun
+import com.miretia.xiaoer_public.cmstopic.CmsTopicActivity
+import com.miretia.xiaoer_public.html.HtmlShowActivity
+import org.junit.Assert.assertEquals
 import com.miretia.xiaoer_public.home.HomeUtil
 import com.miretia.xiaoer_public.main.SecondHouseActivity
 import org.junit.Assert.assertNotNull
@@ -21,15 +24,37 @@ class CmsHomeTest {
     @Test
     fun homeShowsTheLayoutsBlocksAndAGoldSectionLinkOpensItsScreen() {
         HomeUtil.saveCmsHomeSwitch(AppRun.app, true)
-        val home = AppRun.launch(CmsHomeActivity::class.java, HomeUtil.createHomeIntent(AppRun.app) ) as Activity
+        val home = AppRun.launch(CmsHomeActivity::class.java, HomeUtil.createHomeIntent(AppRun.app))
         val root = home.window.decorView
         assertTrue(AppRun.idleUntil(20) { AppRun.findText(root, "二手房") != null })
         AppRun.screenshot(home, "cms-home")
-        val entry = AppRun.findText(root, "二手房")!!
-        var clickable = entry
-        while (!clickable.isClickable) clickable = clickable.parent as android.view.View
-        clickable.performClick()
+        clickText(home, "二手房")
         val next = AppRun.follow(home)
         assertTrue(next is SecondHouseActivity)
+    }
+
+    @Test
+    fun aTopicLinkOpensTheTopicWithItsBlocksAndAnArticleOpensItsPage() {
+        HomeUtil.saveCmsHomeSwitch(AppRun.app, true)
+        val home = AppRun.launch(CmsHomeActivity::class.java, HomeUtil.createHomeIntent(AppRun.app))
+        assertTrue(AppRun.idleUntil(20) { AppRun.findText(home.window.decorView, "专题") != null })
+        clickText(home, "专题")
+        val topic = AppRun.follow(home)
+        assertTrue(topic is CmsTopicActivity)
+        assertEquals("1", topic.intent.getStringExtra("id"))
+        assertTrue(AppRun.idleUntil(20) { AppRun.findText(topic.window.decorView, "展会首日成交火爆") != null })
+        AppRun.screenshot(topic, "cms-topic")
+        assertNotNull(AppRun.findText(topic.window.decorView, "春季房展会"))
+        assertNotNull(AppRun.findText(topic.window.decorView, "1286"))
+        clickText(topic, "展会首日成交火爆")
+        val page = AppRun.follow(topic)
+        assertTrue(page is HtmlShowActivity)
+        assertEquals("https://m.house-portal.example/news/1.htm", page.intent.getStringExtra("url"))
+    }
+
+    private fun clickText(activity: Activity, text: String) {
+        var view = AppRun.findText(activity.window.decorView, text)!!
+        while (!view.isClickable) view = view.parent as android.view.View
+        view.performClick()
     }
 }
