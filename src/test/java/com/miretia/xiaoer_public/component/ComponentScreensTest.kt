@@ -1,0 +1,146 @@
+package com.miretia.xiaoer_public.component
+
+import android.app.Activity
+import android.app.DownloadManager
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.google.gson.Gson
+import com.miretia.xiaoer_public.api.entity.NewHouseDetail
+import com.miretia.xiaoer_public.api.entity.NewHouseDetailEntity
+import com.miretia.xiaoer_public.commonutil.helper.RequestHelper
+import com.miretia.dalvinia_public.R
+import com.miretia.xiaoer_public.AppRun
+import com.miretia.xiaoer_public.application.MyApp
+import com.miretia.xiaoer_public.cms.CmsHomeActivity
+import com.miretia.xiaoer_public.house.activity.AskActivity
+import com.miretia.xiaoer_public.house.activity.NewBrokerShopsActivity
+import com.miretia.xiaoer_public.house.activity.ProprietorReviewsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.Serializable
+
+/** The component screens, each opened from where the app starts it, on the backend stand-in's data. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class ComponentScreensTest {
+
+    /** The new-house detail as the detail screen loads it; its blocks start the basic info and the agent list. */
+    private fun projectDetail(): NewHouseDetail {
+        var detail: NewHouseDetail? = null
+        RequestHelper.readObservableDataFromUrl(AppRun.app, "https://api.house-listing.example/apiv1/house/viewNewProjectDetail",
+            mapOf<String, Any>("projectId" to "1"), NewHouseDetailEntity::class.java, false).subscribe { detail = it.data?.content }
+        assertTrue(AppRun.idleUntil(20) { detail != null })
+        return detail!!
+    }
+
+    private fun lastToast(): String? {
+        AppRun.idleUntil(1) { false }
+        return (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
+    }
+
+    private fun shows(activity: Activity, text: String, seconds: Long = 20) =
+        AppRun.idleUntil(seconds) { AppRun.findText(activity.window.decorView, text) != null }
+
+    private fun clickText(activity: Activity, text: String) {
+        var view = AppRun.findText(activity.window.decorView, text)!!
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+    }
+
+    @Test
+    fun basicInfoShowsTheProjectsDeveloperAndAddress() {
+        val detail = projectDetail()
+        // as NewHouseBasicView starts it from the detail's project info row
+        val info = AppRun.launch(NewHouseBasicInfoActivity::class.java, Intent(AppRun.app, NewHouseBasicInfoActivity::class.java)
+            .putExtra("projectId", "1").putExtra("projectType", detail.projectType).putExtra("projectName", detail.projectName))
+        assertTrue(shows(info, "城建置业发展有限公司"))
+        AppRun.screenshot(info, "new-house-basic-info")
+        assertNotNull(AppRun.findText(info.window.decorView, "城南区大学城路18号"))
+    }
+
+    @Test
+    fun agentListShowsTheProjectsAgentsAndAnAgentOpensTheShop() {
+        // as NewHouseAgentView starts it, with the whole detail as JSON
+        val list = AppRun.launch(NewHouseAgentListActivity::class.java, Intent(AppRun.app, NewHouseAgentListActivity::class.java)
+            .putExtra("projectId", "1").putExtra("json", Gson().toJson(projectDetail())))
+        assertTrue(shows(list, "李顾问"))
+        AppRun.screenshot(list, "new-house-agent-list")
+        clickText(list, "李顾问")
+        val shop = AppRun.follow(list)
+        assertTrue(shop is NewBrokerShopsActivity)
+        assertEquals("901", shop.intent.getStringExtra("agencyId"))
+    }
+
+    @Test
+    fun correctionShowsTheStandInsTypesAndRefusesAnEmptySubmit() {
+        (AppRun.app as MyApp).initAll() // what the app runs once the privacy consent is given (toasts among it)
+        val screen = AppRun.launch(InformationCorrectionActivity::class.java,
+            Intent(AppRun.app, InformationCorrectionActivity::class.java).putExtra("projectId", "1"))
+        assertTrue(shows(screen, "价格有误"))
+        AppRun.screenshot(screen, "information-correction")
+        screen.findViewById<Button>(R.id.btn_submit_info).performClick()
+        assertEquals("无法提交，您还没有为任何信息纠错", lastToast())
+        screen.findViewById<EditText>(R.id.et_info).setText("价格不对")
+        clickText(screen, "价格有误")
+        screen.findViewById<Button>(R.id.btn_submit_info).performClick()
+        assertEquals("反馈内容不能少于10个字", lastToast())
+    }
+
+    @Test
+    fun askListShowsTheProjectsQuestions() {
+        val ask = AppRun.launch(AskActivity::class.java, Intent(AppRun.app, AskActivity::class.java)
+            .putExtra("projectId", "1").putExtra("projectName", "城南·云栖府").putExtra("projectType", "1"))
+        assertTrue(shows(ask, "现在还有三居室吗？"))
+        AppRun.screenshot(ask, "ask-list")
+    }
+
+    @Test
+    fun reviewsShowTheProjectsComments() {
+        val reviews = AppRun.launch(ProprietorReviewsActivity::class.java, Intent(AppRun.app, ProprietorReviewsActivity::class.java)
+            .putExtra("projectId", "1").putExtra("projectName", "城南·云栖府").putExtra("projectStatus", "1"))
+        assertTrue(shows(reviews, "张先生"))
+        AppRun.screenshot(reviews, "proprietor-reviews")
+    }
+
+    @Test
+    fun brokerCallButtonDialsTheBrokersNumber() {
+        val item = hashMapOf<String, Any>("mobile" to "13900000001", "memberName" to "李顾问", "memberPic" to "")
+        val broker = AppRun.launch(BrokerActivity::class.java,
+            Intent(AppRun.app, BrokerActivity::class.java).putExtra("selectItem", item as Serializable))
+        assertNotNull(AppRun.findText(broker.window.decorView, "李顾问"))
+        broker.findViewById<View>(R.id.tv_call_phone).performClick()
+        val dial = shadowOf(broker).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:13900000001", dial.data.toString())
+    }
+
+    @Test
+    fun updateCheckOffersTheNewVersionAndDownloadServiceQueuesIt() {
+        val home = AppRun.launch(CmsHomeActivity::class.java)
+        assertTrue(AppRun.idleUntil(20) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.update_button) != null })
+        val dialog = ShadowDialog.getLatestDialog()
+        assertNotNull(dialog.findViewById<View>(R.id.tv_welcome_update_number))
+        dialog.findViewById<View>(R.id.update_button).performClick()
+        val start = shadowOf(home).nextStartedService
+        assertEquals(DownloadService::class.java.name, start.component!!.className)
+        assertEquals("https://download.example/app.php", start.getStringExtra("url"))
+        Robolectric.buildService(DownloadService::class.java, start).create().startCommand(0, 1)
+        val manager = AppRun.app.getSystemService(DownloadManager::class.java)
+        assertEquals(1, shadowOf(manager).requestCount)
+        assertEquals("https://download.example/app.php", shadowOf(shadowOf(manager).getRequest(0)).uri.toString())
+    }
+}
