@@ -18,6 +18,7 @@ import com.miretia.xiaoer_public.cms.CmsHomeActivity
 import com.miretia.xiaoer_public.house.activity.AskActivity
 import com.miretia.xiaoer_public.house.activity.NewBrokerShopsActivity
 import com.miretia.xiaoer_public.house.activity.ProprietorReviewsActivity
+import com.miretia.xiaoer_public.price.ValuationResultsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -114,6 +115,15 @@ class ComponentScreensTest {
             .putExtra("projectId", "1").putExtra("projectName", "城南·云栖府").putExtra("projectStatus", "1"))
         assertTrue(shows(reviews, "张先生"))
         AppRun.screenshot(reviews, "proprietor-reviews")
+    }
+
+    @Test
+    fun priceTrendOfAStoredValuationShowsTheStandInsAveragePrices() {
+        val valuation = AppRun.launch(ValuationResultsActivity::class.java, Intent(AppRun.app, ValuationResultsActivity::class.java)
+            .putExtra("evaId", "1").putExtra("subId", "101"))
+        assertTrue(shows(valuation, "17200元/㎡"))
+        AppRun.screenshot(valuation, "price-trending")
+        assertNotNull(AppRun.findText(valuation.window.decorView, "16500元/㎡"))
     }
 
     @Test
