@@ -1,0 +1,60 @@
+package com.miretia.xiaoer_public.cms
+
+import android.app.Activity
+import com.miretia.xiaoer_public.AppRun
+import com.miretia.xiaoer_public.cmstopic.CmsTopicActivity
+import com.miretia.xiaoer_public.html.HtmlShowActivity
+import org.junit.Assert.assertEquals
+import com.miretia.xiaoer_public.home.HomeUtil
+import com.miretia.xiaoer_public.main.SecondHouseActivity
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The server-laid-out home: its blocks come from the stand-in's page layout, and a block link opens its screen. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class CmsHomeTest {
+
+    @Test
+    fun homeShowsTheLayoutsBlocksAndAGoldSectionLinkOpensItsScreen() {
+        HomeUtil.saveCmsHomeSwitch(AppRun.app, true)
+        val home = AppRun.launch(CmsHomeActivity::class.java, HomeUtil.createHomeIntent(AppRun.app))
+        val root = home.window.decorView
+        assertTrue(AppRun.idleUntil(20) { AppRun.findText(root, "二手房") != null })
+        AppRun.screenshot(home, "cms-home")
+        clickText(home, "二手房")
+        val next = AppRun.follow(home)
+        assertTrue(next is SecondHouseActivity)
+    }
+
+    @Test
+    fun aTopicLinkOpensTheTopicWithItsBlocksAndAnArticleOpensItsPage() {
+        HomeUtil.saveCmsHomeSwitch(AppRun.app, true)
+        val home = AppRun.launch(CmsHomeActivity::class.java, HomeUtil.createHomeIntent(AppRun.app))
+        assertTrue(AppRun.idleUntil(20) { AppRun.findText(home.window.decorView, "专题") != null })
+        clickText(home, "专题")
+        val topic = AppRun.follow(home)
+        assertTrue(topic is CmsTopicActivity)
+        assertEquals("1", topic.intent.getStringExtra("id"))
+        assertTrue(AppRun.idleUntil(20) { AppRun.findText(topic.window.decorView, "展会首日成交火爆") != null })
+        AppRun.screenshot(topic, "cms-topic")
+        assertNotNull(AppRun.findText(topic.window.decorView, "春季房展会"))
+        assertNotNull(AppRun.findText(topic.window.decorView, "1286"))
+        clickText(topic, "展会首日成交火爆")
+        val page = AppRun.follow(topic)
+        assertTrue(page is HtmlShowActivity)
+        assertEquals("https://m.house-portal.example/news/1.htm", page.intent.getStringExtra("url"))
+    }
+
+    private fun clickText(activity: Activity, text: String) {
+        var view = AppRun.findText(activity.window.decorView, text)!!
+        while (!view.isClickable) view = view.parent as android.view.View
+        view.performClick()
+    }
+}
