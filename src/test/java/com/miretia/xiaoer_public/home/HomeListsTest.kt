@@ -1,0 +1,42 @@
+package com.miretia.xiaoer_public.home
+
+import android.view.View
+import com.google.android.material.appbar.AppBarLayout
+import com.miretia.dalvinia_public.R
+import com.miretia.xiaoer_public.AppRun
+import com.miretia.xiaoer_public.main.SecondHouseActivity
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The home screen's lists and the list screens it opens, with the backend stand-in's records. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class HomeListsTest {
+
+    @Test
+    fun homeShowsNewHouseRowsAndOpensTheSecondHandList() {
+        val home = AppRun.launch(HomeActivity::class.java)
+        // the first tab lists the new-house projects
+        assertTrue(AppRun.idleUntil { AppRun.findText(home.window.decorView, "城南·云栖府") != null })
+        AppRun.idleUntil(2) { false }
+        repeat(2) {
+            home.findViewById<AppBarLayout>(R.id.home_appbarlayout).setExpanded(false, false)
+            AppRun.idleUntil(1) { false }
+        }
+        AppRun.screenshot(home, "home-list")
+
+        // the channel entry "二手房" opens the second-hand list
+        val entries = home.findViewById<View>(R.id.channelNavRecyclerView)
+        (AppRun.findText(entries, "二手房")!!.parent as View).performClick()
+        val list = AppRun.follow(home)
+        assertTrue(list is SecondHouseActivity)
+        assertTrue(AppRun.idleUntil { AppRun.findText(list.window.decorView, "城南·锦绣家园 3室2厅 满五唯一") != null })
+        AppRun.screenshot(list, "second-house-list")
+    }
+}
