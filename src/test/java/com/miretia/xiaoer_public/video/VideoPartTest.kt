@@ -6,6 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.miretia.dalvinia_public.R
 import com.miretia.xiaoer_public.AppRun
+import com.miretia.xiaoer_public.commonutil.helper.UserHelper
+import com.miretia.xiaoer_public.creative_center.activity.CreativeCenterActivity
+import com.miretia.xiaoer_public.creative_center.imagetext.activity.DynamicImageTextEditActivity
+import com.miretia.xiaoer_public.creative_center.imagetext.dynamic.ImageTextDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /** Video, posts and the creative centre, as a user reaches them, on the backend stand-in's data. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,5 +51,66 @@ class VideoPartTest {
         val shown = videos.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("城南·云栖府沙盘讲解", shown.findViewById<TextView>(R.id.tv_video_desc).text.toString())
         AppRun.screenshot(detail, "video-detail")
+    }
+
+    /** Signs in the seed member with the app's own phone-and-password login. */
+    private fun signIn() {
+        var done: Boolean? = null
+        UserHelper.login(AppRun.app, "13800000000", "123456", object : UserHelper.LoginListener {
+            override fun onSuccess() { done = true }
+            override fun onFailed() { done = false }
+        })
+        assertTrue(AppRun.idleUntil { done != null } && done == true)
+    }
+
+    @Test
+    fun theCreativeCentreListsMyNotesAndOpensAPictureNote() {
+        signIn()
+        val centre = AppRun.launch(CreativeCenterActivity::class.java)
+        val notes = centre.findViewById<RecyclerView>(R.id.rv_note)
+        // the seed member wrote notes 2 (a video) and 4 (pictures, under review), newest first
+        assertTrue(AppRun.idleUntil { (notes.adapter?.itemCount ?: 0) == 2 })
+        notes.measure(0, 0); notes.layout(0, 0, 720, 1400)
+        val pictureNote = notes.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("审核中", pictureNote.findViewById<TextView>(R.id.tv_checkStateValue).text.toString())
+        AppRun.screenshot(centre, "creative-centre")
+
+        pictureNote.performClick()
+        val detail = AppRun.follow(centre)
+        assertTrue(detail is ImageTextDetailsActivity)
+        val member = detail.findViewById<TextView>(R.id.tv_memberName)
+        assertTrue(AppRun.idleUntil { member.text.isNotEmpty() })
+        assertEquals("@张先生", member.text.toString())
+        assertEquals("2025-03-13", detail.findViewById<TextView>(R.id.tv_add_time).text.toString())
+        AppRun.screenshot(detail, "image-text-detail")
+    }
+
+    @Test
+    fun aVideoSearchFromTheChannelsFindsTheVideo() {
+        val channels = AppRun.launch(VideoChannelActivity::class.java)
+        channels.findViewById<android.view.View>(R.id.video_search).performClick()
+        val search = AppRun.follow(channels)
+        assertTrue(search is VideoSearchActivity)
+        val input = search.findViewById<android.widget.EditText>(R.id.act_input_house_name)
+        input.setText("滨江")
+        input.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER))
+        val found = search.findViewById<RecyclerView>(R.id.rv_vertical)
+        assertTrue(AppRun.idleUntil { found.visibility == android.view.View.VISIBLE && found.adapter?.itemCount == 1 })
+        found.measure(0, 0); found.layout(0, 0, 720, 1400)
+        assertTrue(AppRun.findText(found, "滨江新盘工地实拍") != null)
+        AppRun.screenshot(search, "video-search")
+    }
+
+    @Test
+    fun aPictureNoteWithoutPicturesIsNotPosted() {
+        // MyApp sets up its toasts once the privacy consent is given
+        com.hjq.toast.ToastUtils.init(AppRun.app)
+        signIn()
+        val edit = AppRun.launch(DynamicImageTextEditActivity::class.java)
+        edit.findViewById<android.widget.EditText>(R.id.et_title).setText("我家的新客厅")
+        edit.findViewById<android.view.View>(R.id.tv_submit).performClick()
+        AppRun.idleUntil(0) { false }
+        assertEquals("请添加图片", (ShadowToast.getLatestToast().view as TextView).text.toString())
+        assertTrue(!edit.isFinishing)
     }
 }

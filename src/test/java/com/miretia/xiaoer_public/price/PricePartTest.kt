@@ -1,0 +1,157 @@
+package com.miretia.xiaoer_public.price
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.miretia.dalvinia_public.R
+import com.miretia.xiaoer_public.AppRun
+import com.miretia.xiaoer_public.commonutil.helper.UserHelper
+import com.miretia.xiaoer_public.deal.DealHouseActivity
+import com.miretia.xiaoer_public.deal.ShopDealDetailActivity
+import com.miretia.xiaoer_public.function_package.search.house.SearchPlotActivity
+import com.miretia.xiaoer_public.lookingroom.HelpFindHouseNewActivity
+import com.miretia.xiaoer_public.scheme.HelpFindHouseSucessActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/** Price data, deals and find-a-house, as a user reaches them, on the backend stand-in's data. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class PricePartTest {
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    /** Taps a ButterKnife-bound view; its debounce lets the next tap through once the main looper has run. */
+    private fun tap(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+        AppRun.idleUntil(0) { false }
+    }
+
+    /** Hands [picked] back to [from] as the screen it started for a result would. */
+    private fun answer(from: Activity, resultCode: Int, picked: Intent) {
+        val asked = shadowOf(from).nextStartedActivityForResult
+        shadowOf(from).receiveResult(asked.intent, resultCode, picked)
+    }
+
+    @Test
+    fun aValuationOfThePlotTheUserPicksShowsItsPrice() {
+        val want = AppRun.launch(WantEvaluateActivity::class.java)
+        // the plot comes from the plot search: the user types a name and taps the stand-in's match
+        tap(want, R.id.ll_want_evaluate_plot)
+        val asked = shadowOf(want).nextStartedActivityForResult
+        val search = AppRun.launch(SearchPlotActivity::class.java, asked.intent)
+        val plots = search.findViewById<ListView>(R.id.search_plot_near_me)
+        assertTrue(AppRun.idleUntil { (plots.adapter?.count ?: 0) > 0 })
+        search.findViewById<EditText>(R.id.act_search_such_edt).setText("滨江")
+        assertTrue(AppRun.idleUntil { plots.adapter?.count == 1 })
+        plots.performItemClick(null, 0, 0)
+        shadowOf(want).receiveResult(asked.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        assertEquals("滨江花园", text(want, R.id.tv_want_evaluate_plot))
+
+        // layout and orientation come back from the filter page as it answers (its id and label)
+        tap(want, R.id.ll_want_evaluate_layout)
+        answer(want, Activity.RESULT_OK, Intent().putExtra("id", "3").putExtra("selected", "三室"))
+        tap(want, R.id.ll_want_evaluate_toward)
+        answer(want, Activity.RESULT_OK, Intent().putExtra("id", "1").putExtra("selected", "南北"))
+        want.findViewById<EditText>(R.id.et_want_evaluate_area).setText("120")
+        want.findViewById<EditText>(R.id.et_want_evaluate_floor).setText("8")
+        want.findViewById<EditText>(R.id.et_want_evaluate_total_floor).setText("26")
+        AppRun.screenshot(want, "want-evaluate")
+        tap(want, R.id.btn_want_evaluate)
+
+        val result = AppRun.follow(want)
+        assertTrue(result is ValuationResultsActivity)
+        assertEquals("102", result.intent.getStringExtra("subId"))
+        assertEquals("120", result.intent.getStringExtra("area"))
+        assertTrue(AppRun.idleUntil { text(result, R.id.tv_valuation_title).isNotEmpty() })
+        assertEquals("滨江花园", text(result, R.id.tv_valuation_title))
+        assertEquals("297", text(result, R.id.tv_valuation_price))
+        AppRun.screenshot(result, "valuation-result")
+    }
+
+    @Test
+    fun aValuationWithoutAPlotIsRefused() {
+        val want = AppRun.launch(WantEvaluateActivity::class.java)
+        want.findViewById<EditText>(R.id.et_want_evaluate_area).setText("90")
+        tap(want, R.id.btn_want_evaluate)
+        assertEquals("请选择小区", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(want).nextStartedActivity)
+    }
+
+    @Test
+    fun theShopDealListOpensTheDealDetail() {
+        val deals = AppRun.launch(DealHouseActivity::class.java, Intent(AppRun.app, DealHouseActivity::class.java).putExtra("position", 2))
+        val list = deals.findViewById<RecyclerView>(R.id.rv_shop_deal_house)
+        assertTrue(AppRun.idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 1400)
+        val title = AppRun.findText(list, "城南大学城临街商铺")!!
+        AppRun.screenshot(deals, "deal-shops")
+        list.findContainingViewHolder(title)!!.itemView.performClick()
+
+        val detail = AppRun.follow(deals)
+        assertTrue(detail is ShopDealDetailActivity)
+        assertTrue(AppRun.idleUntil { text(detail, R.id.tv_deal_shop_detail_name).isNotEmpty() })
+        assertEquals("赵经理", text(detail, R.id.tv_deal_shop_detail_name))
+        assertEquals("城南房产经纪", text(detail, R.id.tv_deal_shop_detail_phone))
+        AppRun.screenshot(detail, "deal-shop-detail")
+    }
+
+    @Test
+    fun aFindMeAHouseRequestIsStored() {
+        var signedIn: Boolean? = null
+        UserHelper.login(AppRun.app, "13800000000", "123456", object : UserHelper.LoginListener {
+            override fun onSuccess() { signedIn = true }
+            override fun onFailed() { signedIn = false }
+        })
+        assertTrue(AppRun.idleUntil { signedIn != null } && signedIn == true)
+
+        // the deals list's help button opens the second-hand form (position 1)
+        val form = AppRun.launch(HelpFindHouseNewActivity::class.java,
+            Intent(AppRun.app, HelpFindHouseNewActivity::class.java).putExtra("position", 1))
+        form.findViewById<View>(R.id.fragment_new_house_position_ll).performClick()
+        AppRun.idleUntil(1) { false }
+        val popup = shadowOf(AppRun.app).latestPopupWindow
+        val regions = popup.contentView.findViewById<ListView>(R.id.listView)
+        regions.performItemClick(null, 2, 0)
+        popup.contentView.findViewById<View>(R.id.sure).performClick()
+        assertEquals("已选择目标区域(1)：和平区", text(form, R.id.fragment_new_house_position_tv))
+        form.findViewById<EditText>(R.id.et_name).setText("刘女士")
+        AppRun.screenshot(form, "find-house")
+        form.findViewById<View>(R.id.fragment_house_commit_step_one).performClick()
+
+        val done = AppRun.follow(form)
+        assertTrue(done is HelpFindHouseSucessActivity)
+        val stored = storedRecords("guides").last()
+        assertEquals("【称呼:刘女士】", stored["italy"])
+        assertEquals("已选择目标区域(1)：和平区", stored["region"])
+        assertEquals("2", stored["type"])
+    }
+
+    /** The records the backend stand-in holds in [collection] (it runs in this JVM). */
+    @Suppress("UNCHECKED_CAST")
+    private fun storedRecords(collection: String): List<Map<String, String>> {
+        val standIn = Class.forName("stubserver.BackendStandIn")
+        val store = standIn.getDeclaredField("store").apply { isAccessible = true }.get(null)
+        val data = store.javaClass.getDeclaredField("data").apply { isAccessible = true }.get(store) as Map<String, List<Any>>
+        synchronized(store) {
+            return data.getValue(collection).map { rec ->
+                val o = rec as com.google.gson.JsonObject
+                o.keySet().associateWith { k -> if (o[k].isJsonPrimitive) o[k].asString else o[k].toString() }
+            }
+        }
+    }
+}
