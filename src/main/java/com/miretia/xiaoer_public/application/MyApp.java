@@ -179,6 +179,7 @@ public class MyApp extends Application implements ResultBack,Application.Activit
     public void onCreate() {
         super.onCreate();
         instance = this;
+        mContext = this;
         // Activity 声明周期管理
         if (NIMUtil.isMainProcess(this)) {
             registerActivityLifecycleCallbacks(this);
