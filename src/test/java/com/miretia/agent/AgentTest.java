@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.toast.ToastUtils;
 import com.miretia.agent.activity.ManageHouseActivity;
+import com.miretia.agent.activity.NewPinPayActivity;
+import com.miretia.agent.activity.RechargeActivity;
 import com.miretia.agent.activity.ReleaseSecondHouseActivity;
 import com.miretia.dalvinia_public.R;
 import com.miretia.xiaoer_public.AppRun;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The agent module as an agent (13800000001, member step 4 in the stand-in) uses it.
@@ -101,6 +104,32 @@ public class AgentTest {
         RUN.idleUntil(2, () -> false);
         RUN.screenshot(release, "agent-release-second");
         assertEquals("请输入小区名称", ((TextView) ToastUtils.getView()).getText().toString());
+    }
+
+    @Test
+    public void rechargeFromThePinPageCreatesAnOrderThatStaysUnpaid() {
+        Activity mine = RUN.launch(MineActivity.class, new Intent(RUN.getApp(), MineActivity.class));
+        loginAgent();
+        // as InterimDetailActivity's 置顶推广 starts it for the agent's listing
+        Intent pin = new Intent(RUN.getApp(), NewPinPayActivity.class).putExtra("houseId", "21").putExtra("houseType", "1");
+        Activity pinPage = RUN.launch(NewPinPayActivity.class, pin);
+        TextView title = pinPage.findViewById(R.id.pin_house_title);
+        assertTrue(RUN.idleUntil(10, () -> "高新·科创公寓 经纪人精选两房".equals(title.getText().toString())));
+        assertEquals("20币", ((TextView) pinPage.findViewById(R.id.pin_balance_tv)).getText().toString());
+        RUN.screenshot(pinPage, "agent-pin-pay");
+        pinPage.findViewById(R.id.pin_charge).performClick();
+
+        Activity recharge = RUN.follow(pinPage, 10);
+        assertTrue(recharge instanceof RechargeActivity);
+        View root = recharge.getWindow().getDecorView();
+        assertTrue(RUN.idleUntil(10, () -> RUN.findText(root, "50") != null));
+        ((View) RUN.findText(root, "50").getParent()).performClick();
+        recharge.findViewById(R.id.recharge_wxpay_ll).performClick();
+        ((CheckBox) recharge.findViewById(R.id.my_check_box)).setChecked(true);
+        recharge.findViewById(R.id.activity_recharge_confirm).performClick();
+        assertTrue(RUN.idleUntil(10, () -> "微信支付不可用，订单未支付".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("￥50", ((TextView) recharge.findViewById(R.id.activity_recharge_price)).getText().toString());
+        RUN.screenshot(recharge, "agent-recharge");
     }
 
     static <T extends View> T find(View view, Class<T> type) {
