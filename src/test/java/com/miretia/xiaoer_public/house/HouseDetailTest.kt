@@ -2,7 +2,11 @@ package com.miretia.xiaoer_public.house
 
 import android.content.Intent
 import com.miretia.xiaoer_public.AppRun
+import android.widget.EditText
+import com.miretia.xiaoer_public.commonutil.helper.UserHelper
 import com.miretia.xiaoer_public.house.activity.NewBrokerShopsActivity
+import com.miretia.xiaoer_public.house.secondhand.SecondHandHouseFeedbackActivity
+import java.security.MessageDigest
 import com.miretia.xiaoer_public.house.brandstore.BrandStoreActivity
 import com.miretia.xiaoer_public.house.newhouse.NewHouseDetailActivity
 import com.miretia.xiaoer_public.house.secondhand.SecondHouseListByLabelActivity
@@ -85,5 +89,33 @@ class HouseDetailTest {
         assertTrue(AppRun.idleUntil { text(store.window.decorView, R.id.tv_shop_name) == "安居地产" })
         AppRun.screenshot(store, "brand-store")
         assertEquals("房源 6", text(store.window.decorView, R.id.tab_select_house))
+    }
+
+    @Test
+    fun signedInUserReportsASecondHandHouse() {
+        var signedIn = false
+        val md5 = MessageDigest.getInstance("MD5").digest("123456".toByteArray()).joinToString("") { "%02X".format(it) }
+        UserHelper.md5login(AppRun.app, "13800000000", md5, object : UserHelper.LoginListener {
+            override fun onSuccess() { signedIn = true }
+            override fun onFailed() {}
+        }, false)
+        assertTrue(AppRun.idleUntil { signedIn })
+
+        val detail = AppRun.launch(SecondHouseDetailActivity::class.java,
+            Intent(AppRun.app, SecondHouseDetailActivity::class.java).putExtra("houseId", "1"))
+        assertTrue(AppRun.idleUntil { AppRun.findText(detail.findViewById(R.id.over_view), "128万") != null })
+        detail.findViewById<View>(R.id.disclaimer_view).findViewById<View>(R.id.tv_feedback).performClick()
+        val feedback = AppRun.follow(detail)
+        assertTrue(feedback is SecondHandHouseFeedbackActivity)
+        val types = feedback.findViewById<RecyclerView>(R.id.rv_type)
+        assertTrue(AppRun.idleUntil { types.findViewHolderForAdapterPosition(0) != null })
+        assertEquals("房源已售", text(types.findViewHolderForAdapterPosition(0)!!.itemView, R.id.tv_type))
+        assertFalse(feedback.findViewById<View>(R.id.tv_submit).isEnabled)
+        types.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppRun.idleUntil(1) { false }
+        feedback.findViewById<EditText>(R.id.et_remark).setText("电话打不通")
+        feedback.findViewById<View>(R.id.tv_submit).performClick()
+        // the screen closes only on the stand-in's success answer to the stored report
+        assertTrue(AppRun.idleUntil { feedback.isFinishing })
     }
 }
