@@ -6,6 +6,7 @@ import android.widget.EditText
 import com.miretia.xiaoer_public.commonutil.helper.UserHelper
 import com.miretia.xiaoer_public.house.activity.NewBrokerShopsActivity
 import com.miretia.xiaoer_public.house.secondhand.SecondHandHouseFeedbackActivity
+import com.miretia.xiaoer_public.house.secondhand.SecondHousePkActivity
 import java.security.MessageDigest
 import com.miretia.xiaoer_public.house.brandstore.BrandStoreActivity
 import com.miretia.xiaoer_public.house.newhouse.NewHouseDetailActivity
@@ -91,8 +92,8 @@ class HouseDetailTest {
         assertEquals("房源 6", text(store.window.decorView, R.id.tab_select_house))
     }
 
-    @Test
-    fun signedInUserReportsASecondHandHouse() {
+    /** Signs the seed member in with the app's password login and opens the second-hand detail of house 1. */
+    private fun signedInSecondHandDetail(): android.app.Activity {
         var signedIn = false
         val md5 = MessageDigest.getInstance("MD5").digest("123456".toByteArray()).joinToString("") { "%02X".format(it) }
         UserHelper.md5login(AppRun.app, "13800000000", md5, object : UserHelper.LoginListener {
@@ -100,10 +101,34 @@ class HouseDetailTest {
             override fun onFailed() {}
         }, false)
         assertTrue(AppRun.idleUntil { signedIn })
-
         val detail = AppRun.launch(SecondHouseDetailActivity::class.java,
             Intent(AppRun.app, SecondHouseDetailActivity::class.java).putExtra("houseId", "1"))
         assertTrue(AppRun.idleUntil { AppRun.findText(detail.findViewById(R.id.over_view), "128万") != null })
+        return detail
+    }
+
+    @Test
+    fun signedInUserComparesTheHouseWithOneAddedBefore() {
+        val detail = signedInSecondHandDetail()
+        detail.findViewById<View>(R.id.title_view).findViewById<View>(R.id.iv_collapsed_pk).performClick()
+        val pk = AppRun.follow(detail)
+        assertTrue(pk is SecondHousePkActivity)
+        val rows = pk.findViewById<RecyclerView>(R.id.rv_house)
+        assertTrue(AppRun.idleUntil { rows.findViewHolderForAdapterPosition(1) != null })
+        // the current house first and ticked, then the one compared before
+        assertTrue(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.CheckBox>(R.id.cb_confirm).isChecked)
+        val earlier = rows.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("滨江花园 4室2厅 江景房", text(earlier, R.id.tv_title))
+        earlier.findViewById<View>(R.id.cb_confirm_wrapper).performClick()
+        AppRun.idleUntil(1) { false }
+        pk.findViewById<View>(R.id.tv_confirm).performClick()
+        val page = AppRun.follow(pk)
+        assertTrue(page.intent.getStringExtra("url")!!.endsWith("/contrast/esf1,2"))
+    }
+
+    @Test
+    fun signedInUserReportsASecondHandHouse() {
+        val detail = signedInSecondHandDetail()
         detail.findViewById<View>(R.id.disclaimer_view).findViewById<View>(R.id.tv_feedback).performClick()
         val feedback = AppRun.follow(detail)
         assertTrue(feedback is SecondHandHouseFeedbackActivity)
