@@ -6,6 +6,7 @@ import android.widget.EditText
 import com.miretia.xiaoer_public.commonutil.helper.UserHelper
 import com.miretia.xiaoer_public.house.activity.NewBrokerShopsActivity
 import com.miretia.xiaoer_public.house.secondhand.SecondHandHouseFeedbackActivity
+import com.miretia.xiaoer_public.house.secondhand.SecondHousePhotoActivity
 import com.miretia.xiaoer_public.house.secondhand.SecondHousePkActivity
 import java.security.MessageDigest
 import com.miretia.xiaoer_public.house.brandstore.BrandStoreActivity
@@ -142,5 +143,22 @@ class HouseDetailTest {
         feedback.findViewById<View>(R.id.tv_submit).performClick()
         // the screen closes only on the stand-in's success answer to the stored report
         assertTrue(AppRun.idleUntil { feedback.isFinishing })
+    }
+
+    @Test
+    fun photosOfASecondHandHouseGoByTypeTabs() {
+        // the intent the second-hand banner builds for a tapped photo
+        val photos = AppRun.launch(SecondHousePhotoActivity::class.java,
+            Intent(AppRun.app, SecondHousePhotoActivity::class.java).putExtra("houseId", "1")
+                .putExtra("projectName", "城南·锦绣家园").putExtra("position", 0))
+        val tabs = photos.findViewById<android.view.ViewGroup>(R.id.photo_navigater)
+        assertTrue(AppRun.idleUntil { tabs.childCount == 2 })
+        assertEquals(listOf("室内图", "户型图"), (0 until tabs.childCount).map { (tabs.getChildAt(it) as TextView).text.toString() })
+        AppRun.idleUntil(1) { false }
+        assertEquals("1/2", text(photos.window.decorView, R.id.page_text))
+        tabs.getChildAt(1).performClick()
+        AppRun.idleUntil(1) { false }
+        assertEquals("1/1", text(photos.window.decorView, R.id.page_text))
+        AppRun.screenshot(photos, "second-photos")
     }
 }
