@@ -2,7 +2,13 @@ package com.miretia.xiaoer_public.house
 
 import android.content.Intent
 import com.miretia.xiaoer_public.AppRun
+import android.widget.EditText
+import com.miretia.xiaoer_public.commonutil.helper.UserHelper
 import com.miretia.xiaoer_public.house.activity.NewBrokerShopsActivity
+import com.miretia.xiaoer_public.house.secondhand.SecondHandHouseFeedbackActivity
+import com.miretia.xiaoer_public.house.secondhand.SecondHousePhotoActivity
+import com.miretia.xiaoer_public.house.secondhand.SecondHousePkActivity
+import java.security.MessageDigest
 import com.miretia.xiaoer_public.house.brandstore.BrandStoreActivity
 import com.miretia.xiaoer_public.house.newhouse.NewHouseDetailActivity
 import com.miretia.xiaoer_public.house.secondhand.SecondHouseListByLabelActivity
@@ -85,5 +91,74 @@ class HouseDetailTest {
         assertTrue(AppRun.idleUntil { text(store.window.decorView, R.id.tv_shop_name) == "安居地产" })
         AppRun.screenshot(store, "brand-store")
         assertEquals("房源 6", text(store.window.decorView, R.id.tab_select_house))
+    }
+
+    /** Signs the seed member in with the app's password login and opens the second-hand detail of house 1. */
+    private fun signedInSecondHandDetail(): android.app.Activity {
+        var signedIn = false
+        val md5 = MessageDigest.getInstance("MD5").digest("123456".toByteArray()).joinToString("") { "%02X".format(it) }
+        UserHelper.md5login(AppRun.app, "13800000000", md5, object : UserHelper.LoginListener {
+            override fun onSuccess() { signedIn = true }
+            override fun onFailed() {}
+        }, false)
+        assertTrue(AppRun.idleUntil { signedIn })
+        val detail = AppRun.launch(SecondHouseDetailActivity::class.java,
+            Intent(AppRun.app, SecondHouseDetailActivity::class.java).putExtra("houseId", "1"))
+        assertTrue(AppRun.idleUntil { AppRun.findText(detail.findViewById(R.id.over_view), "128万") != null })
+        return detail
+    }
+
+    @Test
+    fun signedInUserComparesTheHouseWithOneAddedBefore() {
+        val detail = signedInSecondHandDetail()
+        detail.findViewById<View>(R.id.title_view).findViewById<View>(R.id.iv_collapsed_pk).performClick()
+        val pk = AppRun.follow(detail)
+        assertTrue(pk is SecondHousePkActivity)
+        val rows = pk.findViewById<RecyclerView>(R.id.rv_house)
+        assertTrue(AppRun.idleUntil { rows.findViewHolderForAdapterPosition(1) != null })
+        // the current house first and ticked, then the one compared before
+        assertTrue(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.CheckBox>(R.id.cb_confirm).isChecked)
+        val earlier = rows.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("滨江花园 4室2厅 江景房", text(earlier, R.id.tv_title))
+        earlier.findViewById<View>(R.id.cb_confirm_wrapper).performClick()
+        AppRun.idleUntil(1) { false }
+        pk.findViewById<View>(R.id.tv_confirm).performClick()
+        val page = AppRun.follow(pk)
+        assertTrue(page.intent.getStringExtra("url")!!.endsWith("/contrast/esf1,2"))
+    }
+
+    @Test
+    fun signedInUserReportsASecondHandHouse() {
+        val detail = signedInSecondHandDetail()
+        detail.findViewById<View>(R.id.disclaimer_view).findViewById<View>(R.id.tv_feedback).performClick()
+        val feedback = AppRun.follow(detail)
+        assertTrue(feedback is SecondHandHouseFeedbackActivity)
+        val types = feedback.findViewById<RecyclerView>(R.id.rv_type)
+        assertTrue(AppRun.idleUntil { types.findViewHolderForAdapterPosition(0) != null })
+        assertEquals("房源已售", text(types.findViewHolderForAdapterPosition(0)!!.itemView, R.id.tv_type))
+        assertFalse(feedback.findViewById<View>(R.id.tv_submit).isEnabled)
+        types.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppRun.idleUntil(1) { false }
+        feedback.findViewById<EditText>(R.id.et_remark).setText("电话打不通")
+        feedback.findViewById<View>(R.id.tv_submit).performClick()
+        // the screen closes only on the stand-in's success answer to the stored report
+        assertTrue(AppRun.idleUntil { feedback.isFinishing })
+    }
+
+    @Test
+    fun photosOfASecondHandHouseGoByTypeTabs() {
+        // the intent the second-hand banner builds for a tapped photo
+        val photos = AppRun.launch(SecondHousePhotoActivity::class.java,
+            Intent(AppRun.app, SecondHousePhotoActivity::class.java).putExtra("houseId", "1")
+                .putExtra("projectName", "城南·锦绣家园").putExtra("position", 0))
+        val tabs = photos.findViewById<android.view.ViewGroup>(R.id.photo_navigater)
+        assertTrue(AppRun.idleUntil { tabs.childCount == 2 })
+        assertEquals(listOf("室内图", "户型图"), (0 until tabs.childCount).map { (tabs.getChildAt(it) as TextView).text.toString() })
+        AppRun.idleUntil(1) { false }
+        assertEquals("1/2", text(photos.window.decorView, R.id.page_text))
+        tabs.getChildAt(1).performClick()
+        AppRun.idleUntil(1) { false }
+        assertEquals("1/1", text(photos.window.decorView, R.id.page_text))
+        AppRun.screenshot(photos, "second-photos")
     }
 }
