@@ -19,6 +19,7 @@ import com.miretia.xiaoer_public.function_package.house.plot.community.Community
 import com.miretia.xiaoer_public.function_package.house.qualityschool.QualitySchoolActivity
 import com.miretia.xiaoer_public.function_package.map.BaiduMapActivity
 import com.miretia.xiaoer_public.function_package.search.fragment.SearchComprehensiveFragment
+import com.miretia.xiaoer_public.function_package.search.fragment.SearchSecondFragment
 import com.miretia.xiaoer_public.function_package.search.house.HomeSearchActivity
 import com.miretia.xiaoer_public.function_package.search.house.SearchHouseActivity
 import org.junit.Assert.assertEquals
@@ -55,6 +56,11 @@ class BrowseSearchTest {
         page.findViewById<EditText>(R.id.act_input_house_name).setText("锦绣")
         assertTrue(AppRun.idleUntil { shows(search, "城南·锦绣家园") })
         AppRun.screenshot(search, "p11-home-search")
+        // the second-hand tab takes the same word over and searches second-hand communities
+        search.findViewById<View>(R.id.esf_text).performClick()
+        val second = search.supportFragmentManager.fragments.first { it is SearchSecondFragment }.requireView()
+        assertEquals("锦绣", second.findViewById<EditText>(R.id.act_input_house_name).text.toString())
+        assertTrue(AppRun.idleUntil { showsIn(second, "城南·锦绣家园") })
     }
 
     @Test
