@@ -2,7 +2,6 @@ package com.miretia.xiaoer_public.function_package
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -37,8 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
-import java.io.FileOutputStream
 
 /** Publishing: an owner's sale listing and the other screens of function_package, each from where the app starts it. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,10 +106,10 @@ class ReleaseTest {
         field(form, "我们应该如何称呼您").setText("王")
         views(form.window.decorView).filterIsInstance<CheckBox>().first().isChecked = true
 
-        // an indoor picture, as the picture chooser leaves it
-        val picture = File(form.cacheDir, "room.png")
-        FileOutputStream(picture).use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        ImageItemKeeper.getInstance().getWorkList(5).add(ImageItem().apply { imagePath = picture.path })
+        // four indoor pictures already on the server (under Robolectric the OSS client refuses its endpoint, so no local upload)
+        for (i in 1..4) {
+            ImageItemKeeper.getInstance().getWorkList(5).add(ImageItem().apply { imagePath = "https://images.example/esf/fy/room$i.jpg" })
+        }
         AppRun.screenshot(form, "p12-release-second")
 
         while (shadowOf(form).nextStartedActivity != null) { /* the helper screens opened above */ }
@@ -133,6 +130,7 @@ class ReleaseTest {
         assertEquals("126", stored!!["saleprice"])
         assertEquals("王先生", stored!!["houseowner"])
         assertEquals("13800000000", stored!!["ownerphone"])
+        assertTrue(stored!!["imgvalue"].toString().contains("esf/fy/room4.jpg;0"))
     }
 
     @Test
