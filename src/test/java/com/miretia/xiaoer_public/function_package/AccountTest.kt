@@ -14,6 +14,7 @@ import com.miretia.xiaoer_public.function_package.user.bean.User
 import com.miretia.xiaoer_public.function_package.user.setting.SettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,12 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class AccountTest {
+
+    @After
+    fun answersArrived() {
+        // lets the sign-in's IM request answer while the user it writes to is still there
+        AppRun.idleUntil(2) { false }
+    }
 
     @Before
     fun signedOut() {

@@ -29,6 +29,7 @@ import com.miretia.xiaoer_public.function_package.dynamic.ConsultantHomeActivity
 import com.miretia.xiaoer_public.function_package.media.video.videolist.VideoDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,12 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class ReleaseTest {
+
+    @After
+    fun answersArrived() {
+        // lets the sign-in's IM request answer while the user it writes to is still there
+        AppRun.idleUntil(2) { false }
+    }
 
     @Before
     fun signedIn() {
