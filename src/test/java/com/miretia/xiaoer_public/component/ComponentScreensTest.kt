@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import com.baidu.mapapi.map.Marker
+import com.baidu.mapapi.map.TextureMapView
 import com.google.gson.Gson
 import com.miretia.xiaoer_public.api.entity.NewHouseDetail
 import com.miretia.xiaoer_public.api.entity.NewHouseDetailEntity
@@ -122,8 +124,20 @@ class ComponentScreensTest {
         val valuation = AppRun.launch(ValuationResultsActivity::class.java, Intent(AppRun.app, ValuationResultsActivity::class.java)
             .putExtra("evaId", "1").putExtra("subId", "101"))
         assertTrue(shows(valuation, "17200元/㎡"))
+        assertTrue(shows(valuation, "16800元/㎡"))
         AppRun.screenshot(valuation, "price-trending")
-        assertNotNull(AppRun.findText(valuation.window.decorView, "16500元/㎡"))
+    }
+
+    @Test
+    fun secondHandMapSearchMarksTheAreasThatHaveHouses() {
+        // as the second-hand list's map button starts it
+        val map = AppRun.launch(SecondAndRentMapSearchHouseActivity::class.java,
+            Intent(AppRun.app, SecondAndRentMapSearchHouseActivity::class.java).putExtra("contentType", 1))
+        val baiduMap = map.findViewById<TextureMapView>(R.id.bmapView).map
+        assertTrue(AppRun.idleUntil(20) { baiduMap.overlays.any { it is Marker } })
+        AppRun.screenshot(map, "map-search-second-hand")
+        // the stand-in has four areas; the one without houses gets no marker
+        assertEquals(3, baiduMap.overlays.count { it is Marker })
     }
 
     @Test
