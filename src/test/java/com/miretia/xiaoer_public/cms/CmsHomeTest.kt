@@ -9,17 +9,25 @@ import com.miretia.xiaoer_public.home.HomeUtil
 import com.miretia.xiaoer_public.main.SecondHouseActivity
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /** The server-laid-out home: its blocks come from the stand-in's page layout, and a block link opens its screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class CmsHomeTest {
+
+    /** The app keeps its update dialog in a static field; one left showing would stop the next test's. */
+    @After
+    fun closeDialogs() {
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+    }
 
     @Test
     fun homeShowsTheLayoutsBlocksAndAGoldSectionLinkOpensItsScreen() {

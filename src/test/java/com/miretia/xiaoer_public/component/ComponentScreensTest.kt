@@ -24,6 +24,7 @@ import com.miretia.xiaoer_public.price.ValuationResultsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +41,12 @@ import java.io.Serializable
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class ComponentScreensTest {
+
+    /** The app keeps its update dialog in a static field; one left showing would stop the next test's. */
+    @After
+    fun closeDialogs() {
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+    }
 
     /** The new-house detail as the detail screen loads it; its blocks start the basic info and the agent list. */
     private fun projectDetail(): NewHouseDetail {
