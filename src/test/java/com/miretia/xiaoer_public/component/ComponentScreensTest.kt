@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import com.baidu.mapapi.map.Marker
+import com.baidu.mapapi.map.TextureMapView
 import com.google.gson.Gson
 import com.miretia.xiaoer_public.api.entity.NewHouseDetail
 import com.miretia.xiaoer_public.api.entity.NewHouseDetailEntity
@@ -22,6 +24,7 @@ import com.miretia.xiaoer_public.price.ValuationResultsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,6 +41,12 @@ import java.io.Serializable
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class ComponentScreensTest {
+
+    /** The app keeps its update dialog in a static field; one left showing would stop the next test's. */
+    @After
+    fun closeDialogs() {
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+    }
 
     /** The new-house detail as the detail screen loads it; its blocks start the basic info and the agent list. */
     private fun projectDetail(): NewHouseDetail {
@@ -122,8 +131,20 @@ class ComponentScreensTest {
         val valuation = AppRun.launch(ValuationResultsActivity::class.java, Intent(AppRun.app, ValuationResultsActivity::class.java)
             .putExtra("evaId", "1").putExtra("subId", "101"))
         assertTrue(shows(valuation, "17200元/㎡"))
+        assertTrue(shows(valuation, "16800元/㎡"))
         AppRun.screenshot(valuation, "price-trending")
-        assertNotNull(AppRun.findText(valuation.window.decorView, "16500元/㎡"))
+    }
+
+    @Test
+    fun secondHandMapSearchMarksTheAreasThatHaveHouses() {
+        // as the second-hand list's map button starts it
+        val map = AppRun.launch(SecondAndRentMapSearchHouseActivity::class.java,
+            Intent(AppRun.app, SecondAndRentMapSearchHouseActivity::class.java).putExtra("contentType", 1))
+        val baiduMap = map.findViewById<TextureMapView>(R.id.bmapView).map
+        assertTrue(AppRun.idleUntil(20) { baiduMap.overlays.any { it is Marker } })
+        AppRun.screenshot(map, "map-search-second-hand")
+        // the stand-in has four areas; the one without houses gets no marker
+        assertEquals(3, baiduMap.overlays.count { it is Marker })
     }
 
     @Test
