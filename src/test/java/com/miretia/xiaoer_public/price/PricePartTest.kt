@@ -112,8 +112,10 @@ class PricePartTest {
 
     @Test
     fun aFindMeAHouseRequestIsStored() {
+        // the app signs in from its login screen (which is also what gives MyApp its screen context)
+        val login = AppRun.launch(com.miretia.xiaoer_public.function_package.user.activity.LoginActivity::class.java)
         var signedIn: Boolean? = null
-        UserHelper.login(AppRun.app, "13800000000", "123456", object : UserHelper.LoginListener {
+        UserHelper.login(login, "13800000000", "123456", object : UserHelper.LoginListener {
             override fun onSuccess() { signedIn = true }
             override fun onFailed() { signedIn = false }
         })

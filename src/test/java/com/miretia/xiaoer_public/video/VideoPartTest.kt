@@ -55,8 +55,10 @@ class VideoPartTest {
 
     /** Signs in the seed member with the app's own phone-and-password login. */
     private fun signIn() {
+        // the app signs in from its login screen (which is also what gives MyApp its screen context)
+        val login = AppRun.launch(com.miretia.xiaoer_public.function_package.user.activity.LoginActivity::class.java)
         var done: Boolean? = null
-        UserHelper.login(AppRun.app, "13800000000", "123456", object : UserHelper.LoginListener {
+        UserHelper.login(login, "13800000000", "123456", object : UserHelper.LoginListener {
             override fun onSuccess() { done = true }
             override fun onFailed() { done = false }
         })
@@ -68,10 +70,11 @@ class VideoPartTest {
         signIn()
         val centre = AppRun.launch(CreativeCenterActivity::class.java)
         val notes = centre.findViewById<RecyclerView>(R.id.rv_note)
-        // the seed member wrote notes 2 (a video) and 4 (pictures, under review), newest first
-        assertTrue(AppRun.idleUntil { (notes.adapter?.itemCount ?: 0) == 2 })
+        // the seed member wrote notes 4 (pictures, under review) and 2 (a video), listed newest first after any
+        // note posted earlier in this run
+        assertTrue(AppRun.idleUntil { (notes.adapter?.itemCount ?: 0) >= 2 })
         notes.measure(0, 0); notes.layout(0, 0, 720, 1400)
-        val pictureNote = notes.findViewHolderForAdapterPosition(0)!!.itemView
+        val pictureNote = notes.findViewHolderForAdapterPosition(notes.adapter!!.itemCount - 2)!!.itemView
         assertEquals("审核中", pictureNote.findViewById<TextView>(R.id.tv_checkStateValue).text.toString())
         AppRun.screenshot(centre, "creative-centre")
 
@@ -112,5 +115,35 @@ class VideoPartTest {
         AppRun.idleUntil(0) { false }
         assertEquals("请添加图片", (ShadowToast.getLatestToast().view as TextView).text.toString())
         assertTrue(!edit.isFinishing)
+    }
+
+    @Test
+    @Config(shadows = [ShadowNumericAddresses::class])
+    fun aPostedVideoIsUploadedAndStored() {
+        signIn()
+        val channels = AppRun.launch(VideoChannelActivity::class.java)
+        val video = java.io.File(AppRun.app.cacheDir, "my-video.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        // what the video editor (opened from the channels' add button) hands back when the user submits
+        org.greenrobot.eventbus.EventBus.getDefault().post(com.miretia.xiaoer_public.commonutil.event.VideoDataEvent(
+            video.path, "小区花园实拍", "121.5", "31.2", "上海市浦东新区", "12", "1", "", null, null, null, null, null))
+        var stored: Map<String, String>? = null
+        assertTrue(AppRun.idleUntil(30) {
+            stored = storedRecords("videoNotes").lastOrNull { it["forDesc"] == "小区花园实拍" }; stored != null })
+        assertTrue(stored!!["videoUrl"]!!.endsWith(".mp4"))
+        AppRun.screenshot(channels, "video-uploaded")
+    }
+
+    /** The records the backend stand-in holds in [collection] (it runs in this JVM). */
+    @Suppress("UNCHECKED_CAST")
+    private fun storedRecords(collection: String): List<Map<String, String>> {
+        val standIn = Class.forName("stubserver.BackendStandIn")
+        val store = standIn.getDeclaredField("store").apply { isAccessible = true }.get(null)
+        val data = store.javaClass.getDeclaredField("data").apply { isAccessible = true }.get(store) as Map<String, List<Any>>
+        synchronized(store) {
+            return data.getValue(collection).map { rec ->
+                val o = rec as com.google.gson.JsonObject
+                o.keySet().associateWith { k -> if (o[k].isJsonPrimitive) o[k].asString else o[k].toString() }
+            }
+        }
     }
 }
