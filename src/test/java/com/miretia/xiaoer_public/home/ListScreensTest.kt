@@ -1,0 +1,62 @@
+package com.miretia.xiaoer_public.home
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.miretia.dalvinia_public.R
+import com.miretia.xiaoer_public.AppRun
+import com.miretia.xiaoer_public.main.NewHouseActivity
+import com.miretia.xiaoer_public.main.RentHouseActivity
+import com.miretia.xiaoer_public.main.SearchShopOfficeMainActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The list screens behind the home screen's channel entries, each with the stand-in's records. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class ListScreensTest {
+
+    private fun openEntry(name: String): Activity {
+        val home = AppRun.launch(HomeActivity::class.java)
+        val entries = home.findViewById<View>(R.id.channelNavRecyclerView)
+        AppRun.idleUntil { AppRun.findText(entries, name) != null }
+        (AppRun.findText(entries, name)!!.parent as View).performClick()
+        return AppRun.follow(home)
+    }
+
+    private fun shows(root: View, part: String): Boolean {
+        if (root is TextView && root.isShown && root.text?.toString()?.contains(part) == true) return true
+        if (root is ViewGroup) for (i in 0 until root.childCount) if (shows(root.getChildAt(i), part)) return true
+        return false
+    }
+
+    private fun assertShows(screen: Activity, part: String) =
+        assertTrue(AppRun.idleUntil { shows(screen.window.decorView, part) })
+
+    @Test
+    fun newHouseEntryListsTheProjects() {
+        val list = openEntry("新房")
+        assertTrue(list is NewHouseActivity)
+        assertShows(list, "滨江壹号院")
+    }
+
+    @Test
+    fun rentEntryListsTheRentals() {
+        val list = openEntry("租房")
+        assertTrue(list is RentHouseActivity)
+        assertShows(list, "高新·科创公寓 1室1厅 整租")
+    }
+
+    @Test
+    fun shopEntryListsTheShops() {
+        val list = openEntry("商铺写字楼")
+        assertTrue(list is SearchShopOfficeMainActivity)
+        assertShows(list, "城南大学城临街商铺")
+    }
+}
