@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.miretia.dalvinia_public.R
 import com.miretia.xiaoer_public.AppRun
+import com.miretia.xiaoer_public.main.BuyDecodeActivity
 import com.miretia.xiaoer_public.main.NewHouseActivity
 import com.miretia.xiaoer_public.main.RentHouseActivity
 import com.miretia.xiaoer_public.main.SearchShopOfficeMainActivity
@@ -22,9 +23,9 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class ListScreensTest {
 
-    private fun openEntry(name: String): Activity {
+    private fun openEntry(name: String, row: Int = R.id.channelNavRecyclerView): Activity {
         val home = AppRun.launch(HomeActivity::class.java)
-        val entries = home.findViewById<View>(R.id.channelNavRecyclerView)
+        val entries = home.findViewById<View>(row)
         AppRun.idleUntil { AppRun.findText(entries, name) != null }
         (AppRun.findText(entries, name)!!.parent as View).performClick()
         return AppRun.follow(home)
@@ -58,5 +59,12 @@ class ListScreensTest {
         val list = openEntry("商铺写字楼")
         assertTrue(list is SearchShopOfficeMainActivity)
         assertShows(list, "城南大学城临街商铺")
+    }
+
+    @Test
+    fun buyGuideMenuListsTheGuideArticles() {
+        val list = openEntry("购房指南", R.id.home_menu_view)
+        assertTrue(list is BuyDecodeActivity)
+        assertShows(list, "购房资格与限购政策解读")
     }
 }
