@@ -236,7 +236,8 @@ public final class BackendStandIn {
         Route rt = null;
         for (Route each : routes) {
             Map<String, String> bound = each.match(r.path);
-            if (bound != null) {
+            String host = each.opt("host", null);
+            if (bound != null && (host == null || r.host.split(":")[0].equals(host))) {
                 rt = each;
                 r.params.putAll(bound);
                 break;
