@@ -22,7 +22,6 @@ import com.miretia.dalvinia_public.R;
 import com.miretia.xiaoer_public.AppRun;
 import com.miretia.xiaoer_public.house.activity.AskActivity;
 import com.miretia.xiaoer_public.house.activity.BrokerShopsActivity;
-import com.miretia.xiaoer_public.house.activity.OfficeSearchActivity;
 import com.miretia.xiaoer_public.house.activity.RankingHouseActivity;
 import com.miretia.xiaoer_public.house.activity.SalesDataActivity;
 import com.miretia.xiaoer_public.house.activity.ShopsRegionActivity;
@@ -63,19 +62,6 @@ public class HouseListsTest {
 
     private static Intent intent(Class<?> cls) {
         return new Intent(AppRun.INSTANCE.getApp(), cls);
-    }
-
-    @Test
-    public void anOfficeBuildingIsFoundByName() {
-        Activity search = AppRun.INSTANCE.launch(OfficeSearchActivity.class, intent(OfficeSearchActivity.class));
-        ListView rows = search.findViewById(R.id.search_plot_near_me);
-        // the buildings nearby come first
-        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2));
-        ((EditText) search.findViewById(R.id.act_search_such_edt)).setText("金廊");
-        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> rows.getAdapter().getCount() == 1));
-        rows.performItemClick(null, 0, 0);
-        assertTrue(search.isFinishing());
-        assertEquals("金廊大厦", Shadows.shadowOf(search).getResultIntent().getStringExtra("selected"));
     }
 
     @Test

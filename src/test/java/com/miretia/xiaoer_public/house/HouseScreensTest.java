@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,8 @@ import com.miretia.xiaoer_public.house.activity.DirectSellingPlatformActivity;
 import com.miretia.xiaoer_public.house.activity.FreeReleaseActivity;
 import com.miretia.xiaoer_public.house.activity.NewBrokerShopsActivity;
 import com.miretia.xiaoer_public.house.activity.OfficeDetailActivity;
+import com.miretia.xiaoer_public.house.activity.OfficeReleaseActivity;
+import com.miretia.xiaoer_public.house.activity.OfficeSearchActivity;
 import com.miretia.xiaoer_public.house.activity.PlotAskDetailActivity;
 import com.miretia.xiaoer_public.house.activity.RealNameAuthenticationActivity;
 import com.miretia.xiaoer_public.house.activity.RentOutHouseActivity;
@@ -172,5 +175,22 @@ public class HouseScreensTest {
         assertTrue(shows(form, "餐饮美食"));
         assertTrue(shows(form, "临街旺铺"));
         AppRun.INSTANCE.screenshot(form, "house-shop-form");
+    }
+    @Test
+    public void theOfficeFormTakesTheBuildingPickedInTheSearch() {
+        Activity form = AppRun.INSTANCE.launch(OfficeReleaseActivity.class, new Intent(AppRun.INSTANCE.getApp(), OfficeReleaseActivity.class));
+        AppRun.INSTANCE.idleUntil(2, () -> false);
+        form.findViewById(R.id.ll_office_name).performClick();
+        Intent searchIntent = org.robolectric.Shadows.shadowOf(form).peekNextStartedActivity();
+        Activity search = AppRun.INSTANCE.follow(form, 15);
+        assertTrue(search instanceof OfficeSearchActivity);
+        ListView rows = search.findViewById(R.id.search_plot_near_me);
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2));
+        ((EditText) search.findViewById(R.id.act_search_such_edt)).setText("金廊");
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1));
+        rows.performItemClick(null, 0, 0);
+        org.robolectric.shadows.ShadowActivity searched = org.robolectric.Shadows.shadowOf(search);
+        org.robolectric.Shadows.shadowOf(form).receiveResult(searchIntent, searched.getResultCode(), searched.getResultIntent());
+        assertEquals("金廊大厦", ((TextView) form.findViewById(R.id.tv_office_release_name)).getText().toString());
     }
 }
