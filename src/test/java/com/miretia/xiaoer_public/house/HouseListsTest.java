@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,6 +21,8 @@ import com.miretia.dalvinia_public.R;
 import com.miretia.xiaoer_public.AppRun;
 import com.miretia.xiaoer_public.house.activity.AskActivity;
 import com.miretia.xiaoer_public.house.activity.BrokerShopsActivity;
+import com.miretia.xiaoer_public.house.activity.ContrastNewHouseActivity;
+import com.miretia.xiaoer_public.house.activity.HouseContrastActivity;
 import com.miretia.xiaoer_public.house.activity.RankingHouseActivity;
 import com.miretia.xiaoer_public.house.activity.SalesDataActivity;
 import com.miretia.xiaoer_public.house.activity.ShopsRegionActivity;
@@ -174,5 +175,20 @@ public class HouseListsTest {
         pictures.findViewById(R.id.bt).performClick();
         assertTrue(pictures.isFinishing());
         assertEquals("/sdcard/DCIM/Camera/p7.jpg", ImageItemKeeper.getInstance().getWorkingList().get(0).imagePath);
+    }
+    @Test
+    public void projectsBrowsedBeforeCanBeAddedToTheComparison() {
+        HouseScreensTest.signIn();
+        // as the comparison list's "from history" entry starts it
+        Activity history = AppRun.INSTANCE.launch(ContrastNewHouseActivity.class, intent(ContrastNewHouseActivity.class).putExtra("contrast", "history"));
+        assertTrue(shows(history, "城南·云栖府"));
+        AppRun.INSTANCE.screenshot(history, "house-contrast-history");
+    }
+
+    @Test
+    public void theBrowsingHistoryListsWhatWasSeen() {
+        HouseScreensTest.signIn();
+        Activity history = AppRun.INSTANCE.launch(HouseContrastActivity.class, intent(HouseContrastActivity.class));
+        assertTrue(shows(history, "城南 精装两居 拎包入住"));
     }
 }

@@ -64,9 +64,11 @@ public class HouseScreensTest {
         return AppRun.INSTANCE.idleUntil(15, () -> textContaining(activity.getWindow().getDecorView(), text) != null);
     }
 
-    private static void signIn() {
+    static void signIn() {
         AtomicBoolean done = new AtomicBoolean();
-        UserHelper.login(AppRun.INSTANCE.getApp(), "13800000000", "123456", new UserHelper.LoginListener() {
+        // signing in happens on a screen of the app (the login code reads the screen size through it)
+        Activity screen = AppRun.INSTANCE.launch(FreeReleaseActivity.class, new Intent(AppRun.INSTANCE.getApp(), FreeReleaseActivity.class));
+        UserHelper.login(screen, "13800000000", "123456", new UserHelper.LoginListener() {
             @Override
             public void onSuccess() {
                 done.set(true);
