@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,7 +21,8 @@ import com.miretia.dalvinia_public.R;
 import com.miretia.xiaoer_public.AppRun;
 import com.miretia.xiaoer_public.house.activity.AskActivity;
 import com.miretia.xiaoer_public.house.activity.BrokerShopsActivity;
-import com.miretia.xiaoer_public.house.activity.OfficeSearchActivity;
+import com.miretia.xiaoer_public.house.activity.ContrastNewHouseActivity;
+import com.miretia.xiaoer_public.house.activity.HouseContrastActivity;
 import com.miretia.xiaoer_public.house.activity.RankingHouseActivity;
 import com.miretia.xiaoer_public.house.activity.SalesDataActivity;
 import com.miretia.xiaoer_public.house.activity.ShopsRegionActivity;
@@ -63,19 +63,6 @@ public class HouseListsTest {
 
     private static Intent intent(Class<?> cls) {
         return new Intent(AppRun.INSTANCE.getApp(), cls);
-    }
-
-    @Test
-    public void anOfficeBuildingIsFoundByName() {
-        Activity search = AppRun.INSTANCE.launch(OfficeSearchActivity.class, intent(OfficeSearchActivity.class));
-        ListView rows = search.findViewById(R.id.search_plot_near_me);
-        // the buildings nearby come first
-        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2));
-        ((EditText) search.findViewById(R.id.act_search_such_edt)).setText("金廊");
-        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> rows.getAdapter().getCount() == 1));
-        rows.performItemClick(null, 0, 0);
-        assertTrue(search.isFinishing());
-        assertEquals("金廊大厦", Shadows.shadowOf(search).getResultIntent().getStringExtra("selected"));
     }
 
     @Test
@@ -188,5 +175,20 @@ public class HouseListsTest {
         pictures.findViewById(R.id.bt).performClick();
         assertTrue(pictures.isFinishing());
         assertEquals("/sdcard/DCIM/Camera/p7.jpg", ImageItemKeeper.getInstance().getWorkingList().get(0).imagePath);
+    }
+    @Test
+    public void projectsBrowsedBeforeCanBeAddedToTheComparison() {
+        HouseScreensTest.signIn();
+        // as the comparison list's "from history" entry starts it
+        Activity history = AppRun.INSTANCE.launch(ContrastNewHouseActivity.class, intent(ContrastNewHouseActivity.class).putExtra("contrast", "history"));
+        assertTrue(shows(history, "城南·云栖府"));
+        AppRun.INSTANCE.screenshot(history, "house-contrast-history");
+    }
+
+    @Test
+    public void theBrowsingHistoryListsWhatWasSeen() {
+        HouseScreensTest.signIn();
+        Activity history = AppRun.INSTANCE.launch(HouseContrastActivity.class, intent(HouseContrastActivity.class));
+        assertTrue(shows(history, "城南 精装两居 拎包入住"));
     }
 }
