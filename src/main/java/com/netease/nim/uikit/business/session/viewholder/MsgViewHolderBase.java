@@ -84,7 +84,7 @@ public abstract class MsgViewHolderBase {
     }
 
     protected <T extends View> T findViewById(int id) {
-        return view.findViewById(id);
+        return contentContainer.findViewById(id);
     }
 
     public final View createView(ViewGroup parent) {

@@ -1,0 +1,95 @@
+package com.netease.nim.demo.session;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.miretia.xiaoer_public.AppRun;
+import com.miretia.xiaoer_public.application.MyApp;
+import com.miretia.xiaoer_public.commonutil.helper.UserHelper;
+import com.miretia.xiaoer_public.commonutil.tools.IMTool;
+import com.miretia.xiaoer_public.function.MineActivity;
+import com.netease.nim.demo.defaultmessage.JudgeHouseMessage;
+import com.netease.nim.demo.session.extension.HouseAttachment;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nim.uikit.business.session.module.MessageStore;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+/**
+ * IM as a buyer meets it: the chat with a listing's agent, opened from the listing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class AgentChatTest {
+
+    private static final AppRun RUN = AppRun.INSTANCE;
+
+    @Before
+    public void appStarted() {
+        // what WelcomeActivity does on a start after the privacy consent: the application's deferred init (IM included)
+        MyApp.getInstance().handler.sendEmptyMessage(0);
+        RUN.idleUntil(1, () -> false);
+    }
+
+    static void login(String phone) {
+        final boolean[] done = {false};
+        UserHelper.login(RUN.getApp(), phone, "123456", new UserHelper.LoginListener() {
+            @Override
+            public void onSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailed() {
+            }
+        });
+        assertTrue(RUN.idleUntil(15, () -> done[0] && UserHelper.isLogin(RUN.getApp())));
+    }
+
+    /**
+     * What a listing's chat button does (SecondHandDetailActivity's chat_button_ll, with its listing's fields): the
+     * house card is queued, the agent's IM account is looked up by the agent's phone (the stand-in's imAccounts), and
+     * the P2P chat opens on it.
+     */
+    @Test
+    public void chatWithAListingsAgentOpensOnTheHouseCard() {
+        MessageStore.clear();
+        Activity mine = RUN.launch(MineActivity.class, new Intent(RUN.getApp(), MineActivity.class));
+        login("13800000000");
+        final String[] accid = {null};
+        IMTool.getAgentIM(mine, "13700000001", -1, object -> accid[0] = (String) object);
+        assertTrue(RUN.idleUntil(10, () -> accid[0] != null));
+        assertEquals("agent_13700000001", accid[0]);
+        JudgeHouseMessage.setHouseMessage(1, "1", "https://images.example/house/s1.jpg", "城南·锦绣家园", "3室2厅",
+                "89.5㎡", "万", "150", "/salehouse/1.htm");
+        SessionHelper.startP2PSession(mine, accid[0]);
+
+        Activity chat = RUN.follow(mine, 15);
+        assertTrue(chat instanceof P2PMessageActivity);
+        List<IMMessage> sent = MessageStore.query("agent_13700000001");
+        assertEquals(1, sent.size());
+        HouseAttachment card = (HouseAttachment) sent.get(0).getAttachment();
+        assertTrue(card.toJson(false).contains("\"houseId\":\"1\""));
+        RecyclerView list = AgentChatTestViews.find(chat.getWindow().getDecorView(), RecyclerView.class);
+        assertNotNull(list);
+        RUN.idleUntil(2, () -> false);
+        assertEquals(1, list.getAdapter().getItemCount());
+        RUN.screenshot(chat, "im-agent-chat-house-card");
+        assertNotNull(RUN.findText(list, "城南·锦绣家园"));
+    }
+}
