@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Button;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,5 +93,18 @@ public class AgentChatTest {
         assertEquals(1, list.getAdapter().getItemCount());
         RUN.screenshot(chat, "im-agent-chat-house-card");
         assertNotNull(RUN.findText(list, "城南·锦绣家园"));
+    }
+
+    @Test
+    public void aBlankMessageIsNotSent() {
+        MessageStore.clear();
+        Activity mine = RUN.launch(MineActivity.class, new Intent(RUN.getApp(), MineActivity.class));
+        SessionHelper.startP2PSession(mine, "agent_13700000001");
+        Activity chat = RUN.follow(mine, 10);
+        EditText input = AgentChatTestViews.find(chat.getWindow().getDecorView(), EditText.class);
+        input.setText("   ");
+        AgentChatTestViews.find(chat.getWindow().getDecorView(), Button.class).performClick();
+        assertEquals(0, MessageStore.query("agent_13700000001").size());
+        assertEquals("   ", input.getText().toString());
     }
 }
