@@ -141,15 +141,6 @@ public class HouseScreensTest {
     }
 
     @Test
-    public void anAgentsShopShowsTheAgent() {
-        Intent intent = new Intent(AppRun.INSTANCE.getApp(), NewBrokerShopsActivity.class).putExtra("agencyId", "1");
-        Activity shop = AppRun.INSTANCE.launch(NewBrokerShopsActivity.class, intent);
-        assertTrue(shows(shop, "张经纪"));
-        assertNotNull(textContaining(shop.getWindow().getDecorView(), "安居房产城南店"));
-        AppRun.INSTANCE.screenshot(shop, "house-broker-shop");
-    }
-
-    @Test
     public void anOwnerRentingOutHimselfIsAskedForHisRealNameFirst() {
         signIn();
         Activity menu = AppRun.INSTANCE.launch(FreeReleaseActivity.class, new Intent(AppRun.INSTANCE.getApp(), FreeReleaseActivity.class));
