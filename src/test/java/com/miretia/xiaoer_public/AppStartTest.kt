@@ -42,7 +42,7 @@ class AppStartTest {
         assertTrue(home is HomeActivity)
         AppRun.idleUntil(5) { false }
         AppRun.screenshot(home, "03-home")
-        assertTrue(!home.isFinishing)
+        assertTrue((home as androidx.lifecycle.LifecycleOwner).lifecycle.currentState == androidx.lifecycle.Lifecycle.State.RESUMED)
         val tabs = home.findViewById<TabLayout>(R.id.home_tablayout)
         assertNotNull(tabs)
         assertEquals(3, tabs.tabCount)

@@ -7,6 +7,7 @@ import com.miretia.xiaoer_public.AppRun;
 import com.miretia.xiaoer_public.api.entity.Property;
 import com.miretia.xiaoer_public.api.entity.PropertyResponse;
 import com.miretia.xiaoer_public.api.entity.ResultEntity;
+import com.miretia.xiaoer_public.api.entity.SecondHouseDetailEntity;
 import com.miretia.xiaoer_public.commonutil.Constants;
 import com.miretia.xiaoer_public.commonutil.helper.RequestHelper;
 
@@ -61,14 +62,22 @@ public class BackendStandInTest {
     }
 
     @Test
-    public void apiFactoryListsTheRentalsOfARegion() {
+    public void apiFactoryPagesAFilteredListThenOpensTheDetail() {
         Map<String, Object> params = new HashMap<>();
-        params.put("regionId", "1");
-        AtomicReference<ResultEntity<PropertyResponse>> answer = new AtomicReference<>();
-        ApiFactory.getInstance().getMapRentHouseViewHouses(params).subscribe(answer::set);
-        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> answer.get() != null));
-        List<Property> rentals = answer.get().getData().getContent();
-        assertEquals(1, rentals.size());
-        assertEquals("高新·科创公寓 1室1厅 整租", rentals.get(0).getTitle());
+        params.put("regionId", "2");
+        params.put("page", "2");
+        params.put("pageSize", "1");
+        AtomicReference<ResultEntity<PropertyResponse>> page = new AtomicReference<>();
+        ApiFactory.getInstance().getMapHouseViewHouses(params).subscribe(page::set);
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> page.get() != null));
+        List<Property> houses = page.get().getData().getContent();
+        // the same seed as above, through Retrofit: page 2 of size 1 in region 2 is house 6
+        assertEquals(1, houses.size());
+        assertEquals("6", houses.get(0).getHouseId());
+
+        AtomicReference<ResultEntity<SecondHouseDetailEntity>> detail = new AtomicReference<>();
+        ApiFactory.getInstance().getSecondDetail("", "6").subscribe(detail::set);
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> detail.get() != null));
+        assertEquals(houses.get(0).getTitle(), detail.get().getData().getContent().getTitle());
     }
 }
