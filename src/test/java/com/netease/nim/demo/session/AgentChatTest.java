@@ -11,12 +11,12 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.miretia.dalvinia_public.R;
 import com.miretia.xiaoer_public.AppRun;
 import com.miretia.xiaoer_public.application.MyApp;
 import com.miretia.xiaoer_public.commonutil.helper.UserHelper;
-import com.miretia.xiaoer_public.commonutil.tools.IMTool;
 import com.miretia.xiaoer_public.function.MineActivity;
-import com.netease.nim.demo.defaultmessage.JudgeHouseMessage;
+import com.miretia.xiaoer_public.house.secondhand.SecondHouseDetailActivity;
 import com.netease.nim.demo.session.extension.HouseAttachment;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nim.uikit.business.session.module.MessageStore;
@@ -64,24 +64,20 @@ public class AgentChatTest {
     }
 
     /**
-     * What a listing's chat button does (SecondHandDetailActivity's chat_button_ll, with its listing's fields): the
-     * house card is queued, the agent's IM account is looked up by the agent's phone (the stand-in's imAccounts), and
-     * the P2P chat opens on it.
+     * A signed-in buyer on a second-hand listing taps the agent's chat button (the detail's title bar): the house card
+     * is queued, the agent's IM account is looked up by the listing's agent phone (the stand-in's imAccounts), and the
+     * P2P chat opens on it.
      */
     @Test
     public void chatWithAListingsAgentOpensOnTheHouseCard() {
         MessageStore.clear();
-        Activity mine = RUN.launch(MineActivity.class, new Intent(RUN.getApp(), MineActivity.class));
         login("13800000000");
-        final String[] accid = {null};
-        IMTool.getAgentIM(mine, "13700000001", -1, object -> accid[0] = (String) object);
-        assertTrue(RUN.idleUntil(10, () -> accid[0] != null));
-        assertEquals("agent_13700000001", accid[0]);
-        JudgeHouseMessage.setHouseMessage(1, "1", "https://images.example/house/s1.jpg", "城南·锦绣家园", "3室2厅",
-                "89.5㎡", "万", "150", "/salehouse/1.htm");
-        SessionHelper.startP2PSession(mine, accid[0]);
+        Activity detail = RUN.launch(SecondHouseDetailActivity.class,
+                new Intent(RUN.getApp(), SecondHouseDetailActivity.class).putExtra("houseId", "1"));
+        assertTrue(RUN.idleUntil(10, () -> RUN.findText(detail.findViewById(R.id.over_view), "128万") != null));
+        detail.findViewById(R.id.title_view).findViewById(R.id.iv_collapsed_chat).performClick();
 
-        Activity chat = RUN.follow(mine, 15);
+        Activity chat = RUN.follow(detail, 15);
         assertTrue(chat instanceof P2PMessageActivity);
         List<IMMessage> sent = MessageStore.query("agent_13700000001");
         assertEquals(1, sent.size());
