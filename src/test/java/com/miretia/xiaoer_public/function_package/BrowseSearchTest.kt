@@ -17,6 +17,7 @@ import com.miretia.xiaoer_public.function_package.house.OutstandingAgentsActivit
 import com.miretia.xiaoer_public.function_package.house.newdetail.NewHouseAlbumActivity
 import com.miretia.xiaoer_public.function_package.house.plot.community.CommunityDetailsActivity
 import com.miretia.xiaoer_public.function_package.house.qualityschool.QualitySchoolActivity
+import com.miretia.xiaoer_public.function_package.house.secondhand.SecondHandDetailActivity
 import com.miretia.xiaoer_public.function_package.map.BaiduMapActivity
 import com.miretia.xiaoer_public.function_package.search.fragment.SearchComprehensiveFragment
 import com.miretia.xiaoer_public.function_package.search.fragment.SearchSecondFragment
@@ -122,6 +123,16 @@ class BrowseSearchTest {
         assertTrue(AppRun.idleUntil { shows(agents, "王经纪") })
         AppRun.screenshot(agents, "p11-outstanding-agents")
         assertTrue(shows(agents, "李经纪"))
+    }
+
+    @Test
+    fun secondHandDetailShowsTheHouse() {
+        // the intent the detail reads: the house's id
+        val detail = AppRun.launch(SecondHandDetailActivity::class.java,
+            Intent(AppRun.app, SecondHandDetailActivity::class.java).putExtra("houseId", "1"))
+        assertTrue(AppRun.idleUntil { shows(detail, "城南·锦绣家园") })
+        AppRun.screenshot(detail, "p11-second-hand-detail")
+        assertTrue(!detail.isFinishing)
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.miretia.xiaoer_public.house.secondhand.SecondHousePkActivity
 import java.security.MessageDigest
 import com.miretia.xiaoer_public.house.brandstore.BrandStoreActivity
 import com.miretia.xiaoer_public.house.newhouse.NewHouseDetailActivity
+import com.miretia.xiaoer_public.main.NewHouseActivity
 import com.miretia.xiaoer_public.house.secondhand.SecondHouseListByLabelActivity
 import com.miretia.xiaoer_public.house.secondhand.SecondHouseDetailActivity
 import android.view.View
@@ -36,9 +37,15 @@ class HouseDetailTest {
 
     @Test
     fun newHouseDetailShowsTheProjectAndItsNearbySecondHandRowOpensThatHouse() {
-        // the intent a new-house row builds (HomePreferredFragment, SearchNewFragment)
-        val detail = AppRun.launch(NewHouseDetailActivity::class.java,
-            Intent(AppRun.app, NewHouseDetailActivity::class.java).putExtra("projectId", "1"))
+        // a tap on the project's row of the new-house list
+        val list = AppRun.launch(NewHouseActivity::class.java, Intent(AppRun.app, NewHouseActivity::class.java))
+        val projects = list.findViewById<RecyclerView>(R.id.rv_new_list)
+        assertTrue(AppRun.idleUntil { AppRun.findText(projects, "城南·云栖府") != null })
+        var row = AppRun.findText(projects, "城南·云栖府") as View
+        while (row.parent !== projects) row = row.parent as View
+        row.findViewById<View>(R.id.house_container).performClick()
+        val detail = AppRun.follow(list)
+        assertTrue(detail is NewHouseDetailActivity)
         val content = detail.findViewById<View>(R.id.layout_new_house_content)
         assertTrue(AppRun.idleUntil { AppRun.findText(content, "城南·云栖府") != null })
         AppRun.screenshot(detail, "newhouse-detail")
