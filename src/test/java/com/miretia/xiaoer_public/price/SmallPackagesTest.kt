@@ -1,0 +1,139 @@
+package com.miretia.xiaoer_public.price
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.miretia.dalvinia_public.R
+import com.miretia.xiaoer_public.AppRun
+import com.miretia.xiaoer_public.application.MyApp
+import com.miretia.xiaoer_public.cancellation.AccountCancellationActivity
+import com.miretia.xiaoer_public.commonutil.helper.UserHelper
+import com.miretia.xiaoer_public.deal.DealHouseActivity
+import com.miretia.xiaoer_public.deal.DealSearchActivity
+import com.miretia.xiaoer_public.deal.SecondDealDetailActivity
+import com.miretia.xiaoer_public.function_package.user.activity.LoginActivity
+import com.miretia.xiaoer_public.function_package.user.setting.SettingActivity
+import com.miretia.xiaoer_public.system.WithdrawalSuccessActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/** The smaller screens of the price part (deal search, account cancellation, ...), on the backend stand-in's data. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class SmallPackagesTest {
+
+    @Before
+    fun start() {
+        (AppRun.app as MyApp).handler.sendEmptyMessage(0)
+        // the signed-in user is kept in a static field from test to test
+        UserHelper.getLoginUser(AppRun.app)?.cleanUser()
+    }
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    private fun signIn(phone: String) {
+        val login = AppRun.launch(LoginActivity::class.java)
+        var signedIn: Boolean? = null
+        UserHelper.login(login, phone, "123456", object : UserHelper.LoginListener {
+            override fun onSuccess() { signedIn = true }
+            override fun onFailed() { signedIn = false }
+        })
+        assertTrue(AppRun.idleUntil { signedIn != null } && signedIn == true)
+    }
+
+    private fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 1400)
+        return list
+    }
+
+    @Test
+    fun theDealSearchNarrowsTheSaleDealsAndARowOpensItsDetail() {
+        AppRun.installProviders()
+        val controller = Robolectric.buildActivity(DealHouseActivity::class.java,
+            Intent(AppRun.app, DealHouseActivity::class.java).putExtra("position", 0)).setup()
+        val deals = controller.get()
+        val list = deals.findViewById<RecyclerView>(R.id.rv_deal_house)
+        assertTrue(AppRun.idleUntil { (list.adapter?.itemCount ?: 0) > 1 })
+
+        deals.findViewById<View>(R.id.iv_deal_search).performClick()
+        val asked = shadowOf(deals).nextStartedActivityForResult
+        val search = AppRun.launch(DealSearchActivity::class.java, asked.intent)
+        val box = search.findViewById<EditText>(R.id.et_deal_search)
+        box.setText("滨江")
+        AppRun.screenshot(search, "deal-search")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(search.isFinishing)
+        shadowOf(deals).receiveResult(asked.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        // back on the deals screen, the list reloads with the searched name
+        controller.pause().resume()
+        assertTrue(AppRun.idleUntil { list.adapter?.itemCount == 1 })
+        val row = AppRun.findText(laidOut(list), "滨江花园 4室2厅")!!
+        AppRun.screenshot(deals, "deal-sale-searched")
+        list.findContainingViewHolder(row)!!.itemView.performClick()
+
+        val detail = AppRun.follow(deals)
+        assertTrue(detail is SecondDealDetailActivity)
+        assertTrue(AppRun.idleUntil { text(detail, R.id.tv_deal_user_name).isNotEmpty() })
+        assertEquals("赵经理", text(detail, R.id.tv_deal_user_name))
+        assertEquals("滨江花园 4室2厅", text(detail, R.id.tv_deal_detail_title))
+        assertEquals("292万", text(detail, R.id.tv_deal_detail_price))
+        AppRun.screenshot(detail, "deal-sale-detail")
+    }
+
+    @Test
+    fun anAccountIsCancelledWithTheTextedCode() {
+        signIn("13800000016")
+        val settings = AppRun.launch(SettingActivity::class.java)
+        settings.findViewById<View>(R.id.ll_account_del).performClick()
+        val cancel = AppRun.follow(settings)
+        assertTrue(cancel is AccountCancellationActivity)
+        cancel.findViewById<View>(R.id.btn_cancellation).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("13800000016", dialog.findViewById<EditText>(R.id.del_input_phone_num).text.toString())
+        System.setProperty("stubserver.code", "240616")
+        try {
+            val send = dialog.findViewById<TextView>(R.id.notice_send_code)
+            send.performClick()
+            assertTrue(AppRun.idleUntil { !send.isClickable })
+        } finally {
+            System.clearProperty("stubserver.code")
+        }
+        dialog.findViewById<EditText>(R.id.account_input_code_num).setText("240616")
+        AppRun.screenshot(cancel, "account-cancel")
+        dialog.findViewById<View>(R.id.del_commit).performClick()
+
+        val done = AppRun.follow(cancel)
+        assertTrue(done is WithdrawalSuccessActivity)
+        assertFalse(storedRecords("members").any { it["mobile"] == "13800000016" })
+    }
+
+    /** The records the backend stand-in holds in [collection] (it runs in this JVM). */
+    @Suppress("UNCHECKED_CAST")
+    private fun storedRecords(collection: String): List<Map<String, String>> {
+        val standIn = Class.forName("stubserver.BackendStandIn")
+        val store = standIn.getDeclaredField("store").apply { isAccessible = true }.get(null)
+        val data = store.javaClass.getDeclaredField("data").apply { isAccessible = true }.get(store) as Map<String, List<Any>>
+        synchronized(store) {
+            return data.getValue(collection).map { rec ->
+                val o = rec as com.google.gson.JsonObject
+                o.keySet().associateWith { k -> if (o[k].isJsonPrimitive) o[k].asString else o[k].toString() }
+            }
+        }
+    }
+}
