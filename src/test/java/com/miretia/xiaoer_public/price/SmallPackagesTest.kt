@@ -10,11 +10,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.miretia.dalvinia_public.R
 import com.miretia.xiaoer_public.AppRun
 import com.miretia.xiaoer_public.application.MyApp
+import com.miretia.xiaoer_public.auction.AuctionHistoryActivity
+import com.miretia.xiaoer_public.auction.AuctionManageHouseActivity
 import com.miretia.xiaoer_public.cancellation.AccountCancellationActivity
 import com.miretia.xiaoer_public.commonutil.helper.UserHelper
 import com.miretia.xiaoer_public.deal.DealHouseActivity
 import com.miretia.xiaoer_public.deal.DealSearchActivity
 import com.miretia.xiaoer_public.deal.SecondDealDetailActivity
+import com.miretia.xiaoer_public.envelope.PasswordRedEnvelopeActivity
+import com.miretia.xiaoer_public.envelope.ReceiveEnvelopeDetailActivity
 import com.miretia.xiaoer_public.function_package.user.activity.LoginActivity
 import com.miretia.xiaoer_public.function_package.user.setting.SettingActivity
 import com.miretia.xiaoer_public.system.WithdrawalSuccessActivity
@@ -121,6 +125,41 @@ class SmallPackagesTest {
         val done = AppRun.follow(cancel)
         assertTrue(done is WithdrawalSuccessActivity)
         assertFalse(storedRecords("members").any { it["mobile"] == "13800000016" })
+    }
+
+    @Test
+    fun aRedEnvelopeCommandShowsItsDraws() {
+        signIn("13800000000")
+        val envelope = AppRun.launch(PasswordRedEnvelopeActivity::class.java)
+        envelope.findViewById<EditText>(R.id.et_receive_envelope).setText("新春快乐")
+        envelope.findViewById<View>(R.id.ll_receive_envelope).performClick()
+        assertTrue(AppRun.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("红包口令正确，快来抢吧", dialog.findViewById<TextView>(R.id.tv_envelope_state).text.toString())
+        dialog.findViewById<View>(R.id.ll_envelope_none).performClick()
+
+        val draws = AppRun.follow(envelope)
+        assertTrue(draws is ReceiveEnvelopeDetailActivity)
+        assertTrue(AppRun.idleUntil { text(draws, R.id.tv_receive_state) == "已领取2" })
+        AppRun.screenshot(draws, "red-envelope-draws")
+    }
+
+    @Test
+    fun myAuctionsOpenTheirBiddingHistory() {
+        signIn("13800000000")
+        val auctions = AppRun.launch(AuctionManageHouseActivity::class.java)
+        val list = auctions.findViewById<RecyclerView>(R.id.rv_auction_manage)
+        assertTrue(AppRun.idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        val title = AppRun.findText(laidOut(list), "城南·锦绣家园 3室2厅")!!
+        AppRun.screenshot(auctions, "auctions")
+        list.findContainingViewHolder(title)!!.itemView.findViewById<View>(R.id.tv_auction_manage_history).performClick()
+
+        val history = AppRun.follow(auctions)
+        assertTrue(history is AuctionHistoryActivity)
+        val rows = history.findViewById<RecyclerView>(R.id.rv_auction)
+        assertTrue(AppRun.idleUntil { (rows.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(AppRun.findText(laidOut(rows), "订单编号:1") != null)
+        assertTrue(AppRun.findText(rows, "5币") != null)
     }
 
     /** The records the backend stand-in holds in [collection] (it runs in this JVM). */
