@@ -21,6 +21,9 @@ import com.miretia.xiaoer_public.envelope.PasswordRedEnvelopeActivity
 import com.miretia.xiaoer_public.envelope.ReceiveEnvelopeDetailActivity
 import com.miretia.xiaoer_public.function_package.user.activity.LoginActivity
 import com.miretia.xiaoer_public.function_package.user.setting.SettingActivity
+import com.miretia.xiaoer_public.real.RealHouseDetailActivity
+import com.miretia.xiaoer_public.real.RealHouseManageActivity
+import com.miretia.xiaoer_public.scheme.SeeCarActivity
 import com.miretia.xiaoer_public.system.WithdrawalSuccessActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -160,6 +163,49 @@ class SmallPackagesTest {
         assertTrue(AppRun.idleUntil { (rows.adapter?.itemCount ?: 0) > 0 })
         assertTrue(AppRun.findText(laidOut(rows), "订单编号:1") != null)
         assertTrue(AppRun.findText(rows, "5币") != null)
+    }
+
+    @Test
+    fun aViewingIsBookedForTheDayPicked() {
+        signIn("13800000000")
+        // the project pages' "book a viewing" button starts it with no extras
+        val booking = AppRun.launch(SeeCarActivity::class.java)
+        assertEquals("13800000000", text(booking, R.id.act_seeCar_ePhone))
+        booking.findViewById<EditText>(R.id.act_seeCar_eHouse).setText("城南·锦绣家园")
+        booking.findViewById<EditText>(R.id.et_see_car_name).setText("王先生")
+        booking.findViewById<View>(R.id.act_seeCar_llayout_time).performClick()
+        shadowOf(AppRun.app).latestPopupWindow.contentView.findViewById<View>(R.id.btnSubmit).performClick()
+        val day = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(java.util.Date())
+        assertEquals(day, text(booking, R.id.seeCar_time))
+        booking.findViewById<EditText>(R.id.see_car_italy_edt).setText("3")
+        booking.findViewById<android.widget.CheckBox>(R.id.see_car_check_box).isChecked = true
+        AppRun.screenshot(booking, "see-car")
+        booking.findViewById<View>(R.id.act_seeCar_commit).performClick()
+
+        assertTrue(AppRun.idleUntil { booking.isFinishing })
+        val stored = storedRecords("guides").last()
+        assertEquals("4", stored["type"])
+        assertEquals("城南·锦绣家园", stored["area"])
+        assertEquals("看房人数3人", stored["italy"])
+        assertEquals(day, stored["buyTime"])
+    }
+
+    @Test
+    fun anOwnersListingOpensItsDetail() {
+        signIn("13800000000")
+        // after publishing a sale, the success page opens the owner's sale listings
+        val manage = AppRun.launch(RealHouseManageActivity::class.java,
+            Intent(AppRun.app, RealHouseManageActivity::class.java).putExtra("houseType", "1"))
+        val list = manage.findViewById<RecyclerView>(R.id.rv_real_house_manage)
+        assertTrue(AppRun.idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        laidOut(list)
+        AppRun.screenshot(manage, "real-house-manage")
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.adpter_real_house_manage_parent_ll).performClick()
+
+        val detail = AppRun.follow(manage)
+        assertTrue(detail is RealHouseDetailActivity)
+        assertTrue(AppRun.idleUntil { text(detail, R.id.real_house_detail_title_tv).isNotEmpty() })
+        assertEquals("城南·锦绣家园", text(detail, R.id.real_house_detail_title_tv))
     }
 
     /** The records the backend stand-in holds in [collection] (it runs in this JVM). */
