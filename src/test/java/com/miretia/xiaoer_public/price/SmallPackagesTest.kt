@@ -24,7 +24,12 @@ import com.miretia.xiaoer_public.function_package.user.setting.SettingActivity
 import com.miretia.xiaoer_public.real.RealHouseDetailActivity
 import com.miretia.xiaoer_public.real.RealHouseManageActivity
 import com.miretia.xiaoer_public.scheme.SeeCarActivity
+import com.miretia.xiaoer_public.shake.ShakeActivity
+import com.miretia.xiaoer_public.shake.ShakeGiftActivity
+import com.miretia.xiaoer_public.system.TaskCenterActivity
+import com.miretia.xiaoer_public.system.TaskWithdrawalActivity
 import com.miretia.xiaoer_public.system.WithdrawalSuccessActivity
+import com.miretia.xiaoer_public.voicerecognize.NativeVoiceRecognitionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -99,6 +104,8 @@ class SmallPackagesTest {
         assertTrue(AppRun.idleUntil { text(detail, R.id.tv_deal_user_name).isNotEmpty() })
         assertEquals("赵经理", text(detail, R.id.tv_deal_user_name))
         assertEquals("滨江花园 4室2厅", text(detail, R.id.tv_deal_detail_title))
+        // the deal price comes with the info block's own request
+        assertTrue(AppRun.idleUntil { text(detail, R.id.tv_deal_detail_price).isNotEmpty() })
         assertEquals("292万", text(detail, R.id.tv_deal_detail_price))
         AppRun.screenshot(detail, "deal-sale-detail")
     }
@@ -206,6 +213,57 @@ class SmallPackagesTest {
         assertTrue(detail is RealHouseDetailActivity)
         assertTrue(AppRun.idleUntil { text(detail, R.id.real_house_detail_title_tv).isNotEmpty() })
         assertEquals("城南·锦绣家园", text(detail, R.id.real_house_detail_title_tv))
+    }
+
+    @Test
+    fun theShakeScreenOpensTheGiftsWon() {
+        signIn("13800000000")
+        val shake = AppRun.launch(ShakeActivity::class.java)
+        val gifts = shake.findViewById<View>(R.id.iv_shake_gift_go)
+        // the gift button shows once the stand-in lists a prize
+        assertTrue(AppRun.idleUntil { gifts.visibility == View.VISIBLE })
+        AppRun.screenshot(shake, "shake")
+        gifts.performClick()
+
+        val won = AppRun.follow(shake)
+        assertTrue(won is ShakeGiftActivity)
+        assertTrue(AppRun.idleUntil { text(won, R.id.tv_shake_gift_num).isNotEmpty() })
+        assertEquals("我的礼品(1/1)", text(won, R.id.tv_shake_gift_num))
+    }
+
+    @Test
+    fun voiceSearchTellsWhenTheRecogniserIsNotAvailable() {
+        // the home search bar's microphone opens it; the speech stand-in has no recogniser
+        shadowOf(AppRun.app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val voice = AppRun.launch(NativeVoiceRecognitionActivity::class.java)
+        voice.findViewById<View>(R.id.btnStartSpeech).performClick()
+        assertTrue(AppRun.idleUntil(2) { text(voice, R.id.tvResult).contains("识别失败") })
+        assertTrue(text(voice, R.id.tvResult).contains("speech recognition is not available"))
+        assertFalse(voice.isFinishing)
+    }
+
+    @Test
+    fun aWithdrawalOfThePickedAmountIsFiled() {
+        signIn("13800000000")
+        val tasks = AppRun.launch(TaskCenterActivity::class.java)
+        val list = tasks.findViewById<RecyclerView>(R.id.rv_task)
+        // the task centre's header, with its withdraw button, comes with the stand-in's task index
+        assertTrue(AppRun.idleUntil { laidOut(list); tasks.findViewById<View>(R.id.btn_home_task_withdrawal) != null })
+        tasks.findViewById<View>(R.id.btn_home_task_withdrawal).performClick()
+
+        val withdraw = AppRun.follow(tasks)
+        assertTrue(withdraw is TaskWithdrawalActivity)
+        assertTrue(AppRun.idleUntil { text(withdraw, R.id.tv_withdrawal_price) == "3.50" })
+        val amounts = withdraw.findViewById<android.widget.GridView>(R.id.grid_task_withdrawal)
+        assertTrue(AppRun.idleUntil { (amounts.adapter?.count ?: 0) == 3 })
+        amounts.adapter.getView(1, null, amounts).performClick()
+        withdraw.findViewById<android.widget.CheckBox>(R.id.cb_task_withdrawal).isChecked = true
+        AppRun.screenshot(withdraw, "withdrawal")
+        withdraw.findViewById<View>(R.id.btn_task_withdrawal).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_to_withdrawal_yes).performClick()
+
+        assertTrue(AppRun.follow(withdraw) is WithdrawalSuccessActivity)
+        assertEquals("2", storedRecords("withdrawals").last()["payId"])
     }
 
     /** The records the backend stand-in holds in [collection] (it runs in this JVM). */
