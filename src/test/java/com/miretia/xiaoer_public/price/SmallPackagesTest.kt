@@ -21,6 +21,8 @@ import com.miretia.xiaoer_public.envelope.PasswordRedEnvelopeActivity
 import com.miretia.xiaoer_public.envelope.ReceiveEnvelopeDetailActivity
 import com.miretia.xiaoer_public.function_package.user.activity.LoginActivity
 import com.miretia.xiaoer_public.function_package.user.setting.SettingActivity
+import com.miretia.xiaoer_public.point.PointMainActivity
+import com.miretia.xiaoer_public.point.PointShopDetailActivity
 import com.miretia.xiaoer_public.real.RealHouseDetailActivity
 import com.miretia.xiaoer_public.real.RealHouseManageActivity
 import com.miretia.xiaoer_public.scheme.SeeCarActivity
@@ -264,6 +266,26 @@ class SmallPackagesTest {
 
         assertTrue(AppRun.follow(withdraw) is WithdrawalSuccessActivity)
         assertEquals("2", storedRecords("withdrawals").last()["payId"])
+    }
+
+    @Test
+    fun thePointsMallShowsTheGoodsOfTheTabPicked() {
+        val mall = AppRun.launch(PointMainActivity::class.java)
+        val goods = mall.findViewById<RecyclerView>(R.id.gridview)
+        assertTrue(AppRun.idleUntil { (goods.adapter?.itemCount ?: 0) > 1 })
+        val tabs = mall.findViewById<android.view.ViewGroup>(R.id.act_point_commodity_classify)
+        assertTrue(AppRun.idleUntil { AppRun.findText(tabs, "购物卡") != null })
+        AppRun.findText(tabs, "购物卡")!!.performClick()
+        assertTrue(AppRun.idleUntil { goods.adapter?.itemCount == 1 })
+        val card = AppRun.findText(laidOut(goods), "50元超市购物卡")!!
+        AppRun.screenshot(mall, "points-mall")
+        goods.findContainingViewHolder(card)!!.itemView.findViewById<View>(R.id.point_container).performClick()
+
+        val detail = AppRun.follow(mall)
+        assertTrue(detail is PointShopDetailActivity)
+        assertTrue(AppRun.idleUntil { text(detail, R.id.detail_title).isNotEmpty() })
+        assertEquals("50元超市购物卡", text(detail, R.id.detail_title))
+        assertEquals("500", text(detail, R.id.detail_price))
     }
 
     /** The records the backend stand-in holds in [collection] (it runs in this JVM). */
