@@ -63,6 +63,9 @@ final class Store {
                 return pick(rt, open(add(rt, r)));
             case "update":
             case "save": {
+                if (rt.has("verify")) {
+                    checkCode(rt, r, true);
+                }
                 List<JsonObject> found = find(rt, r, true);
                 if (found.isEmpty()) {
                     if (rt.op.equals("update")) {
@@ -280,11 +283,13 @@ final class Store {
     /** Copies the request params (but not the session and signing ones) and the set option into a record. */
     private void fill(JsonObject rec, Route rt, Req r) {
         r.params.forEach((k, v) -> {
-            if (!NOT_STORED.contains(k) && !k.equals("*") && !k.equals(rt.opt("owner", ""))) {
+            if (!NOT_STORED.contains(k) && !k.equals("*") && !k.equals(rt.opt("owner", ""))
+                    && !(rt.has("verify") && k.equals(rt.opt("code", "code")))) {
                 String f = k;
                 for (Route.Cond c : rt.filter) {
                     f = c.param.equals(k) && c.op == '=' && !c.field.contains(".") ? c.field : f;
                 }
+                f = rt.pairs("keep").getOrDefault(k, f);
                 rec.addProperty(f, v);
             }
         });

@@ -10,6 +10,9 @@ import com.miretia.xiaoer_public.application.MyApp
 import com.miretia.xiaoer_public.commonutil.dao.BaseDataDao
 import com.miretia.xiaoer_public.commonutil.helper.UserHelper
 import com.miretia.xiaoer_public.function_package.user.activity.CodeLoginActivity
+import com.miretia.xiaoer_public.function_package.user.activity.FindPasswordActivity
+import com.miretia.xiaoer_public.function_package.user.activity.LoginActivity
+import com.miretia.xiaoer_public.function_package.user.activity.MobilePhoneLoginActivity
 import com.miretia.xiaoer_public.function_package.user.bean.User
 import com.miretia.xiaoer_public.function_package.user.setting.SettingActivity
 import org.junit.Assert.assertEquals
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /** Signing in with an SMS code from the settings screen, and the number check that the code button makes. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,5 +86,72 @@ class AccountTest {
         AppRun.idleUntil(2) { false }
         assertEquals(login.getString(R.string.mobile_number_is_null), (ToastUtils.getView() as TextView).text.toString())
         assertTrue(login.findViewById<TextView>(R.id.code_login_get_code).isClickable)
+    }
+
+    @Test
+    fun aForgottenPasswordIsResetWithAnSmsCode() {
+        val login = AppRun.launch(LoginActivity::class.java)
+        login.findViewById<TextView>(R.id.forget_password).performClick()
+        val find = AppRun.follow(login) as FindPasswordActivity
+        System.setProperty("stubserver.code", "246810")
+        try {
+            find.findViewById<EditText>(R.id.forget_password_phone_number).setText("13800000002")
+            find.findViewById<TextView>(R.id.phoneCodeButton).performClick()
+            AppRun.idleUntil(3) { false }
+        } finally {
+            System.clearProperty("stubserver.code")
+        }
+        find.findViewById<EditText>(R.id.forget_password_code).setText("246810")
+        find.findViewById<EditText>(R.id.forget_password_recreate_password).setText("newpass88")
+        find.findViewById<TextView>(R.id.find_pwd_check_box).performClick()
+        AppRun.screenshot(find, "p12-find-password")
+        find.findViewById<TextView>(R.id.forget_password_submit).performClick()
+        assertTrue(AppRun.idleUntil { find.isFinishing })
+
+        // the new password signs in
+        var done: Boolean? = null
+        UserHelper.login(find, "13800000002", "newpass88", object : UserHelper.LoginListener {
+            override fun onSuccess() { done = true }
+            override fun onFailed() { done = false }
+        })
+        assertTrue(AppRun.idleUntil { done != null })
+        assertEquals(true, done)
+    }
+
+    @Test
+    fun aThirdPartyAccountIsBoundToAPhoneNumber() {
+        // what ThirdLoginFragment hands on when the server knows no member for the QQ account
+        val third = "{\"loginWay\":\"23\",\"uid\":\"qq-open-7\",\"name\":\"小林\"}"
+        val bind = AppRun.launch(MobilePhoneLoginActivity::class.java,
+            android.content.Intent(AppRun.app, MobilePhoneLoginActivity::class.java).putExtra("mobile", third).putExtra("guide", ""))
+        System.setProperty("stubserver.code", "135790")
+        try {
+            bind.findViewById<EditText>(R.id.input_username).setText("13912340077")
+            bind.findViewById<TextView>(R.id.code_login_get_code).performClick()
+            AppRun.idleUntil(3) { false }
+        } finally {
+            System.clearProperty("stubserver.code")
+        }
+        bind.findViewById<EditText>(R.id.input_code).setText("135790")
+        AppRun.screenshot(bind, "p12-bind-phone")
+        bind.findViewById<TextView>(R.id.login_submit).performClick()
+        assertTrue(AppRun.idleUntil { bind.isFinishing })
+        assertTrue(UserHelper.getLoginUser(AppRun.app)!!.sessionId.isNotEmpty())
+    }
+
+    @Test
+    fun aCancelledQqSignInLeavesTheLoginScreen() {
+        // the agreement as the code-login screen stores it when the user ticks it
+        openCodeLogin().findViewById<TextView>(R.id.code_check_box).performClick()
+        org.robolectric.Shadows.shadowOf(AppRun.app.packageManager).installPackage(
+            android.content.pm.PackageInfo().apply { packageName = "com.tencent.mobileqq" })
+        val login = AppRun.launch(LoginActivity::class.java)
+        val icons = login.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)
+        icons.measure(0, 0); icons.layout(0, 0, 720, 300)
+        // 微信, then QQ
+        icons.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.adapter_image).performClick()
+        AppRun.idleUntil(1) { false }
+        assertEquals(login.getString(R.string.cancel_authorization), ShadowToast.getTextOfLatestToast())
+        assertTrue(!login.isFinishing)
     }
 }
