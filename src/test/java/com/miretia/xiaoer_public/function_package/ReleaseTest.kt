@@ -25,6 +25,8 @@ import com.miretia.xiaoer_public.function_package.notelist.HouseWikiActivity
 import com.google.android.material.tabs.TabLayout
 import com.miretia.xiaoer_public.function_package.release.rentalcertification.LeaseRealHouseManageActivity
 import com.miretia.xiaoer_public.function_package.release.rentalcertification.LeaseRoomCertificationActivity
+import com.miretia.xiaoer_public.function_package.release.rentalshops.ShopsOfficeCertificationActivity
+import com.miretia.xiaoer_public.function_package.release.rentalshops.ShopsOfficeHouseManageActivity
 import com.miretia.xiaoer_public.function_package.dynamic.ConsultantHomeActivity
 import com.miretia.xiaoer_public.function_package.media.video.videolist.VideoDetailActivity
 import org.junit.Assert.assertEquals
@@ -204,5 +206,26 @@ class ReleaseTest {
         val certification = AppRun.follow(manage)
         assertTrue(certification is LeaseRoomCertificationActivity)
         assertEquals("滨江花园", certification.findViewById<TextView>(R.id.tv_room_subname).text.toString())
+    }
+
+    @Test
+    fun shopCertificationShowsTheSavedCertificate() {
+        // as the personal centre's shop management opens it
+        val manage = AppRun.launch(ShopsOfficeHouseManageActivity::class.java,
+            Intent(AppRun.app, ShopsOfficeHouseManageActivity::class.java).putExtra("manageHouseType", "3"))
+        val list = manage.findViewById<RecyclerView>(R.id.rv_real_house_manage)
+        assertTrue(AppRun.idleUntil { list.childCount > 0 })
+        val row = list.getChildAt(0)
+        assertEquals("万达临街旺铺", row.findViewById<TextView>(R.id.tv_mange_subname).text.toString())
+        AppRun.screenshot(manage, "p12-shop-manage")
+        row.findViewById<View>(R.id.tv_certified_real_estate).performClick()
+        val certification = AppRun.follow(manage)
+        assertTrue(certification is ShopsOfficeCertificationActivity)
+        val blueLabel = certification.findViewById<EditText>(R.id.et_blue_brand)
+        // the screen asks for its saved data half a second after it opens
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        assertTrue(AppRun.idleUntil { blueLabel.text.isNotEmpty() })
+        assertEquals("沪房地浦字(2024)第012345号", blueLabel.text.toString())
+        AppRun.screenshot(certification, "p12-shop-certification")
     }
 }

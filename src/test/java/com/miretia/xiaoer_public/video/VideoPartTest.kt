@@ -9,6 +9,7 @@ import com.miretia.xiaoer_public.AppRun
 import com.miretia.xiaoer_public.commonutil.helper.UserHelper
 import com.miretia.xiaoer_public.creative_center.activity.CreativeCenterActivity
 import com.miretia.xiaoer_public.creative_center.imagetext.activity.DynamicImageTextEditActivity
+import com.miretia.xiaoer_public.creative_center.imagetext.activity.DynamicMediaSelectPicActivity
 import com.miretia.xiaoer_public.creative_center.imagetext.dynamic.ImageTextDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -131,6 +132,60 @@ class VideoPartTest {
             stored = storedRecords("videoNotes").lastOrNull { it["forDesc"] == "小区花园实拍" }; stored != null })
         assertTrue(stored!!["videoUrl"]!!.endsWith(".mp4"))
         AppRun.screenshot(channels, "video-uploaded")
+    }
+
+    @Test
+    @Config(shadows = [ShadowNumericAddresses::class])
+    fun aPictureNoteWithAPictureAndAPlaceIsUploadedAndStored() {
+        // Robolectric closes a decoded picture file through java.io.FileDescriptor's private field: the test
+        // JVM needs --add-opens java.base/java.io=ALL-UNNAMED (not in the pom's argLine yet)
+        org.junit.Assume.assumeTrue(Any::class.java.module.isOpen("java.io", javaClass.module))
+        com.hjq.toast.ToastUtils.init(AppRun.app)
+        signIn()
+        org.robolectric.Shadows.shadowOf(AppRun.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val edit = AppRun.launch(DynamicImageTextEditActivity::class.java)
+        val shadow = org.robolectric.Shadows.shadowOf(edit)
+        // without a draft the editor opens the album first; the user picks one picture of the phone's
+        val album = shadow.nextStartedActivityForResult
+        assertEquals(DynamicMediaSelectPicActivity::class.java.name, album.intent.component!!.className)
+        val photo = java.io.File(AppRun.app.cacheDir, "living-room.jpg")
+        photo.outputStream().use {
+            android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888)
+                .apply { eraseColor(android.graphics.Color.rgb(200, 160, 90)) }
+                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        DynamicMediaSelectPicActivity.setItemDataList(listOf(DynamicMediaSelectPicActivity.MediaItem().apply {
+            mediaType = 1; itemNO = 1; imagePath = photo.path }))
+        DynamicMediaSelectPicActivity.setSelectDataNum(1)
+        shadow.receiveResult(album.intent, 118, null)
+        val photos = edit.findViewById<RecyclerView>(R.id.rv_photo)
+        assertTrue(AppRun.idleUntil { photos.adapter!!.itemCount > 1 })
+
+        edit.findViewById<android.widget.EditText>(R.id.et_title).setText("我家的新客厅装修")
+        edit.findViewById<android.widget.EditText>(R.id.et_description).setText("原木色调，采光很好")
+        // where are you: the nearby places the stand-in lists for the phone's position
+        edit.findViewById<android.view.View>(R.id.address_layout).performClick()
+        val where = shadow.nextStartedActivityForResult
+        val places = AppRun.launch(com.miretia.xiaoer_public.creative_center.activity.WhereAreYouActivity::class.java, where.intent)
+        val nearby = places.findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(AppRun.idleUntil { (nearby.adapter?.itemCount ?: 0) > 0 })
+        nearby.measure(0, 0); nearby.layout(0, 0, 720, 1400)
+        (0 until nearby.childCount).map { nearby.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_locationName)?.text.toString() == "陆家嘴" }
+            .findViewById<android.view.View>(R.id.item_bg).performClick()
+        assertTrue(places.isFinishing)
+        shadow.receiveResult(where.intent, org.robolectric.Shadows.shadowOf(places).resultCode, org.robolectric.Shadows.shadowOf(places).resultIntent)
+        val address = edit.findViewById<TextView>(R.id.tv_address)
+        assertTrue(AppRun.idleUntil { address.text.toString() == "陆家嘴" })
+        AppRun.screenshot(edit, "image-text-edit")
+
+        edit.findViewById<android.view.View>(R.id.tv_submit).performClick()
+        var stored: Map<String, String>? = null
+        assertTrue(AppRun.idleUntil(30) {
+            stored = storedRecords("videoNotes").lastOrNull { it["title"] == "我家的新客厅装修" }; stored != null })
+        assertTrue(stored!!["picsText"]!!.contains("oss_images/note/"))
+        assertEquals("陆家嘴", stored!!["locationName"])
+        assertTrue(AppRun.idleUntil { edit.isFinishing })
     }
 
     /** The records the backend stand-in holds in [collection] (it runs in this JVM). */
