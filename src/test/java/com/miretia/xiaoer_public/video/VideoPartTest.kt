@@ -188,6 +188,30 @@ class VideoPartTest {
         assertTrue(AppRun.idleUntil { edit.isFinishing })
     }
 
+    @Test
+    fun aPictureNoteLinksARelatedNewHouse() {
+        signIn()
+        val edit = AppRun.launch(DynamicImageTextEditActivity::class.java)
+        val shadow = org.robolectric.Shadows.shadowOf(edit)
+        shadow.nextStartedActivityForResult // the album the editor opens first
+        edit.findViewById<android.view.View>(R.id.house_layout).performClick()
+        val started = shadow.nextStartedActivityForResult
+        val related = AppRun.launch(com.miretia.xiaoer_public.creative_center.activity.RelatedPropertiesActivity::class.java, started.intent)
+        val pager = related.findViewById<ViewPager>(R.id.video_channel_view_pager)
+        val page = (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(0)
+        val list = page.requireView().findViewById<RecyclerView>(R.id.fragment_manage_house)
+        assertTrue(AppRun.idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        list.measure(0, 0); list.layout(0, 0, 720, 1400)
+        AppRun.screenshot(related, "related-properties")
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(related.isFinishing)
+        shadow.receiveResult(started.intent, org.robolectric.Shadows.shadowOf(related).resultCode,
+            org.robolectric.Shadows.shadowOf(related).resultIntent)
+        val house = edit.findViewById<TextView>(R.id.tv_house)
+        assertTrue(AppRun.idleUntil { house.text.isNotEmpty() })
+        assertEquals("城南·云栖府", house.text.toString())
+    }
+
     /** The records the backend stand-in holds in [collection] (it runs in this JVM). */
     @Suppress("UNCHECKED_CAST")
     private fun storedRecords(collection: String): List<Map<String, String>> {
