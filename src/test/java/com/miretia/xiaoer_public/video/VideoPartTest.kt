@@ -138,8 +138,7 @@ class VideoPartTest {
     @Config(shadows = [ShadowNumericAddresses::class])
     fun aPictureNoteWithAPictureAndAPlaceIsUploadedAndStored() {
         // Robolectric closes a decoded picture file through java.io.FileDescriptor's private field: the test
-        // JVM needs --add-opens java.base/java.io=ALL-UNNAMED (not in the pom's argLine yet)
-        org.junit.Assume.assumeTrue(Any::class.java.module.isOpen("java.io", javaClass.module))
+        // JVM runs with --add-opens java.base/java.io=ALL-UNNAMED (the surefire argLine)
         com.hjq.toast.ToastUtils.init(AppRun.app)
         signIn()
         org.robolectric.Shadows.shadowOf(AppRun.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
