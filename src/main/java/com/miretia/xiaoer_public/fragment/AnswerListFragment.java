@@ -137,7 +137,10 @@ public class AnswerListFragment extends Fragment {
     }
     mapList.clear();
     page = 1;
-    getDate();
+    // Before the fragment is attached onActivityCreated loads the first page itself.
+    if (isAdded()) {
+      getDate();
+    }
   }
 
   public void getDate() {
