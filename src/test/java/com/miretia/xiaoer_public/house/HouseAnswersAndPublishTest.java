@@ -1,25 +1,37 @@
 package com.miretia.xiaoer_public.house;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.miretia.dalvinia_public.R;
 import com.miretia.xiaoer_public.AppRun;
+import com.miretia.xiaoer_public.commonutil.helper.UserHelper;
+import com.miretia.xiaoer_public.function_package.release.rentalshops.ShopsOfficeCertificationActivity;
+import com.miretia.xiaoer_public.house.activity.FreeReleaseActivity;
 import com.miretia.xiaoer_public.house.activity.MyAnswerActivity;
 import com.miretia.xiaoer_public.house.activity.MyAnswerDetailActivity;
+import com.miretia.xiaoer_public.house.activity.ShopsHouseActivity;
+import com.miretia.xiaoer_public.house.activity.ShopsRegionActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The member's own questions and answers, and an owner's listing sent in (house activities of issue 9). */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +74,78 @@ public class HouseAnswersAndPublishTest {
         // the other question about the same community
         assertTrue(shows(detail, "小区停车方便吗？"));
         AppRun.INSTANCE.screenshot(detail, "house-my-answer-detail");
+    }
+
+    private static void signIn(Activity screen, String phone) {
+        AtomicBoolean done = new AtomicBoolean();
+        UserHelper.login(screen, phone, "123456", new UserHelper.LoginListener() {
+            @Override
+            public void onSuccess() {
+                done.set(true);
+            }
+
+            @Override
+            public void onFailed() {
+            }
+        });
+        assertTrue(AppRun.INSTANCE.idleUntil(15, done::get));
+    }
+
+    /** Opens the picker the form started, picks a row of each list in turn and hands its answer back to the form. */
+    private static void pick(Activity form, int[] lists, int[] positions) {
+        Intent started = Shadows.shadowOf(form).peekNextStartedActivity();
+        Activity picker = AppRun.INSTANCE.follow(form, 15);
+        for (int i = 0; i < lists.length; i++) {
+            ListView rows = picker.findViewById(lists[i]);
+            int position = positions[i];
+            assertTrue(AppRun.INSTANCE.idleUntil(15, () -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0));
+            rows.performItemClick(rows.getAdapter().getView(position, null, rows), position, 0);
+        }
+        ShadowActivity picked = Shadows.shadowOf(picker);
+        Shadows.shadowOf(form).receiveResult(started, picked.getResultCode(), picked.getResultIntent());
+    }
+
+    @Test
+    public void anOwnerPublishesAShopForSale() {
+        Activity menu = AppRun.INSTANCE.launch(FreeReleaseActivity.class, new Intent(AppRun.INSTANCE.getApp(), FreeReleaseActivity.class));
+        // the agent seed member has passed the real-name check (authenticationStatus 1)
+        signIn(menu, "13800000001");
+        menu.findViewById(R.id.iv_free_sp).performClick();
+        Activity form = AppRun.INSTANCE.follow(menu, 15);
+        assertTrue(form instanceof ShopsHouseActivity);
+        assertTrue(shows(form, "餐饮美食"));
+
+        form.findViewById(R.id.fragment_rent_select_plot).performClick();
+        // 城南区, then its first plate
+        pick(form, new int[]{R.id.act_shops_region_list, R.id.act_shops_plate_list}, new int[]{2, 0});
+        form.findViewById(R.id.fragment_rl_type).performClick();
+        Intent typePicker = Shadows.shadowOf(form).peekNextStartedActivity();
+        Activity types = AppRun.INSTANCE.follow(form, 15);
+        ListView typeRows = types.findViewById(R.id.common_filter_list);
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> typeRows.getAdapter() != null && typeRows.getAdapter().getCount() > 0));
+        typeRows.getAdapter().getView(0, null, typeRows).performClick();
+        ShadowActivity typed = Shadows.shadowOf(types);
+        Shadows.shadowOf(form).receiveResult(typePicker, typed.getResultCode(), typed.getResultIntent());
+
+        ((EditText) form.findViewById(R.id.fragment_edt_area)).setText("86");
+        ((EditText) form.findViewById(R.id.fragment_edt_rentMoney)).setText("230");
+        ((EditText) form.findViewById(R.id.fragment_edt_address)).setText("城南区大学城路9号");
+        ((EditText) form.findViewById(R.id.fragment_edt_title)).setText("大学城临街旺铺 86平");
+        ((EditText) form.findViewById(R.id.fragment_edt_linkman)).setText("李先生");
+        ((EditText) form.findViewById(R.id.fragment_tv_phoneNum)).setText("13800000001");
+        AppRun.INSTANCE.screenshot(form, "house-shop-form-filled");
+        form.findViewById(R.id.fragment_rent_commit_btn).performClick();
+
+        ShadowActivity shadow = Shadows.shadowOf(form);
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> shadow.peekNextStartedActivity() != null
+                && ShopsOfficeCertificationActivity.class.getName().equals(shadow.peekNextStartedActivity().getComponent().getClassName())));
+        String houseId = shadow.getNextStartedActivity().getStringExtra("houseId");
+
+        // the stored listing, as the owner's listing manager opens it again for editing
+        Intent edit = new Intent(AppRun.INSTANCE.getApp(), ShopsHouseActivity.class).putExtra("shopId", houseId).putExtra("shopType", "1");
+        Activity again = AppRun.INSTANCE.launch(ShopsHouseActivity.class, edit);
+        EditText title = again.findViewById(R.id.fragment_edt_title);
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> "大学城临街旺铺 86平".equals(title.getText().toString())));
+        assertEquals("城南区大学城路9号", ((EditText) again.findViewById(R.id.fragment_edt_address)).getText().toString());
     }
 }
