@@ -3,9 +3,12 @@ package com.miretia.xiaoer_public.home
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import com.miretia.dalvinia_public.R
 import com.miretia.xiaoer_public.AppRun
+import com.miretia.xiaoer_public.application.MyApp
+import com.miretia.xiaoer_public.html.HtmlShowActivity
 import com.miretia.xiaoer_public.main.CommonListActivity
 import com.miretia.xiaoer_public.main.SubwayLineActivity
 import com.miretia.xiaoer_public.point.HotNewsActivity
@@ -14,7 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.net.URL
 
 /** The community, subway-line and hot-news screens that the home screen and the new-house list open. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +69,26 @@ class MoreScreensTest {
         assertTrue(subway is SubwayLineActivity)
         assertShows(subway, "高新·悦澜湾")
         AppRun.screenshot(subway, "subway-line")
+    }
+
+    @Test
+    fun brandPagesImageClickSavesThePosterThroughTheBridge() {
+        // the consent's answer starts the app's toolkits (toasts among them)
+        (AppRun.app as MyApp).handler.sendEmptyMessage(0)
+        val newHouse = openEntry("新房")
+        newHouse.findViewById<View>(R.id.new_house_list_advert).findViewById<View>(R.id.ll_new_pp_house).performClick()
+        val page = AppRun.follow(newHouse)
+        assertTrue(page is HtmlShowActivity)
+        val web = page.findViewById<WebView>(R.id.three_protect_webview)
+        val url = shadowOf(web).lastLoadedUrl
+        assertTrue(url.startsWith("https://m.househub.example/brand"))
+        // the page as the stand-in serves it: a tap on its poster calls the bridge the app exposes
+        val call = Regex("html_show\\.(\\w+)\\('([^']*)'\\)").find(URL(url).readText())!!
+        val bridge = shadowOf(web).getJavascriptInterface("html_show")
+        bridge.javaClass.getMethod(call.groupValues[1], String::class.java).invoke(bridge, call.groupValues[2])
+        // the app fetches the poster from the stand-in and stores it in the pictures
+        assertTrue(AppRun.idleUntil {
+            (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString() == "图片保存成功"
+        })
     }
 }

@@ -39,7 +39,7 @@ class FocuscFragment : BasePagerFragment<FragmentFocuscBinding>() {
             // The empty view is inflated against the list's parent, so the list must already sit
             // inside a ViewGroup when the adapter is first used.
             setEmptyView(
-                LayoutInflater.from(context).inflate(R.layout.layout_empty_mine_focusc,
+                LayoutInflater.from(this@FocuscFragment.context).inflate(R.layout.layout_empty_mine_focusc,
                     vb.rvMineFocus.parent as ViewGroup, false)
             )
         }
