@@ -13,6 +13,7 @@ import com.miretia.xiaoer_public.function.HistoryActivity
 import com.miretia.xiaoer_public.function.MyWalletActivity
 import com.miretia.xiaoer_public.function.PurchaseOrderActivity
 import com.miretia.xiaoer_public.function_package.user.activity.LoginActivity
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,13 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class MineCentreTest {
+
+    @After
+    fun signOut() {
+        // the signed-in user is kept in a static: sign out as the app does, so later tests start signed out
+        AppRun.idleUntil(2) { false }
+        UserHelper.userLogout(AppRun.app, null)
+    }
 
     /** Signs the seed member in, opens the mine tab and taps the entry named [entry]. */
     private fun openFromMine(entry: String): Activity {
