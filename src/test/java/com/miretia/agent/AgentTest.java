@@ -4,6 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.widget.EditText;
+import com.miretia.agent.activity.ListingDetailsActivity;
+import com.miretia.agent.activity.ReleaseInputActivity;
+import com.miretia.agent.management_module.choosephotos.agent.ImageItemAgent;
+import com.miretia.agent.management_module.choosephotos.agent.ImageItemKeeperAgent;
+import com.miretia.xiaoer_public.commonutil.helper.RequestHelper;
+import com.miretia.xiaoer_public.function_package.release.ReleaseSearchPlotActivity;
+import com.miretia.xiaoer_public.video.ShadowNumericAddresses;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -130,6 +148,141 @@ public class AgentTest {
         assertTrue(RUN.idleUntil(10, () -> "微信支付不可用，订单未支付".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("￥50", ((TextView) recharge.findViewById(R.id.activity_recharge_price)).getText().toString());
         RUN.screenshot(recharge, "agent-recharge");
+    }
+
+    /** Opens the screen [caller] started for a result, lets the step work in it, and hands its result back. */
+    static void forResult(Activity caller, Class<? extends Activity> cls, java.util.function.Consumer<Activity> step) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
+        assertEquals(cls.getName(), started.intent.getComponent().getClassName());
+        Activity screen = RUN.launch(cls, started.intent);
+        RUN.idleUntil(1, () -> false);
+        step.accept(screen);
+        assertTrue(String.valueOf(ToastUtils.getView() instanceof TextView ? ((TextView) ToastUtils.getView()).getText() : null), screen.isFinishing());
+        shadowOf(caller).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    static View row(Activity a, String label) {
+        return (View) RUN.findText(a.getWindow().getDecorView(), label).getParent();
+    }
+
+    /** Confirms the wheel picker the form shows with its preset wheels. */
+    static void pick(Activity a, String label) {
+        row(a, label).performClick();
+        a.getWindow().getDecorView().findViewById(R.id.btnSubmit).performClick();
+    }
+
+    /** Types into the sub-screen's input and presses its 完成. */
+    static void typeAndFinish(Activity screen, String text) {
+        List<View> views = new ArrayList<>();
+        all(screen.getWindow().getDecorView(), views);
+        EditText input = null;
+        View done = null;
+        for (View v : views) {
+            if (v instanceof EditText) {
+                input = (EditText) v;
+            } else if (v instanceof TextView && "完成".equals(((TextView) v).getText().toString())) {
+                done = v;
+            }
+        }
+        input.setText(text);
+        done.performClick();
+    }
+
+    @Test
+    @Config(shadows = {ShadowNumericAddresses.class})
+    public void agentPublishesASecondHandListing() throws Exception {
+        Activity manage = openManagement();
+        manage.findViewById(R.id.supper_image_button_iv).performClick();
+        Activity form = RUN.follow(manage, 10);
+        assertTrue(form instanceof ReleaseSecondHouseActivity);
+        RUN.idleUntil(3, () -> false);
+
+        row(form, "小区").performClick();
+        forResult(form, ReleaseSearchPlotActivity.class, plot -> {
+            ((EditText) plot.findViewById(R.id.searchInput)).setText("锦绣");
+            RecyclerView list = plot.findViewById(R.id.searchRL);
+            assertTrue(RUN.idleUntil(10, () -> list.getChildCount() > 0));
+            list.getChildAt(0).performClick();
+        });
+        assertEquals("城南·锦绣家园", ((TextView) RUN.findText(form.getWindow().getDecorView(), "城南·锦绣家园")).getText().toString());
+        row(form, "标题").performClick();
+        forResult(form, ReleaseInputActivity.class, input -> typeAndFinish(input, "城南锦绣家园 南北通透三居室"));
+        row(form, "核心卖点").performClick();
+        forResult(form, ListingDetailsActivity.class, points -> typeAndFinish(points, "南北通透三居室，精装修拎包入住，步行五分钟到地铁站，小区环境安静"));
+        pick(form, "户型");
+        pick(form, "楼层");
+        pick(form, "类型");
+        pick(form, "朝向");
+        pick(form, "装修");
+        View root = form.getWindow().getDecorView();
+        fieldWithHint(root, "请输入面积").setText("89");
+        fieldWithHint(root, "请输入总价").setText("126");
+        find(root, CheckBox.class).setChecked(true);
+
+        // four indoor pictures in the working list, as the album grid leaves them
+        ImageItemKeeperAgent keeper = ImageItemKeeperAgent.getInstance();
+        keeper.switchWorkList(1);
+        for (int i = 1; i <= 4; i++) {
+            File file = new File(RUN.getApp().getCacheDir(), "room" + i + ".jpg");
+            Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.rgb(40 * i, 120, 200));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            ImageItemAgent item = new ImageItemAgent();
+            item.imagePath = file.getPath();
+            item.thumbnailPath = file.getPath();
+            keeper.add(item, false);
+        }
+        RUN.screenshot(form, "agent-release-second-filled");
+        while (shadowOf(form).getNextStartedActivity() != null) { /* the sub-screens opened above */ }
+        RUN.findText(root, "发布").performClick();
+        Intent[] next = {null};
+        assertTrue(RUN.idleUntil(30, () -> (next[0] = shadowOf(form).getNextStartedActivity()) != null));
+        assertEquals(ManageHouseActivity.class.getName(), next[0].getComponent().getClassName());
+
+        Map<String, Object>[] stored = new Map[]{null};
+        Map<String, Object> param = new HashMap<>();
+        param.put("houseId", next[0].getStringExtra("houseId"));
+        RequestHelper.simpleRequest(RUN.getApp(), param, "https://api.house-agent.example/apiv1/house/viewHouseEntity", new RequestHelper.RequestCallback() {
+            @Override
+            public void doSuccess(Map<String, Object> content) {
+                stored[0] = (Map<String, Object>) content.get("content");
+            }
+
+            @Override
+            public void doFail(int status) {
+            }
+        });
+        assertTrue(RUN.idleUntil(10, () -> stored[0] != null));
+        assertEquals("城南·锦绣家园", stored[0].get("subname"));
+        assertEquals("城南锦绣家园 南北通透三居室", stored[0].get("title"));
+        assertEquals("126", stored[0].get("saleprice"));
+        assertTrue(String.valueOf(stored[0].get("imgvalue")), String.valueOf(stored[0].get("imgvalue")).contains("oss_images/salehouse/"));
+    }
+
+    static void all(View root, List<View> into) {
+        into.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                all(((ViewGroup) root).getChildAt(i), into);
+            }
+        }
+    }
+
+    static EditText fieldWithHint(View root, String hint) {
+        if (root instanceof EditText && ((EditText) root).getHint() != null && hint.equals(((EditText) root).getHint().toString())) {
+            return (EditText) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText found = fieldWithHint(((ViewGroup) root).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static <T extends View> T find(View view, Class<T> type) {
