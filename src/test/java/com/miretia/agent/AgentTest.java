@@ -36,7 +36,10 @@ import com.miretia.agent.activity.ManageHouseActivity;
 import com.miretia.agent.activity.NewPinPayActivity;
 import com.miretia.agent.activity.RechargeActivity;
 import com.miretia.agent.activity.ReleaseSecondHouseActivity;
+import com.miretia.agent.activity.StickDetailActivity;
+import com.miretia.agent.activity.StickHouseActivity;
 import com.miretia.dalvinia_public.R;
+import com.miretia.dalvinia_public.wxapi.OpenMemberActivity;
 import com.miretia.xiaoer_public.AppRun;
 import com.miretia.xiaoer_public.application.MyApp;
 import com.miretia.xiaoer_public.commonutil.helper.UserHelper;
@@ -148,6 +151,64 @@ public class AgentTest {
         assertTrue(RUN.idleUntil(10, () -> "微信支付不可用，订单未支付".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("￥50", ((TextView) recharge.findViewById(R.id.activity_recharge_price)).getText().toString());
         RUN.screenshot(recharge, "agent-recharge");
+    }
+
+    @Test
+    public void aPinnedListingOpensItsPinDetail() {
+        RUN.launch(MineActivity.class, new Intent(RUN.getApp(), MineActivity.class));
+        loginAgent();
+        // nothing in the app starts the pinned list by class: it opens as its manifest entry does
+        Activity stick = RUN.launch(StickHouseActivity.class, new Intent(RUN.getApp(), StickHouseActivity.class));
+        RecyclerView list = stick.findViewById(R.id.act_manage_rent_house);
+        assertTrue(RUN.idleUntil(10, () -> list.getChildCount() > 0));
+        assertEquals("高新·科创公寓 经纪人精选两房",
+                ((TextView) list.getChildAt(0).findViewById(R.id.comment_list_item_projectName)).getText().toString());
+        RUN.screenshot(stick, "agent-stick-houses");
+        list.getChildAt(0).performClick();
+
+        Activity detail = RUN.follow(stick, 10);
+        assertTrue(detail instanceof StickDetailActivity);
+        TextView start = detail.findViewById(R.id.activity_stick_detail_start);
+        assertTrue(RUN.idleUntil(10, () -> "开始时间：2026-12-12 09:00".equals(start.getText().toString())));
+        assertEquals("置顶时长：7天", ((TextView) detail.findViewById(R.id.activity_stick_detail_time)).getText().toString());
+        assertEquals("125万元", ((TextView) detail.findViewById(R.id.activity_stick_detail_money)).getText().toString());
+        RUN.screenshot(detail, "agent-stick-detail");
+    }
+
+    @Test
+    public void openingVipByAlipayCreatesAnOrderThatStaysUnpaid() {
+        RUN.launch(MineActivity.class, new Intent(RUN.getApp(), MineActivity.class));
+        loginAgent();
+        // as a web page's VIP button starts it for a member who is no VIP yet
+        Activity vip = RUN.launch(OpenMemberActivity.class, new Intent(RUN.getApp(), OpenMemberActivity.class).putExtra("vip", "0"));
+        TextView money = vip.findViewById(R.id.tv_open_vip_money);
+        assertTrue(RUN.idleUntil(10, () -> "365".equals(money.getText().toString())));
+        assertEquals("开通VIP:", ((TextView) vip.findViewById(R.id.tv_open_or_renewal_vip)).getText().toString());
+        vip.findViewById(R.id.act_alipay_pay_ll).performClick();
+        ((CheckBox) vip.findViewById(R.id.cb_open_vip)).setChecked(true);
+        vip.findViewById(R.id.ll_open_vip).performClick();
+        assertTrue(RUN.idleUntil(10, () -> "支付宝支付不可用，订单未支付".equals(ShadowToast.getTextOfLatestToast())));
+        RUN.screenshot(vip, "agent-open-vip");
+    }
+
+    @Test
+    public void weChatPayCallbackReportsTheCancelledPayment() {
+        // the intent WeChat hands back to <package>.wxapi.WXPayEntryActivity after a payment (a PayResp)
+        Intent resp = new Intent(RUN.getApp(), com.miretia.dalvinia_public.wxapi.WXPayEntryActivity.class)
+                .putExtra("_wxapi_command_type", 5)
+                .putExtra("_wxapi_baseresp_errcode", -2)
+                .putExtra("_wxapi_baseresp_transaction", "vip-order-1");
+        Activity entry = RUN.launch(com.miretia.dalvinia_public.wxapi.WXPayEntryActivity.class, resp);
+        assertTrue(entry.isFinishing());
+        assertEquals("支付已取消", ((TextView) ToastUtils.getView()).getText().toString());
+    }
+
+    @Test
+    public void dingTalkShareCallbackClosesWithoutAResult() {
+        Intent resp = new Intent(RUN.getApp(), com.miretia.dalvinia_public.ddshare.DDShareActivity.class)
+                .putExtra("android.intent.ding.EXTRA_MESSAGE_TYPE", 2);
+        Activity entry = RUN.launch(com.miretia.dalvinia_public.ddshare.DDShareActivity.class, resp);
+        assertTrue(entry.isFinishing());
     }
 
     /** Opens the screen [caller] started for a result, lets the step work in it, and hands its result back. */
