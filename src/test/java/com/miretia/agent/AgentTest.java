@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.widget.EditText;
+import com.miretia.agent.activity.BiddingActivity;
+import com.miretia.agent.activity.BiddingHistory;
 import com.miretia.agent.activity.ListingDetailsActivity;
 import com.miretia.agent.activity.ReleaseInputActivity;
 import com.miretia.agent.management_module.choosephotos.agent.ImageItemAgent;
@@ -34,6 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hjq.toast.ToastUtils;
 import com.miretia.agent.activity.ManageHouseActivity;
 import com.miretia.agent.activity.NewPinPayActivity;
+import com.miretia.agent.activity.OrderRefreshActivity;
 import com.miretia.agent.activity.RechargeActivity;
 import com.miretia.agent.activity.ReleaseSecondHouseActivity;
 import com.miretia.agent.activity.StickDetailActivity;
@@ -173,6 +176,36 @@ public class AgentTest {
         assertEquals("置顶时长：7天", ((TextView) detail.findViewById(R.id.activity_stick_detail_time)).getText().toString());
         assertEquals("125万元", ((TextView) detail.findViewById(R.id.activity_stick_detail_money)).getText().toString());
         RUN.screenshot(detail, "agent-stick-detail");
+        detail.findViewById(R.id.activity_stick_detail_order_refresh).performClick();
+
+        Activity order = RUN.follow(detail, 10);
+        assertTrue(order instanceof OrderRefreshActivity);
+        RecyclerView plans = order.findViewById(R.id.recycler_d_v);
+        assertTrue(RUN.idleUntil(10, () -> plans.getChildCount() > 0));
+        assertEquals("09:00", ((TextView) plans.getChildAt(0).findViewById(R.id.adapter_order_time)).getText().toString());
+        assertEquals("间隔30分钟  预约3次", ((TextView) plans.getChildAt(0).findViewById(R.id.adapter_order_detail)).getText().toString());
+        RUN.screenshot(order, "agent-order-refresh");
+    }
+
+    @Test
+    public void biddingListOpensTheBiddingHistory() {
+        RUN.launch(MineActivity.class, new Intent(RUN.getApp(), MineActivity.class));
+        loginAgent();
+        Activity bidding = RUN.launch(BiddingActivity.class, new Intent(RUN.getApp(), BiddingActivity.class));
+        RecyclerView list = bidding.findViewById(R.id.fragment_bidding_recycler);
+        assertTrue(RUN.idleUntil(10, () -> list.getChildCount() > 0));
+        View row = list.getChildAt(0);
+        assertEquals("城南·锦绣家园 3室2厅", ((TextView) row.findViewById(R.id.adapter_bidding_projectName)).getText().toString());
+        RUN.screenshot(bidding, "agent-bidding");
+        row.findViewById(R.id.adapter_bidding_history).performClick();
+
+        Activity history = RUN.follow(bidding, 10);
+        assertTrue(history instanceof BiddingHistory);
+        RecyclerView records = history.findViewById(R.id.common_recycler);
+        assertTrue(RUN.idleUntil(10, () -> records.getChildCount() > 0));
+        assertEquals("推广日期:2025-03-09 12:00",
+                ((TextView) records.getChildAt(0).findViewById(R.id.adapter_bidding_history_date)).getText().toString());
+        RUN.screenshot(history, "agent-bidding-history");
     }
 
     @Test
