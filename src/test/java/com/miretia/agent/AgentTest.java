@@ -4,6 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.widget.EditText;
+import com.miretia.agent.activity.BiddingActivity;
+import com.miretia.agent.activity.BiddingHistory;
+import com.miretia.agent.activity.ListingDetailsActivity;
+import com.miretia.agent.activity.ReleaseInputActivity;
+import com.miretia.agent.management_module.choosephotos.agent.ImageItemAgent;
+import com.miretia.agent.management_module.choosephotos.agent.ImageItemKeeperAgent;
+import com.miretia.xiaoer_public.commonutil.helper.RequestHelper;
+import com.miretia.xiaoer_public.function_package.release.ReleaseSearchPlotActivity;
+import com.miretia.xiaoer_public.video.ShadowNumericAddresses;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -16,9 +36,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hjq.toast.ToastUtils;
 import com.miretia.agent.activity.ManageHouseActivity;
 import com.miretia.agent.activity.NewPinPayActivity;
+import com.miretia.agent.activity.OrderRefreshActivity;
 import com.miretia.agent.activity.RechargeActivity;
 import com.miretia.agent.activity.ReleaseSecondHouseActivity;
+import com.miretia.agent.activity.StickDetailActivity;
+import com.miretia.agent.activity.StickHouseActivity;
 import com.miretia.dalvinia_public.R;
+import com.miretia.dalvinia_public.wxapi.OpenMemberActivity;
 import com.miretia.xiaoer_public.AppRun;
 import com.miretia.xiaoer_public.application.MyApp;
 import com.miretia.xiaoer_public.commonutil.helper.UserHelper;
@@ -130,6 +154,229 @@ public class AgentTest {
         assertTrue(RUN.idleUntil(10, () -> "微信支付不可用，订单未支付".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("￥50", ((TextView) recharge.findViewById(R.id.activity_recharge_price)).getText().toString());
         RUN.screenshot(recharge, "agent-recharge");
+    }
+
+    @Test
+    public void aPinnedListingOpensItsPinDetail() {
+        RUN.launch(MineActivity.class, new Intent(RUN.getApp(), MineActivity.class));
+        loginAgent();
+        // nothing in the app starts the pinned list by class: it opens as its manifest entry does
+        Activity stick = RUN.launch(StickHouseActivity.class, new Intent(RUN.getApp(), StickHouseActivity.class));
+        RecyclerView list = stick.findViewById(R.id.act_manage_rent_house);
+        assertTrue(RUN.idleUntil(10, () -> list.getChildCount() > 0));
+        assertEquals("高新·科创公寓 经纪人精选两房",
+                ((TextView) list.getChildAt(0).findViewById(R.id.comment_list_item_projectName)).getText().toString());
+        RUN.screenshot(stick, "agent-stick-houses");
+        list.getChildAt(0).performClick();
+
+        Activity detail = RUN.follow(stick, 10);
+        assertTrue(detail instanceof StickDetailActivity);
+        TextView start = detail.findViewById(R.id.activity_stick_detail_start);
+        assertTrue(RUN.idleUntil(10, () -> "开始时间：2026-12-12 09:00".equals(start.getText().toString())));
+        assertEquals("置顶时长：7天", ((TextView) detail.findViewById(R.id.activity_stick_detail_time)).getText().toString());
+        assertEquals("125万元", ((TextView) detail.findViewById(R.id.activity_stick_detail_money)).getText().toString());
+        RUN.screenshot(detail, "agent-stick-detail");
+        detail.findViewById(R.id.activity_stick_detail_order_refresh).performClick();
+
+        Activity order = RUN.follow(detail, 10);
+        assertTrue(order instanceof OrderRefreshActivity);
+        RecyclerView plans = order.findViewById(R.id.recycler_d_v);
+        assertTrue(RUN.idleUntil(10, () -> plans.getChildCount() > 0));
+        assertEquals("09:00", ((TextView) plans.getChildAt(0).findViewById(R.id.adapter_order_time)).getText().toString());
+        assertEquals("间隔30分钟  预约3次", ((TextView) plans.getChildAt(0).findViewById(R.id.adapter_order_detail)).getText().toString());
+        RUN.screenshot(order, "agent-order-refresh");
+    }
+
+    @Test
+    public void biddingListOpensTheBiddingHistory() {
+        RUN.launch(MineActivity.class, new Intent(RUN.getApp(), MineActivity.class));
+        loginAgent();
+        Activity bidding = RUN.launch(BiddingActivity.class, new Intent(RUN.getApp(), BiddingActivity.class));
+        RecyclerView list = bidding.findViewById(R.id.fragment_bidding_recycler);
+        assertTrue(RUN.idleUntil(10, () -> list.getChildCount() > 0));
+        View row = list.getChildAt(0);
+        assertEquals("城南·锦绣家园 3室2厅", ((TextView) row.findViewById(R.id.adapter_bidding_projectName)).getText().toString());
+        RUN.screenshot(bidding, "agent-bidding");
+        row.findViewById(R.id.adapter_bidding_history).performClick();
+
+        Activity history = RUN.follow(bidding, 10);
+        assertTrue(history instanceof BiddingHistory);
+        RecyclerView records = history.findViewById(R.id.common_recycler);
+        assertTrue(RUN.idleUntil(10, () -> records.getChildCount() > 0));
+        assertEquals("推广日期:2025-03-09 12:00",
+                ((TextView) records.getChildAt(0).findViewById(R.id.adapter_bidding_history_date)).getText().toString());
+        RUN.screenshot(history, "agent-bidding-history");
+    }
+
+    @Test
+    public void openingVipByAlipayCreatesAnOrderThatStaysUnpaid() {
+        RUN.launch(MineActivity.class, new Intent(RUN.getApp(), MineActivity.class));
+        loginAgent();
+        // as a web page's VIP button starts it for a member who is no VIP yet
+        Activity vip = RUN.launch(OpenMemberActivity.class, new Intent(RUN.getApp(), OpenMemberActivity.class).putExtra("vip", "0"));
+        TextView money = vip.findViewById(R.id.tv_open_vip_money);
+        assertTrue(RUN.idleUntil(10, () -> "365".equals(money.getText().toString())));
+        assertEquals("开通VIP:", ((TextView) vip.findViewById(R.id.tv_open_or_renewal_vip)).getText().toString());
+        vip.findViewById(R.id.act_alipay_pay_ll).performClick();
+        ((CheckBox) vip.findViewById(R.id.cb_open_vip)).setChecked(true);
+        vip.findViewById(R.id.ll_open_vip).performClick();
+        assertTrue(RUN.idleUntil(10, () -> "支付宝支付不可用，订单未支付".equals(ShadowToast.getTextOfLatestToast())));
+        RUN.screenshot(vip, "agent-open-vip");
+    }
+
+    @Test
+    public void weChatPayCallbackReportsTheCancelledPayment() {
+        // the intent WeChat hands back to <package>.wxapi.WXPayEntryActivity after a payment (a PayResp)
+        Intent resp = new Intent(RUN.getApp(), com.miretia.dalvinia_public.wxapi.WXPayEntryActivity.class)
+                .putExtra("_wxapi_command_type", 5)
+                .putExtra("_wxapi_baseresp_errcode", -2)
+                .putExtra("_wxapi_baseresp_transaction", "vip-order-1");
+        Activity entry = RUN.launch(com.miretia.dalvinia_public.wxapi.WXPayEntryActivity.class, resp);
+        assertTrue(entry.isFinishing());
+        assertEquals("支付已取消", ((TextView) ToastUtils.getView()).getText().toString());
+    }
+
+    @Test
+    public void dingTalkShareCallbackClosesWithoutAResult() {
+        Intent resp = new Intent(RUN.getApp(), com.miretia.dalvinia_public.ddshare.DDShareActivity.class)
+                .putExtra("android.intent.ding.EXTRA_MESSAGE_TYPE", 2);
+        Activity entry = RUN.launch(com.miretia.dalvinia_public.ddshare.DDShareActivity.class, resp);
+        assertTrue(entry.isFinishing());
+    }
+
+    /** Opens the screen [caller] started for a result, lets the step work in it, and hands its result back. */
+    static void forResult(Activity caller, Class<? extends Activity> cls, java.util.function.Consumer<Activity> step) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
+        assertEquals(cls.getName(), started.intent.getComponent().getClassName());
+        Activity screen = RUN.launch(cls, started.intent);
+        RUN.idleUntil(1, () -> false);
+        step.accept(screen);
+        assertTrue(String.valueOf(ToastUtils.getView() instanceof TextView ? ((TextView) ToastUtils.getView()).getText() : null), screen.isFinishing());
+        shadowOf(caller).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    static View row(Activity a, String label) {
+        return (View) RUN.findText(a.getWindow().getDecorView(), label).getParent();
+    }
+
+    /** Confirms the wheel picker the form shows with its preset wheels. */
+    static void pick(Activity a, String label) {
+        row(a, label).performClick();
+        a.getWindow().getDecorView().findViewById(R.id.btnSubmit).performClick();
+    }
+
+    /** Types into the sub-screen's input and presses its 完成. */
+    static void typeAndFinish(Activity screen, String text) {
+        List<View> views = new ArrayList<>();
+        all(screen.getWindow().getDecorView(), views);
+        EditText input = null;
+        View done = null;
+        for (View v : views) {
+            if (v instanceof EditText) {
+                input = (EditText) v;
+            } else if (v instanceof TextView && "完成".equals(((TextView) v).getText().toString())) {
+                done = v;
+            }
+        }
+        input.setText(text);
+        done.performClick();
+    }
+
+    @Test
+    @Config(shadows = {ShadowNumericAddresses.class})
+    public void agentPublishesASecondHandListing() throws Exception {
+        Activity manage = openManagement();
+        manage.findViewById(R.id.supper_image_button_iv).performClick();
+        Activity form = RUN.follow(manage, 10);
+        assertTrue(form instanceof ReleaseSecondHouseActivity);
+        RUN.idleUntil(3, () -> false);
+
+        row(form, "小区").performClick();
+        forResult(form, ReleaseSearchPlotActivity.class, plot -> {
+            ((EditText) plot.findViewById(R.id.searchInput)).setText("锦绣");
+            RecyclerView list = plot.findViewById(R.id.searchRL);
+            assertTrue(RUN.idleUntil(10, () -> list.getChildCount() > 0));
+            list.getChildAt(0).performClick();
+        });
+        assertEquals("城南·锦绣家园", ((TextView) RUN.findText(form.getWindow().getDecorView(), "城南·锦绣家园")).getText().toString());
+        row(form, "标题").performClick();
+        forResult(form, ReleaseInputActivity.class, input -> typeAndFinish(input, "城南锦绣家园 南北通透三居室"));
+        row(form, "核心卖点").performClick();
+        forResult(form, ListingDetailsActivity.class, points -> typeAndFinish(points, "南北通透三居室，精装修拎包入住，步行五分钟到地铁站，小区环境安静"));
+        pick(form, "户型");
+        pick(form, "楼层");
+        pick(form, "类型");
+        pick(form, "朝向");
+        pick(form, "装修");
+        View root = form.getWindow().getDecorView();
+        fieldWithHint(root, "请输入面积").setText("89");
+        fieldWithHint(root, "请输入总价").setText("126");
+        find(root, CheckBox.class).setChecked(true);
+
+        // four indoor pictures in the working list, as the album grid leaves them
+        ImageItemKeeperAgent keeper = ImageItemKeeperAgent.getInstance();
+        keeper.switchWorkList(1);
+        for (int i = 1; i <= 4; i++) {
+            File file = new File(RUN.getApp().getCacheDir(), "room" + i + ".jpg");
+            Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.rgb(40 * i, 120, 200));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            ImageItemAgent item = new ImageItemAgent();
+            item.imagePath = file.getPath();
+            item.thumbnailPath = file.getPath();
+            keeper.add(item, false);
+        }
+        RUN.screenshot(form, "agent-release-second-filled");
+        while (shadowOf(form).getNextStartedActivity() != null) { /* the sub-screens opened above */ }
+        RUN.findText(root, "发布").performClick();
+        Intent[] next = {null};
+        assertTrue(RUN.idleUntil(30, () -> (next[0] = shadowOf(form).getNextStartedActivity()) != null));
+        assertEquals(ManageHouseActivity.class.getName(), next[0].getComponent().getClassName());
+
+        Map<String, Object>[] stored = new Map[]{null};
+        Map<String, Object> param = new HashMap<>();
+        param.put("houseId", next[0].getStringExtra("houseId"));
+        RequestHelper.simpleRequest(RUN.getApp(), param, "https://api.house-agent.example/apiv1/house/viewHouseEntity", new RequestHelper.RequestCallback() {
+            @Override
+            public void doSuccess(Map<String, Object> content) {
+                stored[0] = (Map<String, Object>) content.get("content");
+            }
+
+            @Override
+            public void doFail(int status) {
+            }
+        });
+        assertTrue(RUN.idleUntil(10, () -> stored[0] != null));
+        assertEquals("城南·锦绣家园", stored[0].get("subname"));
+        assertEquals("城南锦绣家园 南北通透三居室", stored[0].get("title"));
+        assertEquals("126", stored[0].get("saleprice"));
+        assertTrue(String.valueOf(stored[0].get("imgvalue")), String.valueOf(stored[0].get("imgvalue")).contains("oss_images/salehouse/"));
+    }
+
+    static void all(View root, List<View> into) {
+        into.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                all(((ViewGroup) root).getChildAt(i), into);
+            }
+        }
+    }
+
+    static EditText fieldWithHint(View root, String hint) {
+        if (root instanceof EditText && ((EditText) root).getHint() != null && hint.equals(((EditText) root).getHint().toString())) {
+            return (EditText) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText found = fieldWithHint(((ViewGroup) root).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static <T extends View> T find(View view, Class<T> type) {
