@@ -91,4 +91,30 @@ object AppRun {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
     }
+
+    /** Every view under [root], [root] first. */
+    fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    /** The first text view under [root] whose text holds [part]. */
+    fun textContaining(root: View, part: String): TextView? =
+        views(root).filterIsInstance<TextView>().firstOrNull { it.text?.toString()?.contains(part) == true }
+
+    /** Waits until a shown text view of [activity]'s window holds [part]. */
+    @JvmOverloads
+    fun shows(activity: Activity, part: String, seconds: Long = 15): Boolean = idleUntil(seconds) {
+        views(activity.window.decorView).any { it is TextView && it.isShown && it.text?.toString()?.contains(part) == true }
+    }
+
+    /** Signs [phone] in through the app's password login, from its login screen (which gives MyApp its screen context). */
+    @JvmOverloads
+    fun signIn(phone: String = "13800000000", password: String = "123456") {
+        val login = launch(com.miretia.xiaoer_public.function_package.user.activity.LoginActivity::class.java)
+        var signedIn: Boolean? = null
+        com.miretia.xiaoer_public.commonutil.helper.UserHelper.login(login, phone, password, object : com.miretia.xiaoer_public.commonutil.helper.UserHelper.LoginListener {
+            override fun onSuccess() { signedIn = true }
+            override fun onFailed() { signedIn = false }
+        })
+        if (!idleUntil { signedIn != null } || signedIn != true) throw AssertionError("$phone could not sign in")
+    }
 }
