@@ -1,5 +1,6 @@
 package com.miretia.agent;
 
+import static com.miretia.xiaoer_public.AppRun.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -68,18 +69,7 @@ public class AgentTest {
 
     /** Signs in as the login screen does, with the agent's phone and password. */
     static void loginAgent() {
-        final boolean[] done = {false};
-        UserHelper.login(RUN.getApp(), "13800000001", "123456", new UserHelper.LoginListener() {
-            @Override
-            public void onSuccess() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailed() {
-            }
-        });
-        assertTrue(RUN.idleUntil(15, () -> done[0] && UserHelper.isLogin(RUN.getApp())));
+        AppRun.signIn("13800000001");
     }
 
     @Before
@@ -371,21 +361,6 @@ public class AgentTest {
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 EditText found = fieldWithHint(((ViewGroup) root).getChildAt(i), hint);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }

@@ -93,21 +93,23 @@ object AppRun {
     }
 
     /** Every view under [root], [root] first. */
+    @JvmStatic
     fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
     /** The first text view under [root] whose text holds [part]. */
+    @JvmStatic
     fun textContaining(root: View, part: String): TextView? =
         views(root).filterIsInstance<TextView>().firstOrNull { it.text?.toString()?.contains(part) == true }
 
     /** Waits until a shown text view of [activity]'s window holds [part]. */
-    @JvmOverloads
+    @JvmStatic @JvmOverloads
     fun shows(activity: Activity, part: String, seconds: Long = 15): Boolean = idleUntil(seconds) {
         views(activity.window.decorView).any { it is TextView && it.isShown && it.text?.toString()?.contains(part) == true }
     }
 
     /** Signs [phone] in through the app's password login, from its login screen (which gives MyApp its screen context). */
-    @JvmOverloads
+    @JvmStatic @JvmOverloads
     fun signIn(phone: String = "13800000000", password: String = "123456") {
         val login = launch(com.miretia.xiaoer_public.function_package.user.activity.LoginActivity::class.java)
         var signedIn: Boolean? = null
@@ -116,5 +118,23 @@ object AppRun {
             override fun onFailed() { signedIn = false }
         })
         if (!idleUntil { signedIn != null } || signedIn != true) throw AssertionError("$phone could not sign in")
+    }
+
+    /** The first view under [root] of [type], or null. */
+    @JvmStatic
+    fun <T : View> find(root: View, type: Class<T>): T? = views(root).firstOrNull { type.isInstance(it) }?.let { type.cast(it) }
+
+    /** The records the backend stand-in holds in [collection] (it runs in this JVM), their fields as strings. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun storedRecords(collection: String): List<Map<String, String>> {
+        val store = BackendStandIn::class.java.getDeclaredField("store").apply { isAccessible = true }.get(null)
+        val data = store.javaClass.getDeclaredField("data").apply { isAccessible = true }.get(store) as Map<String, List<Any>>
+        synchronized(store) {
+            return data.getValue(collection).map { rec ->
+                val o = rec as com.google.gson.JsonObject
+                o.keySet().associateWith { k -> if (o[k].isJsonPrimitive) o[k].asString else o[k].toString() }
+            }
+        }
     }
 }

@@ -62,9 +62,6 @@ class ComponentScreensTest {
         return (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
     }
 
-    private fun shows(activity: Activity, text: String, seconds: Long = 20) =
-        AppRun.idleUntil(seconds) { AppRun.findText(activity.window.decorView, text) != null }
-
     private fun clickText(activity: Activity, text: String) {
         var view = AppRun.findText(activity.window.decorView, text)!!
         while (!view.isClickable) view = view.parent as View
@@ -77,7 +74,7 @@ class ComponentScreensTest {
         // as NewHouseBasicView starts it from the detail's project info row
         val info = AppRun.launch(NewHouseBasicInfoActivity::class.java, Intent(AppRun.app, NewHouseBasicInfoActivity::class.java)
             .putExtra("projectId", "1").putExtra("projectType", detail.projectType).putExtra("projectName", detail.projectName))
-        assertTrue(shows(info, "城建置业发展有限公司"))
+        assertTrue(AppRun.shows(info, "城建置业发展有限公司"))
         AppRun.screenshot(info, "new-house-basic-info")
         assertNotNull(AppRun.findText(info.window.decorView, "城南区大学城路18号"))
     }
@@ -87,7 +84,7 @@ class ComponentScreensTest {
         // as NewHouseAgentView starts it, with the whole detail as JSON
         val list = AppRun.launch(NewHouseAgentListActivity::class.java, Intent(AppRun.app, NewHouseAgentListActivity::class.java)
             .putExtra("projectId", "1").putExtra("json", Gson().toJson(projectDetail())))
-        assertTrue(shows(list, "李顾问"))
+        assertTrue(AppRun.shows(list, "李顾问"))
         AppRun.screenshot(list, "new-house-agent-list")
         clickText(list, "李顾问")
         val shop = AppRun.follow(list)
@@ -100,7 +97,7 @@ class ComponentScreensTest {
         (AppRun.app as MyApp).initAll() // what the app runs once the privacy consent is given (toasts among it)
         val screen = AppRun.launch(InformationCorrectionActivity::class.java,
             Intent(AppRun.app, InformationCorrectionActivity::class.java).putExtra("projectId", "1"))
-        assertTrue(shows(screen, "价格有误"))
+        assertTrue(AppRun.shows(screen, "价格有误"))
         AppRun.screenshot(screen, "information-correction")
         screen.findViewById<Button>(R.id.btn_submit_info).performClick()
         assertEquals("无法提交，您还没有为任何信息纠错", lastToast())
@@ -114,7 +111,7 @@ class ComponentScreensTest {
     fun askListShowsTheProjectsQuestions() {
         val ask = AppRun.launch(AskActivity::class.java, Intent(AppRun.app, AskActivity::class.java)
             .putExtra("projectId", "1").putExtra("projectName", "城南·云栖府").putExtra("projectType", "1"))
-        assertTrue(shows(ask, "现在还有三居室吗？"))
+        assertTrue(AppRun.shows(ask, "现在还有三居室吗？"))
         AppRun.screenshot(ask, "ask-list")
     }
 
@@ -122,7 +119,7 @@ class ComponentScreensTest {
     fun reviewsShowTheProjectsComments() {
         val reviews = AppRun.launch(ProprietorReviewsActivity::class.java, Intent(AppRun.app, ProprietorReviewsActivity::class.java)
             .putExtra("projectId", "1").putExtra("projectName", "城南·云栖府").putExtra("projectStatus", "1"))
-        assertTrue(shows(reviews, "张先生"))
+        assertTrue(AppRun.shows(reviews, "张先生"))
         AppRun.screenshot(reviews, "proprietor-reviews")
     }
 
@@ -130,8 +127,8 @@ class ComponentScreensTest {
     fun priceTrendOfAStoredValuationShowsTheStandInsAveragePrices() {
         val valuation = AppRun.launch(ValuationResultsActivity::class.java, Intent(AppRun.app, ValuationResultsActivity::class.java)
             .putExtra("evaId", "1").putExtra("subId", "101"))
-        assertTrue(shows(valuation, "17200元/㎡"))
-        assertTrue(shows(valuation, "16800元/㎡"))
+        assertTrue(AppRun.shows(valuation, "17200元/㎡"))
+        assertTrue(AppRun.shows(valuation, "16800元/㎡"))
         AppRun.screenshot(valuation, "price-trending")
     }
 

@@ -109,13 +109,7 @@ class AccountTest {
         assertTrue(AppRun.idleUntil { find.isFinishing })
 
         // the new password signs in
-        var done: Boolean? = null
-        UserHelper.login(find, "13800000002", "newpass88", object : UserHelper.LoginListener {
-            override fun onSuccess() { done = true }
-            override fun onFailed() { done = false }
-        })
-        assertTrue(AppRun.idleUntil { done != null })
-        assertEquals(true, done)
+        AppRun.signIn("13800000002", "newpass88")
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.miretia.xiaoer_public.function_package
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.miretia.dalvinia_public.R
 import com.miretia.xiaoer_public.AppRun
 import com.miretia.xiaoer_public.application.MyApp
-import com.miretia.xiaoer_public.commonutil.helper.UserHelper
 import com.miretia.xiaoer_public.function_package.ask.AskMineActivity
 import com.miretia.xiaoer_public.function_package.ask.AskProjectActivity
 import com.miretia.xiaoer_public.function_package.house.OutstandingAgentsActivity
@@ -38,30 +36,19 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class BrowseSearchTest {
 
-    private fun texts(root: View): List<String> {
-        val out = ArrayList<String>()
-        if (root is TextView) out.add(root.text.toString())
-        if (root is ViewGroup) for (i in 0 until root.childCount) out.addAll(texts(root.getChildAt(i)))
-        return out
-    }
-
-    private fun shows(a: Activity, text: String) = texts(a.window.decorView).any { it.contains(text) }
-
-    private fun showsIn(root: View, text: String) = texts(root).any { it.contains(text) }
-
     @Test
     fun homeSearchListsWhatMatchesTheTypedWord() {
         // the home search bar starts it with a bare intent
         val search = AppRun.launch(HomeSearchActivity::class.java)
         val page = search.supportFragmentManager.fragments.first { it is SearchComprehensiveFragment }.requireView()
         page.findViewById<EditText>(R.id.act_input_house_name).setText("锦绣")
-        assertTrue(AppRun.idleUntil { shows(search, "城南·锦绣家园") })
+        assertTrue(AppRun.shows(search, "城南·锦绣家园"))
         AppRun.screenshot(search, "p11-home-search")
         // the second-hand tab takes the same word over and searches second-hand communities
         search.findViewById<View>(R.id.esf_text).performClick()
         val second = search.supportFragmentManager.fragments.first { it is SearchSecondFragment }.requireView()
         assertEquals("锦绣", second.findViewById<EditText>(R.id.act_input_house_name).text.toString())
-        assertTrue(AppRun.idleUntil { showsIn(second, "城南·锦绣家园") })
+        assertTrue(AppRun.idleUntil { AppRun.textContaining(second, "城南·锦绣家园") != null })
     }
 
     @Test
@@ -72,57 +59,57 @@ class BrowseSearchTest {
         val search = AppRun.launch(SearchHouseActivity::class.java, intent)
         search.findViewById<EditText>(R.id.act_input_house_name).setText("滨江")
         val rows = search.findViewById<RecyclerView>(R.id.rv_search_house)
-        assertTrue(AppRun.idleUntil { rows.childCount > 0 && showsIn(rows, "滨江花园") })
+        assertTrue(AppRun.idleUntil { rows.childCount > 0 && AppRun.textContaining(rows, "滨江花园") != null })
         rows.getChildAt(0).performClick()
         val detail = AppRun.follow(search)
         assertTrue(detail is CommunityDetailsActivity)
-        assertTrue(AppRun.idleUntil { shows(detail, "城建置业") })
+        assertTrue(AppRun.shows(detail, "城建置业"))
         AppRun.screenshot(detail, "p11-community-detail")
-        assertTrue(shows(detail, "滨江花园"))
+        assertTrue(AppRun.shows(detail, "滨江花园"))
     }
 
     @Test
     fun communityAddressOpensTheSupportingMap() {
         val detail = AppRun.launch(CommunityDetailsActivity::class.java,
             Intent(AppRun.app, CommunityDetailsActivity::class.java).putExtra("houseId", "101"))
-        assertTrue(AppRun.idleUntil { shows(detail, "城南区大学城路1号") })
+        assertTrue(AppRun.shows(detail, "城南区大学城路1号"))
         detail.findViewById<View>(R.id.iv_address).performClick()
         val map = AppRun.follow(detail)
         assertTrue(map is BaiduMapActivity)
         // the arrow over the bottom panel opens the list of what is nearby
         map.findViewById<ViewGroup>(R.id.map_bottom_float_layout).getChildAt(0).performClick()
-        assertTrue(AppRun.idleUntil { shows(map, "地铁1号线 大学城站") })
+        assertTrue(AppRun.shows(map, "地铁1号线 大学城站"))
         AppRun.screenshot(map, "p11-community-map")
-        assertTrue(shows(map, "城南·锦绣家园"))
+        assertTrue(AppRun.shows(map, "城南·锦绣家园"))
     }
 
     @Test
     fun qualitySchoolsListTheSchools() {
         val schools = AppRun.launch(QualitySchoolActivity::class.java)
-        assertTrue(AppRun.idleUntil { shows(schools, "实验小学") })
+        assertTrue(AppRun.shows(schools, "实验小学"))
         AppRun.screenshot(schools, "p11-quality-schools")
-        assertTrue(shows(schools, "第一中学"))
+        assertTrue(AppRun.shows(schools, "第一中学"))
     }
 
     @Test
     fun schoolTypeFilterNarrowsTheSchools() {
         val schools = AppRun.launch(QualitySchoolActivity::class.java)
-        assertTrue(AppRun.idleUntil { shows(schools, "实验小学") && shows(schools, "第一中学") })
+        assertTrue(AppRun.shows(schools, "实验小学") && AppRun.shows(schools, "第一中学"))
         schools.findViewById<View>(R.id.filter_tab_2_ll).performClick()
         val options = schools.findViewById<RecyclerView>(R.id.filter_content_1_lv)
-        assertTrue(AppRun.idleUntil { showsIn(options, "初中") })
+        assertTrue(AppRun.idleUntil { AppRun.textContaining(options, "初中") != null })
         AppRun.screenshot(schools, "p11-school-filter")
-        (0 until options.childCount).map { options.getChildAt(it) }.first { showsIn(it, "初中") }.performClick()
-        assertTrue(AppRun.idleUntil { shows(schools, "第一中学") && !shows(schools, "实验小学") })
+        (0 until options.childCount).map { options.getChildAt(it) }.first { AppRun.textContaining(it, "初中") != null }.performClick()
+        assertTrue(AppRun.idleUntil { AppRun.textContaining(schools.window.decorView, "实验小学") == null } && AppRun.shows(schools, "第一中学"))
         assertEquals("初中", schools.findViewById<TextView>(R.id.filter_tab_2_tv).text.toString())
     }
 
     @Test
     fun outstandingAgentsListTheTopAgents() {
         val agents = AppRun.launch(OutstandingAgentsActivity::class.java)
-        assertTrue(AppRun.idleUntil { shows(agents, "王经纪") })
+        assertTrue(AppRun.shows(agents, "王经纪"))
         AppRun.screenshot(agents, "p11-outstanding-agents")
-        assertTrue(shows(agents, "李经纪"))
+        assertTrue(AppRun.shows(agents, "李经纪"))
     }
 
     @Test
@@ -130,7 +117,7 @@ class BrowseSearchTest {
         // the intent the detail reads: the house's id
         val detail = AppRun.launch(SecondHandDetailActivity::class.java,
             Intent(AppRun.app, SecondHandDetailActivity::class.java).putExtra("houseId", "1"))
-        assertTrue(AppRun.idleUntil { shows(detail, "城南·锦绣家园") })
+        assertTrue(AppRun.shows(detail, "城南·锦绣家园"))
         AppRun.screenshot(detail, "p11-second-hand-detail")
         assertTrue(!detail.isFinishing)
     }
@@ -141,18 +128,9 @@ class BrowseSearchTest {
             .putExtra("projectId", "1").putExtra("position", 101.0).putExtra("propertyType", "1")
             .putExtra("projectName", "城南·云栖府").putExtra("phone", "4008001234").putExtra("regionName", "城南区")
         val album = AppRun.launch(NewHouseAlbumActivity::class.java, intent)
-        assertTrue(AppRun.idleUntil { shows(album, "效果图") })
+        assertTrue(AppRun.shows(album, "效果图"))
         AppRun.screenshot(album, "p11-new-house-album")
-        assertTrue(shows(album, "1/"))
-    }
-
-    private fun signIn() {
-        var done = false
-        UserHelper.login(AppRun.app, "13800000000", "123456", object : UserHelper.LoginListener {
-            override fun onSuccess() { done = true }
-            override fun onFailed() {}
-        })
-        assertTrue(AppRun.idleUntil { done })
+        assertTrue(AppRun.shows(album, "1/"))
     }
 
     private fun askIntent() = Intent(AppRun.app, AskProjectActivity::class.java)
@@ -161,13 +139,13 @@ class BrowseSearchTest {
 
     @Test
     fun askedQuestionIsListedUnderMyQuestions() {
-        signIn()
+        AppRun.signIn()
         val ask = AppRun.launch(AskProjectActivity::class.java, askIntent())
         ask.findViewById<EditText>(R.id.ask_add_content_edit).setText("滨江壹号院有地下车位吗？")
         ask.onClick(ask.findViewById(R.id.ask_submit))
         assertTrue(AppRun.idleUntil { ask.isFinishing })
         val mine = AppRun.launch(AskMineActivity::class.java)
-        assertTrue(AppRun.idleUntil { shows(mine, "滨江壹号院有地下车位吗？") })
+        assertTrue(AppRun.shows(mine, "滨江壹号院有地下车位吗？"))
         AppRun.screenshot(mine, "p11-ask-mine")
     }
 

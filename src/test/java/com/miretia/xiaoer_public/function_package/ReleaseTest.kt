@@ -66,10 +66,7 @@ class ReleaseTest {
 
     private fun row(a: Activity, title: String): View = AppRun.findText(a.window.decorView, title)!!.parent as View
 
-    private fun views(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
-
-    private fun field(a: Activity, hint: String) = views(a.window.decorView).filterIsInstance<EditText>().first { it.hint == hint }
+    private fun field(a: Activity, hint: String) = AppRun.views(a.window.decorView).filterIsInstance<EditText>().first { it.hint == hint }
 
     /** Opens the screen [caller] started for a result, lets [act] work in it, and hands its result back. */
     private fun <T : Activity> forResult(caller: Activity, cls: Class<T>, act: (T) -> Unit) {
@@ -108,12 +105,12 @@ class ReleaseTest {
         row(form, "核心卖点").performClick()
         forResult(form, ReleaseSellPointActivity::class.java) { points ->
             field(points, "请输入房源的亮点").setText("南北通透，拎包入住")
-            views(points.window.decorView).last { it is TextView && it.text.toString() == "完成" }.performClick()
+            AppRun.views(points.window.decorView).last { it is TextView && it.text.toString() == "完成" }.performClick()
         }
         field(form, "请输入面积").setText("89")
         field(form, "请输入您期望卖出的价格").setText("126")
         field(form, "我们应该如何称呼您").setText("王")
-        views(form.window.decorView).filterIsInstance<CheckBox>().first().isChecked = true
+        AppRun.views(form.window.decorView).filterIsInstance<CheckBox>().first().isChecked = true
 
         // four indoor pictures already on the server (under Robolectric the OSS client refuses its endpoint, so no local upload)
         for (i in 1..4) {
@@ -150,7 +147,7 @@ class ReleaseTest {
         val money = stick.findViewById<TextView>(R.id.comment_pay_money)
         assertTrue(AppRun.idleUntil { money.text.isNotEmpty() })
         assertEquals("¥5", money.text.toString())
-        val rows = views(stick.window.decorView).filter { it.id == R.id.adapter_stick_time_ll }
+        val rows = AppRun.views(stick.window.decorView).filter { it.id == R.id.adapter_stick_time_ll }
         assertEquals(3, rows.size)
         rows[1].performClick()
         assertEquals("¥12", money.text.toString())

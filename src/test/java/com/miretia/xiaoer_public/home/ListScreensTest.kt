@@ -2,8 +2,6 @@ package com.miretia.xiaoer_public.home
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.miretia.dalvinia_public.R
 import com.miretia.xiaoer_public.AppRun
 import com.miretia.xiaoer_public.main.BuyDecodeActivity
@@ -31,40 +29,31 @@ class ListScreensTest {
         return AppRun.follow(home)
     }
 
-    private fun shows(root: View, part: String): Boolean {
-        if (root is TextView && root.isShown && root.text?.toString()?.contains(part) == true) return true
-        if (root is ViewGroup) for (i in 0 until root.childCount) if (shows(root.getChildAt(i), part)) return true
-        return false
-    }
-
-    private fun assertShows(screen: Activity, part: String) =
-        assertTrue(AppRun.idleUntil { shows(screen.window.decorView, part) })
-
     @Test
     fun newHouseEntryListsTheProjects() {
         val list = openEntry("新房")
         assertTrue(list is NewHouseActivity)
-        assertShows(list, "滨江壹号院")
+        assertTrue(AppRun.shows(list, "滨江壹号院"))
     }
 
     @Test
     fun rentEntryListsTheRentals() {
         val list = openEntry("租房")
         assertTrue(list is RentHouseActivity)
-        assertShows(list, "高新·科创公寓 1室1厅 整租")
+        assertTrue(AppRun.shows(list, "高新·科创公寓 1室1厅 整租"))
     }
 
     @Test
     fun shopEntryListsTheShops() {
         val list = openEntry("商铺写字楼")
         assertTrue(list is SearchShopOfficeMainActivity)
-        assertShows(list, "城南大学城临街商铺")
+        assertTrue(AppRun.shows(list, "城南大学城临街商铺"))
     }
 
     @Test
     fun buyGuideMenuListsTheGuideArticles() {
         val list = openEntry("购房指南", R.id.home_menu_view)
         assertTrue(list is BuyDecodeActivity)
-        assertShows(list, "购房资格与限购政策解读")
+        assertTrue(AppRun.shows(list, "购房资格与限购政策解读"))
     }
 }

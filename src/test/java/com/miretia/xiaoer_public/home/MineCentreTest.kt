@@ -2,8 +2,6 @@ package com.miretia.xiaoer_public.home
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.miretia.dalvinia_public.R
 import com.miretia.xiaoer_public.AppRun
 import com.miretia.xiaoer_public.commonutil.helper.UserHelper
@@ -12,7 +10,6 @@ import com.miretia.xiaoer_public.function.CouponActivity
 import com.miretia.xiaoer_public.function.HistoryActivity
 import com.miretia.xiaoer_public.function.MyWalletActivity
 import com.miretia.xiaoer_public.function.PurchaseOrderActivity
-import com.miretia.xiaoer_public.function_package.user.activity.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,13 +33,7 @@ class MineCentreTest {
 
     /** Signs the seed member in, opens the mine tab and taps the entry named [entry]. */
     private fun openFromMine(entry: String): Activity {
-        val login = AppRun.launch(LoginActivity::class.java)
-        var signedIn: Boolean? = null
-        UserHelper.login(login, "13800000000", "123456", object : UserHelper.LoginListener {
-            override fun onSuccess() { signedIn = true }
-            override fun onFailed() { signedIn = false }
-        })
-        assertTrue(AppRun.idleUntil { signedIn != null } && signedIn == true)
+        AppRun.signIn()
         val home = AppRun.launch(HomeActivity::class.java)
         val tabs = home.findViewById<View>(R.id.bottom_tab_view)
         (AppRun.findText(tabs, "我的")!!.parent.parent as View).performClick()
@@ -54,20 +45,11 @@ class MineCentreTest {
         return AppRun.follow(mine)
     }
 
-    private fun shows(root: View, part: String): Boolean {
-        if (root is TextView && root.isShown && root.text?.toString()?.contains(part) == true) return true
-        if (root is ViewGroup) for (i in 0 until root.childCount) if (shows(root.getChildAt(i), part)) return true
-        return false
-    }
-
-    private fun assertShows(screen: Activity, part: String) =
-        assertTrue(AppRun.idleUntil { shows(screen.window.decorView, part) })
-
     @Test
     fun favouritesListTheMembersSavedHouses() {
         val screen = openFromMine("收藏")
         assertTrue(screen is CollectionFocusctivity)
-        assertShows(screen, "城南·锦绣家园 3室2厅 满五唯一")
+        assertTrue(AppRun.shows(screen, "城南·锦绣家园 3室2厅 满五唯一"))
         AppRun.screenshot(screen, "mine-favourites")
     }
 
@@ -75,7 +57,7 @@ class MineCentreTest {
     fun historyListsTheMembersViewedHouses() {
         val screen = openFromMine("浏览记录")
         assertTrue(screen is HistoryActivity)
-        assertShows(screen, "城南·云栖府")
+        assertTrue(AppRun.shows(screen, "城南·云栖府"))
         AppRun.screenshot(screen, "mine-history")
     }
 
@@ -83,7 +65,7 @@ class MineCentreTest {
     fun couponsListTheMembersCoupons() {
         val screen = openFromMine("优惠券")
         assertTrue(screen is CouponActivity)
-        assertShows(screen, "新房购房抵扣券")
+        assertTrue(AppRun.shows(screen, "新房购房抵扣券"))
         AppRun.screenshot(screen, "mine-coupons")
     }
 
@@ -91,7 +73,7 @@ class MineCentreTest {
     fun walletListsTheMembersRecords() {
         val screen = openFromMine("金币")
         assertTrue(screen is MyWalletActivity)
-        assertShows(screen, "房源置顶")
+        assertTrue(AppRun.shows(screen, "房源置顶"))
         AppRun.screenshot(screen, "mine-wallet")
     }
 
@@ -99,7 +81,7 @@ class MineCentreTest {
     fun ordersListTheMembersPaidOrders() {
         val screen = openFromMine("我的订单")
         assertTrue(screen is PurchaseOrderActivity)
-        assertShows(screen, "城南·云栖府")
+        assertTrue(AppRun.shows(screen, "城南·云栖府"))
         AppRun.screenshot(screen, "mine-orders")
     }
 }

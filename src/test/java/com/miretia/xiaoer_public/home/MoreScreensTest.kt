@@ -2,7 +2,6 @@ package com.miretia.xiaoer_public.home
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import com.miretia.dalvinia_public.R
@@ -36,20 +35,11 @@ class MoreScreensTest {
         return AppRun.follow(home)
     }
 
-    private fun shows(root: View, part: String): Boolean {
-        if (root is TextView && root.isShown && root.text?.toString()?.contains(part) == true) return true
-        if (root is ViewGroup) for (i in 0 until root.childCount) if (shows(root.getChildAt(i), part)) return true
-        return false
-    }
-
-    private fun assertShows(screen: Activity, part: String) =
-        assertTrue(AppRun.idleUntil { shows(screen.window.decorView, part) })
-
     @Test
     fun findCommunityEntryListsTheCommunities() {
         val list = openEntry("找小区")
         assertTrue(list is CommonListActivity)
-        assertShows(list, "滨江花园")
+        assertTrue(AppRun.shows(list, "滨江花园"))
         AppRun.screenshot(list, "community-list")
     }
 
@@ -57,7 +47,7 @@ class MoreScreensTest {
     fun hotNewsEntryShowsTheFirstTabsArticles() {
         val news = openEntry("热点资讯", R.id.home_menu_view)
         assertTrue(news is HotNewsActivity)
-        assertShows(news, "本月新房成交量环比上涨")
+        assertTrue(AppRun.shows(news, "本月新房成交量环比上涨"))
         AppRun.screenshot(news, "hot-news")
     }
 
@@ -67,7 +57,7 @@ class MoreScreensTest {
         newHouse.findViewById<View>(R.id.new_house_list_advert).findViewById<View>(R.id.ll_new_subway_house).performClick()
         val subway = AppRun.follow(newHouse)
         assertTrue(subway is SubwayLineActivity)
-        assertShows(subway, "高新·悦澜湾")
+        assertTrue(AppRun.shows(subway, "高新·悦澜湾"))
         AppRun.screenshot(subway, "subway-line")
     }
 

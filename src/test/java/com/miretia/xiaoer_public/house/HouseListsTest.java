@@ -1,5 +1,7 @@
 package com.miretia.xiaoer_public.house;
 
+import static com.miretia.xiaoer_public.AppRun.shows;
+import static com.miretia.xiaoer_public.AppRun.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,11 +13,8 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.miretia.dalvinia_public.R;
 import com.miretia.xiaoer_public.AppRun;
@@ -43,23 +42,6 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class HouseListsTest {
-
-    private static boolean hasText(View root, String text) {
-        if (root instanceof TextView && root.getVisibility() == View.VISIBLE && ((TextView) root).getText() != null
-                && ((TextView) root).getText().toString().contains(text)) {
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (hasText(((ViewGroup) root).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        return AppRun.INSTANCE.idleUntil(15, () -> hasText(activity.getWindow().getDecorView(), text));
-    }
 
     private static Intent intent(Class<?> cls) {
         return new Intent(AppRun.INSTANCE.getApp(), cls);
@@ -178,7 +160,7 @@ public class HouseListsTest {
     }
     @Test
     public void projectsBrowsedBeforeCanBeAddedToTheComparison() {
-        HouseScreensTest.signIn();
+        signIn();
         // as the comparison list's "from history" entry starts it
         Activity history = AppRun.INSTANCE.launch(ContrastNewHouseActivity.class, intent(ContrastNewHouseActivity.class).putExtra("contrast", "history"));
         assertTrue(shows(history, "城南·云栖府"));
@@ -187,7 +169,7 @@ public class HouseListsTest {
 
     @Test
     public void theBrowsingHistoryListsWhatWasSeen() {
-        HouseScreensTest.signIn();
+        signIn();
         Activity history = AppRun.INSTANCE.launch(HouseContrastActivity.class, intent(HouseContrastActivity.class));
         assertTrue(shows(history, "城南 精装两居 拎包入住"));
     }

@@ -1,13 +1,13 @@
 package com.miretia.xiaoer_public.house;
 
+import static com.miretia.xiaoer_public.AppRun.shows;
+import static com.miretia.xiaoer_public.AppRun.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.miretia.dalvinia_public.R;
 import com.miretia.xiaoer_public.AppRun;
-import com.miretia.xiaoer_public.commonutil.helper.UserHelper;
 import com.miretia.xiaoer_public.house.activity.CommonDetailActivity;
 import com.miretia.xiaoer_public.house.activity.DirectSellingPlatformActivity;
 import com.miretia.xiaoer_public.house.activity.FreeReleaseActivity;
@@ -38,48 +37,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The house screens as a user reaches them, on the backend stand-in's data (house activities of issue 9). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class HouseScreensTest {
-
-    private static TextView textContaining(View root, String text) {
-        if (root instanceof TextView && root.getVisibility() == View.VISIBLE
-                && ((TextView) root).getText() != null && ((TextView) root).getText().toString().contains(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = textContaining(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        return AppRun.INSTANCE.idleUntil(15, () -> textContaining(activity.getWindow().getDecorView(), text) != null);
-    }
-
-    static void signIn() {
-        AtomicBoolean done = new AtomicBoolean();
-        // signing in happens on a screen of the app (the login code reads the screen size through it)
-        Activity screen = AppRun.INSTANCE.launch(FreeReleaseActivity.class, new Intent(AppRun.INSTANCE.getApp(), FreeReleaseActivity.class));
-        UserHelper.login(screen, "13800000000", "123456", new UserHelper.LoginListener() {
-            @Override
-            public void onSuccess() {
-                done.set(true);
-            }
-
-            @Override
-            public void onFailed() {
-            }
-        });
-        assertTrue(AppRun.INSTANCE.idleUntil(15, done::get));
-    }
 
     @Test
     public void aRentalFromTheListOpensItsDetail() {

@@ -49,18 +49,7 @@ public class PushMessageTest {
         Activity web = AppRun.INSTANCE.launch(HtmlShowActivity.class, opens);
         assertTrue(web instanceof HtmlShowActivity);
         assertEquals(page, web.getIntent().getStringExtra("url"));
-        String loaded = shadowOf((android.webkit.WebView) findWebView(web.getWindow().getDecorView())).getLastLoadedUrl();
+        String loaded = shadowOf((android.webkit.WebView) AppRun.views(web.getWindow().getDecorView()).stream().filter(v -> v instanceof android.webkit.WebView).findFirst().get()).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(page));
-    }
-
-    private static android.view.View findWebView(android.view.View v) {
-        if (v instanceof android.webkit.WebView) return v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.view.View found = findWebView(((android.view.ViewGroup) v).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.miretia.dalvinia_public.R
 import com.miretia.xiaoer_public.AppRun
-import com.miretia.xiaoer_public.commonutil.helper.UserHelper
 import com.miretia.xiaoer_public.deal.DealHouseActivity
 import com.miretia.xiaoer_public.deal.ShopDealDetailActivity
 import com.miretia.xiaoer_public.function_package.search.house.SearchPlotActivity
@@ -112,14 +111,7 @@ class PricePartTest {
 
     @Test
     fun aFindMeAHouseRequestIsStored() {
-        // the app signs in from its login screen (which is also what gives MyApp its screen context)
-        val login = AppRun.launch(com.miretia.xiaoer_public.function_package.user.activity.LoginActivity::class.java)
-        var signedIn: Boolean? = null
-        UserHelper.login(login, "13800000000", "123456", object : UserHelper.LoginListener {
-            override fun onSuccess() { signedIn = true }
-            override fun onFailed() { signedIn = false }
-        })
-        assertTrue(AppRun.idleUntil { signedIn != null } && signedIn == true)
+        AppRun.signIn()
 
         // the deals list's help button opens the second-hand form (position 1)
         val form = AppRun.launch(HelpFindHouseNewActivity::class.java,
@@ -137,23 +129,9 @@ class PricePartTest {
 
         val done = AppRun.follow(form)
         assertTrue(done is HelpFindHouseSucessActivity)
-        val stored = storedRecords("guides").last()
+        val stored = AppRun.storedRecords("guides").last()
         assertEquals("【称呼:刘女士】", stored["italy"])
         assertEquals("已选择目标区域(1)：和平区", stored["region"])
         assertEquals("2", stored["type"])
-    }
-
-    /** The records the backend stand-in holds in [collection] (it runs in this JVM). */
-    @Suppress("UNCHECKED_CAST")
-    private fun storedRecords(collection: String): List<Map<String, String>> {
-        val standIn = Class.forName("stubserver.BackendStandIn")
-        val store = standIn.getDeclaredField("store").apply { isAccessible = true }.get(null)
-        val data = store.javaClass.getDeclaredField("data").apply { isAccessible = true }.get(store) as Map<String, List<Any>>
-        synchronized(store) {
-            return data.getValue(collection).map { rec ->
-                val o = rec as com.google.gson.JsonObject
-                o.keySet().associateWith { k -> if (o[k].isJsonPrimitive) o[k].asString else o[k].toString() }
-            }
-        }
     }
 }

@@ -19,7 +19,6 @@ import com.miretia.xiaoer_public.deal.DealSearchActivity
 import com.miretia.xiaoer_public.deal.SecondDealDetailActivity
 import com.miretia.xiaoer_public.envelope.PasswordRedEnvelopeActivity
 import com.miretia.xiaoer_public.envelope.ReceiveEnvelopeDetailActivity
-import com.miretia.xiaoer_public.function_package.user.activity.LoginActivity
 import com.miretia.xiaoer_public.function_package.user.setting.SettingActivity
 import com.miretia.xiaoer_public.point.PointMainActivity
 import com.miretia.xiaoer_public.point.PointShopDetailActivity
@@ -59,16 +58,6 @@ class SmallPackagesTest {
     }
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
-
-    private fun signIn(phone: String) {
-        val login = AppRun.launch(LoginActivity::class.java)
-        var signedIn: Boolean? = null
-        UserHelper.login(login, phone, "123456", object : UserHelper.LoginListener {
-            override fun onSuccess() { signedIn = true }
-            override fun onFailed() { signedIn = false }
-        })
-        assertTrue(AppRun.idleUntil { signedIn != null } && signedIn == true)
-    }
 
     private fun laidOut(list: RecyclerView): RecyclerView {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY))
@@ -114,7 +103,7 @@ class SmallPackagesTest {
 
     @Test
     fun anAccountIsCancelledWithTheTextedCode() {
-        signIn("13800000016")
+        AppRun.signIn("13800000016")
         val settings = AppRun.launch(SettingActivity::class.java)
         settings.findViewById<View>(R.id.ll_account_del).performClick()
         val cancel = AppRun.follow(settings)
@@ -136,12 +125,12 @@ class SmallPackagesTest {
 
         val done = AppRun.follow(cancel)
         assertTrue(done is WithdrawalSuccessActivity)
-        assertFalse(storedRecords("members").any { it["mobile"] == "13800000016" })
+        assertFalse(AppRun.storedRecords("members").any { it["mobile"] == "13800000016" })
     }
 
     @Test
     fun aRedEnvelopeCommandShowsItsDraws() {
-        signIn("13800000000")
+        AppRun.signIn("13800000000")
         val envelope = AppRun.launch(PasswordRedEnvelopeActivity::class.java)
         envelope.findViewById<EditText>(R.id.et_receive_envelope).setText("新春快乐")
         envelope.findViewById<View>(R.id.ll_receive_envelope).performClick()
@@ -158,7 +147,7 @@ class SmallPackagesTest {
 
     @Test
     fun myAuctionsOpenTheirBiddingHistory() {
-        signIn("13800000000")
+        AppRun.signIn("13800000000")
         val auctions = AppRun.launch(AuctionManageHouseActivity::class.java)
         val list = auctions.findViewById<RecyclerView>(R.id.rv_auction_manage)
         assertTrue(AppRun.idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
@@ -176,7 +165,7 @@ class SmallPackagesTest {
 
     @Test
     fun aViewingIsBookedForTheDayPicked() {
-        signIn("13800000000")
+        AppRun.signIn("13800000000")
         // the project pages' "book a viewing" button starts it with no extras
         val booking = AppRun.launch(SeeCarActivity::class.java)
         assertEquals("13800000000", text(booking, R.id.act_seeCar_ePhone))
@@ -192,7 +181,7 @@ class SmallPackagesTest {
         booking.findViewById<View>(R.id.act_seeCar_commit).performClick()
 
         assertTrue(AppRun.idleUntil { booking.isFinishing })
-        val stored = storedRecords("guides").last()
+        val stored = AppRun.storedRecords("guides").last()
         assertEquals("4", stored["type"])
         assertEquals("城南·锦绣家园", stored["area"])
         assertEquals("看房人数3人", stored["italy"])
@@ -201,7 +190,7 @@ class SmallPackagesTest {
 
     @Test
     fun anOwnersListingOpensItsDetail() {
-        signIn("13800000000")
+        AppRun.signIn("13800000000")
         // after publishing a sale, the success page opens the owner's sale listings
         val manage = AppRun.launch(RealHouseManageActivity::class.java,
             Intent(AppRun.app, RealHouseManageActivity::class.java).putExtra("houseType", "1"))
@@ -219,7 +208,7 @@ class SmallPackagesTest {
 
     @Test
     fun theShakeScreenOpensTheGiftsWon() {
-        signIn("13800000000")
+        AppRun.signIn("13800000000")
         val shake = AppRun.launch(ShakeActivity::class.java)
         val gifts = shake.findViewById<View>(R.id.iv_shake_gift_go)
         // the gift button shows once the stand-in lists a prize
@@ -246,7 +235,7 @@ class SmallPackagesTest {
 
     @Test
     fun aWithdrawalOfThePickedAmountIsFiled() {
-        signIn("13800000000")
+        AppRun.signIn("13800000000")
         val tasks = AppRun.launch(TaskCenterActivity::class.java)
         val list = tasks.findViewById<RecyclerView>(R.id.rv_task)
         // the task centre's header, with its withdraw button, comes with the stand-in's task index
@@ -265,7 +254,7 @@ class SmallPackagesTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_to_withdrawal_yes).performClick()
 
         assertTrue(AppRun.follow(withdraw) is WithdrawalSuccessActivity)
-        assertEquals("2", storedRecords("withdrawals").last()["payId"])
+        assertEquals("2", AppRun.storedRecords("withdrawals").last()["payId"])
     }
 
     @Test
@@ -286,19 +275,5 @@ class SmallPackagesTest {
         assertTrue(AppRun.idleUntil { text(detail, R.id.detail_title).isNotEmpty() })
         assertEquals("50元超市购物卡", text(detail, R.id.detail_title))
         assertEquals("500", text(detail, R.id.detail_price))
-    }
-
-    /** The records the backend stand-in holds in [collection] (it runs in this JVM). */
-    @Suppress("UNCHECKED_CAST")
-    private fun storedRecords(collection: String): List<Map<String, String>> {
-        val standIn = Class.forName("stubserver.BackendStandIn")
-        val store = standIn.getDeclaredField("store").apply { isAccessible = true }.get(null)
-        val data = store.javaClass.getDeclaredField("data").apply { isAccessible = true }.get(store) as Map<String, List<Any>>
-        synchronized(store) {
-            return data.getValue(collection).map { rec ->
-                val o = rec as com.google.gson.JsonObject
-                o.keySet().associateWith { k -> if (o[k].isJsonPrimitive) o[k].asString else o[k].toString() }
-            }
-        }
     }
 }

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.miretia.dalvinia_public.R
 import com.miretia.xiaoer_public.AppRun
-import com.miretia.xiaoer_public.commonutil.helper.UserHelper
 import com.miretia.xiaoer_public.creative_center.activity.CreativeCenterActivity
 import com.miretia.xiaoer_public.creative_center.imagetext.activity.DynamicImageTextEditActivity
 import com.miretia.xiaoer_public.creative_center.imagetext.activity.DynamicMediaSelectPicActivity
@@ -54,21 +53,9 @@ class VideoPartTest {
         AppRun.screenshot(detail, "video-detail")
     }
 
-    /** Signs in the seed member with the app's own phone-and-password login. */
-    private fun signIn() {
-        // the app signs in from its login screen (which is also what gives MyApp its screen context)
-        val login = AppRun.launch(com.miretia.xiaoer_public.function_package.user.activity.LoginActivity::class.java)
-        var done: Boolean? = null
-        UserHelper.login(login, "13800000000", "123456", object : UserHelper.LoginListener {
-            override fun onSuccess() { done = true }
-            override fun onFailed() { done = false }
-        })
-        assertTrue(AppRun.idleUntil { done != null } && done == true)
-    }
-
     @Test
     fun theCreativeCentreListsMyNotesAndOpensAPictureNote() {
-        signIn()
+        AppRun.signIn()
         val centre = AppRun.launch(CreativeCenterActivity::class.java)
         val notes = centre.findViewById<RecyclerView>(R.id.rv_note)
         // the seed member wrote notes 4 (pictures, under review) and 2 (a video), listed newest first after any
@@ -109,7 +96,7 @@ class VideoPartTest {
     fun aPictureNoteWithoutPicturesIsNotPosted() {
         // MyApp sets up its toasts once the privacy consent is given
         com.hjq.toast.ToastUtils.init(AppRun.app)
-        signIn()
+        AppRun.signIn()
         val edit = AppRun.launch(DynamicImageTextEditActivity::class.java)
         edit.findViewById<android.widget.EditText>(R.id.et_title).setText("我家的新客厅")
         edit.findViewById<android.view.View>(R.id.tv_submit).performClick()
@@ -121,7 +108,7 @@ class VideoPartTest {
     @Test
     @Config(shadows = [ShadowNumericAddresses::class])
     fun aPostedVideoIsUploadedAndStored() {
-        signIn()
+        AppRun.signIn()
         val channels = AppRun.launch(VideoChannelActivity::class.java)
         val video = java.io.File(AppRun.app.cacheDir, "my-video.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
         // what the video editor (opened from the channels' add button) hands back when the user submits
@@ -129,7 +116,7 @@ class VideoPartTest {
             video.path, "小区花园实拍", "121.5", "31.2", "上海市浦东新区", "12", "1", "", null, null, null, null, null))
         var stored: Map<String, String>? = null
         assertTrue(AppRun.idleUntil(30) {
-            stored = storedRecords("videoNotes").lastOrNull { it["forDesc"] == "小区花园实拍" }; stored != null })
+            stored = AppRun.storedRecords("videoNotes").lastOrNull { it["forDesc"] == "小区花园实拍" }; stored != null })
         assertTrue(stored!!["videoUrl"]!!.endsWith(".mp4"))
         AppRun.screenshot(channels, "video-uploaded")
     }
@@ -140,7 +127,7 @@ class VideoPartTest {
         // Robolectric closes a decoded picture file through java.io.FileDescriptor's private field: the test
         // JVM runs with --add-opens java.base/java.io=ALL-UNNAMED (the surefire argLine)
         com.hjq.toast.ToastUtils.init(AppRun.app)
-        signIn()
+        AppRun.signIn()
         org.robolectric.Shadows.shadowOf(AppRun.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         val edit = AppRun.launch(DynamicImageTextEditActivity::class.java)
         val shadow = org.robolectric.Shadows.shadowOf(edit)
@@ -181,7 +168,7 @@ class VideoPartTest {
         edit.findViewById<android.view.View>(R.id.tv_submit).performClick()
         var stored: Map<String, String>? = null
         assertTrue(AppRun.idleUntil(30) {
-            stored = storedRecords("videoNotes").lastOrNull { it["title"] == "我家的新客厅装修" }; stored != null })
+            stored = AppRun.storedRecords("videoNotes").lastOrNull { it["title"] == "我家的新客厅装修" }; stored != null })
         assertTrue(stored!!["picsText"]!!.contains("oss_images/note/"))
         assertEquals("陆家嘴", stored!!["locationName"])
         assertTrue(AppRun.idleUntil { edit.isFinishing })
@@ -189,7 +176,7 @@ class VideoPartTest {
 
     @Test
     fun aPictureNoteLinksARelatedNewHouse() {
-        signIn()
+        AppRun.signIn()
         val edit = AppRun.launch(DynamicImageTextEditActivity::class.java)
         val shadow = org.robolectric.Shadows.shadowOf(edit)
         shadow.nextStartedActivityForResult // the album the editor opens first
@@ -209,19 +196,5 @@ class VideoPartTest {
         val house = edit.findViewById<TextView>(R.id.tv_house)
         assertTrue(AppRun.idleUntil { house.text.isNotEmpty() })
         assertEquals("城南·云栖府", house.text.toString())
-    }
-
-    /** The records the backend stand-in holds in [collection] (it runs in this JVM). */
-    @Suppress("UNCHECKED_CAST")
-    private fun storedRecords(collection: String): List<Map<String, String>> {
-        val standIn = Class.forName("stubserver.BackendStandIn")
-        val store = standIn.getDeclaredField("store").apply { isAccessible = true }.get(null)
-        val data = store.javaClass.getDeclaredField("data").apply { isAccessible = true }.get(store) as Map<String, List<Any>>
-        synchronized(store) {
-            return data.getValue(collection).map { rec ->
-                val o = rec as com.google.gson.JsonObject
-                o.keySet().associateWith { k -> if (o[k].isJsonPrimitive) o[k].asString else o[k].toString() }
-            }
-        }
     }
 }

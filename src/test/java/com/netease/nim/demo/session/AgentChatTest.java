@@ -49,18 +49,7 @@ public class AgentChatTest {
     }
 
     static void login(String phone) {
-        final boolean[] done = {false};
-        UserHelper.login(RUN.getApp(), phone, "123456", new UserHelper.LoginListener() {
-            @Override
-            public void onSuccess() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailed() {
-            }
-        });
-        assertTrue(RUN.idleUntil(15, () -> done[0] && UserHelper.isLogin(RUN.getApp())));
+        AppRun.signIn(phone);
     }
 
     /**
@@ -83,7 +72,7 @@ public class AgentChatTest {
         assertEquals(1, sent.size());
         HouseAttachment card = (HouseAttachment) sent.get(0).getAttachment();
         assertTrue(card.toJson(false).contains("\"houseId\":\"1\""));
-        RecyclerView list = AgentChatTestViews.find(chat.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView list = AppRun.find(chat.getWindow().getDecorView(), RecyclerView.class);
         assertNotNull(list);
         RUN.idleUntil(2, () -> false);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -97,9 +86,9 @@ public class AgentChatTest {
         Activity mine = RUN.launch(MineActivity.class, new Intent(RUN.getApp(), MineActivity.class));
         SessionHelper.startP2PSession(mine, "agent_13700000001");
         Activity chat = RUN.follow(mine, 10);
-        EditText input = AgentChatTestViews.find(chat.getWindow().getDecorView(), EditText.class);
+        EditText input = AppRun.find(chat.getWindow().getDecorView(), EditText.class);
         input.setText("   ");
-        AgentChatTestViews.find(chat.getWindow().getDecorView(), Button.class).performClick();
+        AppRun.find(chat.getWindow().getDecorView(), Button.class).performClick();
         assertEquals(0, MessageStore.query("agent_13700000001").size());
         assertEquals("   ", input.getText().toString());
     }

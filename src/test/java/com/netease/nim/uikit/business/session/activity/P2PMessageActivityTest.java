@@ -1,5 +1,6 @@
 package com.netease.nim.uikit.business.session.activity;
 
+import static com.miretia.xiaoer_public.AppRun.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -65,21 +66,5 @@ public class P2PMessageActivityTest {
         RecyclerView list = find(root, RecyclerView.class);
         assertEquals(3, list.getAdapter().getItemCount());
         controller.pause().stop().destroy();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
