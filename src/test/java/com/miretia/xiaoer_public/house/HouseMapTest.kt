@@ -13,6 +13,7 @@ import com.miretia.xiaoer_public.api.entity.SecondRegion
 import com.miretia.xiaoer_public.house.map.activity.SecondSupportingMapActivity
 import com.miretia.xiaoer_public.house.map.activity.TencentMapActivity
 import com.miretia.xiaoer_public.house.secondhand.SecondHouseDetailActivity
+import com.miretia.xiaoer_public.main.SecondHouseActivity
 import com.miretia.xiaoer_public.house.map.fragment.MapNewHouseFragment
 import com.miretia.xiaoer_public.house.map.fragment.MapRentHouseFragment
 import com.miretia.xiaoer_public.house.map.fragment.MapSecondHouseFragment
@@ -38,7 +39,10 @@ class HouseMapTest {
 
     @Test
     fun mapSearchShowsRegionsThenTheProjectsOfATappedRegion() {
-        val activity = AppRun.launch(TencentMapActivity::class.java, Intent(AppRun.app, TencentMapActivity::class.java))
+        // the second-hand list's search bar holds the map button
+        val list = AppRun.launch(SecondHouseActivity::class.java)
+        list.findViewById<View>(R.id.tv_second_map).performClick()
+        val activity = AppRun.follow(list) as TencentMapActivity
         val (newHouses, newMap) = mapOf<MapNewHouseFragment>(activity)
         assertTrue(AppRun.idleUntil { newMap.markers.isNotEmpty() })
         // regions without projects get no marker
