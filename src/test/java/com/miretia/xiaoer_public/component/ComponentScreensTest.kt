@@ -18,6 +18,8 @@ import com.miretia.xiaoer_public.AppRun
 import com.miretia.xiaoer_public.application.MyApp
 import com.miretia.xiaoer_public.cms.CmsHomeActivity
 import com.miretia.xiaoer_public.house.activity.AskActivity
+import com.miretia.xiaoer_public.main.CommonListActivity
+import com.miretia.xiaoer_public.function_package.filter.FilterBean
 import com.miretia.xiaoer_public.house.activity.NewBrokerShopsActivity
 import com.miretia.xiaoer_public.house.activity.ProprietorReviewsActivity
 import com.miretia.xiaoer_public.price.ValuationResultsActivity
@@ -137,9 +139,13 @@ class ComponentScreensTest {
 
     @Test
     fun secondHandMapSearchMarksTheAreasThatHaveHouses() {
-        // as the second-hand list's map button starts it
-        val map = AppRun.launch(SecondAndRentMapSearchHouseActivity::class.java,
-            Intent(AppRun.app, SecondAndRentMapSearchHouseActivity::class.java).putExtra("contentType", 1))
+        // the second-hand list (as a community's "on sale" row opens it) has a map button in its title bar
+        val list = AppRun.launch(CommonListActivity::class.java, Intent(AppRun.app, CommonListActivity::class.java)
+            .putExtra("FilterBean", FilterBean().apply { subId = "101" }).putExtra("contentType", 1))
+        clickText(list, "地图")
+        val map = AppRun.follow(list)
+        assertTrue(map is SecondAndRentMapSearchHouseActivity)
+        assertEquals(1, map.intent.getIntExtra("contentType", 0))
         val baiduMap = map.findViewById<TextureMapView>(R.id.bmapView).map
         assertTrue(AppRun.idleUntil(20) { baiduMap.overlays.any { it is Marker } })
         AppRun.screenshot(map, "map-search-second-hand")
