@@ -549,29 +549,4 @@ object UmengAnalyticsHelper {
             LogUtil.e(TAG, "按钮点击埋点失败", e)
         }
     }
-
-    /**
-     * The same event under the older argument names some screens use: tag3, pageModule or
-     * houseType is the business type, tag4 the button name, tag5 or moduleName the button
-     * position. Null values are left out like empty ones.
-     */
-    fun onButtonClick(
-        context: Context,
-        pageName: String,
-        pageCategory: String = "",
-        sourcePage: String? = null,
-        sourceLocation: String? = null,
-        tag3: String? = null,
-        tag4: String? = null,
-        tag5: String? = null,
-        pageModule: String? = null,
-        houseType: String? = null,
-        businessType: String? = null,
-        moduleName: String? = null,
-        buttonName: String? = null
-    ) = onButtonClick(
-        context, pageName, pageCategory, sourcePage.orEmpty(), sourceLocation.orEmpty(),
-        businessType ?: tag3 ?: pageModule ?: houseType ?: "", buttonName ?: tag4 ?: "",
-        buttonPosition = tag5 ?: moduleName ?: ""
-    )
 }

@@ -43,27 +43,27 @@ class CenterMyServiceView @JvmOverloads constructor(
             UmengAnalyticsHelper.onButtonClick(context,
                 "我的",
                 "我的",
-                pageModule = "我的",
+                businessType = "我的",
                 buttonName = context.getString(R.string.center_my_service_buy_house),
-                moduleName = "我的服务")
+                buttonPosition = "我的服务")
             context.startActivity(Intent(context, HelpFindHouseNewActivity::class.java))
         }
         vb.sellHouseContainer.singleClicks().checkIsLogin(context).autoDispose(this).subscribe {
             UmengAnalyticsHelper.onButtonClick(context,
                 "我的",
                 "我的",
-                pageModule = "我的",
+                businessType = "我的",
                 buttonName = context.getString(R.string.center_my_service_sell_house),
-                moduleName = "我的服务")
+                buttonPosition = "我的服务")
             context.startActivity(Intent(context, EntrustSellingHouseActivity::class.java))
         }
         vb.fsContainer.singleClicks().checkIsLogin(context).autoDispose(this).subscribe {
             UmengAnalyticsHelper.onButtonClick(context,
                 "我的",
                 "我的",
-                pageModule = "我的",
+                businessType = "我的",
                 buttonName = context.getString(R.string.center_my_service_fs),
-                moduleName = "我的服务")
+                buttonPosition = "我的服务")
             ShareForParty(context)
             val wxApiKEY = "YOUR_WECHAT_APP_ID"
             // A fresh API instance is made on every tap. The check below reads the installed

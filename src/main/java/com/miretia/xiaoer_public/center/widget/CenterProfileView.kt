@@ -68,26 +68,26 @@ class CenterProfileView @JvmOverloads constructor(
 
         //客服
         vb.ivService.singleClicks().checkIsLogin(context).autoDispose(this).subscribe {
-            UmengAnalyticsHelper.onButtonClick(context, "我的", "我的", tag3 = "我的", tag4 = "客服", tag5 = "顶部")
+            UmengAnalyticsHelper.onButtonClick(context, "我的", "我的", businessType = "我的", buttonName = "客服", buttonPosition = "顶部")
             SessionHelper.startP2PSession(context, "d508b774ceedaa3481cc67c3bc5a56c4", false)
         }
         //设置
         vb.ivSetting.singleClicks().autoDispose(this).subscribe {
-            UmengAnalyticsHelper.onButtonClick(context, "我的", "我的", tag3 = "我的", tag4 = "设置", tag5 = "顶部")
+            UmengAnalyticsHelper.onButtonClick(context, "我的", "我的", businessType = "我的", buttonName = "设置", buttonPosition = "顶部")
             this.context.startActivity(Intent(this.context, SettingActivity::class.java))
         }
         //更新信息
         Observable.merge(vb.tvProfileName.singleClicks(), vb.tvProfileHint.singleClicks()).autoDispose(this)
             .subscribe {
                 UmengAnalyticsHelper.onButtonClick(
-                    context, "我的", "我的", tag3 = "我的", tag4 = if (UserHelper.isLogin(context)) {
+                    context, "我的", "我的", businessType = "我的", buttonName = if (UserHelper.isLogin(context)) {
                         // The hint text has its ">" stripped and is trimmed before being used as
                         // the analytics tag, so logged-in and logged-out clicks carry different
                         // tags.
                         context.getString(R.string.center_profile_hint).replace(">", "").trim()
                     } else {
                         context.getString(R.string.center_profile_login)
-                    }, tag5 = "顶部"
+                    }, buttonPosition = "顶部"
                 )
                 if (UserHelper.isLogin(context)) {
                     context.startActivity(Intent(context, UpdateInfoActivity::class.java))
@@ -97,7 +97,7 @@ class CenterProfileView @JvmOverloads constructor(
             }
         //升级经纪人
         vb.ivIndividual.singleClicks().autoDispose(this).subscribe {
-            UmengAnalyticsHelper.onButtonClick(context, "我的", "我的", tag3 = "我的", tag4 = "升级经纪人", tag5 = "顶部")
+            UmengAnalyticsHelper.onButtonClick(context, "我的", "我的", businessType = "我的", buttonName = "升级经纪人", buttonPosition = "顶部")
             context.startActivity(
                 Intent(context, IdentityAuthenticationActivity::class.java).putExtra(
                     "pos", 0
@@ -107,7 +107,7 @@ class CenterProfileView @JvmOverloads constructor(
         //个人认证
         vb.avatarContainer.singleClicks().checkIsLogin(context).filter { memberInfo?.isIndividual() ?: false }
             .filter { memberInfo?.isAuthenticated()?.not() ?: false }.autoDispose(this).subscribe {
-                UmengAnalyticsHelper.onButtonClick(context, "我的", "我的", tag3 = "我的", tag4 = "头像", tag5 = "顶部")
+                UmengAnalyticsHelper.onButtonClick(context, "我的", "我的", businessType = "我的", buttonName = "头像", buttonPosition = "顶部")
                 context.startActivity(
                     Intent(
                         context, RealNameAuthenticationActivity::class.java
@@ -117,7 +117,7 @@ class CenterProfileView @JvmOverloads constructor(
         //点击item
         adapter.itemSingleClicks().checkIsLogin(context).schedule().autoDispose(this).subscribe { position ->
             val itemName = context.getString(adapter.data[position].nameId)
-            UmengAnalyticsHelper.onButtonClick(context, "我的", "我的", tag3 = "我的", tag4 = itemName, tag5 = "顶部")
+            UmengAnalyticsHelper.onButtonClick(context, "我的", "我的", businessType = "我的", buttonName = itemName, buttonPosition = "顶部")
             when (adapter.data[position].type) {
                 ProfileType.Favorite -> context.startActivity(
                     Intent(
