@@ -20,6 +20,8 @@ import com.miretia.xiaoer_public.function_package.release.rentalshops.ShopsOffic
 import com.miretia.xiaoer_public.house.activity.FreeReleaseActivity;
 import com.miretia.xiaoer_public.house.activity.MyAnswerActivity;
 import com.miretia.xiaoer_public.house.activity.MyAnswerDetailActivity;
+import com.miretia.xiaoer_public.house.activity.PerfectRentOrSellActivity;
+import com.miretia.xiaoer_public.function.ManageRentHouseActivity;
 import com.miretia.xiaoer_public.house.activity.ShopsHouseActivity;
 import com.miretia.xiaoer_public.house.activity.ShopsRegionActivity;
 
@@ -147,5 +149,39 @@ public class HouseAnswersAndPublishTest {
         EditText title = again.findViewById(R.id.fragment_edt_title);
         assertTrue(AppRun.INSTANCE.idleUntil(15, () -> "大学城临街旺铺 86平".equals(title.getText().toString())));
         assertEquals("城南区大学城路9号", ((EditText) again.findViewById(R.id.fragment_edt_address)).getText().toString());
+    }
+
+    @Test
+    public void anOwnerCompletesAListedSaleAndSendsItAgain() {
+        // nothing in the app starts this screen: it is opened with the intent its code reads (a sale, houseId 1)
+        AppRun.INSTANCE.signIn("13800000000", "123456");
+        Intent intent = new Intent(AppRun.INSTANCE.getApp(), PerfectRentOrSellActivity.class)
+                .putExtra("manageHouseType", "1").putExtra("houseId", "1");
+        Activity form = AppRun.INSTANCE.launch(PerfectRentOrSellActivity.class, intent);
+        EditText describe = form.findViewById(R.id.tv_perfect_environment);
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> "南北通透，满五唯一".equals(describe.getText().toString())));
+        assertTrue(AppRun.INSTANCE.shows(form, "精装修", 15));
+        assertTrue(AppRun.INSTANCE.shows(form, "近地铁", 15));
+
+        form.findViewById(R.id.ll_perfect_upholstering).performClick();
+        Intent started = Shadows.shadowOf(form).peekNextStartedActivity();
+        Activity fitments = AppRun.INSTANCE.follow(form, 15);
+        ListView rows = fitments.findViewById(R.id.common_filter_list);
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 3));
+        rows.getAdapter().getView(1, null, rows).performClick();
+        ShadowActivity picked = Shadows.shadowOf(fitments);
+        Shadows.shadowOf(form).receiveResult(started, picked.getResultCode(), picked.getResultIntent());
+        assertEquals("简装修", ((TextView) form.findViewById(R.id.tv_perfect_upholstering)).getText().toString());
+
+        describe.setText("南北通透，满五唯一，简装可拎包入住");
+        AppRun.INSTANCE.screenshot(form, "house-perfect-sale");
+        form.findViewById(R.id.btn_perfect_commit).performClick();
+        // the owner's sale listings open once the stand-in has stored the listing
+        ShadowActivity shadow = Shadows.shadowOf(form);
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> shadow.peekNextStartedActivity() != null));
+        Intent next = shadow.getNextStartedActivity();
+        assertEquals(ManageRentHouseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("manageHouseType"));
+        assertTrue(form.isFinishing());
     }
 }
