@@ -112,7 +112,12 @@ public class HouseListsTest {
         Intent i = intent(BrokerShopsActivity.class).putExtra("agencyId", "1");
         Activity store = AppRun.INSTANCE.launch(BrokerShopsActivity.class, i);
         assertTrue(shows(store, "张经纪"));
+        // the houses tab lists the houses, the questions tab the agent's answers
+        assertTrue(shows(store, "滨江花园 4室2厅 江景房"));
         AppRun.INSTANCE.screenshot(store, "house-broker-store");
+        View asks = (View) AppRun.INSTANCE.textContaining(store.getWindow().getDecorView(), "问答").getParent();
+        asks.performClick();
+        assertTrue(shows(store, "这个小区物业费多少？"));
     }
     /** The device's picture store as MediaStore answers it: one camera picture. */
     public static class OnePictureStore extends ContentProvider {
