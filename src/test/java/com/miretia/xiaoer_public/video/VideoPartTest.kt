@@ -211,6 +211,126 @@ class VideoPartTest {
         assertEquals("城南·云栖府", house.text.toString())
     }
 
+    @Test
+    fun theVideoDetailPlaysFullScreenInLandscapeAndLikes() {
+        AppRun.signIn()
+        val detail = AppRun.launch(VideoDetailActivity::class.java, android.content.Intent(AppRun.app, VideoDetailActivity::class.java)
+            .putExtra("videoId", "101").putExtra("videoFeature", "1").putExtra("videoFeatureName", "新房"))
+        val videos = detail.findViewById<RecyclerView>(R.id.rv_video_detail)
+        assertTrue(AppRun.idleUntil { (videos.adapter?.itemCount ?: 0) > 0 })
+        AppRun.idleUntil(1) { false }
+        videos.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.video_show_all_screen).performClick()
+        val started = org.robolectric.Shadows.shadowOf(detail).nextStartedActivityForResult
+        assertEquals(VideoLandscapeActivity::class.java.name, started.intent.component!!.className)
+        // the manifest turns the player's screen sideways
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE,
+            AppRun.app.packageManager.getActivityInfo(started.intent.component!!, 0).screenOrientation)
+        org.robolectric.RuntimeEnvironment.setQualifiers("+land")
+        val landscape = AppRun.launch(VideoLandscapeActivity::class.java, started.intent)
+        assertTrue(AppRun.shows(landscape, "城南·云栖府沙盘讲解"))
+        assertEquals("新房", landscape.findViewById<TextView>(R.id.video_detail_title_text).text.toString())
+        // a like from the full-screen player goes to the stand-in and counts one more
+        landscape.findViewById<android.view.View>(R.id.ll_video_like).performClick()
+        val likes = landscape.findViewById<TextView>(R.id.tv_video_like)
+        assertTrue(AppRun.idleUntil { likes.text.toString() == "7" })
+        AppRun.screenshot(landscape, "video-landscape")
+        landscape.findViewById<android.view.View>(R.id.back_layout).performClick()
+        assertTrue(landscape.isFinishing)
+        val back = org.robolectric.Shadows.shadowOf(landscape).resultIntent
+        @Suppress("UNCHECKED_CAST")
+        assertEquals("1", (back.getSerializableExtra("item") as Map<String, Any>)["hasLike"])
+    }
+
+    @Test
+    fun aSavedDraftIsListedAndReopened() {
+        AppRun.signIn()
+        val edit = AppRun.launch(DynamicImageTextEditActivity::class.java)
+        org.robolectric.Shadows.shadowOf(edit).nextStartedActivityForResult // the album the editor opens first
+        edit.findViewById<android.widget.EditText>(R.id.et_title).setText("阳台改造进行中")
+        edit.findViewById<android.view.View>(R.id.tv_save).performClick()
+        assertTrue(edit.isFinishing)
+
+        val centre = AppRun.launch(CreativeCenterActivity::class.java)
+        val notes = centre.findViewById<RecyclerView>(R.id.rv_note)
+        assertTrue(AppRun.idleUntil { (notes.adapter?.itemCount ?: 0) >= 3 })
+        notes.measure(0, 0); notes.layout(0, 0, 720, 1400)
+        // the draft card comes first, before the member's notes
+        notes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val drafts = AppRun.follow(centre)
+        assertTrue(drafts is com.miretia.xiaoer_public.creative_center.activity.CreativeDraftListActivity)
+        val list = drafts.findViewById<RecyclerView>(R.id.rv_draft)
+        assertTrue(AppRun.idleUntil { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null })
+        AppRun.screenshot(drafts, "creative-drafts")
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val reopened = AppRun.follow(drafts)
+        assertTrue(reopened is DynamicImageTextEditActivity)
+        assertEquals("阳台改造进行中", reopened.findViewById<android.widget.EditText>(R.id.et_title).text.toString())
+    }
+
+    /** The phone's video store as MediaStore answers it: one video, [VIDEO] in the app's cache, 35 s long. */
+    class OneVideoStore : android.content.ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: android.net.Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): android.database.Cursor {
+            val cursor = android.database.MatrixCursor(projection)
+            if (uri.toString().contains("/video/media")) cursor.addRow(projection!!.map {
+                when (it) {
+                    android.provider.MediaStore.Video.Media.DATA -> java.io.File(AppRun.app.cacheDir, VIDEO).path
+                    android.provider.MediaStore.Video.Media.DURATION -> "35000"
+                    android.provider.MediaStore.Video.Media.SIZE -> java.io.File(AppRun.app.cacheDir, VIDEO).length().toString()
+                    android.provider.MediaStore.Video.Media.BUCKET_DISPLAY_NAME -> "Camera"
+                    else -> "1"
+                }
+            }.toTypedArray())
+            return cursor
+        }
+        override fun getType(uri: android.net.Uri): String? = null
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
+        override fun delete(uri: android.net.Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<String>?) = 0
+        companion object { const val VIDEO = "garden-walk.mp4" }
+    }
+
+    @Test
+    @Config(shadows = [ShadowNumericAddresses::class])
+    fun aVideoPickedInTheUploadEditorIsCutAndUploaded() {
+        // the phone holds one 35-second video (made with Debian's ffmpeg)
+        val video = java.io.File(AppRun.app.cacheDir, OneVideoStore.VIDEO)
+        assertEquals(0, ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=duration=35:size=64x48:rate=5",
+            video.path).redirectErrorStream(true).start().waitFor())
+        org.robolectric.Robolectric.buildContentProvider(OneVideoStore::class.java).create(android.provider.MediaStore.AUTHORITY)
+        val upload = AppRun.launch(com.miretia.xiaoer_public.creative_center.video.activity.UploadVideoEditActivity::class.java)
+        // without a draft the editor opens the video picker at once
+        val pick = org.robolectric.Shadows.shadowOf(upload).nextStartedActivityForResult
+        val picker = AppRun.launch(com.miretia.xiaoer_public.creative_center.video.activity.DynamicMediaSelectActivity::class.java, pick.intent)
+        val grid = AppRun.views(picker.window.decorView).filterIsInstance<RecyclerView>().first()
+        assertTrue(AppRun.idleUntil { grid.adapter?.itemCount == 1 })
+        grid.measure(0, 0); grid.layout(0, 0, 720, 1400)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val cutting = org.robolectric.Shadows.shadowOf(picker).nextStartedActivityForResult
+        val cutter = AppRun.launch(com.miretia.xiaoer_public.housevideo.VideoEditActivity::class.java, cutting.intent)
+        assertTrue(AppRun.shows(cutter, "已选取30s"))
+        // done: the first 30 s are cut out by FFmpeg (the FFmpegKit stand-in runs Debian's ffmpeg)
+        cutter.findViewById<android.view.View>(R.id.dynamic_video_accomplish_text).performClick()
+        assertTrue(AppRun.idleUntil(60) { cutter.isFinishing })
+        val clip = org.robolectric.Shadows.shadowOf(cutter).resultIntent.getStringExtra("videoPath")!!
+        assertTrue(clip != video.path && java.io.File(clip).length() > 0)
+        val probe = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", clip).start()
+        // stream copy cuts at the next key frame: about 30 s of the 35
+        assertEquals(30.0, probe.inputStream.bufferedReader().readText().trim().toDouble(), 2.0)
+        assertEquals("30000", org.robolectric.Shadows.shadowOf(cutter).resultIntent.getStringExtra("videoTime"))
+        org.robolectric.Shadows.shadowOf(picker).receiveResult(cutting.intent, android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(cutter).resultIntent)
+        assertTrue(picker.isFinishing)
+        org.robolectric.Shadows.shadowOf(upload).receiveResult(pick.intent, org.robolectric.Shadows.shadowOf(picker).resultCode,
+            org.robolectric.Shadows.shadowOf(picker).resultIntent)
+        AppRun.idleUntil(1) { false }
+
+        // publish: the piece goes up through OssUploadUtil to the stand-in's OSS bucket
+        upload.findViewById<android.view.View>(R.id.tv_submit).performClick()
+        assertTrue(AppRun.idleUntil(30) { ShadowToast.getTextOfLatestToast()?.toString() == "上传成功！" })
+        assertEquals(android.view.View.GONE, upload.findViewById<android.view.View>(R.id.content_view).visibility)
+        AppRun.screenshot(upload, "upload-video-edit")
+    }
+
     /** The records the backend stand-in holds in [collection] (it runs in this JVM). */
     @Suppress("UNCHECKED_CAST")
     private fun storedRecords(collection: String): List<Map<String, String>> {
