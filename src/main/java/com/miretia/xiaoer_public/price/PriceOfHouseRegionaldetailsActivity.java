@@ -91,8 +91,8 @@ public class PriceOfHouseRegionaldetailsActivity extends SupperFragmentActivity 
         Map<String, Object> map = new HashMap<>();
         // id must not be null. zoomLevel picks the request key and later drives the ranking title
         // and the click behaviour: 15 for regionId, 18 for plateId.
-        if(id.equals("1") || id.equals(2) || id.equals(3) || id.equals(4) || id.equals(5) || id.equals(6) || id.equals(7) || id.equals(8)
-                || id.equals(9) || (id.equals(16) && name.equals("\u6c88\u6cb3\u533a")) || name.equals("\u548c\u5e73\u533a") || name.equals("\u94c1\u897f\u533a")
+        if(id.equals("1") || id.equals("2") || id.equals("3") || id.equals("4") || id.equals("5") || id.equals("6") || id.equals("7") || id.equals("8")
+                || id.equals("9") || (id.equals("16") && name.equals("\u6c88\u6cb3\u533a")) || name.equals("\u548c\u5e73\u533a") || name.equals("\u94c1\u897f\u533a")
                 || name.equals("\u5927\u4e1c\u533a") || name.equals("\u6d51\u5357\u533a") ||name.equals("\u4e8e\u6d2a\u533a") || name.equals("\u7687\u59d1\u533a")
                 ||name.equals("\u6c88\u5317\u65b0\u533a") || name.equals("\u82cf\u5bb6\u5c6f\u533a") || name.equals("\u5468\u8fb9\u533a\u57df") ){//region level
             map.put("regionId", id);

@@ -143,6 +143,54 @@ class PricePartTest {
         assertEquals("2", stored["type"])
     }
 
+    /** Lays [list] out tall enough for all its rows to bind. */
+    private fun laidOut(list: RecyclerView, height: Int = 1400): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, height)
+        return list
+    }
+
+    /** The house-price screen, as the home menu's "查询房价" opens it, with its rows bound. */
+    private fun priceScreen(until: (Activity) -> Boolean): Activity {
+        val prices = AppRun.launch(PriceOfHouseMarkActivity::class.java)
+        val rows = AppRun.views(prices.window.decorView).filterIsInstance<RecyclerView>().first()
+        assertTrue(AppRun.idleUntil { laidOut(rows, 6000); until(prices) })
+        return prices
+    }
+
+    @Test
+    fun aRegionOfThePriceRankingOpensItsPriceDetails() {
+        var region: View? = null
+        val prices = priceScreen { region = AppRun.findText(it.window.decorView, "城南区"); region != null }
+        AppRun.screenshot(prices, "price-mark")
+        var row = region!!
+        while (row.id != R.id.item_onClick) row = row.parent as View
+        row.performClick()
+
+        val details = AppRun.follow(prices)
+        assertTrue(details is PriceOfHouseRegionaldetailsActivity)
+        assertEquals("2", details.intent.getStringExtra("id"))
+        assertTrue(AppRun.shows(details, "最近更新：2025.03.01"))
+        assertEquals("15230", text(details, R.id.act_house_price_average))
+        AppRun.screenshot(details, "price-region-details")
+    }
+
+    @Test
+    fun theRegionalPriceMapMarksEachRegion() {
+        val prices = priceScreen { it.findViewById<View>(R.id.check_house_map_layout) != null }
+        prices.findViewById<View>(R.id.check_house_map_layout).performClick()
+
+        val regional = AppRun.follow(prices)
+        assertTrue(regional is PriceOfHouseRegionalActivity)
+        val map = AppRun.views(regional.window.decorView).filterIsInstance<com.baidu.mapapi.map.MapView>().first().map
+        // one marker a region of the stand-in's price map
+        assertTrue(AppRun.idleUntil { map.overlays.size == 5 })
+        // its ranking loads once the window has focus, as Android gives it when the screen shows
+        regional.onWindowFocusChanged(true)
+        assertTrue(AppRun.shows(regional, "城南区"))
+        AppRun.screenshot(regional, "price-regional")
+    }
+
     /** The records the backend stand-in holds in [collection] (it runs in this JVM). */
     @Suppress("UNCHECKED_CAST")
     private fun storedRecords(collection: String): List<Map<String, String>> {

@@ -21,16 +21,22 @@ import com.miretia.xiaoer_public.envelope.PasswordRedEnvelopeActivity
 import com.miretia.xiaoer_public.envelope.ReceiveEnvelopeDetailActivity
 import com.miretia.xiaoer_public.function_package.user.activity.LoginActivity
 import com.miretia.xiaoer_public.function_package.user.setting.SettingActivity
+import com.miretia.xiaoer_public.html.KFTShowActivity
 import com.miretia.xiaoer_public.point.PointMainActivity
 import com.miretia.xiaoer_public.point.PointShopDetailActivity
+import com.miretia.xiaoer_public.real.IdentityCertificationActivity
 import com.miretia.xiaoer_public.real.RealHouseDetailActivity
 import com.miretia.xiaoer_public.real.RealHouseManageActivity
+import com.miretia.xiaoer_public.real.RealHouseProgressActivity
+import com.miretia.xiaoer_public.real.RoomCertificationActivity
 import com.miretia.xiaoer_public.scheme.SeeCarActivity
 import com.miretia.xiaoer_public.shake.ShakeActivity
 import com.miretia.xiaoer_public.shake.ShakeGiftActivity
 import com.miretia.xiaoer_public.system.TaskCenterActivity
 import com.miretia.xiaoer_public.system.TaskWithdrawalActivity
 import com.miretia.xiaoer_public.system.WithdrawalSuccessActivity
+import com.miretia.xiaoer_public.tourism.TourismListActivity
+import com.miretia.xiaoer_public.tourism.TourismVideoActivity
 import com.miretia.xiaoer_public.voicerecognize.NativeVoiceRecognitionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -177,8 +183,12 @@ class SmallPackagesTest {
     @Test
     fun aViewingIsBookedForTheDayPicked() {
         signIn("13800000000")
-        // the project pages' "book a viewing" button starts it with no extras
-        val booking = AppRun.launch(SeeCarActivity::class.java)
+        // the viewing-tour page's "book a viewing" button starts it with no extras
+        val tour = AppRun.launch(KFTShowActivity::class.java, Intent(AppRun.app, KFTShowActivity::class.java)
+            .putExtra("title", "看房团").putExtra("kft", "1").putExtra("url", "https://m.househub.example/xeCondoTour").putExtra("jty", "1"))
+        tour.findViewById<View>(R.id.tv_kft_dzlx).performClick()
+        val booking = AppRun.follow(tour)
+        assertTrue(booking is SeeCarActivity)
         assertEquals("13800000000", text(booking, R.id.act_seeCar_ePhone))
         booking.findViewById<EditText>(R.id.act_seeCar_eHouse).setText("城南·锦绣家园")
         booking.findViewById<EditText>(R.id.et_see_car_name).setText("王先生")
@@ -286,6 +296,51 @@ class SmallPackagesTest {
         assertTrue(AppRun.idleUntil { text(detail, R.id.detail_title).isNotEmpty() })
         assertEquals("50元超市购物卡", text(detail, R.id.detail_title))
         assertEquals("500", text(detail, R.id.detail_price))
+    }
+
+    @Test
+    fun theTourismPageShowsThreeProjectsAndMoreListsThemAll() {
+        // the tourism entry opens its home on the tourism tab
+        val home = AppRun.launch(TourismVideoActivity::class.java)
+        val projects = home.findViewById<RecyclerView>(R.id.rv_tourism)
+        assertTrue(AppRun.idleUntil { (projects.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(AppRun.findText(laidOut(projects), "海韵·观澜湾") != null)
+        // the home asks for the first three only
+        assertTrue(AppRun.findText(projects, "北海·银滩一号") == null)
+        AppRun.screenshot(home, "tourism")
+        home.findViewById<View>(R.id.tv_tourism_more).performClick()
+
+        val all = AppRun.follow(home)
+        assertTrue(all is TourismListActivity)
+        assertTrue(AppRun.shows(all, "已有1286人预约看房"))
+        val rows = all.findViewById<RecyclerView>(R.id.rv_school_list)
+        assertTrue(AppRun.idleUntil { AppRun.findText(laidOut(rows), "北海·银滩一号") != null })
+        AppRun.screenshot(all, "tourism-list")
+    }
+
+    @Test
+    fun aCertifiedOwnerGoesOnToTheDeedCheck() {
+        signIn("13800000000")
+        // a listing's certification progress page continues with the owner's identity
+        val progress = AppRun.launch(RealHouseProgressActivity::class.java, Intent(AppRun.app, RealHouseProgressActivity::class.java)
+            .putExtra("houseId", "33").putExtra("houseType", "1").putExtra("progress", "0").putExtra("subName", "滨江花园"))
+        AppRun.findText(progress.window.decorView, "继续认证")!!.performClick()
+
+        val identity = AppRun.follow(progress)
+        assertTrue(identity is IdentityCertificationActivity)
+        // the owner was certified before: the stand-in's record names them
+        assertTrue(AppRun.shows(identity, "王建国 210102198001011234"))
+        AppRun.screenshot(identity, "identity-certification")
+        identity.findViewById<View>(R.id.ll_identity_next).performClick()
+
+        val deed = AppRun.follow(identity)
+        assertTrue(deed is RoomCertificationActivity)
+        assertEquals("滨江花园", text(deed, R.id.tv_room_subname))
+        val stored = storedRecords("realEstates").first { it["saleHouseId"] == "33" }
+        assertEquals("0", stored["identity"])
+        assertEquals("王建国", stored["homeOwnerName"])
+        assertTrue(stored.getValue("pics").contains("front_33.jpg"))
+        AppRun.screenshot(deed, "room-certification")
     }
 
     /** The records the backend stand-in holds in [collection] (it runs in this JVM). */
