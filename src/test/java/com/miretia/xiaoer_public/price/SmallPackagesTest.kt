@@ -23,6 +23,7 @@ import com.miretia.xiaoer_public.function_package.user.activity.LoginActivity
 import com.miretia.xiaoer_public.function_package.user.setting.SettingActivity
 import com.miretia.xiaoer_public.html.KFTShowActivity
 import com.miretia.xiaoer_public.point.PointMainActivity
+import com.miretia.xiaoer_public.point.PointMineActivity
 import com.miretia.xiaoer_public.point.PointShopDetailActivity
 import com.miretia.xiaoer_public.real.IdentityCertificationActivity
 import com.miretia.xiaoer_public.real.RealHouseDetailActivity
@@ -341,6 +342,18 @@ class SmallPackagesTest {
         assertEquals("王建国", stored["homeOwnerName"])
         assertTrue(stored.getValue("pics").contains("front_33.jpg"))
         AppRun.screenshot(deed, "room-certification")
+    }
+
+    @Test
+    fun myPointsListTheSignedInMembersRecords() {
+        signIn("13800000000")
+        val points = AppRun.launch(PointMineActivity::class.java)
+        val list = points.findViewById<RecyclerView>(R.id.point_mine_list)
+        assertTrue(AppRun.idleUntil { AppRun.findText(laidOut(list), "每日签到") != null })
+        // gains show with a plus, spendings as they are
+        assertTrue(AppRun.findText(list, "+5") != null)
+        assertTrue(AppRun.findText(list, "-500") != null)
+        AppRun.screenshot(points, "my-points")
     }
 
     /** The records the backend stand-in holds in [collection] (it runs in this JVM). */
