@@ -103,4 +103,32 @@ public class AgentChatTest {
         assertEquals(0, MessageStore.query("agent_13700000001").size());
         assertEquals("   ", input.getText().toString());
     }
+
+    /**
+     * The IM server signs the member out when the account logs in elsewhere: the SDK calls the online-status
+     * observer that the application registered at start with KICKOUT; the app shows its notice over the open
+     * screen, and its button signs the member out and closes the screen.
+     */
+    @Test
+    public void aKickedOutMemberIsSignedOutFromTheNotice() throws Exception {
+        login("13800000000");
+        Activity mine = RUN.launch(MineActivity.class, new Intent(RUN.getApp(), MineActivity.class));
+        java.lang.reflect.Field registered = MyApp.class.getDeclaredField("onlineStatusObserverRegistered");
+        registered.setAccessible(true);
+        assertTrue((Boolean) registered.get(MyApp.getInstance()));
+        java.lang.reflect.Field field = MyApp.class.getDeclaredField("onlineStatusObserver");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        com.netease.nimlib.sdk.Observer<com.netease.nimlib.sdk.StatusCode> observer =
+                (com.netease.nimlib.sdk.Observer<com.netease.nimlib.sdk.StatusCode>) field.get(MyApp.getInstance());
+        observer.onEvent(com.netease.nimlib.sdk.StatusCode.KICKOUT);
+
+        android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(notice.isShowing());
+        RUN.screenshot(mine, "im-kicked-out");
+        notice.findViewById(R.id.ok_button).performClick();
+        RUN.idleUntil(2, () -> false);
+        assertTrue(!UserHelper.isLogin(RUN.getApp()));
+        assertTrue(mine.isFinishing());
+    }
 }
