@@ -185,6 +185,25 @@ public class AgentTest {
         assertEquals("09:00", ((TextView) plans.getChildAt(0).findViewById(R.id.adapter_order_time)).getText().toString());
         assertEquals("间隔30分钟  预约3次", ((TextView) plans.getChildAt(0).findViewById(R.id.adapter_order_detail)).getText().toString());
         RUN.screenshot(order, "agent-order-refresh");
+        plans.getChildAt(0).findViewById(R.id.adapter_order_change).performClick();
+
+        // the plan's 修改: a 60-minute interval from the sheet, saved
+        Activity setting = RUN.follow(order, 10);
+        assertTrue(setting instanceof com.miretia.agent.activity.SettingModelActivity);
+        setting.findViewById(R.id.activity_setting_model_minute_ll).performClick();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        RecyclerView choices = sheet.findViewById(R.id.bottom_sheet_recycler_view);
+        RUN.idleUntil(1, () -> false);
+        ((View) RUN.findText(choices, "60").getParent()).performClick();
+        assertEquals("60分钟", ((TextView) setting.findViewById(R.id.activity_setting_model_minute)).getText().toString());
+        RUN.findText(setting.getWindow().getDecorView(), "保存").performClick();
+        assertTrue(RUN.idleUntil(10, setting::isFinishing));
+        assertEquals("保存成功！", ((TextView) ToastUtils.getView()).getText().toString());
+        order.finish();
+        Activity again = RUN.launch(OrderRefreshActivity.class, order.getIntent());
+        RecyclerView replans = again.findViewById(R.id.recycler_d_v);
+        assertTrue(RUN.idleUntil(10, () -> replans.getChildCount() > 0));
+        assertEquals("间隔60分钟  预约3次", ((TextView) replans.getChildAt(0).findViewById(R.id.adapter_order_detail)).getText().toString());
     }
 
     @Test
@@ -242,6 +261,124 @@ public class AgentTest {
                 .putExtra("android.intent.ding.EXTRA_MESSAGE_TYPE", 2);
         Activity entry = RUN.launch(com.miretia.dalvinia_public.ddshare.DDShareActivity.class, resp);
         assertTrue(entry.isFinishing());
+    }
+
+    @Test
+    public void weChatLoginCancelledInWeChatLeavesTheUserSignedOut() {
+        UserHelper.userLogout(RUN.getApp(), null); // a signed-out user (other tests of this JVM sign in)
+        assertTrue(!UserHelper.isLogin(RUN.getApp()));
+        // the code login screen's consent box, then 账号密码登录 and the 微信 button of its third-party row
+        Activity code = RUN.launch(com.miretia.xiaoer_public.function_package.user.activity.CodeLoginActivity.class,
+                new Intent(RUN.getApp(), com.miretia.xiaoer_public.function_package.user.activity.CodeLoginActivity.class));
+        ((CheckBox) code.findViewById(R.id.code_check_box)).setChecked(true);
+        code.findViewById(R.id.verification_account_login).performClick();
+        Activity login = RUN.follow(code, 10);
+        RecyclerView platforms = login.findViewById(R.id.list);
+        assertTrue(RUN.idleUntil(5, () -> platforms.getChildCount() == 2));
+        platforms.getChildAt(0).findViewById(R.id.adapter_image).performClick();
+        RUN.idleUntil(1, () -> false);
+        assertEquals("未安装微信", ((TextView) ToastUtils.getView()).getText().toString());
+
+        // WeChat calls the app back on <package>.wxapi.WXEntryActivity; the served SDK checks WeChat's
+        // signature before it hands the response on, so the response goes to the handler as the SDK would
+        Activity entry = RUN.launch(com.miretia.dalvinia_public.wxapi.WXEntryActivity.class,
+                new Intent(RUN.getApp(), com.miretia.dalvinia_public.wxapi.WXEntryActivity.class));
+        com.tencent.mm.opensdk.modelmsg.SendAuth.Resp cancelled = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
+        cancelled.errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_USER_CANCEL;
+        com.miretia.xiaoer_public.function_package.user.share_party.ShareForParty.getInstance().new IWXEventHandler(entry).onResp(cancelled);
+        RUN.idleUntil(1, () -> false);
+        assertEquals("微信登录被取消", ((TextView) ToastUtils.getView()).getText().toString());
+        assertTrue(ShadowToast.showedToast("已取消授权"));
+        assertTrue(!UserHelper.isLogin(RUN.getApp()));
+        assertTrue(!login.isFinishing());
+    }
+
+    @Test
+    public void aListingJustPublishedOpensItsDetailFromTheUploadVideoPrompt() {
+        RUN.launch(MineActivity.class, new Intent(RUN.getApp(), MineActivity.class));
+        loginAgent();
+        // the intent the second-hand form starts after the stand-in stored the listing (its id in content)
+        Intent published = new Intent(RUN.getApp(), ManageHouseActivity.class).putExtra("houseType", "1")
+                .putExtra("accountType", "second").putExtra("edit", true).putExtra("houseId", "1");
+        Activity manage = RUN.launch(ManageHouseActivity.class, published);
+        View[] upload = {null};
+        assertTrue(RUN.idleUntil(5, () -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && (upload[0] = RUN.findText(d.getWindow().getDecorView(), "上传视频")) != null) return true;
+            }
+            return false;
+        }));
+        upload[0].performClick();
+
+        Activity interim = RUN.follow(manage, 10);
+        assertTrue(interim instanceof com.miretia.agent.activity.InterimDetailActivity);
+        assertTrue(RUN.shows(interim, "城南·锦绣家园", 10));
+        RUN.screenshot(interim, "agent-interim-detail");
+        interim.findViewById(R.id.comment_list_item_ll).performClick();
+
+        Activity detail = RUN.follow(interim, 10);
+        assertTrue(detail instanceof com.miretia.agent.activity.DetailActivity);
+        RUN.idleUntil(5, () -> false);
+        RUN.screenshot(detail, "agent-detail");
+        TextView price = detail.findViewById(R.id.fragment_rent_sell_price);
+        assertTrue(RUN.idleUntil(10, () -> price.getText().length() > 0));
+        assertEquals("128", price.getText().toString());
+        assertEquals("万", ((TextView) detail.findViewById(R.id.fragment_rent_sell_unit)).getText().toString());
+    }
+
+    @Test
+    public void anAgentOpensTheShopAndOfficeFormsFromTheShopListThroughTheMemberStep() {
+        loginAgent();
+        Activity list = RUN.launch(com.miretia.xiaoer_public.main.SearchShopOfficeMainActivity.class,
+                new Intent(RUN.getApp(), com.miretia.xiaoer_public.main.SearchShopOfficeMainActivity.class));
+        list.findViewById(R.id.release_plus).performClick();
+        list.findViewById(R.id.tv_publishing_shop).performClick();
+        // the stand-in's member step for the agent is 4: the agent's own forms
+        Activity shop = RUN.follow(list, 10);
+        assertTrue(shop instanceof com.miretia.agent.activity.ReleaseShopHouseActivity);
+        RUN.idleUntil(2, () -> false);
+        RUN.screenshot(shop, "agent-release-shop");
+        list.findViewById(R.id.release_plus).performClick();
+        list.findViewById(R.id.tv_publishing_office).performClick();
+        Activity office = RUN.follow(list, 10);
+        assertTrue(office instanceof com.miretia.agent.activity.ReleaseOfficeHouseActivity);
+        assertEquals("second", office.getIntent().getStringExtra("accountType"));
+        RUN.idleUntil(2, () -> false);
+        RUN.screenshot(office, "agent-release-office");
+    }
+
+    @Test
+    public void anAgentKeepsAServiceTemplateFromTheRentalForm() {
+        loginAgent();
+        Activity rentals = RUN.launch(com.miretia.xiaoer_public.main.RentHouseActivity.class,
+                new Intent(RUN.getApp(), com.miretia.xiaoer_public.main.RentHouseActivity.class));
+        View publish = rentals.findViewById(R.id.tv_publish_rental);
+        assertTrue(RUN.idleUntil(5, publish::isShown));
+        publish.performClick();
+        Activity form = RUN.follow(rentals, 10);
+        assertTrue(form instanceof com.miretia.agent.activity.ReleaseRentHouseActivity);
+        RUN.idleUntil(2, () -> false);
+        row(form, "服务介绍").performClick();
+
+        Intent toInput = shadowOf(form).getNextStartedActivityForResult().intent;
+        Activity input = RUN.launch(ReleaseInputActivity.class, toInput);
+        RUN.idleUntil(2, () -> false);
+        RUN.findText(input.getWindow().getDecorView(), "模板管理").performClick();
+        Activity manager = RUN.follow(input, 10);
+        assertTrue(manager instanceof com.miretia.agent.activity.ReleaseTemplateManagerActivity);
+        assertTrue(RUN.shows(manager, "暂无模板", 10));
+        RUN.findText(manager.getWindow().getDecorView(), "创建模板").performClick();
+
+        org.robolectric.shadows.ShadowActivity.IntentForResult toEdit = shadowOf(manager).getNextStartedActivityForResult();
+        Activity edit = RUN.launch(com.miretia.agent.activity.ReleaseTemplateEditActivity.class, toEdit.intent);
+        View root = edit.getWindow().getDecorView();
+        fieldWithHint(root, "请输入模板名称").setText("周末看房");
+        fieldWithHint(root, "请输入模板内容，至少输入20字").setText("本人熟悉周边小区，周末全天可带看，钥匙在手随时看房，欢迎来电咨询");
+        RUN.findText(root, "完成").performClick();
+        assertTrue(RUN.idleUntil(10, edit::isFinishing));
+        shadowOf(manager).receiveResult(toEdit.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertTrue(RUN.shows(manager, "周末看房", 10));
+        RUN.screenshot(manager, "agent-template-manager");
     }
 
     /** Opens the screen [caller] started for a result, lets the step work in it, and hands its result back. */
