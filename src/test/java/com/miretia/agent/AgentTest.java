@@ -196,6 +196,7 @@ public class AgentTest {
         RUN.idleUntil(1, () -> false);
         ((View) RUN.findText(choices, "60").getParent()).performClick();
         assertEquals("60分钟", ((TextView) setting.findViewById(R.id.activity_setting_model_minute)).getText().toString());
+        RUN.screenshot(setting, "agent-setting-model");
         RUN.findText(setting.getWindow().getDecorView(), "保存").performClick();
         assertTrue(RUN.idleUntil(10, setting::isFinishing));
         assertEquals("保存成功！", ((TextView) ToastUtils.getView()).getText().toString());
