@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.view.View;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
