@@ -53,8 +53,10 @@ class StandInsTest {
 
         // the refresh listener asks the stand-in again: new rows with its headlines take the old ones' place,
         // and the home's index answer closes the header
-        assertTrue(AppRun.idleUntil { frame(); layout.state == RefreshState.None })
-        assertTrue(flipper.childCount > 0 && (0 until flipper.childCount).none { flipper.getChildAt(it) in rowsBefore })
+        assertTrue(AppRun.idleUntil {
+            frame()
+            layout.state == RefreshState.None && flipper.childCount > 0 && (0 until flipper.childCount).none { flipper.getChildAt(it) in rowsBefore }
+        })
         val titles = (0 until flipper.childCount).map { flipper.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() }
         assertEquals(listOf("本月新房成交量环比上涨", "公积金贷款额度调整，购房者如何应对", "城南板块三盘集中入市，均价一览", "购房契税优惠政策延续至年底"), titles)
         AppRun.screenshot(home, "home-refreshed")
