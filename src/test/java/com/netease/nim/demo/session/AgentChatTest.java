@@ -84,8 +84,6 @@ public class AgentChatTest {
     public void aBlankMessageIsNotSent() {
         MessageStore.clear();
         Activity mine = RUN.launch(MineActivity.class, new Intent(RUN.getApp(), MineActivity.class));
-        // the mine screen has its member info (points included) before the notice comes
-        assertTrue(RUN.idleUntil(15, () -> "120".equals(UserHelper.getLoginUser(RUN.getApp()).totalScore)));
         SessionHelper.startP2PSession(mine, "agent_13700000001");
         Activity chat = RUN.follow(mine, 10);
         EditText input = AppRun.find(chat.getWindow().getDecorView(), EditText.class);
@@ -104,6 +102,8 @@ public class AgentChatTest {
     public void aKickedOutMemberIsSignedOutFromTheNotice() throws Exception {
         login("13800000000");
         Activity mine = RUN.launch(MineActivity.class, new Intent(RUN.getApp(), MineActivity.class));
+        // the mine screen has its member info (points included) before the notice comes
+        assertTrue(RUN.idleUntil(15, () -> "120".equals(UserHelper.getLoginUser(RUN.getApp()).totalScore)));
         java.lang.reflect.Field registered = MyApp.class.getDeclaredField("onlineStatusObserverRegistered");
         registered.setAccessible(true);
         assertTrue((Boolean) registered.get(MyApp.getInstance()));
