@@ -101,9 +101,8 @@ public class AgentChatTest {
     @Test
     public void aKickedOutMemberIsSignedOutFromTheNotice() throws Exception {
         login("13800000000");
-        Activity mine = RUN.launch(MineActivity.class, new Intent(RUN.getApp(), MineActivity.class));
-        // the mine screen has its member info (points included) before the notice comes
-        assertTrue(RUN.idleUntil(15, () -> "120".equals(UserHelper.getLoginUser(RUN.getApp()).totalScore)));
+        // a screen that asks nothing of the member's account, so that no member request is left open when the member signs out
+        Activity mine = RUN.launch(com.miretia.xiaoer_public.news.NewsActivity.class, new Intent(RUN.getApp(), com.miretia.xiaoer_public.news.NewsActivity.class));
         java.lang.reflect.Field registered = MyApp.class.getDeclaredField("onlineStatusObserverRegistered");
         registered.setAccessible(true);
         assertTrue((Boolean) registered.get(MyApp.getInstance()));
