@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.miretia.dalvinia_public.R;
 import com.miretia.xiaoer_public.AppRun;
-import com.miretia.xiaoer_public.commonutil.helper.UserHelper;
 import com.miretia.xiaoer_public.function_package.release.rentalshops.ShopsOfficeCertificationActivity;
 import com.miretia.xiaoer_public.house.activity.FreeReleaseActivity;
 import com.miretia.xiaoer_public.house.activity.MyAnswerActivity;
@@ -33,7 +30,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The member's own questions and answers, and an owner's listing sent in (house activities of issue 9). */
 @RunWith(RobolectricTestRunner.class)
@@ -41,56 +37,23 @@ import java.util.concurrent.atomic.AtomicBoolean;
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class HouseAnswersAndPublishTest {
 
-    private static TextView textContaining(View root, String text) {
-        if (root instanceof TextView && root.getVisibility() == View.VISIBLE
-                && ((TextView) root).getText() != null && ((TextView) root).getText().toString().contains(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = textContaining(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        return AppRun.INSTANCE.idleUntil(15, () -> textContaining(activity.getWindow().getDecorView(), text) != null);
-    }
-
     @Test
     public void aMembersQuestionsAreListedAndOneOpensWithItsAnswers() {
-        HouseScreensTest.signIn();
+        AppRun.INSTANCE.signIn();
         Activity mine = AppRun.INSTANCE.launch(MyAnswerActivity.class, new Intent(AppRun.INSTANCE.getApp(), MyAnswerActivity.class));
         RecyclerView rows = mine.findViewById(R.id.answer_recycler);
         assertTrue(AppRun.INSTANCE.idleUntil(15, () -> rows.getChildCount() > 0));
-        assertTrue(shows(mine, "小区周边有哪些学校？"));
+        assertTrue(AppRun.INSTANCE.shows(mine, "小区周边有哪些学校？"));
         AppRun.INSTANCE.screenshot(mine, "house-my-answers");
         rows.getChildAt(0).performClick();
 
         Activity detail = AppRun.INSTANCE.follow(mine, 15);
         assertTrue(detail instanceof MyAnswerDetailActivity);
-        assertTrue(shows(detail, "【城南·锦绣家园】 小区周边有哪些学校？"));
-        assertTrue(shows(detail, "步行十分钟有大学城实验小学"));
+        assertTrue(AppRun.INSTANCE.shows(detail, "【城南·锦绣家园】 小区周边有哪些学校？"));
+        assertTrue(AppRun.INSTANCE.shows(detail, "步行十分钟有大学城实验小学"));
         // the other question about the same community
-        assertTrue(shows(detail, "小区停车方便吗？"));
+        assertTrue(AppRun.INSTANCE.shows(detail, "小区停车方便吗？"));
         AppRun.INSTANCE.screenshot(detail, "house-my-answer-detail");
-    }
-
-    private static void signIn(Activity screen, String phone) {
-        AtomicBoolean done = new AtomicBoolean();
-        UserHelper.login(screen, phone, "123456", new UserHelper.LoginListener() {
-            @Override
-            public void onSuccess() {
-                done.set(true);
-            }
-
-            @Override
-            public void onFailed() {
-            }
-        });
-        assertTrue(AppRun.INSTANCE.idleUntil(15, done::get));
     }
 
     /** Opens the picker the form started, picks a row of each list in turn and hands its answer back to the form. */
@@ -111,11 +74,11 @@ public class HouseAnswersAndPublishTest {
     public void anOwnerPublishesAShopForSale() {
         Activity menu = AppRun.INSTANCE.launch(FreeReleaseActivity.class, new Intent(AppRun.INSTANCE.getApp(), FreeReleaseActivity.class));
         // the agent seed member has passed the real-name check (authenticationStatus 1)
-        signIn(menu, "13800000001");
+        AppRun.INSTANCE.signIn("13800000001");
         menu.findViewById(R.id.iv_free_sp).performClick();
         Activity form = AppRun.INSTANCE.follow(menu, 15);
         assertTrue(form instanceof ShopsHouseActivity);
-        assertTrue(shows(form, "餐饮美食"));
+        assertTrue(AppRun.INSTANCE.shows(form, "餐饮美食"));
 
         form.findViewById(R.id.fragment_rent_select_plot).performClick();
         // 城南区, then its first plate
@@ -154,7 +117,7 @@ public class HouseAnswersAndPublishTest {
     @Test
     public void anOwnerCompletesAListedSaleAndSendsItAgain() {
         // nothing in the app starts this screen: it is opened with the intent its code reads (a sale, houseId 1)
-        AppRun.INSTANCE.signIn("13800000000", "123456");
+        AppRun.INSTANCE.signIn();
         Intent intent = new Intent(AppRun.INSTANCE.getApp(), PerfectRentOrSellActivity.class)
                 .putExtra("manageHouseType", "1").putExtra("houseId", "1");
         Activity form = AppRun.INSTANCE.launch(PerfectRentOrSellActivity.class, intent);

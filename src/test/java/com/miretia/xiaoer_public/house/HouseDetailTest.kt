@@ -3,12 +3,10 @@ package com.miretia.xiaoer_public.house
 import android.content.Intent
 import com.miretia.xiaoer_public.AppRun
 import android.widget.EditText
-import com.miretia.xiaoer_public.commonutil.helper.UserHelper
 import com.miretia.xiaoer_public.house.activity.NewBrokerShopsActivity
 import com.miretia.xiaoer_public.house.secondhand.SecondHandHouseFeedbackActivity
 import com.miretia.xiaoer_public.house.secondhand.SecondHousePhotoActivity
 import com.miretia.xiaoer_public.house.secondhand.SecondHousePkActivity
-import java.security.MessageDigest
 import com.miretia.xiaoer_public.house.brandstore.BrandStoreActivity
 import com.miretia.xiaoer_public.house.newhouse.NewHouseDetailActivity
 import com.miretia.xiaoer_public.main.NewHouseActivity
@@ -100,15 +98,9 @@ class HouseDetailTest {
         assertEquals("房源 6", text(store.window.decorView, R.id.tab_select_house))
     }
 
-    /** Signs the seed member in with the app's password login and opens the second-hand detail of house 1. */
+    /** Signs the seed member in and opens the second-hand detail of house 1. */
     private fun signedInSecondHandDetail(): android.app.Activity {
-        var signedIn = false
-        val md5 = MessageDigest.getInstance("MD5").digest("123456".toByteArray()).joinToString("") { "%02X".format(it) }
-        UserHelper.md5login(AppRun.app, "13800000000", md5, object : UserHelper.LoginListener {
-            override fun onSuccess() { signedIn = true }
-            override fun onFailed() {}
-        }, false)
-        assertTrue(AppRun.idleUntil { signedIn })
+        AppRun.signIn()
         val detail = AppRun.launch(SecondHouseDetailActivity::class.java,
             Intent(AppRun.app, SecondHouseDetailActivity::class.java).putExtra("houseId", "1"))
         assertTrue(AppRun.idleUntil { AppRun.findText(detail.findViewById(R.id.over_view), "128万") != null })

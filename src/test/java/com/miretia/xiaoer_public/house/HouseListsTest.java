@@ -12,10 +12,8 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.miretia.dalvinia_public.R;
 import com.miretia.xiaoer_public.AppRun;
@@ -44,23 +42,6 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class HouseListsTest {
 
-    private static boolean hasText(View root, String text) {
-        if (root instanceof TextView && root.getVisibility() == View.VISIBLE && ((TextView) root).getText() != null
-                && ((TextView) root).getText().toString().contains(text)) {
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (hasText(((ViewGroup) root).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        return AppRun.INSTANCE.idleUntil(15, () -> hasText(activity.getWindow().getDecorView(), text));
-    }
-
     private static Intent intent(Class<?> cls) {
         return new Intent(AppRun.INSTANCE.getApp(), cls);
     }
@@ -84,7 +65,7 @@ public class HouseListsTest {
     public void theBestHousesRankingListsTheProjects() {
         // as the home menu's "best_house" entry starts it
         Activity ranking = AppRun.INSTANCE.launch(RankingHouseActivity.class, intent(RankingHouseActivity.class).putExtra("rankType", "1"));
-        assertTrue(shows(ranking, "城南·云栖府"));
+        assertTrue(AppRun.INSTANCE.shows(ranking, "城南·云栖府"));
         AppRun.INSTANCE.screenshot(ranking, "house-ranking");
     }
 
@@ -93,8 +74,8 @@ public class HouseListsTest {
         Intent i = intent(SalesDataActivity.class).putExtra("projectId", "1").putExtra("dyType", "")
                 .putExtra("title", "城南·云栖府").putExtra("projectName", "城南·云栖府").putExtra("projectType", "1");
         Activity news = AppRun.INSTANCE.launch(SalesDataActivity.class, i);
-        assertTrue(shows(news, "预售证"));
-        assertTrue(shows(news, "二期主体结构封顶"));
+        assertTrue(AppRun.INSTANCE.shows(news, "预售证"));
+        assertTrue(AppRun.INSTANCE.shows(news, "二期主体结构封顶"));
         AppRun.INSTANCE.screenshot(news, "house-sales-data");
     }
 
@@ -103,7 +84,7 @@ public class HouseListsTest {
         Intent i = intent(AskActivity.class).putExtra("projectId", "1").putExtra("projectName", "城南·云栖府")
                 .putExtra("projectType", "1").putExtra("tel", "4008001234");
         Activity ask = AppRun.INSTANCE.launch(AskActivity.class, i);
-        assertTrue(shows(ask, "现在还有三居室吗？"));
+        assertTrue(AppRun.INSTANCE.shows(ask, "现在还有三居室吗？"));
         AppRun.INSTANCE.screenshot(ask, "house-ask-list");
     }
 
@@ -111,13 +92,13 @@ public class HouseListsTest {
     public void anAgentsStoreShowsTheAgentAndHisHouses() {
         Intent i = intent(BrokerShopsActivity.class).putExtra("agencyId", "1");
         Activity store = AppRun.INSTANCE.launch(BrokerShopsActivity.class, i);
-        assertTrue(shows(store, "张经纪"));
+        assertTrue(AppRun.INSTANCE.shows(store, "张经纪"));
         // the houses tab lists the houses, the questions tab the agent's answers
-        assertTrue(shows(store, "滨江花园 4室2厅 江景房"));
+        assertTrue(AppRun.INSTANCE.shows(store, "滨江花园 4室2厅 江景房"));
         AppRun.INSTANCE.screenshot(store, "house-broker-store");
         View asks = (View) AppRun.INSTANCE.textContaining(store.getWindow().getDecorView(), "问答").getParent();
         asks.performClick();
-        assertTrue(shows(store, "这个小区物业费多少？"));
+        assertTrue(AppRun.INSTANCE.shows(store, "这个小区物业费多少？"));
     }
     /** The device's picture store as MediaStore answers it: one camera picture. */
     public static class OnePictureStore extends ContentProvider {
@@ -168,7 +149,7 @@ public class HouseListsTest {
         Robolectric.buildContentProvider(OnePictureStore.class).create(MediaStore.AUTHORITY);
         ImageItemKeeper.getInstance().getWorkingList().clear();
         Activity albums = AppRun.INSTANCE.launch(ChoosePhotosActivity.class, intent(ChoosePhotosActivity.class));
-        assertTrue(shows(albums, "Camera"));
+        assertTrue(AppRun.INSTANCE.shows(albums, "Camera"));
         GridView albumGrid = albums.findViewById(R.id.gridview);
         albumGrid.performItemClick(albumGrid.getChildAt(0), 0, 0);
 
@@ -183,17 +164,17 @@ public class HouseListsTest {
     }
     @Test
     public void projectsBrowsedBeforeCanBeAddedToTheComparison() {
-        HouseScreensTest.signIn();
+        AppRun.INSTANCE.signIn();
         // as the comparison list's "from history" entry starts it
         Activity history = AppRun.INSTANCE.launch(ContrastNewHouseActivity.class, intent(ContrastNewHouseActivity.class).putExtra("contrast", "history"));
-        assertTrue(shows(history, "城南·云栖府"));
+        assertTrue(AppRun.INSTANCE.shows(history, "城南·云栖府"));
         AppRun.INSTANCE.screenshot(history, "house-contrast-history");
     }
 
     @Test
     public void theBrowsingHistoryListsWhatWasSeen() {
-        HouseScreensTest.signIn();
+        AppRun.INSTANCE.signIn();
         Activity history = AppRun.INSTANCE.launch(HouseContrastActivity.class, intent(HouseContrastActivity.class));
-        assertTrue(shows(history, "城南 精装两居 拎包入住"));
+        assertTrue(AppRun.INSTANCE.shows(history, "城南 精装两居 拎包入住"));
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.miretia.dalvinia_public.R;
 import com.miretia.xiaoer_public.AppRun;
-import com.miretia.xiaoer_public.commonutil.helper.UserHelper;
 import com.miretia.xiaoer_public.house.activity.CommonDetailActivity;
 import com.miretia.xiaoer_public.house.activity.DirectSellingPlatformActivity;
 import com.miretia.xiaoer_public.house.activity.FreeReleaseActivity;
@@ -38,7 +35,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The house screens as a user reaches them, on the backend stand-in's data (house activities of issue 9). */
 @RunWith(RobolectricTestRunner.class)
@@ -46,48 +42,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class HouseScreensTest {
 
-    private static TextView textContaining(View root, String text) {
-        if (root instanceof TextView && root.getVisibility() == View.VISIBLE
-                && ((TextView) root).getText() != null && ((TextView) root).getText().toString().contains(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = textContaining(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        return AppRun.INSTANCE.idleUntil(15, () -> textContaining(activity.getWindow().getDecorView(), text) != null);
-    }
-
-    static void signIn() {
-        AtomicBoolean done = new AtomicBoolean();
-        // signing in happens on a screen of the app (the login code reads the screen size through it)
-        Activity screen = AppRun.INSTANCE.launch(FreeReleaseActivity.class, new Intent(AppRun.INSTANCE.getApp(), FreeReleaseActivity.class));
-        UserHelper.login(screen, "13800000000", "123456", new UserHelper.LoginListener() {
-            @Override
-            public void onSuccess() {
-                done.set(true);
-            }
-
-            @Override
-            public void onFailed() {
-            }
-        });
-        assertTrue(AppRun.INSTANCE.idleUntil(15, done::get));
-    }
-
     @Test
     public void aRentalFromTheListOpensItsDetail() {
         // the intent a rental row of the house list builds
         Intent intent = new Intent(AppRun.INSTANCE.getApp(), CommonDetailActivity.class)
                 .putExtra("houseId", "2").putExtra("subName", "高新·科创公寓").putExtra("pageType", 3);
         Activity detail = AppRun.INSTANCE.launch(CommonDetailActivity.class, intent);
-        assertTrue(shows(detail, "高新区奥体中心路18号"));
+        assertTrue(AppRun.INSTANCE.shows(detail, "高新区奥体中心路18号"));
         AppRun.INSTANCE.screenshot(detail, "house-rent-detail");
     }
 
@@ -95,7 +56,7 @@ public class HouseScreensTest {
     public void aShopOpensItsDetail() {
         Intent intent = new Intent(AppRun.INSTANCE.getApp(), ShopsDetailActivity.class).putExtra("shopId", "22");
         Activity detail = AppRun.INSTANCE.launch(ShopsDetailActivity.class, intent);
-        assertTrue(shows(detail, "高新奥体写字楼底商"));
+        assertTrue(AppRun.INSTANCE.shows(detail, "高新奥体写字楼底商"));
         AppRun.INSTANCE.screenshot(detail, "house-shop-detail");
     }
 
@@ -104,7 +65,7 @@ public class HouseScreensTest {
         Intent intent = new Intent(AppRun.INSTANCE.getApp(), OfficeDetailActivity.class)
                 .putExtra("shopId", "2").putExtra("region", "沈河区").putExtra("plateName", "商务区");
         Activity detail = AppRun.INSTANCE.launch(OfficeDetailActivity.class, intent);
-        assertTrue(shows(detail, "金廊大厦 整层出租"));
+        assertTrue(AppRun.INSTANCE.shows(detail, "金廊大厦 整层出租"));
         AppRun.INSTANCE.screenshot(detail, "house-office-detail");
     }
 
@@ -119,10 +80,10 @@ public class HouseScreensTest {
 
         Activity detail = AppRun.INSTANCE.follow(list, 15);
         assertTrue(detail instanceof PlotAskDetailActivity);
-        assertTrue(shows(detail, "小区停车方便吗？"));
-        assertTrue(shows(detail, "地下车位充足"));
+        assertTrue(AppRun.INSTANCE.shows(detail, "小区停车方便吗？"));
+        assertTrue(AppRun.INSTANCE.shows(detail, "地下车位充足"));
 
-        signIn();
+        AppRun.INSTANCE.signIn();
         EditText answer = detail.findViewById(R.id.et_plot_ask_replay);
         answer.setText("东门外还有公共停车场");
         detail.findViewById(R.id.tv_plot_ask_replay).performClick();
@@ -132,7 +93,7 @@ public class HouseScreensTest {
 
     @Test
     public void anEmptyReplyIsRefused() {
-        signIn();
+        AppRun.INSTANCE.signIn();
         Intent intent = new Intent(AppRun.INSTANCE.getApp(), PlotAskDetailActivity.class).putExtra("askId", "1");
         Activity detail = AppRun.INSTANCE.launch(PlotAskDetailActivity.class, intent);
         ((EditText) detail.findViewById(R.id.et_plot_ask_replay)).setText("   ");
@@ -142,7 +103,7 @@ public class HouseScreensTest {
 
     @Test
     public void anOwnerRentingOutHimselfIsAskedForHisRealNameFirst() {
-        signIn();
+        AppRun.INSTANCE.signIn();
         Activity menu = AppRun.INSTANCE.launch(FreeReleaseActivity.class, new Intent(AppRun.INSTANCE.getApp(), FreeReleaseActivity.class));
         menu.findViewById(R.id.iv_free_zf).performClick();
         Activity platform = AppRun.INSTANCE.follow(menu, 15);
@@ -158,15 +119,15 @@ public class HouseScreensTest {
         // as the publishing platform starts it once the owner's name is verified
         Intent intent = new Intent(AppRun.INSTANCE.getApp(), RentOutHouseActivity.class).putExtra("house_type", "rentHouse");
         Activity form = AppRun.INSTANCE.launch(RentOutHouseActivity.class, intent);
-        assertTrue(shows(form, "洗衣机"));
+        assertTrue(AppRun.INSTANCE.shows(form, "洗衣机"));
         AppRun.INSTANCE.screenshot(form, "house-rent-out-form");
     }
 
     @Test
     public void theShopFormOffersTradesAndTraits() {
         Activity form = AppRun.INSTANCE.launch(ShopsHouseActivity.class, new Intent(AppRun.INSTANCE.getApp(), ShopsHouseActivity.class));
-        assertTrue(shows(form, "餐饮美食"));
-        assertTrue(shows(form, "临街旺铺"));
+        assertTrue(AppRun.INSTANCE.shows(form, "餐饮美食"));
+        assertTrue(AppRun.INSTANCE.shows(form, "临街旺铺"));
         AppRun.INSTANCE.screenshot(form, "house-shop-form");
     }
     @Test
