@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -41,20 +40,20 @@ public class HouseAnswersAndPublishTest {
 
     @Test
     public void aMembersQuestionsAreListedAndOneOpensWithItsAnswers() {
-        signIn();
+        AppRun.INSTANCE.signIn();
         Activity mine = AppRun.INSTANCE.launch(MyAnswerActivity.class, new Intent(AppRun.INSTANCE.getApp(), MyAnswerActivity.class));
         RecyclerView rows = mine.findViewById(R.id.answer_recycler);
         assertTrue(AppRun.INSTANCE.idleUntil(15, () -> rows.getChildCount() > 0));
-        assertTrue(shows(mine, "小区周边有哪些学校？"));
+        assertTrue(AppRun.INSTANCE.shows(mine, "小区周边有哪些学校？"));
         AppRun.INSTANCE.screenshot(mine, "house-my-answers");
         rows.getChildAt(0).performClick();
 
         Activity detail = AppRun.INSTANCE.follow(mine, 15);
         assertTrue(detail instanceof MyAnswerDetailActivity);
-        assertTrue(shows(detail, "【城南·锦绣家园】 小区周边有哪些学校？"));
-        assertTrue(shows(detail, "步行十分钟有大学城实验小学"));
+        assertTrue(AppRun.INSTANCE.shows(detail, "【城南·锦绣家园】 小区周边有哪些学校？"));
+        assertTrue(AppRun.INSTANCE.shows(detail, "步行十分钟有大学城实验小学"));
         // the other question about the same community
-        assertTrue(shows(detail, "小区停车方便吗？"));
+        assertTrue(AppRun.INSTANCE.shows(detail, "小区停车方便吗？"));
         AppRun.INSTANCE.screenshot(detail, "house-my-answer-detail");
     }
 
@@ -75,12 +74,12 @@ public class HouseAnswersAndPublishTest {
     @Test
     public void anOwnerPublishesAShopForSale() {
         // the agent seed member has passed the real-name check (authenticationStatus 1)
-        signIn("13800000001");
+        AppRun.INSTANCE.signIn("13800000001");
         Activity menu = AppRun.INSTANCE.launch(FreeReleaseActivity.class, new Intent(AppRun.INSTANCE.getApp(), FreeReleaseActivity.class));
         menu.findViewById(R.id.iv_free_sp).performClick();
         Activity form = AppRun.INSTANCE.follow(menu, 15);
         assertTrue(form instanceof ShopsHouseActivity);
-        assertTrue(shows(form, "餐饮美食"));
+        assertTrue(AppRun.INSTANCE.shows(form, "餐饮美食"));
 
         form.findViewById(R.id.fragment_rent_select_plot).performClick();
         // 城南区, then its first plate
@@ -119,7 +118,7 @@ public class HouseAnswersAndPublishTest {
     @Test
     public void anOwnerCompletesAListedSaleAndSendsItAgain() {
         // nothing in the app starts this screen: it is opened with the intent its code reads (a sale, houseId 1)
-        AppRun.INSTANCE.signIn("13800000000", "123456");
+        AppRun.INSTANCE.signIn();
         Intent intent = new Intent(AppRun.INSTANCE.getApp(), PerfectRentOrSellActivity.class)
                 .putExtra("manageHouseType", "1").putExtra("houseId", "1");
         Activity form = AppRun.INSTANCE.launch(PerfectRentOrSellActivity.class, intent);

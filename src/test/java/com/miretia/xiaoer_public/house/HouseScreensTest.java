@@ -50,7 +50,7 @@ public class HouseScreensTest {
         Intent intent = new Intent(AppRun.INSTANCE.getApp(), CommonDetailActivity.class)
                 .putExtra("houseId", "2").putExtra("subName", "高新·科创公寓").putExtra("pageType", 3);
         Activity detail = AppRun.INSTANCE.launch(CommonDetailActivity.class, intent);
-        assertTrue(shows(detail, "高新区奥体中心路18号"));
+        assertTrue(AppRun.INSTANCE.shows(detail, "高新区奥体中心路18号"));
         AppRun.INSTANCE.screenshot(detail, "house-rent-detail");
     }
 
@@ -58,7 +58,7 @@ public class HouseScreensTest {
     public void aShopOpensItsDetail() {
         Intent intent = new Intent(AppRun.INSTANCE.getApp(), ShopsDetailActivity.class).putExtra("shopId", "22");
         Activity detail = AppRun.INSTANCE.launch(ShopsDetailActivity.class, intent);
-        assertTrue(shows(detail, "高新奥体写字楼底商"));
+        assertTrue(AppRun.INSTANCE.shows(detail, "高新奥体写字楼底商"));
         AppRun.INSTANCE.screenshot(detail, "house-shop-detail");
     }
 
@@ -67,7 +67,7 @@ public class HouseScreensTest {
         Intent intent = new Intent(AppRun.INSTANCE.getApp(), OfficeDetailActivity.class)
                 .putExtra("shopId", "2").putExtra("region", "沈河区").putExtra("plateName", "商务区");
         Activity detail = AppRun.INSTANCE.launch(OfficeDetailActivity.class, intent);
-        assertTrue(shows(detail, "金廊大厦 整层出租"));
+        assertTrue(AppRun.INSTANCE.shows(detail, "金廊大厦 整层出租"));
         AppRun.INSTANCE.screenshot(detail, "house-office-detail");
     }
 
@@ -82,10 +82,10 @@ public class HouseScreensTest {
 
         Activity detail = AppRun.INSTANCE.follow(list, 15);
         assertTrue(detail instanceof PlotAskDetailActivity);
-        assertTrue(shows(detail, "小区停车方便吗？"));
-        assertTrue(shows(detail, "地下车位充足"));
+        assertTrue(AppRun.INSTANCE.shows(detail, "小区停车方便吗？"));
+        assertTrue(AppRun.INSTANCE.shows(detail, "地下车位充足"));
 
-        signIn();
+        AppRun.INSTANCE.signIn();
         EditText answer = detail.findViewById(R.id.et_plot_ask_replay);
         answer.setText("东门外还有公共停车场");
         detail.findViewById(R.id.tv_plot_ask_replay).performClick();
@@ -95,7 +95,7 @@ public class HouseScreensTest {
 
     @Test
     public void anEmptyReplyIsRefused() {
-        signIn();
+        AppRun.INSTANCE.signIn();
         Intent intent = new Intent(AppRun.INSTANCE.getApp(), PlotAskDetailActivity.class).putExtra("askId", "1");
         Activity detail = AppRun.INSTANCE.launch(PlotAskDetailActivity.class, intent);
         ((EditText) detail.findViewById(R.id.et_plot_ask_replay)).setText("   ");
@@ -105,7 +105,7 @@ public class HouseScreensTest {
 
     @Test
     public void anOwnerRentingOutHimselfIsAskedForHisRealNameFirst() {
-        signIn();
+        AppRun.INSTANCE.signIn();
         Activity menu = AppRun.INSTANCE.launch(FreeReleaseActivity.class, new Intent(AppRun.INSTANCE.getApp(), FreeReleaseActivity.class));
         menu.findViewById(R.id.iv_free_zf).performClick();
         Activity platform = AppRun.INSTANCE.follow(menu, 15);
@@ -121,15 +121,15 @@ public class HouseScreensTest {
         // as the publishing platform starts it once the owner's name is verified
         Intent intent = new Intent(AppRun.INSTANCE.getApp(), RentOutHouseActivity.class).putExtra("house_type", "rentHouse");
         Activity form = AppRun.INSTANCE.launch(RentOutHouseActivity.class, intent);
-        assertTrue(shows(form, "洗衣机"));
+        assertTrue(AppRun.INSTANCE.shows(form, "洗衣机"));
         AppRun.INSTANCE.screenshot(form, "house-rent-out-form");
     }
 
     @Test
     public void theShopFormOffersTradesAndTraits() {
         Activity form = AppRun.INSTANCE.launch(ShopsHouseActivity.class, new Intent(AppRun.INSTANCE.getApp(), ShopsHouseActivity.class));
-        assertTrue(shows(form, "餐饮美食"));
-        assertTrue(shows(form, "临街旺铺"));
+        assertTrue(AppRun.INSTANCE.shows(form, "餐饮美食"));
+        assertTrue(AppRun.INSTANCE.shows(form, "临街旺铺"));
         AppRun.INSTANCE.screenshot(form, "house-shop-form");
     }
     @Test
