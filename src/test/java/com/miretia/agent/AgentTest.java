@@ -451,21 +451,7 @@ public class AgentTest {
         fieldWithHint(root, "请输入总价").setText("126");
         find(root, CheckBox.class).setChecked(true);
 
-        // four indoor pictures in the working list, as the album grid leaves them
-        ImageItemKeeperAgent keeper = ImageItemKeeperAgent.getInstance();
-        keeper.switchWorkList(1);
-        for (int i = 1; i <= 4; i++) {
-            File file = new File(RUN.getApp().getCacheDir(), "room" + i + ".jpg");
-            Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.rgb(40 * i, 120, 200));
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            ImageItemAgent item = new ImageItemAgent();
-            item.imagePath = file.getPath();
-            item.thumbnailPath = file.getPath();
-            keeper.add(item, false);
-        }
+        addIndoorPictures();
         RUN.screenshot(form, "agent-release-second-filled");
         while (shadowOf(form).getNextStartedActivity() != null) { /* the sub-screens opened above */ }
         RUN.findText(root, "发布").performClick();
@@ -491,6 +477,74 @@ public class AgentTest {
         assertEquals("城南锦绣家园 南北通透三居室", stored[0].get("title"));
         assertEquals("126", stored[0].get("saleprice"));
         assertTrue(String.valueOf(stored[0].get("imgvalue")), String.valueOf(stored[0].get("imgvalue")).contains("oss_images/salehouse/"));
+    }
+
+    @Test
+    @Config(shadows = {ShadowNumericAddresses.class})
+    public void agentPublishesARentalFromTheRentalList() throws Exception {
+        loginAgent();
+        Activity rentals = RUN.launch(com.miretia.xiaoer_public.main.RentHouseActivity.class,
+                new Intent(RUN.getApp(), com.miretia.xiaoer_public.main.RentHouseActivity.class));
+        View publish = rentals.findViewById(R.id.tv_publish_rental);
+        assertTrue(RUN.idleUntil(5, publish::isShown));
+        publish.performClick();
+        Activity form = RUN.follow(rentals, 10);
+        assertTrue(form instanceof com.miretia.agent.activity.ReleaseRentHouseActivity);
+        RUN.idleUntil(3, () -> false);
+
+        pick(form, "出租方式");
+        row(form, "小区").performClick();
+        forResult(form, ReleaseSearchPlotActivity.class, plot -> {
+            ((EditText) plot.findViewById(R.id.searchInput)).setText("锦绣");
+            RecyclerView list = plot.findViewById(R.id.searchRL);
+            assertTrue(RUN.idleUntil(10, () -> list.getChildCount() > 0));
+            list.getChildAt(0).performClick();
+        });
+        View root = form.getWindow().getDecorView();
+        fieldWithHint(root, "请输入租金").setText("3200");
+        pick(form, "付款方式");
+        pick(form, "户型");
+        fieldWithHint(root, "请输入面积").setText("72");
+        pick(form, "楼层");
+        pick(form, "类型");
+        pick(form, "朝向");
+        pick(form, "装修");
+        row(form, "标题").performClick();
+        forResult(form, ReleaseInputActivity.class, input -> typeAndFinish(input, "锦绣家园 整租两居 拎包入住"));
+        row(form, "房源详情").performClick();
+        forResult(form, ListingDetailsActivity.class, detail -> typeAndFinish(detail, "南向两居室，家电齐全，近地铁站，随时可以看房，欢迎来电咨询预约"));
+        find(root, CheckBox.class).setChecked(true);
+        addIndoorPictures();
+        RUN.screenshot(form, "agent-release-rent-filled");
+        while (shadowOf(form).getNextStartedActivity() != null) { /* the sub-screens opened above */ }
+        RUN.findText(root, "发布").performClick();
+        Intent[] next = {null};
+        assertTrue(String.valueOf(ToastUtils.getView() instanceof TextView ? ((TextView) ToastUtils.getView()).getText() : null),
+                RUN.idleUntil(30, () -> (next[0] = shadowOf(form).getNextStartedActivity()) != null));
+        assertEquals(ManageHouseActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("2", next[0].getStringExtra("houseType"));
+
+        Activity manage = RUN.launch(ManageHouseActivity.class, next[0]);
+        RecyclerView list = manage.findViewById(R.id.fragment_manage_house);
+        assertTrue(RUN.idleUntil(10, () -> RUN.textContaining(list, "锦绣家园 整租两居 拎包入住") != null));
+    }
+
+    /** Four indoor pictures in the working list, as the album grid leaves them. */
+    static void addIndoorPictures() throws java.io.IOException {
+        ImageItemKeeperAgent keeper = ImageItemKeeperAgent.getInstance();
+        keeper.switchWorkList(1);
+        for (int i = 1; i <= 4; i++) {
+            File file = new File(RUN.getApp().getCacheDir(), "room" + i + ".jpg");
+            Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.rgb(40 * i, 120, 200));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            ImageItemAgent item = new ImageItemAgent();
+            item.imagePath = file.getPath();
+            item.thumbnailPath = file.getPath();
+            keeper.add(item, false);
+        }
     }
 
     static void all(View root, List<View> into) {
