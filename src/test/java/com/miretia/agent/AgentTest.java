@@ -328,24 +328,58 @@ public class AgentTest {
     }
 
     @Test
-    public void anAgentOpensTheShopAndOfficeFormsFromTheShopListThroughTheMemberStep() {
+    public void anAgentOpensTheOfficeFormFromTheShopListThroughTheMemberStep() {
         loginAgent();
         Activity list = RUN.launch(com.miretia.xiaoer_public.main.SearchShopOfficeMainActivity.class,
                 new Intent(RUN.getApp(), com.miretia.xiaoer_public.main.SearchShopOfficeMainActivity.class));
         list.findViewById(R.id.release_plus).performClick();
-        list.findViewById(R.id.tv_publishing_shop).performClick();
-        // the stand-in's member step for the agent is 4: the agent's own forms
-        Activity shop = RUN.follow(list, 10);
-        assertTrue(shop instanceof com.miretia.agent.activity.ReleaseShopHouseActivity);
-        RUN.idleUntil(2, () -> false);
-        RUN.screenshot(shop, "agent-release-shop");
-        list.findViewById(R.id.release_plus).performClick();
         list.findViewById(R.id.tv_publishing_office).performClick();
+        // the stand-in's member step for the agent is 4: the agent's own forms
         Activity office = RUN.follow(list, 10);
         assertTrue(office instanceof com.miretia.agent.activity.ReleaseOfficeHouseActivity);
         assertEquals("second", office.getIntent().getStringExtra("accountType"));
         RUN.idleUntil(2, () -> false);
         RUN.screenshot(office, "agent-release-office");
+    }
+
+    @Test
+    @Config(shadows = {ShadowNumericAddresses.class})
+    public void agentPublishesAShopFromTheShopList() throws Exception {
+        loginAgent();
+        Activity list = RUN.launch(com.miretia.xiaoer_public.main.SearchShopOfficeMainActivity.class,
+                new Intent(RUN.getApp(), com.miretia.xiaoer_public.main.SearchShopOfficeMainActivity.class));
+        list.findViewById(R.id.release_plus).performClick();
+        list.findViewById(R.id.tv_publishing_shop).performClick();
+        Activity form = RUN.follow(list, 10);
+        assertTrue(form instanceof com.miretia.agent.activity.ReleaseShopHouseActivity);
+        RUN.idleUntil(3, () -> false);
+
+        View root = form.getWindow().getDecorView();
+        pick(form, "供求方式");
+        fieldWithHint(root, "请输入售价").setText("260");
+        pick(form, "区域");
+        row(form, "地址").performClick();
+        forResult(form, ReleaseInputActivity.class, input -> typeAndFinish(input, "城南区大学城路8号临街"));
+        pick(form, "类型");
+        fieldWithHint(root, "请输入面积").setText("60");
+        row(form, "标题").performClick();
+        forResult(form, ReleaseInputActivity.class, input -> typeAndFinish(input, "大学城临街旺铺 人流密集 急售"));
+        row(form, "房源详情").performClick();
+        forResult(form, ListingDetailsActivity.class, detail -> typeAndFinish(detail, "临街商铺，层高五米，适合餐饮零售，周边学校小区密集，人流量大"));
+        find(root, CheckBox.class).setChecked(true);
+        addIndoorPictures();
+        RUN.screenshot(form, "agent-release-shop-filled");
+        while (shadowOf(form).getNextStartedActivity() != null) { /* the sub-screens opened above */ }
+        RUN.findText(root, "发布").performClick();
+        Intent[] next = {null};
+        assertTrue(String.valueOf(ToastUtils.getView() instanceof TextView ? ((TextView) ToastUtils.getView()).getText() : null),
+                RUN.idleUntil(30, () -> (next[0] = shadowOf(form).getNextStartedActivity()) != null));
+        assertEquals(ManageHouseActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("3", next[0].getStringExtra("houseType"));
+
+        Activity manage = RUN.launch(ManageHouseActivity.class, next[0]);
+        RecyclerView houses = manage.findViewById(R.id.fragment_manage_house);
+        assertTrue(RUN.idleUntil(10, () -> RUN.textContaining(houses, "大学城临街旺铺 人流密集 急售") != null));
     }
 
     @Test
