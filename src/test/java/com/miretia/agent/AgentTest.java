@@ -328,18 +328,50 @@ public class AgentTest {
     }
 
     @Test
-    public void anAgentOpensTheOfficeFormFromTheShopListThroughTheMemberStep() {
+    @Config(shadows = {ShadowNumericAddresses.class})
+    public void agentPublishesAnOfficeFromTheShopList() throws Exception {
         loginAgent();
         Activity list = RUN.launch(com.miretia.xiaoer_public.main.SearchShopOfficeMainActivity.class,
                 new Intent(RUN.getApp(), com.miretia.xiaoer_public.main.SearchShopOfficeMainActivity.class));
         list.findViewById(R.id.release_plus).performClick();
         list.findViewById(R.id.tv_publishing_office).performClick();
         // the stand-in's member step for the agent is 4: the agent's own forms
-        Activity office = RUN.follow(list, 10);
-        assertTrue(office instanceof com.miretia.agent.activity.ReleaseOfficeHouseActivity);
-        assertEquals("second", office.getIntent().getStringExtra("accountType"));
-        RUN.idleUntil(2, () -> false);
-        RUN.screenshot(office, "agent-release-office");
+        Activity form = RUN.follow(list, 10);
+        assertTrue(form instanceof com.miretia.agent.activity.ReleaseOfficeHouseActivity);
+        assertEquals("second", form.getIntent().getStringExtra("accountType"));
+        RUN.idleUntil(3, () -> false);
+
+        View root = form.getWindow().getDecorView();
+        pick(form, "供求方式");
+        fieldWithHint(root, "请输入售价").setText("480");
+        pick(form, "售价单位");
+        row(form, "写字楼名称").performClick();
+        forResult(form, com.miretia.xiaoer_public.house.activity.OfficeSearchActivity.class, search -> {
+            ((EditText) search.findViewById(R.id.act_search_such_edt)).setText("高新国际中心");
+            search.findViewById(R.id.act_search_plot_cancel).performClick();
+        });
+        pick(form, "类型");
+        fieldWithHint(root, "请输入面积").setText("120");
+        pick(form, "楼层");
+        pick(form, "装修");
+        fieldWithHint(root, "请输入物业费").setText("6");
+        row(form, "标题").performClick();
+        forResult(form, ReleaseInputActivity.class, input -> typeAndFinish(input, "高新国际中心 整层写字楼 采光好"));
+        row(form, "房源详情").performClick();
+        forResult(form, ListingDetailsActivity.class, detail -> typeAndFinish(detail, "整层写字楼，南北通透，精装修带家具，楼下就是地铁站，停车位充足"));
+        find(root, CheckBox.class).setChecked(true);
+        addIndoorPictures();
+        RUN.screenshot(form, "agent-release-office-filled");
+        while (shadowOf(form).getNextStartedActivity() != null) { /* the sub-screens opened above */ }
+        RUN.findText(root, "发布").performClick();
+        Intent[] next = {null};
+        assertTrue(String.valueOf(ToastUtils.getView() instanceof TextView ? ((TextView) ToastUtils.getView()).getText() : null),
+                RUN.idleUntil(30, () -> (next[0] = shadowOf(form).getNextStartedActivity()) != null));
+        assertEquals(ManageHouseActivity.class.getName(), next[0].getComponent().getClassName());
+
+        Activity manage = RUN.launch(ManageHouseActivity.class, next[0]);
+        RecyclerView houses = manage.findViewById(R.id.fragment_manage_house);
+        assertTrue(RUN.idleUntil(10, () -> RUN.textContaining(houses, "高新国际中心 整层写字楼 采光好") != null));
     }
 
     @Test
