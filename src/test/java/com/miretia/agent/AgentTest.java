@@ -318,24 +318,90 @@ public class AgentTest {
     }
 
     @Test
-    public void anAgentOpensTheShopAndOfficeFormsFromTheShopListThroughTheMemberStep() {
+    @Config(shadows = {ShadowNumericAddresses.class})
+    public void agentPublishesAnOfficeFromTheShopList() throws Exception {
+        loginAgent();
+        Activity list = RUN.launch(com.miretia.xiaoer_public.main.SearchShopOfficeMainActivity.class,
+                new Intent(RUN.getApp(), com.miretia.xiaoer_public.main.SearchShopOfficeMainActivity.class));
+        list.findViewById(R.id.release_plus).performClick();
+        list.findViewById(R.id.tv_publishing_office).performClick();
+        // the stand-in's member step for the agent is 4: the agent's own forms
+        Activity form = RUN.follow(list, 10);
+        assertTrue(form instanceof com.miretia.agent.activity.ReleaseOfficeHouseActivity);
+        assertEquals("second", form.getIntent().getStringExtra("accountType"));
+        RUN.idleUntil(3, () -> false);
+
+        View root = form.getWindow().getDecorView();
+        pick(form, "供求方式");
+        fieldWithHint(root, "请输入售价").setText("480");
+        pick(form, "售价单位");
+        row(form, "写字楼名称").performClick();
+        forResult(form, com.miretia.xiaoer_public.house.activity.OfficeSearchActivity.class, search -> {
+            ((EditText) search.findViewById(R.id.act_search_such_edt)).setText("高新国际中心");
+            search.findViewById(R.id.act_search_plot_cancel).performClick();
+        });
+        pick(form, "类型");
+        fieldWithHint(root, "请输入面积").setText("120");
+        pick(form, "楼层");
+        pick(form, "装修");
+        fieldWithHint(root, "请输入物业费").setText("6");
+        row(form, "标题").performClick();
+        forResult(form, ReleaseInputActivity.class, input -> typeAndFinish(input, "高新国际中心 整层写字楼 采光好"));
+        row(form, "房源详情").performClick();
+        forResult(form, ListingDetailsActivity.class, detail -> typeAndFinish(detail, "整层写字楼，南北通透，精装修带家具，楼下就是地铁站，停车位充足"));
+        find(root, CheckBox.class).setChecked(true);
+        addIndoorPictures();
+        RUN.screenshot(form, "agent-release-office-filled");
+        while (shadowOf(form).getNextStartedActivity() != null) { /* the sub-screens opened above */ }
+        RUN.findText(root, "发布").performClick();
+        Intent[] next = {null};
+        assertTrue(String.valueOf(ToastUtils.getView() instanceof TextView ? ((TextView) ToastUtils.getView()).getText() : null),
+                RUN.idleUntil(30, () -> (next[0] = shadowOf(form).getNextStartedActivity()) != null));
+        assertEquals(ManageHouseActivity.class.getName(), next[0].getComponent().getClassName());
+
+        Activity manage = RUN.launch(ManageHouseActivity.class, next[0]);
+        RecyclerView houses = manage.findViewById(R.id.fragment_manage_house);
+        assertTrue(RUN.idleUntil(10, () -> RUN.textContaining(houses, "高新国际中心 整层写字楼 采光好") != null));
+    }
+
+    @Test
+    @Config(shadows = {ShadowNumericAddresses.class})
+    public void agentPublishesAShopFromTheShopList() throws Exception {
         loginAgent();
         Activity list = RUN.launch(com.miretia.xiaoer_public.main.SearchShopOfficeMainActivity.class,
                 new Intent(RUN.getApp(), com.miretia.xiaoer_public.main.SearchShopOfficeMainActivity.class));
         list.findViewById(R.id.release_plus).performClick();
         list.findViewById(R.id.tv_publishing_shop).performClick();
-        // the stand-in's member step for the agent is 4: the agent's own forms
-        Activity shop = RUN.follow(list, 10);
-        assertTrue(shop instanceof com.miretia.agent.activity.ReleaseShopHouseActivity);
-        RUN.idleUntil(2, () -> false);
-        RUN.screenshot(shop, "agent-release-shop");
-        list.findViewById(R.id.release_plus).performClick();
-        list.findViewById(R.id.tv_publishing_office).performClick();
-        Activity office = RUN.follow(list, 10);
-        assertTrue(office instanceof com.miretia.agent.activity.ReleaseOfficeHouseActivity);
-        assertEquals("second", office.getIntent().getStringExtra("accountType"));
-        RUN.idleUntil(2, () -> false);
-        RUN.screenshot(office, "agent-release-office");
+        Activity form = RUN.follow(list, 10);
+        assertTrue(form instanceof com.miretia.agent.activity.ReleaseShopHouseActivity);
+        RUN.idleUntil(3, () -> false);
+
+        View root = form.getWindow().getDecorView();
+        pick(form, "供求方式");
+        fieldWithHint(root, "请输入售价").setText("260");
+        pick(form, "区域");
+        row(form, "地址").performClick();
+        forResult(form, ReleaseInputActivity.class, input -> typeAndFinish(input, "城南区大学城路8号临街"));
+        pick(form, "类型");
+        fieldWithHint(root, "请输入面积").setText("60");
+        row(form, "标题").performClick();
+        forResult(form, ReleaseInputActivity.class, input -> typeAndFinish(input, "大学城临街旺铺 人流密集 急售"));
+        row(form, "房源详情").performClick();
+        forResult(form, ListingDetailsActivity.class, detail -> typeAndFinish(detail, "临街商铺，层高五米，适合餐饮零售，周边学校小区密集，人流量大"));
+        find(root, CheckBox.class).setChecked(true);
+        addIndoorPictures();
+        RUN.screenshot(form, "agent-release-shop-filled");
+        while (shadowOf(form).getNextStartedActivity() != null) { /* the sub-screens opened above */ }
+        RUN.findText(root, "发布").performClick();
+        Intent[] next = {null};
+        assertTrue(String.valueOf(ToastUtils.getView() instanceof TextView ? ((TextView) ToastUtils.getView()).getText() : null),
+                RUN.idleUntil(30, () -> (next[0] = shadowOf(form).getNextStartedActivity()) != null));
+        assertEquals(ManageHouseActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("3", next[0].getStringExtra("houseType"));
+
+        Activity manage = RUN.launch(ManageHouseActivity.class, next[0]);
+        RecyclerView houses = manage.findViewById(R.id.fragment_manage_house);
+        assertTrue(RUN.idleUntil(10, () -> RUN.textContaining(houses, "大学城临街旺铺 人流密集 急售") != null));
     }
 
     @Test
@@ -441,21 +507,7 @@ public class AgentTest {
         fieldWithHint(root, "请输入总价").setText("126");
         find(root, CheckBox.class).setChecked(true);
 
-        // four indoor pictures in the working list, as the album grid leaves them
-        ImageItemKeeperAgent keeper = ImageItemKeeperAgent.getInstance();
-        keeper.switchWorkList(1);
-        for (int i = 1; i <= 4; i++) {
-            File file = new File(RUN.getApp().getCacheDir(), "room" + i + ".jpg");
-            Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.rgb(40 * i, 120, 200));
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            ImageItemAgent item = new ImageItemAgent();
-            item.imagePath = file.getPath();
-            item.thumbnailPath = file.getPath();
-            keeper.add(item, false);
-        }
+        addIndoorPictures();
         RUN.screenshot(form, "agent-release-second-filled");
         while (shadowOf(form).getNextStartedActivity() != null) { /* the sub-screens opened above */ }
         RUN.findText(root, "发布").performClick();
@@ -481,6 +533,74 @@ public class AgentTest {
         assertEquals("城南锦绣家园 南北通透三居室", stored[0].get("title"));
         assertEquals("126", stored[0].get("saleprice"));
         assertTrue(String.valueOf(stored[0].get("imgvalue")), String.valueOf(stored[0].get("imgvalue")).contains("oss_images/salehouse/"));
+    }
+
+    @Test
+    @Config(shadows = {ShadowNumericAddresses.class})
+    public void agentPublishesARentalFromTheRentalList() throws Exception {
+        loginAgent();
+        Activity rentals = RUN.launch(com.miretia.xiaoer_public.main.RentHouseActivity.class,
+                new Intent(RUN.getApp(), com.miretia.xiaoer_public.main.RentHouseActivity.class));
+        View publish = rentals.findViewById(R.id.tv_publish_rental);
+        assertTrue(RUN.idleUntil(5, publish::isShown));
+        publish.performClick();
+        Activity form = RUN.follow(rentals, 10);
+        assertTrue(form instanceof com.miretia.agent.activity.ReleaseRentHouseActivity);
+        RUN.idleUntil(3, () -> false);
+
+        pick(form, "出租方式");
+        row(form, "小区").performClick();
+        forResult(form, ReleaseSearchPlotActivity.class, plot -> {
+            ((EditText) plot.findViewById(R.id.searchInput)).setText("锦绣");
+            RecyclerView list = plot.findViewById(R.id.searchRL);
+            assertTrue(RUN.idleUntil(10, () -> list.getChildCount() > 0));
+            list.getChildAt(0).performClick();
+        });
+        View root = form.getWindow().getDecorView();
+        fieldWithHint(root, "请输入租金").setText("3200");
+        pick(form, "付款方式");
+        pick(form, "户型");
+        fieldWithHint(root, "请输入面积").setText("72");
+        pick(form, "楼层");
+        pick(form, "类型");
+        pick(form, "朝向");
+        pick(form, "装修");
+        row(form, "标题").performClick();
+        forResult(form, ReleaseInputActivity.class, input -> typeAndFinish(input, "锦绣家园 整租两居 拎包入住"));
+        row(form, "房源详情").performClick();
+        forResult(form, ListingDetailsActivity.class, detail -> typeAndFinish(detail, "南向两居室，家电齐全，近地铁站，随时可以看房，欢迎来电咨询预约"));
+        find(root, CheckBox.class).setChecked(true);
+        addIndoorPictures();
+        RUN.screenshot(form, "agent-release-rent-filled");
+        while (shadowOf(form).getNextStartedActivity() != null) { /* the sub-screens opened above */ }
+        RUN.findText(root, "发布").performClick();
+        Intent[] next = {null};
+        assertTrue(String.valueOf(ToastUtils.getView() instanceof TextView ? ((TextView) ToastUtils.getView()).getText() : null),
+                RUN.idleUntil(30, () -> (next[0] = shadowOf(form).getNextStartedActivity()) != null));
+        assertEquals(ManageHouseActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("2", next[0].getStringExtra("houseType"));
+
+        Activity manage = RUN.launch(ManageHouseActivity.class, next[0]);
+        RecyclerView list = manage.findViewById(R.id.fragment_manage_house);
+        assertTrue(RUN.idleUntil(10, () -> RUN.textContaining(list, "锦绣家园 整租两居 拎包入住") != null));
+    }
+
+    /** Four indoor pictures in the working list, as the album grid leaves them. */
+    static void addIndoorPictures() throws java.io.IOException {
+        ImageItemKeeperAgent keeper = ImageItemKeeperAgent.getInstance();
+        keeper.switchWorkList(1);
+        for (int i = 1; i <= 4; i++) {
+            File file = new File(RUN.getApp().getCacheDir(), "room" + i + ".jpg");
+            Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.rgb(40 * i, 120, 200));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            ImageItemAgent item = new ImageItemAgent();
+            item.imagePath = file.getPath();
+            item.thumbnailPath = file.getPath();
+            keeper.add(item, false);
+        }
     }
 
     static void all(View root, List<View> into) {
