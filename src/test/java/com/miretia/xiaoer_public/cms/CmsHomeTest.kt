@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import com.miretia.xiaoer_public.home.HomeUtil
 import com.miretia.xiaoer_public.main.SecondHouseActivity
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -16,6 +17,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import com.miretia.dalvinia_public.R
 
 /** The server-laid-out home: its blocks come from the stand-in's page layout, and a block link opens its screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +63,29 @@ class CmsHomeTest {
         assertTrue(page is HtmlShowActivity)
         assertEquals("https://m.house-portal.example/news/1.htm", page.intent.getStringExtra("url"))
     }
+
+    @Test
+    fun aLayoutWithATabSwitcherShowsTheTabbedHomeAndATabShowsItsCategory() {
+        HomeUtil.saveCmsHomeSwitch(AppRun.app, true)
+        val home = AppRun.launch(CmsHomeActivity::class.java, HomeUtil.createHomeIntent(AppRun.app))
+        // the stand-in's layout holds a TabSwitcherAssembly block: the home takes the tabbed page
+        assertTrue(AppRun.shows(home, "城南·云栖府", 20))
+        assertTrue(home.getHomeFragment() is CmsHomeFragmentV2)
+        // the first tab shows its sub-layout's blocks above its category's cards
+        assertNotNull(AppRun.findText(home.window.decorView, "专题"))
+        AppRun.screenshot(home, "cms-home-v2")
+        val pager = home.findViewById<ViewPager>(R.id.viewpager)
+        clickText(home, "二手")
+        assertTrue(AppRun.idleUntil(20) { pager.currentItem == 2 && pageShows(pager, "城南·锦绣家园 3室2厅 满五唯一") })
+        // the second-hand category holds houses only
+        assertNull(AppRun.textContaining(page(pager).requireView(), "城南·云栖府"))
+        AppRun.screenshot(home, "cms-home-v2-second-hand-tab")
+    }
+
+    private fun page(pager: ViewPager) = pager.adapter!!.instantiateItem(pager, pager.currentItem) as Fragment
+
+    private fun pageShows(pager: ViewPager, part: String) =
+        page(pager).view?.let { AppRun.textContaining(it, part) } != null
 
     private fun clickText(activity: Activity, text: String) {
         var view = AppRun.findText(activity.window.decorView, text)!!

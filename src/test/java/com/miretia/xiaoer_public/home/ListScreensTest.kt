@@ -3,6 +3,7 @@ package com.miretia.xiaoer_public.home
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import com.miretia.dalvinia_public.R
 import com.miretia.xiaoer_public.AppRun
@@ -55,10 +56,20 @@ class ListScreensTest {
     }
 
     @Test
-    fun shopEntryListsTheShops() {
+    fun shopEntryListsTheShopsAndTheRegionFilterKeepsThatRegionsOnes() {
         val list = openEntry("商铺写字楼")
         assertTrue(list is SearchShopOfficeMainActivity)
         assertShows(list, "城南大学城临街商铺")
+        // the region dropdown: pick 沈河区, whose only shop in the stand-in is the podium shop
+        list.findViewById<View>(R.id.screen_second_ll).performClick()
+        val regions = list.findViewById<ListView>(R.id.type_quear)
+        AppRun.idleUntil(2) { false }
+        val row = AppRun.findText(regions, "沈河区")!!
+        regions.performItemClick(row, regions.getPositionForView(row), 0)
+        assertShows(list, "高新奥体写字楼底商")
+        assertTrue(AppRun.findText(list.findViewById(R.id.rv_recommended_common_list), "城南大学城临街商铺") == null)
+        assertTrue(list.findViewById<TextView>(R.id.screen_second_tv).text == "沈河区")
+        AppRun.screenshot(list, "shop-list-region")
     }
 
     @Test

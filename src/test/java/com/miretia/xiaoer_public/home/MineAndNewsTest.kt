@@ -6,7 +6,9 @@ import com.miretia.dalvinia_public.R
 import com.miretia.xiaoer_public.AppRun
 import com.miretia.xiaoer_public.function.MineActivity
 import com.miretia.xiaoer_public.function_package.user.activity.CodeLoginActivity
+import com.miretia.xiaoer_public.html.HtmlShowActivity
 import com.miretia.xiaoer_public.news.NewsActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,11 +29,18 @@ class MineAndNewsTest {
     }
 
     @Test
-    fun newsTabListsTheFirstCategorysArticles() {
+    fun newsTabListsTheFirstCategorysArticlesAndAnArticleOpensItsPage() {
         val news = openTab(AppRun.launch(HomeActivity::class.java), "资讯")
         assertTrue(news is NewsActivity)
         assertTrue(AppRun.idleUntil { AppRun.findText(news.window.decorView, "本月新房成交量环比上涨") != null })
         AppRun.screenshot(news, "news")
+        // an article of the category list opens its page
+        var row = AppRun.findText(news.window.decorView, "本月新房成交量环比上涨")!!
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        val page = AppRun.follow(news)
+        assertTrue(page is HtmlShowActivity)
+        assertEquals("https://m.newsportal.example/news/1001.htm", page.intent.getStringExtra("url"))
     }
 
     @Test

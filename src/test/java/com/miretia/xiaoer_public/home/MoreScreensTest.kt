@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.miretia.dalvinia_public.R
 import com.miretia.xiaoer_public.AppRun
 import com.miretia.xiaoer_public.application.MyApp
+import com.miretia.xiaoer_public.house.newhouse.NewHouseDetailActivity
 import com.miretia.xiaoer_public.html.HtmlShowActivity
 import com.miretia.xiaoer_public.main.CommonListActivity
 import com.miretia.xiaoer_public.main.SubwayLineActivity
@@ -51,6 +52,20 @@ class MoreScreensTest {
         assertTrue(list is CommonListActivity)
         assertShows(list, "滨江花园")
         AppRun.screenshot(list, "community-list")
+    }
+
+    @Test
+    fun latestOpeningMenuListsTheProjectsAndAProjectOpensItsDetail() {
+        val list = openEntry("新开楼盘", R.id.home_menu_view)
+        assertTrue(list is CommonListActivity)
+        assertShows(list, "城南·云栖府")
+        AppRun.screenshot(list, "latest-opening-list")
+        var row: View = AppRun.textContaining(list.window.decorView, "城南·云栖府")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        val detail = AppRun.follow(list)
+        assertTrue(detail is NewHouseDetailActivity)
+        assertTrue(detail.intent.getStringExtra("projectId") == "1")
     }
 
     @Test
