@@ -154,4 +154,31 @@ class AccountTest {
         assertEquals(login.getString(R.string.cancel_authorization), ShadowToast.getTextOfLatestToast())
         assertTrue(!login.isFinishing)
     }
+
+    @Test
+    fun settingsChangeThePassword() {
+        AppRun.signIn("13800000040")
+        val settings = AppRun.launch(SettingActivity::class.java)
+        settings.findViewById<android.view.View>(R.id.update_password).performClick()
+        val change = AppRun.follow(settings) as com.miretia.xiaoer_public.function_package.user.setting.UpdatePasswordActivity
+        change.findViewById<EditText>(R.id.input_original_password).setText("123456")
+        change.findViewById<EditText>(R.id.input_new_password).setText("zhao2024")
+        change.findViewById<EditText>(R.id.second_input_new_password).setText("zhao2024")
+        AppRun.screenshot(change, "p12-change-password")
+        AppRun.textContaining(change.window.decorView, "确定")!!.performClick()
+        assertTrue(AppRun.idleUntil { change.isFinishing })
+
+        // the old password no longer signs in, the new one does
+        fun signsIn(password: String): Boolean? {
+            var done: Boolean? = null
+            UserHelper.login(change, "13800000040", password, object : UserHelper.LoginListener {
+                override fun onSuccess() { done = true }
+                override fun onFailed() { done = false }
+            })
+            AppRun.idleUntil { done != null }
+            return done
+        }
+        assertEquals(false, signsIn("123456"))
+        assertEquals(true, signsIn("zhao2024"))
+    }
 }

@@ -15,6 +15,8 @@ import com.miretia.xiaoer_public.function_package.ask.AskMineActivity
 import com.miretia.xiaoer_public.function_package.ask.AskProjectActivity
 import com.miretia.xiaoer_public.function_package.house.OutstandingAgentsActivity
 import com.miretia.xiaoer_public.function_package.house.newdetail.NewHouseAlbumActivity
+import com.miretia.xiaoer_public.function_package.house.newdetail.NewHouseAllPicActivity
+import com.miretia.xiaoer_public.function_package.house.newdetail.VideoPlayerActivity
 import com.miretia.xiaoer_public.function_package.house.plot.community.CommunityDetailsActivity
 import com.miretia.xiaoer_public.function_package.house.qualityschool.QualitySchoolActivity
 import com.miretia.xiaoer_public.function_package.house.secondhand.SecondHandDetailActivity
@@ -135,15 +137,53 @@ class BrowseSearchTest {
         assertTrue(!detail.isFinishing)
     }
 
+    private fun albumIntent() = Intent(AppRun.app, NewHouseAlbumActivity::class.java)
+        .putExtra("projectId", "1").putExtra("position", 101.0).putExtra("propertyType", "1")
+        .putExtra("projectName", "城南·云栖府").putExtra("phone", "4008001234").putExtra("regionName", "城南区")
+
     @Test
     fun newHouseAlbumShowsTheProjectPictures() {
-        val intent = Intent(AppRun.app, NewHouseAlbumActivity::class.java)
-            .putExtra("projectId", "1").putExtra("position", 101.0).putExtra("propertyType", "1")
-            .putExtra("projectName", "城南·云栖府").putExtra("phone", "4008001234").putExtra("regionName", "城南区")
-        val album = AppRun.launch(NewHouseAlbumActivity::class.java, intent)
+        val album = AppRun.launch(NewHouseAlbumActivity::class.java, albumIntent())
         assertTrue(AppRun.idleUntil { shows(album, "效果图") })
         AppRun.screenshot(album, "p11-new-house-album")
         assertTrue(shows(album, "1/"))
+    }
+
+    /** The album's 全部图片 button opens every picture group of the project. */
+    private fun openAllPictures(): NewHouseAllPicActivity {
+        val album = AppRun.launch(NewHouseAlbumActivity::class.java, albumIntent())
+        assertTrue(AppRun.idleUntil { shows(album, "效果图") })
+        album.findViewById<View>(R.id.house_photo_all_pic).performClick()
+        val all = AppRun.follow(album) as NewHouseAllPicActivity
+        assertTrue(AppRun.idleUntil { shows(all, "视频看房") })
+        return all
+    }
+
+    @Test
+    fun allPicturesListEveryGroupOfTheProject() {
+        val all = openAllPictures()
+        AppRun.screenshot(all, "p11-new-house-all-pictures")
+        val groups = all.findViewById<RecyclerView>(R.id.all_pic_rl)
+        val titles = AppRun.views(groups).filter { it.id == R.id.title }.map { (it as TextView).text.toString() }
+        assertEquals(listOf("效果图", "户型图", "视频看房"), titles)
+        // the 效果图 group holds the project's two renderings
+        val first = AppRun.views(groups).first { it.id == R.id.rv_pic } as RecyclerView
+        assertEquals(2, first.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theVideoTileOpensThePlayer() {
+        val url = "https://images.example/video/p1.mp4"
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(
+            org.robolectric.shadows.util.DataSource.toDataSource(url), org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(131000, 0))
+        val all = openAllPictures()
+        val badge = AppRun.views(all.window.decorView).first { it.id == R.id.video_image && it.isShown }
+        (badge.parent as View).performClick()
+        val player = AppRun.follow(all) as VideoPlayerActivity
+        assertEquals(url, player.intent.getStringExtra("url"))
+        val video = player.findViewById<xyz.doikki.videoplayer.player.VideoView>(R.id.video_player)
+        assertTrue(AppRun.idleUntil { video.isPlaying })
+        AppRun.screenshot(player, "p11-video-player")
     }
 
     private fun signIn() {

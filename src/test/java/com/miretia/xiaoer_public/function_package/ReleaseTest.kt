@@ -29,6 +29,14 @@ import com.miretia.xiaoer_public.function_package.release.rentalshops.ShopsOffic
 import com.miretia.xiaoer_public.function_package.release.rentalshops.ShopsOfficeHouseManageActivity
 import com.miretia.xiaoer_public.function_package.dynamic.ConsultantHomeActivity
 import com.miretia.xiaoer_public.function_package.media.video.videolist.VideoDetailActivity
+import com.miretia.xiaoer_public.video.ShadowNumericAddresses
+import com.miretia.xiaoer_public.main.AudioListActivity
+import com.miretia.xiaoer_public.function_package.media.music.XiaoErBottomLayout
+import com.miretia.xiaoer_public.function_package.notelist.FeatureTopicActivity
+import com.miretia.xiaoer_public.html.HtmlShowActivity
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -88,6 +96,7 @@ class ReleaseTest {
     }
 
     @Test
+    @Config(shadows = [ShadowNumericAddresses::class])
     fun ownerPublishesASaleListing() {
         val form = AppRun.launch(ReleaseSecondActivity::class.java,
             Intent(AppRun.app, ReleaseSecondActivity::class.java).putExtra("house_type", "sellHouse"))
@@ -115,10 +124,18 @@ class ReleaseTest {
         field(form, "我们应该如何称呼您").setText("王")
         views(form.window.decorView).filterIsInstance<CheckBox>().first().isChecked = true
 
-        // four indoor pictures already on the server (under Robolectric the OSS client refuses its endpoint, so no local upload)
-        for (i in 1..4) {
+        // three indoor pictures already on the server and one the owner picks on the phone, which goes up to OSS
+        // (the stand-in) on publishing
+        for (i in 1..3) {
             ImageItemKeeper.getInstance().getWorkList(5).add(ImageItem().apply { imagePath = "https://images.example/esf/fy/room$i.jpg" })
         }
+        val photo = java.io.File(AppRun.app.cacheDir, "sale-balcony.jpg")
+        photo.outputStream().use {
+            android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888)
+                .apply { eraseColor(android.graphics.Color.rgb(150, 140, 90)) }
+                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        ImageItemKeeper.getInstance().getWorkList(5).add(ImageItem().apply { imagePath = photo.path; thumbnailPath = photo.path })
         AppRun.screenshot(form, "p12-release-second")
 
         while (shadowOf(form).nextStartedActivity != null) { /* the helper screens opened above */ }
@@ -139,7 +156,10 @@ class ReleaseTest {
         assertEquals("126", stored!!["saleprice"])
         assertEquals("王先生", stored!!["houseowner"])
         assertEquals("13800000000", stored!!["ownerphone"])
-        assertTrue(stored!!["imgvalue"].toString().contains("esf/fy/room4.jpg;0"))
+        // the server's pictures by their keys, the phone's by the key it was uploaded under
+        val pictures = stored!!["imgvalue"].toString()
+        assertTrue(pictures, pictures.contains("esf/fy/room3.jpg;0") && !pictures.contains(AppRun.app.cacheDir.path))
+        assertTrue(pictures, Regex("WU_FILE_3\\|oss_images/salehouse/[^;]+\\.jpg;0").containsMatchIn(pictures))
     }
 
     @Test
@@ -227,5 +247,54 @@ class ReleaseTest {
         assertTrue(AppRun.idleUntil { blueLabel.text.isNotEmpty() })
         assertEquals("沪房地浦字(2024)第012345号", blueLabel.text.toString())
         AppRun.screenshot(certification, "p12-shop-certification")
+    }
+
+    @Test
+    fun relatedVideosOpenTheirOwnDetail() {
+        val video = AppRun.launch(VideoDetailActivity::class.java,
+            Intent(AppRun.app, VideoDetailActivity::class.java).putExtra("videoId", "2"))
+        val related = video.findViewById<RecyclerView>(R.id.video_detail_recommend_rl)
+        assertTrue(AppRun.idleUntil { AppRun.textContaining(related, "看房攻略 第1期") != null })
+        AppRun.screenshot(video, "p12-video-related")
+        AppRun.views(related).first { it.id == R.id.video_other_item_title && (it as TextView).text.toString() == "样板间 第1期" }
+            .let { title -> related.findContainingItemView(title)!!.performClick() }
+        val next = AppRun.follow(video)
+        assertEquals("3", next.intent.getStringExtra("videoId"))
+        assertTrue(AppRun.idleUntil { next.findViewById<TextView>(R.id.video_detail_video_type).text.toString() == "样板间" })
+    }
+
+    @Test
+    fun featureTopicsOpenTheChosenTopic() {
+        // the news list's 特色专题 entry starts it so
+        val topics = AppRun.launch(FeatureTopicActivity::class.java)
+        val list = topics.findViewById<RecyclerView>(R.id.disk_on_more_list_rl)
+        assertTrue(AppRun.idleUntil { AppRun.textContaining(list, "商业贷款与组合贷款怎么选") != null })
+        AppRun.screenshot(topics, "p12-feature-topics")
+        list.findContainingItemView(AppRun.textContaining(list, "商业贷款与组合贷款怎么选")!!)!!.performClick()
+        val page = AppRun.follow(topics)
+        assertTrue(page is HtmlShowActivity)
+        assertEquals("https://m.house-portal.example/news/1008.htm", page.intent.getStringExtra("url"))
+    }
+
+    @Test
+    fun aPlayedTrackShowsInTheMusicBar() {
+        for (i in 1..3) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://images.example/audio/a$i.mp3"), ShadowMediaPlayer.MediaInfo(185000, 0))
+        }
+        // as the home's evaluation page opens the audio list
+        val audios = AppRun.launch(AudioListActivity::class.java)
+        val list = audios.findViewById<RecyclerView>(R.id.act_audio_list_recyclerView)
+        assertTrue(AppRun.idleUntil { AppRun.textContaining(list, "限购新规三分钟看懂") != null })
+        AppRun.views(list).first { it.id == R.id.audio_item_ll && AppRun.textContaining(it, "限购新规三分钟看懂") != null }
+            .findViewById<View>(R.id.iv_audio_item).performClick()
+        // off Wi-Fi the app asks first; the user goes on
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+            val menu = dialog.window!!.decorView.findViewById<ViewGroup>(R.id.wifi_menu_layout)
+            menu.getChildAt(menu.childCount - 1).performClick()
+        }
+        val bar = audios.findViewById<XiaoErBottomLayout>(R.id.xiaoer_suspend_layout)
+        assertTrue(AppRun.idleUntil { bar.isShown && AppRun.textContaining(bar, "限购新规三分钟看懂") != null })
+        AppRun.screenshot(audios, "p12-music-bar")
+        assertEquals("政策解读", bar.findViewById<TextView>(R.id.audio_item_label).text.toString())
     }
 }
