@@ -352,16 +352,7 @@ public class AgentTest {
         find(root, CheckBox.class).setChecked(true);
         addIndoorPictures();
         RUN.screenshot(form, "agent-release-office-filled");
-        while (shadowOf(form).getNextStartedActivity() != null) { /* the sub-screens opened above */ }
-        RUN.findText(root, "发布").performClick();
-        Intent[] next = {null};
-        assertTrue(String.valueOf(ToastUtils.getView() instanceof TextView ? ((TextView) ToastUtils.getView()).getText() : null),
-                RUN.idleUntil(30, () -> (next[0] = shadowOf(form).getNextStartedActivity()) != null));
-        assertEquals(ManageHouseActivity.class.getName(), next[0].getComponent().getClassName());
-
-        Activity manage = RUN.launch(ManageHouseActivity.class, next[0]);
-        RecyclerView houses = manage.findViewById(R.id.fragment_manage_house);
-        assertTrue(RUN.idleUntil(10, () -> RUN.textContaining(houses, "高新国际中心 整层写字楼 采光好") != null));
+        publishAndFindInManagement(form, root, null, "高新国际中心 整层写字楼 采光好");
     }
 
     @Test
@@ -391,17 +382,7 @@ public class AgentTest {
         find(root, CheckBox.class).setChecked(true);
         addIndoorPictures();
         RUN.screenshot(form, "agent-release-shop-filled");
-        while (shadowOf(form).getNextStartedActivity() != null) { /* the sub-screens opened above */ }
-        RUN.findText(root, "发布").performClick();
-        Intent[] next = {null};
-        assertTrue(String.valueOf(ToastUtils.getView() instanceof TextView ? ((TextView) ToastUtils.getView()).getText() : null),
-                RUN.idleUntil(30, () -> (next[0] = shadowOf(form).getNextStartedActivity()) != null));
-        assertEquals(ManageHouseActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("3", next[0].getStringExtra("houseType"));
-
-        Activity manage = RUN.launch(ManageHouseActivity.class, next[0]);
-        RecyclerView houses = manage.findViewById(R.id.fragment_manage_house);
-        assertTrue(RUN.idleUntil(10, () -> RUN.textContaining(houses, "大学城临街旺铺 人流密集 急售") != null));
+        publishAndFindInManagement(form, root, "3", "大学城临街旺铺 人流密集 急售");
     }
 
     @Test
@@ -572,17 +553,24 @@ public class AgentTest {
         find(root, CheckBox.class).setChecked(true);
         addIndoorPictures();
         RUN.screenshot(form, "agent-release-rent-filled");
+        publishAndFindInManagement(form, root, "2", "锦绣家园 整租两居 拎包入住");
+    }
+
+    /** Taps 发布 on a filled form: the form hands on to the agent's management list (of houseType, where given), which lists title. */
+    private static void publishAndFindInManagement(Activity form, View root, String houseType, String title) {
         while (shadowOf(form).getNextStartedActivity() != null) { /* the sub-screens opened above */ }
         RUN.findText(root, "发布").performClick();
         Intent[] next = {null};
         assertTrue(String.valueOf(ToastUtils.getView() instanceof TextView ? ((TextView) ToastUtils.getView()).getText() : null),
                 RUN.idleUntil(30, () -> (next[0] = shadowOf(form).getNextStartedActivity()) != null));
         assertEquals(ManageHouseActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("2", next[0].getStringExtra("houseType"));
+        if (houseType != null) {
+            assertEquals(houseType, next[0].getStringExtra("houseType"));
+        }
 
         Activity manage = RUN.launch(ManageHouseActivity.class, next[0]);
-        RecyclerView list = manage.findViewById(R.id.fragment_manage_house);
-        assertTrue(RUN.idleUntil(10, () -> RUN.textContaining(list, "锦绣家园 整租两居 拎包入住") != null));
+        RecyclerView houses = manage.findViewById(R.id.fragment_manage_house);
+        assertTrue(RUN.idleUntil(10, () -> RUN.textContaining(houses, title) != null));
     }
 
     /** Four indoor pictures in the working list, as the album grid leaves them. */
