@@ -8,10 +8,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.miretia.dalvinia_public.R;
@@ -19,6 +21,7 @@ import com.miretia.xiaoer_public.AppRun;
 import com.miretia.xiaoer_public.house.activity.CommonDetailActivity;
 import com.miretia.xiaoer_public.house.activity.DirectSellingPlatformActivity;
 import com.miretia.xiaoer_public.house.activity.FreeReleaseActivity;
+import com.miretia.xiaoer_public.house.activity.HouseBaiduMapActivity;
 import com.miretia.xiaoer_public.house.activity.NewBrokerShopsActivity;
 import com.miretia.xiaoer_public.house.activity.OfficeDetailActivity;
 import com.miretia.xiaoer_public.house.activity.OfficeReleaseActivity;
@@ -60,6 +63,11 @@ public class HouseScreensTest {
         Activity detail = AppRun.INSTANCE.launch(ShopsDetailActivity.class, intent);
         assertTrue(AppRun.INSTANCE.shows(detail, "高新奥体写字楼底商"));
         AppRun.INSTANCE.screenshot(detail, "house-shop-detail");
+        // the seed's coordinates show the map block; its traffic button opens the map
+        View map = ((FragmentActivity) detail).getSupportFragmentManager().findFragmentById(R.id.shop_map_fragment).requireView();
+        assertTrue(map.isShown());
+        map.findViewById(R.id.map_item_traffic_layout).performClick();
+        assertEquals(HouseBaiduMapActivity.class, AppRun.INSTANCE.follow(detail, 15).getClass());
     }
 
     @Test
