@@ -18,19 +18,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
+/** Opens the home screen and taps its entry named [name] in [row] (the channel row unless given); the screen it starts. */
+internal fun openEntry(name: String, row: Int = R.id.channelNavRecyclerView): Activity {
+    val home = AppRun.launch(HomeActivity::class.java)
+    val entries = home.findViewById<View>(row)
+    AppRun.idleUntil { AppRun.findText(entries, name) != null }
+    (AppRun.findText(entries, name)!!.parent as View).performClick()
+    return AppRun.follow(home)
+}
+
 /** The list screens behind the home screen's channel entries, each with the stand-in's records. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class ListScreensTest {
-
-    private fun openEntry(name: String, row: Int = R.id.channelNavRecyclerView): Activity {
-        val home = AppRun.launch(HomeActivity::class.java)
-        val entries = home.findViewById<View>(row)
-        AppRun.idleUntil { AppRun.findText(entries, name) != null }
-        (AppRun.findText(entries, name)!!.parent as View).performClick()
-        return AppRun.follow(home)
-    }
 
     @Test
     fun newHouseEntryListsTheProjects() {

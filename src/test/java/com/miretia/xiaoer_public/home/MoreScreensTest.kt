@@ -28,14 +28,6 @@ import java.net.URL
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class MoreScreensTest {
 
-    private fun openEntry(name: String, row: Int = R.id.channelNavRecyclerView): Activity {
-        val home = AppRun.launch(HomeActivity::class.java)
-        val entries = home.findViewById<View>(row)
-        AppRun.idleUntil { AppRun.findText(entries, name) != null }
-        (AppRun.findText(entries, name)!!.parent as View).performClick()
-        return AppRun.follow(home)
-    }
-
     @Test
     fun findCommunityEntryListsTheCommunities() {
         val list = openEntry("找小区")
