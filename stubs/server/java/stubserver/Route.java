@@ -23,7 +23,7 @@ final class Route {
     }
 
     private static final List<String> OPS = List.of("list", "detail", "add", "update", "save", "delete", "toggle",
-            "exists", "value", "member", "sendCode", "verifyCode", "login", "refresh", "file", "oss");
+            "exists", "value", "member", "sendCode", "verifyCode", "login", "refresh", "file", "oss", "loan");
 
     final String path;
     final String[] segs;

@@ -102,6 +102,8 @@ final class Store {
                 return login(rt, r);
             case "refresh":
                 return refresh(r);
+            case "loan":
+                return loan(rt, r);
             default:
                 throw new Fail(500, 0, "op " + rt.op);
         }
@@ -397,6 +399,89 @@ final class Store {
     }
 
     /** A copy for output: keys starting with '_' are left out. */
+    /**
+     * A loan's repayment schedule from the request: commercialLoan / providentFundLoan (10,000 yuan),
+     * commercialYears / providentFundYears, commercialRate / providentFundRate (yearly percent; without
+     * them lpr + basicPoint / 100, and the options lpr= and fundRate=), countMethod 1 equal instalments,
+     * 2 equal principal. A combined loan adds both parts month by month.
+     */
+    private static JsonElement loan(Route rt, Req r) throws Fail {
+        double lpr = dbl(r.params.get("lpr"), dbl(rt.opt("lpr", "0"), 0));
+        double commercialRate = dbl(r.params.get("commercialRate"), lpr + dbl(r.params.get("basicPoint"), 0) / 100);
+        double fundRate = dbl(r.params.get("providentFundRate"), dbl(rt.opt("fundRate", "0"), 0));
+        double[] amounts = {dbl(r.params.get("commercialLoan"), 0), dbl(r.params.get("providentFundLoan"), 0)};
+        int[] months = {(int) dbl(r.params.get("commercialYears"), 0) * 12, (int) dbl(r.params.get("providentFundYears"), 0) * 12};
+        double[] rates = {commercialRate / 1200, fundRate / 1200};
+        boolean equalPrincipal = "2".equals(r.params.get("countMethod"));
+        int total = 0;
+        for (int k = 0; k < 2; k++) {
+            if (amounts[k] <= 0 || months[k] <= 0) {
+                amounts[k] = 0;
+                months[k] = 0;
+            }
+            total = Math.max(total, months[k]);
+        }
+        if (total == 0) {
+            throw new Fail(200, 0, "参数错误");
+        }
+        double[] remain = {amounts[0] * 10000, amounts[1] * 10000};
+        double totalInterest = 0;
+        double decrease = 0;
+        JsonArray list = new JsonArray();
+        for (int m = 1; m <= total; m++) {
+            double principal = 0;
+            double interest = 0;
+            for (int k = 0; k < 2; k++) {
+                if (m > months[k]) {
+                    continue;
+                }
+                double p = amounts[k] * 10000;
+                double i = remain[k] * rates[k];
+                double part;
+                if (equalPrincipal) {
+                    part = p / months[k];
+                    if (m == 1) {
+                        decrease += p / months[k] * rates[k];
+                    }
+                } else {
+                    double g = Math.pow(1 + rates[k], months[k]);
+                    part = (rates[k] == 0 ? p / months[k] : p * rates[k] * g / (g - 1)) - i;
+                }
+                remain[k] -= part;
+                principal += part;
+                interest += i;
+            }
+            totalInterest += interest;
+            JsonObject row = new JsonObject();
+            row.addProperty("month", String.valueOf(m));
+            row.addProperty("repayment", money(principal + interest));
+            row.addProperty("principal", money(principal));
+            row.addProperty("interest", money(interest));
+            row.addProperty("remain", money(Math.max(0, remain[0]) + Math.max(0, remain[1])));
+            list.add(row);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("countMethod", equalPrincipal ? "2" : "1");
+        o.addProperty("totalLoans", BigDecimal.valueOf(amounts[0] + amounts[1]).setScale(2, java.math.RoundingMode.HALF_UP)
+                .stripTrailingZeros().toPlainString());
+        o.addProperty("totalMonths", String.valueOf(total));
+        o.addProperty("totalInterest", money(totalInterest));
+        o.addProperty("totalRepayment", money((amounts[0] + amounts[1]) * 10000 + totalInterest));
+        o.addProperty("monthlyRepayment", list.get(0).getAsJsonObject().get("repayment").getAsString());
+        o.addProperty("monthlyDecrease", money(decrease));
+        o.add("list", list);
+        return o;
+    }
+
+    private static double dbl(String s, double otherwise) {
+        BigDecimal n = s == null ? null : num(s);
+        return n == null ? otherwise : n.doubleValue();
+    }
+
+    private static String money(double v) {
+        return BigDecimal.valueOf(Math.abs(v) < 0.005 ? 0 : v).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+    }
+
     private static JsonObject open(JsonObject rec) {
         JsonObject o = new JsonObject();
         rec.entrySet().forEach(e -> {

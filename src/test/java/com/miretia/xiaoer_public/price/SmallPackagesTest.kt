@@ -24,6 +24,8 @@ import com.miretia.xiaoer_public.html.KFTShowActivity
 import com.miretia.xiaoer_public.point.PointMainActivity
 import com.miretia.xiaoer_public.point.PointMineActivity
 import com.miretia.xiaoer_public.point.PointShopDetailActivity
+import com.miretia.xiaoer_public.point.housingloan.MortgageCalculatorActivity
+import com.miretia.xiaoer_public.point.housingloan.MortgageDetailsActivity
 import com.miretia.xiaoer_public.real.IdentityCertificationActivity
 import com.miretia.xiaoer_public.real.RealHouseDetailActivity
 import com.miretia.xiaoer_public.real.RealHouseManageActivity
@@ -343,5 +345,27 @@ class SmallPackagesTest {
         assertTrue(AppRun.findText(list, "+5") != null)
         assertTrue(AppRun.findText(list, "-500") != null)
         AppRun.screenshot(points, "my-points")
+    }
+
+    @Test
+    fun theMortgageDetailsShowTheMonthlyPaymentOfTheLoanTyped() {
+        // the title bar's "房贷计算" entry starts the calculator with no extras; a commercial loan, 30 years by default
+        val calculator = AppRun.launch(MortgageCalculatorActivity::class.java)
+        calculator.findViewById<EditText>(R.id.et_loan_amount).setText("120")
+        calculator.findViewById<View>(R.id.tv_sumit).performClick()
+
+        val details = AppRun.follow(calculator)
+        assertTrue(details is MortgageDetailsActivity)
+        val list = details.findViewById<RecyclerView>(R.id.rv)
+        assertTrue(AppRun.idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        laidOut(list)
+        // equal instalments at the LPR the calculator shows (4.2%, no basis points)
+        val r = 4.2 / 1200
+        val g = Math.pow(1 + r, 360.0)
+        val monthly = java.math.BigDecimal.valueOf(1200000 * r * g / (g - 1)).setScale(2, java.math.RoundingMode.HALF_UP)
+        assertEquals("120万", list.findViewById<TextView>(R.id.tv_total_loans).text.toString())
+        assertEquals("360期", list.findViewById<TextView>(R.id.tv_total_years).text.toString())
+        assertEquals("${monthly.toPlainString()}元", list.findViewById<TextView>(R.id.tv_monthly_repayment_price).text.toString())
+        AppRun.screenshot(details, "mortgage-details")
     }
 }
