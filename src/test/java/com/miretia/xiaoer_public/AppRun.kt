@@ -22,6 +22,13 @@ import java.io.FileOutputStream
 object AppRun {
     init {
         BackendStandIn.ensureStarted()
+        // All tests run in one JVM: the answer to an earlier test's request can come after that test's application
+        // is gone, and an Rx subscriber without onError then hands the error to the app's crash handlers, which end
+        // the JVM. Such late errors are printed; an error while a test's application lives goes on as before.
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler { e ->
+            if (RuntimeEnvironment.getApplication() == null) e.printStackTrace()
+            else Thread.currentThread().let { it.uncaughtExceptionHandler?.uncaughtException(it, e) }
+        }
     }
 
     /** Android creates the manifest's content providers when the process starts; Robolectric leaves that to the test. */
