@@ -455,13 +455,16 @@ public class ShopsDetailActivity extends SupperFragmentActivity {
                                 scrollRootLayout.measure(screenWidth, 0);
                                 int scrollHeight = scrollRootLayout.getMeasuredHeight();
                                 LinearLayout.LayoutParams disclaimerParams = (LinearLayout.LayoutParams) act_common_detail_get_disclaimer.getLayoutParams();
+                                // The measured height holds the margin set by the previous pass; it is left out
+                                // here, or the margin flips between 0 and the gap on every layout.
+                                int contentHeight = scrollHeight - disclaimerParams.topMargin;
 
                                 // topMargin fills the gap below the content. With maxHeight 1800,
                                 // content 1200 and disclaimer 100, the margin is 500 px. When the
                                 // content is taller, the margin drops to 0 and the top padding is
                                 // removed.
-                                if (act_common_detail_get_disclaimer.getMeasuredHeight() + scrollHeight < maxHeight) {
-                                    disclaimerParams.topMargin = maxHeight - scrollHeight - act_common_detail_get_disclaimer.getMeasuredHeight();
+                                if (act_common_detail_get_disclaimer.getMeasuredHeight() + contentHeight < maxHeight) {
+                                    disclaimerParams.topMargin = maxHeight - contentHeight - act_common_detail_get_disclaimer.getMeasuredHeight();
                                     act_common_detail_get_disclaimer.setPadding(dip15, dip10, dip15, dip10);
                                 } else {
                                     act_common_detail_get_disclaimer.setPadding(dip15, 0, dip15, dip10);
