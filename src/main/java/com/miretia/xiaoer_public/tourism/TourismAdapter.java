@@ -202,7 +202,7 @@ public class TourismAdapter extends HeaderViewRecyclerAdapter {
                         TextView textView = new TextView(mContext);
                         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9f);
                         textView.setTextColor(Color.parseColor("#ff5200"));
-                        textView.setBackgroundResource(com.miretia.dalvinia_public.R.drawable.content_big_order_orange_new_sq);
+                        textView.setBackgroundResource(com.miretia.dalvinia_public.R.drawable.tourism_label_chip_bg);
                         textView.setPadding(dip3, 0, dip3, 0);
                         textView.setGravity(Gravity.CENTER);
                         textView.setText(split[i]);
