@@ -26,11 +26,18 @@ public class AskAndAnswerListAdapter extends HeaderViewRecyclerAdapter {
 
     private final Context mContext;
     private final List<Map<String, Object>> items;
+    private final String countKey;
     private View headView;
 
     public AskAndAnswerListAdapter(Context context, List<Map<String, Object>> items) {
+        this(context, items, "answerCount");
+    }
+
+    /** Rows whose answer count stands under [countKey]. */
+    protected AskAndAnswerListAdapter(Context context, List<Map<String, Object>> items, String countKey) {
         this.mContext = context;
         this.items = items;
+        this.countKey = countKey;
     }
 
     /** Shows view above the first question (replacing an earlier head view). */
@@ -82,7 +89,7 @@ public class AskAndAnswerListAdapter extends HeaderViewRecyclerAdapter {
         String askContent = text(map.get("askContent"));
         String replyContent = text(map.get("replyContent"));
         String askTime = text(map.get("askTime"));
-        String answerCount = text(map.get("answerCount"));
+        String answerCount = text(map.get(countKey));
         String likeNum = text(map.get("likeNum"));
         final String id = text(map.get("id"));
 
