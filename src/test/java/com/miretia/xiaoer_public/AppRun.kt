@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -78,6 +81,30 @@ object AppRun {
         var found: Activity? = null
         idleUntil(seconds) { found = next(from); found != null }
         return found ?: throw AssertionError("${from.javaClass.simpleName} started no screen")
+    }
+
+    /**
+     * Touches the centre of [view] through its window as a finger does: the view must be shown with a size, it is
+     * scrolled into sight first (as a user scrolls to it), and the down and up go to the window's root, so whatever
+     * view lies on top at that point takes them. Then the click runs.
+     */
+    @JvmStatic
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val name = view.javaClass.simpleName + (if (view.id != View.NO_ID) " " + view.resources.getResourceEntryName(view.id) else "")
+        if (!view.isShown) throw AssertionError("$name is not shown")
+        if (view.width == 0 || view.height == 0) throw AssertionError("$name has no size (${view.width}x${view.height})")
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = view.rootView
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        if (x < 0 || y < 0 || x >= root.width || y >= root.height) throw AssertionError("$name lies outside its window at ($x, $y)")
+        val down = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun findText(root: View, text: String): View? {

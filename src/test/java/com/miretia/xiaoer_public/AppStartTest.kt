@@ -33,7 +33,7 @@ class AppStartTest {
         // first start: the consent screen asks before anything else runs
         val consent = AppRun.follow(welcome)
         AppRun.screenshot(consent, "02-consent")
-        consent.findViewById<android.view.View>(R.id.agree_to_app).performClick()
+        AppRun.tap(consent.findViewById<android.view.View>(R.id.agree_to_app))
         val result = shadowOf(consent)
         shadowOf(welcome).receiveResult(shadowOf(welcome).nextStartedActivityForResult?.intent ?: consent.intent,
             result.resultCode, result.resultIntent)
