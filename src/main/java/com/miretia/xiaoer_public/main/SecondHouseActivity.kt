@@ -120,7 +120,7 @@ class SecondHouseActivity :
         FilterFragment.OnFilterChangeListener { recorder, map ->
             Log.e("TAG", "onSelected哈哈选中" + JSON.toJSONString(map))
             // Region, distance, subway and school choices exclude each other. Picking any of them
-            // first clears every location key, including the renamed stationIds and the isSubWay
+            // first clears every location key, including the renamed plateIds and stationIds and the isSubWay
             // and isSchoolArea flags.
             if (map!!.containsKey("regionId") || map.containsKey("distanceId") || map.containsKey("subWayId") || map.containsKey(
                     "schoolTypeId"
@@ -129,6 +129,7 @@ class SecondHouseActivity :
                 val ss = arrayOf(
                     "regionId",
                     "plateId",
+                    "plateIds",
                     "distanceId",
                     "subWayId",
                     "stationIds",

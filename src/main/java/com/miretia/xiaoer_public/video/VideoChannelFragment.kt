@@ -10,7 +10,7 @@ import com.miretia.xiaoer_public.commonutil.view.BaseSwipeRefreshLayout
 import com.miretia.xiaoer_public.commonutil.view.LogUtil
 
 class VideoChannelFragment : BasePagerFragment<FragmentVideoChannelBinding>() {
-    private val shortVideoAdapter by lazy { ShortVideoAdapter(requireContext()) }
+    private val shortVideoAdapter by lazy { ShortVideoAdapter(requireContext()).apply { setTabInfo(videoFeature, videoFeatureName) } }
     private var page = 1
     private val pageSize = 10
     private var videoFeature = ""

@@ -175,4 +175,10 @@ class AccountTest {
         assertEquals(false, signsIn("123456"))
         assertEquals(true, signsIn("zhao2024"))
     }
+
+    @Test
+    fun settingsShowTheAppsVersion() {
+        val settings = AppRun.launch(SettingActivity::class.java)
+        assertTrue(AppRun.shows(settings, "Version " + com.miretia.dalvinia_public.BuildConfig.VERSION_NAME))
+    }
 }

@@ -45,6 +45,9 @@ class VideoPartTest {
         first.findViewById<android.view.View>(R.id.onClick_item).performClick()
         val detail = AppRun.follow(channels)
         assertTrue(detail is VideoDetailActivity)
+        // the video keeps its channel: the channel's name is the title
+        val channel = AppRun.find(tabs.getChildAt(1), TextView::class.java)!!.text.toString()
+        assertEquals(channel, detail.findViewById<TextView>(R.id.video_detail_title_text).text.toString())
         val videos = detail.findViewById<RecyclerView>(R.id.rv_video_detail)
         assertTrue(AppRun.idleUntil { (videos.adapter?.itemCount ?: 0) > 0 })
         AppRun.idleUntil(1) { false }
