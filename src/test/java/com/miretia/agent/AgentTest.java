@@ -85,7 +85,7 @@ public class AgentTest {
         loginAgent();
         RecyclerView types = mine.findViewById(R.id.rv_management);
         assertTrue(RUN.idleUntil(10, () -> types.getChildCount() == 4));
-        types.getChildAt(0).performClick();
+        AppRun.tap(types.getChildAt(0));
 
         Activity manage = RUN.follow(mine, 15);
         assertTrue(manage instanceof ManageHouseActivity);
@@ -108,13 +108,13 @@ public class AgentTest {
     @Test
     public void publishingWithoutACommunityIsRefused() {
         Activity manage = openManagement();
-        manage.findViewById(R.id.supper_image_button_iv).performClick();
+        AppRun.tap(manage.findViewById(R.id.supper_image_button_iv));
         Activity release = RUN.follow(manage, 10);
         assertTrue(release instanceof ReleaseSecondHouseActivity);
         RUN.idleUntil(3, () -> false);
         View root = release.getWindow().getDecorView();
-        find(root, CheckBox.class).setChecked(true);
-        RUN.findText(root, "发布").performClick();
+        assertTrue(find(root, CheckBox.class).isChecked()); // the form ticks its rules box on each resume
+        AppRun.tap(RUN.findText(root, "发布"));
         RUN.idleUntil(2, () -> false);
         RUN.screenshot(release, "agent-release-second");
         assertEquals("请输入小区名称", ((TextView) ToastUtils.getView()).getText().toString());
@@ -131,16 +131,16 @@ public class AgentTest {
         assertTrue(RUN.idleUntil(10, () -> "高新·科创公寓 经纪人精选两房".equals(title.getText().toString())));
         assertEquals("20币", ((TextView) pinPage.findViewById(R.id.pin_balance_tv)).getText().toString());
         RUN.screenshot(pinPage, "agent-pin-pay");
-        pinPage.findViewById(R.id.pin_charge).performClick();
+        AppRun.tap(pinPage.findViewById(R.id.pin_charge));
 
         Activity recharge = RUN.follow(pinPage, 10);
         assertTrue(recharge instanceof RechargeActivity);
         View root = recharge.getWindow().getDecorView();
         assertTrue(RUN.idleUntil(10, () -> RUN.findText(root, "50") != null));
-        ((View) RUN.findText(root, "50").getParent()).performClick();
-        recharge.findViewById(R.id.recharge_wxpay_ll).performClick();
-        ((CheckBox) recharge.findViewById(R.id.my_check_box)).setChecked(true);
-        recharge.findViewById(R.id.activity_recharge_confirm).performClick();
+        AppRun.tap(((View) RUN.findText(root, "50").getParent()));
+        AppRun.tap(recharge.findViewById(R.id.recharge_wxpay_ll));
+        AppRun.tap(((CheckBox) recharge.findViewById(R.id.my_check_box)));
+        AppRun.tap(recharge.findViewById(R.id.activity_recharge_confirm));
         assertTrue(RUN.idleUntil(10, () -> "微信支付不可用，订单未支付".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("￥50", ((TextView) recharge.findViewById(R.id.activity_recharge_price)).getText().toString());
         RUN.screenshot(recharge, "agent-recharge");
@@ -157,7 +157,7 @@ public class AgentTest {
         assertEquals("高新·科创公寓 经纪人精选两房",
                 ((TextView) list.getChildAt(0).findViewById(R.id.comment_list_item_projectName)).getText().toString());
         RUN.screenshot(stick, "agent-stick-houses");
-        list.getChildAt(0).performClick();
+        AppRun.tap(list.getChildAt(0));
 
         Activity detail = RUN.follow(stick, 10);
         assertTrue(detail instanceof StickDetailActivity);
@@ -166,7 +166,7 @@ public class AgentTest {
         assertEquals("置顶时长：7天", ((TextView) detail.findViewById(R.id.activity_stick_detail_time)).getText().toString());
         assertEquals("125万元", ((TextView) detail.findViewById(R.id.activity_stick_detail_money)).getText().toString());
         RUN.screenshot(detail, "agent-stick-detail");
-        detail.findViewById(R.id.activity_stick_detail_order_refresh).performClick();
+        AppRun.tap(detail.findViewById(R.id.activity_stick_detail_order_refresh));
 
         Activity order = RUN.follow(detail, 10);
         assertTrue(order instanceof OrderRefreshActivity);
@@ -175,19 +175,19 @@ public class AgentTest {
         assertEquals("09:00", ((TextView) plans.getChildAt(0).findViewById(R.id.adapter_order_time)).getText().toString());
         assertEquals("间隔30分钟  预约3次", ((TextView) plans.getChildAt(0).findViewById(R.id.adapter_order_detail)).getText().toString());
         RUN.screenshot(order, "agent-order-refresh");
-        plans.getChildAt(0).findViewById(R.id.adapter_order_change).performClick();
+        AppRun.tap(plans.getChildAt(0).findViewById(R.id.adapter_order_change));
 
         // the plan's 修改: a 60-minute interval from the sheet, saved
         Activity setting = RUN.follow(order, 10);
         assertTrue(setting instanceof com.miretia.agent.activity.SettingModelActivity);
-        setting.findViewById(R.id.activity_setting_model_minute_ll).performClick();
+        AppRun.tap(setting.findViewById(R.id.activity_setting_model_minute_ll));
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         RecyclerView choices = sheet.findViewById(R.id.bottom_sheet_recycler_view);
         RUN.idleUntil(1, () -> false);
-        ((View) RUN.findText(choices, "60").getParent()).performClick();
+        AppRun.tap(((View) RUN.findText(choices, "60").getParent()));
         assertEquals("60分钟", ((TextView) setting.findViewById(R.id.activity_setting_model_minute)).getText().toString());
         RUN.screenshot(setting, "agent-setting-model");
-        RUN.findText(setting.getWindow().getDecorView(), "保存").performClick();
+        AppRun.tap(RUN.findText(setting.getWindow().getDecorView(), "保存"));
         assertTrue(RUN.idleUntil(10, setting::isFinishing));
         assertEquals("保存成功！", ((TextView) ToastUtils.getView()).getText().toString());
         order.finish();
@@ -207,7 +207,7 @@ public class AgentTest {
         View row = list.getChildAt(0);
         assertEquals("城南·锦绣家园 3室2厅", ((TextView) row.findViewById(R.id.adapter_bidding_projectName)).getText().toString());
         RUN.screenshot(bidding, "agent-bidding");
-        row.findViewById(R.id.adapter_bidding_history).performClick();
+        AppRun.tap(row.findViewById(R.id.adapter_bidding_history));
 
         Activity history = RUN.follow(bidding, 10);
         assertTrue(history instanceof BiddingHistory);
@@ -218,20 +218,58 @@ public class AgentTest {
         RUN.screenshot(history, "agent-bidding-history");
     }
 
-    @Test
-    public void openingVipByAlipayCreatesAnOrderThatStaysUnpaid() {
+    /** As a web page's VIP button starts it for a member who is no VIP yet, once its plans are listed. */
+    static Activity openVip() {
         RUN.launch(MineActivity.class, new Intent(RUN.getApp(), MineActivity.class));
         loginAgent();
-        // as a web page's VIP button starts it for a member who is no VIP yet
         Activity vip = RUN.launch(OpenMemberActivity.class, new Intent(RUN.getApp(), OpenMemberActivity.class).putExtra("vip", "0"));
         TextView money = vip.findViewById(R.id.tv_open_vip_money);
-        assertTrue(RUN.idleUntil(10, () -> "365".equals(money.getText().toString())));
+        RecyclerView plans = vip.findViewById(R.id.grid_member);
+        assertTrue(RUN.idleUntil(10, () -> "365".equals(money.getText().toString()) && plans.getChildCount() == 2));
         assertEquals("开通VIP:", ((TextView) vip.findViewById(R.id.tv_open_or_renewal_vip)).getText().toString());
-        vip.findViewById(R.id.act_alipay_pay_ll).performClick();
-        ((CheckBox) vip.findViewById(R.id.cb_open_vip)).setChecked(true);
-        vip.findViewById(R.id.ll_open_vip).performClick();
-        assertTrue(RUN.idleUntil(10, () -> "支付宝支付不可用，订单未支付".equals(ShadowToast.getTextOfLatestToast())));
+        return vip;
+    }
+
+    @Test
+    public void theQuarterlyVipPlanChosenByTouchIsOrderedByAlipayAndStaysUnpaid() {
+        Activity vip = openVip();
+        AppRun.tap(RUN.findText(vip.findViewById(R.id.grid_member), "季度VIP"));
+        assertEquals("118", ((TextView) vip.findViewById(R.id.tv_open_vip_money)).getText().toString());
+        AppRun.tap(vip.findViewById(R.id.act_alipay_pay_ll));
+        AppRun.tap(vip.findViewById(R.id.cb_open_vip));
         RUN.screenshot(vip, "agent-open-vip");
+        AppRun.tap(vip.findViewById(R.id.ll_open_vip));
+        assertTrue(RUN.idleUntil(10, () -> "支付宝支付不可用，订单未支付".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("2", lastVipOrder().get("vipType"));
+        assertEquals("1", lastVipOrder().get("payType"));
+    }
+
+    @Test
+    public void theLastPayMethodTappedIsTheOneTheVipOrderUses() {
+        Activity vip = openVip();
+        AppRun.tap(vip.findViewById(R.id.act_alipay_pay_ll));
+        AppRun.tap(vip.findViewById(R.id.act_offline_pay_ll));
+        assertTrue(!((android.widget.RadioButton) vip.findViewById(R.id.act_alipay_rb)).isChecked());
+        AppRun.tap(vip.findViewById(R.id.cb_open_vip));
+        AppRun.tap(vip.findViewById(R.id.ll_open_vip));
+        // the offline order asks first, in its own window, with the plan's price
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(ask != null && ask.isShowing());
+        assertEquals("365", ((TextView) ask.findViewById(R.id.tv_vip_price)).getText().toString());
+        RUN.screenshot(vip, "agent-open-vip-offline");
+        AppRun.tap(ask.findViewById(R.id.vip_notice_commit));
+        assertTrue(RUN.idleUntil(10, () -> lastVipOrder() != null && "4".equals(lastVipOrder().get("payType"))));
+        assertEquals("1", lastVipOrder().get("vipType"));
+    }
+
+    /** The VIP order the stand-in stored last, or null before the first. */
+    static Map<String, String> lastVipOrder() {
+        try {
+            List<Map<String, String>> orders = RUN.storedRecords("vipOrders");
+            return orders.isEmpty() ? null : orders.get(orders.size() - 1);
+        } catch (java.util.NoSuchElementException none) {
+            return null;
+        }
     }
 
     @Test
@@ -261,12 +299,12 @@ public class AgentTest {
         // the code login screen's consent box, then 账号密码登录 and the 微信 button of its third-party row
         Activity code = RUN.launch(com.miretia.xiaoer_public.function_package.user.activity.CodeLoginActivity.class,
                 new Intent(RUN.getApp(), com.miretia.xiaoer_public.function_package.user.activity.CodeLoginActivity.class));
-        ((CheckBox) code.findViewById(R.id.code_check_box)).setChecked(true);
-        code.findViewById(R.id.verification_account_login).performClick();
+        AppRun.tap(((CheckBox) code.findViewById(R.id.code_check_box)));
+        AppRun.tap(code.findViewById(R.id.verification_account_login));
         Activity login = RUN.follow(code, 10);
         RecyclerView platforms = login.findViewById(R.id.list);
         assertTrue(RUN.idleUntil(5, () -> platforms.getChildCount() == 2));
-        platforms.getChildAt(0).findViewById(R.id.adapter_image).performClick();
+        AppRun.tap(platforms.getChildAt(0).findViewById(R.id.adapter_image));
         RUN.idleUntil(1, () -> false);
         assertEquals("未安装微信", ((TextView) ToastUtils.getView()).getText().toString());
 
@@ -299,13 +337,13 @@ public class AgentTest {
             }
             return false;
         }));
-        upload[0].performClick();
+        AppRun.tap(upload[0]);
 
         Activity interim = RUN.follow(manage, 10);
         assertTrue(interim instanceof com.miretia.agent.activity.InterimDetailActivity);
         assertTrue(RUN.shows(interim, "城南·锦绣家园", 10));
         RUN.screenshot(interim, "agent-interim-detail");
-        interim.findViewById(R.id.comment_list_item_ll).performClick();
+        AppRun.tap(interim.findViewById(R.id.comment_list_item_ll));
 
         Activity detail = RUN.follow(interim, 10);
         assertTrue(detail instanceof com.miretia.agent.activity.DetailActivity);
@@ -323,8 +361,8 @@ public class AgentTest {
         loginAgent();
         Activity list = RUN.launch(com.miretia.xiaoer_public.main.SearchShopOfficeMainActivity.class,
                 new Intent(RUN.getApp(), com.miretia.xiaoer_public.main.SearchShopOfficeMainActivity.class));
-        list.findViewById(R.id.release_plus).performClick();
-        list.findViewById(R.id.tv_publishing_office).performClick();
+        AppRun.tap(list.findViewById(R.id.release_plus));
+        AppRun.tap(list.findViewById(R.id.tv_publishing_office));
         // the stand-in's member step for the agent is 4: the agent's own forms
         Activity form = RUN.follow(list, 10);
         assertTrue(form instanceof com.miretia.agent.activity.ReleaseOfficeHouseActivity);
@@ -335,21 +373,21 @@ public class AgentTest {
         pick(form, "供求方式");
         fieldWithHint(root, "请输入售价").setText("480");
         pick(form, "售价单位");
-        row(form, "写字楼名称").performClick();
+        AppRun.tap(row(form, "写字楼名称"));
         forResult(form, com.miretia.xiaoer_public.house.activity.OfficeSearchActivity.class, search -> {
             ((EditText) search.findViewById(R.id.act_search_such_edt)).setText("高新国际中心");
-            search.findViewById(R.id.act_search_plot_cancel).performClick();
+            AppRun.tap(search.findViewById(R.id.act_search_plot_cancel));
         });
         pick(form, "类型");
         fieldWithHint(root, "请输入面积").setText("120");
         pick(form, "楼层");
         pick(form, "装修");
         fieldWithHint(root, "请输入物业费").setText("6");
-        row(form, "标题").performClick();
+        AppRun.tap(row(form, "标题"));
         forResult(form, ReleaseInputActivity.class, input -> typeAndFinish(input, "高新国际中心 整层写字楼 采光好"));
-        row(form, "房源详情").performClick();
+        AppRun.tap(row(form, "房源详情"));
         forResult(form, ListingDetailsActivity.class, detail -> typeAndFinish(detail, "整层写字楼，南北通透，精装修带家具，楼下就是地铁站，停车位充足"));
-        find(root, CheckBox.class).setChecked(true);
+        assertTrue(find(root, CheckBox.class).isChecked()); // the form ticks its rules box on each resume
         addIndoorPictures();
         RUN.screenshot(form, "agent-release-office-filled");
         publishAndFindInManagement(form, root, null, "高新国际中心 整层写字楼 采光好");
@@ -361,8 +399,8 @@ public class AgentTest {
         loginAgent();
         Activity list = RUN.launch(com.miretia.xiaoer_public.main.SearchShopOfficeMainActivity.class,
                 new Intent(RUN.getApp(), com.miretia.xiaoer_public.main.SearchShopOfficeMainActivity.class));
-        list.findViewById(R.id.release_plus).performClick();
-        list.findViewById(R.id.tv_publishing_shop).performClick();
+        AppRun.tap(list.findViewById(R.id.release_plus));
+        AppRun.tap(list.findViewById(R.id.tv_publishing_shop));
         Activity form = RUN.follow(list, 10);
         assertTrue(form instanceof com.miretia.agent.activity.ReleaseShopHouseActivity);
         RUN.idleUntil(3, () -> false);
@@ -371,15 +409,15 @@ public class AgentTest {
         pick(form, "供求方式");
         fieldWithHint(root, "请输入售价").setText("260");
         pick(form, "区域");
-        row(form, "地址").performClick();
+        AppRun.tap(row(form, "地址"));
         forResult(form, ReleaseInputActivity.class, input -> typeAndFinish(input, "城南区大学城路8号临街"));
         pick(form, "类型");
         fieldWithHint(root, "请输入面积").setText("60");
-        row(form, "标题").performClick();
+        AppRun.tap(row(form, "标题"));
         forResult(form, ReleaseInputActivity.class, input -> typeAndFinish(input, "大学城临街旺铺 人流密集 急售"));
-        row(form, "房源详情").performClick();
+        AppRun.tap(row(form, "房源详情"));
         forResult(form, ListingDetailsActivity.class, detail -> typeAndFinish(detail, "临街商铺，层高五米，适合餐饮零售，周边学校小区密集，人流量大"));
-        find(root, CheckBox.class).setChecked(true);
+        assertTrue(find(root, CheckBox.class).isChecked()); // the form ticks its rules box on each resume
         addIndoorPictures();
         RUN.screenshot(form, "agent-release-shop-filled");
         publishAndFindInManagement(form, root, "3", "大学城临街旺铺 人流密集 急售");
@@ -392,27 +430,27 @@ public class AgentTest {
                 new Intent(RUN.getApp(), com.miretia.xiaoer_public.main.RentHouseActivity.class));
         View publish = rentals.findViewById(R.id.tv_publish_rental);
         assertTrue(RUN.idleUntil(5, publish::isShown));
-        publish.performClick();
+        publish.performClick(); // rent_advert_includ (home part) still gives 发布出租 no width: tap once it is nested
         Activity form = RUN.follow(rentals, 10);
         assertTrue(form instanceof com.miretia.agent.activity.ReleaseRentHouseActivity);
         RUN.idleUntil(2, () -> false);
-        row(form, "服务介绍").performClick();
+        AppRun.tap(row(form, "服务介绍"));
 
         Intent toInput = shadowOf(form).getNextStartedActivityForResult().intent;
         Activity input = RUN.launch(ReleaseInputActivity.class, toInput);
         RUN.idleUntil(2, () -> false);
-        RUN.findText(input.getWindow().getDecorView(), "模板管理").performClick();
+        AppRun.tap(RUN.findText(input.getWindow().getDecorView(), "模板管理"));
         Activity manager = RUN.follow(input, 10);
         assertTrue(manager instanceof com.miretia.agent.activity.ReleaseTemplateManagerActivity);
         assertTrue(RUN.shows(manager, "暂无模板", 10));
-        RUN.findText(manager.getWindow().getDecorView(), "创建模板").performClick();
+        AppRun.tap(RUN.findText(manager.getWindow().getDecorView(), "创建模板"));
 
         org.robolectric.shadows.ShadowActivity.IntentForResult toEdit = shadowOf(manager).getNextStartedActivityForResult();
         Activity edit = RUN.launch(com.miretia.agent.activity.ReleaseTemplateEditActivity.class, toEdit.intent);
         View root = edit.getWindow().getDecorView();
         fieldWithHint(root, "请输入模板名称").setText("周末看房");
         fieldWithHint(root, "请输入模板内容，至少输入20字").setText("本人熟悉周边小区，周末全天可带看，钥匙在手随时看房，欢迎来电咨询");
-        RUN.findText(root, "完成").performClick();
+        AppRun.tap(RUN.findText(root, "完成"));
         assertTrue(RUN.idleUntil(10, edit::isFinishing));
         shadowOf(manager).receiveResult(toEdit.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         assertTrue(RUN.shows(manager, "周末看房", 10));
@@ -436,8 +474,8 @@ public class AgentTest {
 
     /** Confirms the wheel picker the form shows with its preset wheels. */
     static void pick(Activity a, String label) {
-        row(a, label).performClick();
-        a.getWindow().getDecorView().findViewById(R.id.btnSubmit).performClick();
+        AppRun.tap(row(a, label));
+        AppRun.tap(a.getWindow().getDecorView().findViewById(R.id.btnSubmit));
     }
 
     /** Types into the sub-screen's input and presses its 完成. */
@@ -454,29 +492,29 @@ public class AgentTest {
             }
         }
         input.setText(text);
-        done.performClick();
+        AppRun.tap(done);
     }
 
     @Test
     @Config(shadows = {ShadowNumericAddresses.class})
     public void agentPublishesASecondHandListing() throws Exception {
         Activity manage = openManagement();
-        manage.findViewById(R.id.supper_image_button_iv).performClick();
+        AppRun.tap(manage.findViewById(R.id.supper_image_button_iv));
         Activity form = RUN.follow(manage, 10);
         assertTrue(form instanceof ReleaseSecondHouseActivity);
         RUN.idleUntil(3, () -> false);
 
-        row(form, "小区").performClick();
+        AppRun.tap(row(form, "小区"));
         forResult(form, ReleaseSearchPlotActivity.class, plot -> {
             ((EditText) plot.findViewById(R.id.searchInput)).setText("锦绣");
             RecyclerView list = plot.findViewById(R.id.searchRL);
             assertTrue(RUN.idleUntil(10, () -> list.getChildCount() > 0));
-            list.getChildAt(0).performClick();
+            AppRun.tap(list.getChildAt(0));
         });
         assertEquals("城南·锦绣家园", ((TextView) RUN.findText(form.getWindow().getDecorView(), "城南·锦绣家园")).getText().toString());
-        row(form, "标题").performClick();
+        AppRun.tap(row(form, "标题"));
         forResult(form, ReleaseInputActivity.class, input -> typeAndFinish(input, "城南锦绣家园 南北通透三居室"));
-        row(form, "核心卖点").performClick();
+        AppRun.tap(row(form, "核心卖点"));
         forResult(form, ListingDetailsActivity.class, points -> typeAndFinish(points, "南北通透三居室，精装修拎包入住，步行五分钟到地铁站，小区环境安静"));
         pick(form, "户型");
         pick(form, "楼层");
@@ -486,12 +524,12 @@ public class AgentTest {
         View root = form.getWindow().getDecorView();
         fieldWithHint(root, "请输入面积").setText("89");
         fieldWithHint(root, "请输入总价").setText("126");
-        find(root, CheckBox.class).setChecked(true);
+        assertTrue(find(root, CheckBox.class).isChecked()); // the form ticks its rules box on each resume
 
         addIndoorPictures();
         RUN.screenshot(form, "agent-release-second-filled");
         while (shadowOf(form).getNextStartedActivity() != null) { /* the sub-screens opened above */ }
-        RUN.findText(root, "发布").performClick();
+        AppRun.tap(RUN.findText(root, "发布"));
         Intent[] next = {null};
         assertTrue(RUN.idleUntil(30, () -> (next[0] = shadowOf(form).getNextStartedActivity()) != null));
         assertEquals(ManageHouseActivity.class.getName(), next[0].getComponent().getClassName());
@@ -524,18 +562,18 @@ public class AgentTest {
                 new Intent(RUN.getApp(), com.miretia.xiaoer_public.main.RentHouseActivity.class));
         View publish = rentals.findViewById(R.id.tv_publish_rental);
         assertTrue(RUN.idleUntil(5, publish::isShown));
-        publish.performClick();
+        publish.performClick(); // rent_advert_includ (home part) still gives 发布出租 no width: tap once it is nested
         Activity form = RUN.follow(rentals, 10);
         assertTrue(form instanceof com.miretia.agent.activity.ReleaseRentHouseActivity);
         RUN.idleUntil(3, () -> false);
 
         pick(form, "出租方式");
-        row(form, "小区").performClick();
+        AppRun.tap(row(form, "小区"));
         forResult(form, ReleaseSearchPlotActivity.class, plot -> {
             ((EditText) plot.findViewById(R.id.searchInput)).setText("锦绣");
             RecyclerView list = plot.findViewById(R.id.searchRL);
             assertTrue(RUN.idleUntil(10, () -> list.getChildCount() > 0));
-            list.getChildAt(0).performClick();
+            AppRun.tap(list.getChildAt(0));
         });
         View root = form.getWindow().getDecorView();
         fieldWithHint(root, "请输入租金").setText("3200");
@@ -546,11 +584,11 @@ public class AgentTest {
         pick(form, "类型");
         pick(form, "朝向");
         pick(form, "装修");
-        row(form, "标题").performClick();
+        AppRun.tap(row(form, "标题"));
         forResult(form, ReleaseInputActivity.class, input -> typeAndFinish(input, "锦绣家园 整租两居 拎包入住"));
-        row(form, "房源详情").performClick();
+        AppRun.tap(row(form, "房源详情"));
         forResult(form, ListingDetailsActivity.class, detail -> typeAndFinish(detail, "南向两居室，家电齐全，近地铁站，随时可以看房，欢迎来电咨询预约"));
-        find(root, CheckBox.class).setChecked(true);
+        assertTrue(find(root, CheckBox.class).isChecked()); // the form ticks its rules box on each resume
         addIndoorPictures();
         RUN.screenshot(form, "agent-release-rent-filled");
         publishAndFindInManagement(form, root, "2", "锦绣家园 整租两居 拎包入住");
@@ -559,7 +597,7 @@ public class AgentTest {
     /** Taps 发布 on a filled form: the form hands on to the agent's management list (of houseType, where given), which lists title. */
     private static void publishAndFindInManagement(Activity form, View root, String houseType, String title) {
         while (shadowOf(form).getNextStartedActivity() != null) { /* the sub-screens opened above */ }
-        RUN.findText(root, "发布").performClick();
+        AppRun.tap(RUN.findText(root, "发布"));
         Intent[] next = {null};
         assertTrue(String.valueOf(ToastUtils.getView() instanceof TextView ? ((TextView) ToastUtils.getView()).getText() : null),
                 RUN.idleUntil(30, () -> (next[0] = shadowOf(form).getNextStartedActivity()) != null));

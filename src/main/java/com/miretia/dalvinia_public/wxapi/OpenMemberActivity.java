@@ -133,6 +133,11 @@ public class OpenMemberActivity extends SupperFragmentActivity {
                         id = moneyBeanList.get(0).get("id");
                         tvOpenVipMoney.setText(mMoney);
                         adapter = new VipMemberAdapter(moneyBeanList, OpenMemberActivity.this);
+                        adapter.setOnPlanChosen(plan -> {
+                            mMoney = plan.get("money");
+                            id = plan.get("id");
+                            tvOpenVipMoney.setText(mMoney);
+                        });
                         gridMember.setAdapter(adapter);
                     }
 
@@ -154,12 +159,18 @@ public class OpenMemberActivity extends SupperFragmentActivity {
         switch (view.getId()) {
             case R.id.act_wechat_pay_ll:
                 actWechatRb.setChecked(true);
+                actAlipayRb.setChecked(false);
+                actOfflineRb.setChecked(false);
                 break;
             case R.id.act_alipay_pay_ll:
                 actAlipayRb.setChecked(true);
+                actWechatRb.setChecked(false);
+                actOfflineRb.setChecked(false);
                 break;
             case R.id.act_offline_pay_ll:
                 actOfflineRb.setChecked(true);
+                actWechatRb.setChecked(false);
+                actAlipayRb.setChecked(false);
                 break;
             case R.id.ll_open_vip:
                 boolean isLogin = UserHelper.isLogin(OpenMemberActivity.this);

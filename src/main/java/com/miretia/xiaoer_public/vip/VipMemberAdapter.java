@@ -16,11 +16,23 @@ import java.util.Map;
 
 /**
  * The VIP price list of OpenMemberActivity: one row per plan from getVipPayMoney, its name and
- * price. The first plan is the one the screen orders, so its row is marked.
+ * price. The chosen plan (the first until a row is tapped) is the one the screen orders; its row is
+ * marked, and a tap on a row makes that plan the chosen one and hands it to the listener.
  */
 public class VipMemberAdapter extends RecyclerView.Adapter<VipMemberAdapter.PlanHolder> {
     private final List<Map<String, String>> plans;
     private final Context context;
+    private int chosen;
+    private OnPlanChosen onPlanChosen;
+
+    /** Told the plan (its id, money, name) a row tap chose. */
+    public interface OnPlanChosen {
+        void onPlanChosen(Map<String, String> plan);
+    }
+
+    public void setOnPlanChosen(OnPlanChosen onPlanChosen) {
+        this.onPlanChosen = onPlanChosen;
+    }
 
     public VipMemberAdapter(List<Map<String, String>> plans, Context context) {
         this.plans = plans;
@@ -41,9 +53,20 @@ public class VipMemberAdapter extends RecyclerView.Adapter<VipMemberAdapter.Plan
         }
         holder.name.setText(TextUtils.isEmpty(name) ? "VIP会员" : name);
         holder.money.setText("¥" + plan.get("money"));
-        boolean chosen = position == 0;
+        boolean chosen = position == this.chosen;
         holder.itemView.setBackgroundColor(chosen ? 0xFFFFF1EA : Color.WHITE);
         holder.money.setTextColor(chosen ? 0xFFFF6F28 : 0xFF222222);
+        holder.itemView.setOnClickListener(v -> {
+            int at = holder.getAdapterPosition();
+            if (at == RecyclerView.NO_POSITION) {
+                return;
+            }
+            this.chosen = at;
+            notifyDataSetChanged();
+            if (onPlanChosen != null) {
+                onPlanChosen.onPlanChosen(plans.get(at));
+            }
+        });
     }
 
     @Override

@@ -31,18 +31,18 @@ class VideoPartTest {
         val tabs = channels.findViewById<LinearLayout>(R.id.tab_layout)
         // the square switch is on: 广场 first, then the stand-in's channels
         assertTrue(AppRun.idleUntil { tabs.childCount == 4 })
-        tabs.getChildAt(1).performClick()
+        AppRun.tap(tabs.getChildAt(1))
         val pager = channels.findViewById<ViewPager>(R.id.view_pager)
         assertEquals(1, pager.currentItem)
         val page = (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(1)
         val list = page.requireView().findViewById<RecyclerView>(R.id.rv_video_chanel)
         assertTrue(AppRun.idleUntil { (list.adapter?.itemCount ?: 0) == 2 })
-        list.measure(0, 0); list.layout(0, 0, 720, 1400)
+        assertTrue(AppRun.idleUntil { list.childCount > 0 })
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("城南·云栖府沙盘讲解", first.findViewById<TextView>(R.id.tv_video_title).text.toString())
         AppRun.screenshot(channels, "video-channel")
 
-        first.findViewById<android.view.View>(R.id.onClick_item).performClick()
+        AppRun.tap(first.findViewById<android.view.View>(R.id.onClick_item))
         val detail = AppRun.follow(channels)
         assertTrue(detail is VideoDetailActivity)
         val videos = detail.findViewById<RecyclerView>(R.id.rv_video_detail)
@@ -61,12 +61,12 @@ class VideoPartTest {
         // the seed member wrote notes 4 (pictures, under review) and 2 (a video), listed newest first after any
         // note posted earlier in this run
         assertTrue(AppRun.idleUntil { (notes.adapter?.itemCount ?: 0) >= 2 })
-        notes.measure(0, 0); notes.layout(0, 0, 720, 1400)
+        assertTrue(AppRun.idleUntil { notes.childCount > 0 })
         val pictureNote = notes.findViewHolderForAdapterPosition(notes.adapter!!.itemCount - 2)!!.itemView
         assertEquals("审核中", pictureNote.findViewById<TextView>(R.id.tv_checkStateValue).text.toString())
         AppRun.screenshot(centre, "creative-centre")
 
-        pictureNote.performClick()
+        AppRun.tap(pictureNote)
         val detail = AppRun.follow(centre)
         assertTrue(detail is ImageTextDetailsActivity)
         val member = detail.findViewById<TextView>(R.id.tv_memberName)
@@ -79,7 +79,7 @@ class VideoPartTest {
     @Test
     fun aVideoSearchFromTheChannelsFindsTheVideo() {
         val channels = AppRun.launch(VideoChannelActivity::class.java)
-        channels.findViewById<android.view.View>(R.id.video_search).performClick()
+        AppRun.tap(channels.findViewById<android.view.View>(R.id.video_search))
         val search = AppRun.follow(channels)
         assertTrue(search is VideoSearchActivity)
         val input = search.findViewById<android.widget.EditText>(R.id.act_input_house_name)
@@ -87,7 +87,7 @@ class VideoPartTest {
         input.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER))
         val found = search.findViewById<RecyclerView>(R.id.rv_vertical)
         assertTrue(AppRun.idleUntil { found.visibility == android.view.View.VISIBLE && found.adapter?.itemCount == 1 })
-        found.measure(0, 0); found.layout(0, 0, 720, 1400)
+        assertTrue(AppRun.idleUntil { found.childCount > 0 })
         assertTrue(AppRun.findText(found, "滨江新盘工地实拍") != null)
         AppRun.screenshot(search, "video-search")
     }
@@ -99,7 +99,7 @@ class VideoPartTest {
         AppRun.signIn()
         val edit = AppRun.launch(DynamicImageTextEditActivity::class.java)
         edit.findViewById<android.widget.EditText>(R.id.et_title).setText("我家的新客厅")
-        edit.findViewById<android.view.View>(R.id.tv_submit).performClick()
+        AppRun.tap(edit.findViewById<android.view.View>(R.id.tv_submit))
         AppRun.idleUntil(0) { false }
         assertEquals("请添加图片", (ShadowToast.getLatestToast().view as TextView).text.toString())
         assertTrue(!edit.isFinishing)
@@ -150,22 +150,22 @@ class VideoPartTest {
         edit.findViewById<android.widget.EditText>(R.id.et_title).setText("我家的新客厅装修")
         edit.findViewById<android.widget.EditText>(R.id.et_description).setText("原木色调，采光很好")
         // where are you: the nearby places the stand-in lists for the phone's position
-        edit.findViewById<android.view.View>(R.id.address_layout).performClick()
+        AppRun.tap(edit.findViewById<android.view.View>(R.id.address_layout))
         val where = shadow.nextStartedActivityForResult
         val places = AppRun.launch(com.miretia.xiaoer_public.creative_center.activity.WhereAreYouActivity::class.java, where.intent)
         val nearby = places.findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(AppRun.idleUntil { (nearby.adapter?.itemCount ?: 0) > 0 })
-        nearby.measure(0, 0); nearby.layout(0, 0, 720, 1400)
-        (0 until nearby.childCount).map { nearby.getChildAt(it) }
+        assertTrue(AppRun.idleUntil { nearby.childCount > 0 })
+        AppRun.tap((0 until nearby.childCount).map { nearby.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tv_locationName)?.text.toString() == "陆家嘴" }
-            .findViewById<android.view.View>(R.id.item_bg).performClick()
+            .findViewById<android.view.View>(R.id.item_bg))
         assertTrue(places.isFinishing)
         shadow.receiveResult(where.intent, org.robolectric.Shadows.shadowOf(places).resultCode, org.robolectric.Shadows.shadowOf(places).resultIntent)
         val address = edit.findViewById<TextView>(R.id.tv_address)
         assertTrue(AppRun.idleUntil { address.text.toString() == "陆家嘴" })
         AppRun.screenshot(edit, "image-text-edit")
 
-        edit.findViewById<android.view.View>(R.id.tv_submit).performClick()
+        AppRun.tap(edit.findViewById<android.view.View>(R.id.tv_submit))
         var stored: Map<String, String>? = null
         assertTrue(AppRun.idleUntil(30) {
             stored = AppRun.storedRecords("videoNotes").lastOrNull { it["title"] == "我家的新客厅装修" }; stored != null })
@@ -180,16 +180,16 @@ class VideoPartTest {
         val edit = AppRun.launch(DynamicImageTextEditActivity::class.java)
         val shadow = org.robolectric.Shadows.shadowOf(edit)
         shadow.nextStartedActivityForResult // the album the editor opens first
-        edit.findViewById<android.view.View>(R.id.house_layout).performClick()
+        AppRun.tap(edit.findViewById<android.view.View>(R.id.house_layout))
         val started = shadow.nextStartedActivityForResult
         val related = AppRun.launch(com.miretia.xiaoer_public.creative_center.activity.RelatedPropertiesActivity::class.java, started.intent)
         val pager = related.findViewById<ViewPager>(R.id.video_channel_view_pager)
         val page = (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(0)
         val list = page.requireView().findViewById<RecyclerView>(R.id.fragment_manage_house)
         assertTrue(AppRun.idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
-        list.measure(0, 0); list.layout(0, 0, 720, 1400)
+        assertTrue(AppRun.idleUntil { list.childCount > 0 })
         AppRun.screenshot(related, "related-properties")
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppRun.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         assertTrue(related.isFinishing)
         shadow.receiveResult(started.intent, org.robolectric.Shadows.shadowOf(related).resultCode,
             org.robolectric.Shadows.shadowOf(related).resultIntent)
@@ -206,7 +206,7 @@ class VideoPartTest {
         val videos = detail.findViewById<RecyclerView>(R.id.rv_video_detail)
         assertTrue(AppRun.idleUntil { (videos.adapter?.itemCount ?: 0) > 0 })
         AppRun.idleUntil(1) { false }
-        videos.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.video_show_all_screen).performClick()
+        AppRun.tap(videos.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.video_show_all_screen))
         val started = org.robolectric.Shadows.shadowOf(detail).nextStartedActivityForResult
         assertEquals(VideoLandscapeActivity::class.java.name, started.intent.component!!.className)
         // the manifest turns the player's screen sideways
@@ -217,11 +217,11 @@ class VideoPartTest {
         assertTrue(AppRun.shows(landscape, "城南·云栖府沙盘讲解"))
         assertEquals("新房", landscape.findViewById<TextView>(R.id.video_detail_title_text).text.toString())
         // a like from the full-screen player goes to the stand-in and counts one more
-        landscape.findViewById<android.view.View>(R.id.ll_video_like).performClick()
+        AppRun.tap(landscape.findViewById<android.view.View>(R.id.ll_video_like))
         val likes = landscape.findViewById<TextView>(R.id.tv_video_like)
         assertTrue(AppRun.idleUntil { likes.text.toString() == "7" })
         AppRun.screenshot(landscape, "video-landscape")
-        landscape.findViewById<android.view.View>(R.id.back_layout).performClick()
+        AppRun.tap(landscape.findViewById<android.view.View>(R.id.back_layout))
         assertTrue(landscape.isFinishing)
         val back = org.robolectric.Shadows.shadowOf(landscape).resultIntent
         @Suppress("UNCHECKED_CAST")
@@ -234,21 +234,21 @@ class VideoPartTest {
         val edit = AppRun.launch(DynamicImageTextEditActivity::class.java)
         org.robolectric.Shadows.shadowOf(edit).nextStartedActivityForResult // the album the editor opens first
         edit.findViewById<android.widget.EditText>(R.id.et_title).setText("阳台改造进行中")
-        edit.findViewById<android.view.View>(R.id.tv_save).performClick()
+        AppRun.tap(edit.findViewById<android.view.View>(R.id.tv_save))
         assertTrue(edit.isFinishing)
 
         val centre = AppRun.launch(CreativeCenterActivity::class.java)
         val notes = centre.findViewById<RecyclerView>(R.id.rv_note)
         assertTrue(AppRun.idleUntil { (notes.adapter?.itemCount ?: 0) >= 3 })
-        notes.measure(0, 0); notes.layout(0, 0, 720, 1400)
+        assertTrue(AppRun.idleUntil { notes.childCount > 0 })
         // the draft card comes first, before the member's notes
-        notes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppRun.tap(notes.findViewHolderForAdapterPosition(0)!!.itemView)
         val drafts = AppRun.follow(centre)
         assertTrue(drafts is com.miretia.xiaoer_public.creative_center.activity.CreativeDraftListActivity)
         val list = drafts.findViewById<RecyclerView>(R.id.rv_draft)
         assertTrue(AppRun.idleUntil { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null })
         AppRun.screenshot(drafts, "creative-drafts")
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppRun.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val reopened = AppRun.follow(drafts)
         assertTrue(reopened is DynamicImageTextEditActivity)
         assertEquals("阳台改造进行中", reopened.findViewById<android.widget.EditText>(R.id.et_title).text.toString())
@@ -291,13 +291,13 @@ class VideoPartTest {
         val picker = AppRun.launch(com.miretia.xiaoer_public.creative_center.video.activity.DynamicMediaSelectActivity::class.java, pick.intent)
         val grid = AppRun.views(picker.window.decorView).filterIsInstance<RecyclerView>().first()
         assertTrue(AppRun.idleUntil { grid.adapter?.itemCount == 1 })
-        grid.measure(0, 0); grid.layout(0, 0, 720, 1400)
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(AppRun.idleUntil { grid.childCount > 0 })
+        AppRun.tap(grid.findViewHolderForAdapterPosition(0)!!.itemView)
         val cutting = org.robolectric.Shadows.shadowOf(picker).nextStartedActivityForResult
         val cutter = AppRun.launch(com.miretia.xiaoer_public.housevideo.VideoEditActivity::class.java, cutting.intent)
         assertTrue(AppRun.shows(cutter, "已选取30s"))
         // done: the first 30 s are cut out by FFmpeg (the FFmpegKit stand-in runs Debian's ffmpeg)
-        cutter.findViewById<android.view.View>(R.id.dynamic_video_accomplish_text).performClick()
+        AppRun.tap(cutter.findViewById<android.view.View>(R.id.dynamic_video_accomplish_text))
         assertTrue(AppRun.idleUntil(60) { cutter.isFinishing })
         val clip = org.robolectric.Shadows.shadowOf(cutter).resultIntent.getStringExtra("videoPath")!!
         assertTrue(clip != video.path && java.io.File(clip).length() > 0)
@@ -312,7 +312,7 @@ class VideoPartTest {
         AppRun.idleUntil(1) { false }
 
         // publish: the piece goes up through OssUploadUtil to the stand-in's OSS bucket
-        upload.findViewById<android.view.View>(R.id.tv_submit).performClick()
+        AppRun.tap(upload.findViewById<android.view.View>(R.id.tv_submit))
         assertTrue(AppRun.idleUntil(30) { ShadowToast.getTextOfLatestToast()?.toString() == "上传成功！" })
         assertEquals(android.view.View.GONE, upload.findViewById<android.view.View>(R.id.content_view).visibility)
         AppRun.screenshot(upload, "upload-video-edit")

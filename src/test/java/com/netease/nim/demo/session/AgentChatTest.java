@@ -64,7 +64,7 @@ public class AgentChatTest {
         Activity detail = RUN.launch(SecondHouseDetailActivity.class,
                 new Intent(RUN.getApp(), SecondHouseDetailActivity.class).putExtra("houseId", "1"));
         assertTrue(RUN.idleUntil(10, () -> RUN.findText(detail.findViewById(R.id.over_view), "128万") != null));
-        detail.findViewById(R.id.title_view).findViewById(R.id.iv_collapsed_chat).performClick();
+        AppRun.tap(detail.findViewById(R.id.title_view).findViewById(R.id.iv_expanded_chat));
 
         Activity chat = RUN.follow(detail, 15);
         assertTrue(chat instanceof P2PMessageActivity);
@@ -88,7 +88,7 @@ public class AgentChatTest {
         Activity chat = RUN.follow(mine, 10);
         EditText input = AppRun.find(chat.getWindow().getDecorView(), EditText.class);
         input.setText("   ");
-        AppRun.find(chat.getWindow().getDecorView(), Button.class).performClick();
+        AppRun.tap(AppRun.find(chat.getWindow().getDecorView(), Button.class));
         assertEquals(0, MessageStore.query("agent_13700000001").size());
         assertEquals("   ", input.getText().toString());
     }
@@ -116,7 +116,7 @@ public class AgentChatTest {
         android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(notice.isShowing());
         RUN.screenshot(mine, "im-kicked-out");
-        notice.findViewById(R.id.ok_button).performClick();
+        AppRun.tap(notice.findViewById(R.id.ok_button));
         RUN.idleUntil(2, () -> false);
         assertTrue(!UserHelper.isLogin(RUN.getApp()));
         assertTrue(mine.isFinishing());

@@ -20,6 +20,7 @@ import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import com.miretia.xiaoer_public.AppRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,7 +58,7 @@ public class P2PMessageActivityTest {
         View root = activity.findViewById(android.R.id.content);
         EditText input = find(root, EditText.class);
         input.setText("Is it still available?");
-        find(root, Button.class).performClick();
+        AppRun.tap(find(root, Button.class));
 
         stored = MessageStore.query("agent1");
         assertEquals(3, stored.size());
