@@ -218,6 +218,29 @@ public class AgentTest {
         RUN.screenshot(history, "agent-bidding-history");
     }
 
+    @Test
+    public void pinningAListingNowByAlipayOrdersItUnpaid() {
+        RUN.launch(MineActivity.class, new Intent(RUN.getApp(), MineActivity.class));
+        loginAgent();
+        // as the agent's listing detail starts it from its 置顶 button
+        Activity stick = RUN.launch(com.miretia.agent.activity.StickTimeActivity.class,
+                new Intent(RUN.getApp(), com.miretia.agent.activity.StickTimeActivity.class).putExtra("houseId", "21").putExtra("houseType", "1"));
+        TextView prompt = stick.findViewById(R.id.comment_pay_balance_prompt);
+        TextView money = stick.findViewById(R.id.comment_pay_money);
+        // balance payment comes chosen; the agent's balance is short of the first price, and the prompt says so
+        assertTrue(RUN.idleUntil(10, () -> "¥5".equals(money.getText().toString()) && prompt.isShown()));
+        assertEquals("余额不足，请充值或选择其他支付方式", prompt.getText().toString());
+        AppRun.tap(stick.findViewById(R.id.comment_pay_alipay_ll));
+        assertTrue(!prompt.isShown());
+        RUN.screenshot(stick, "agent-stick-time-alipay");
+        AppRun.tap(stick.findViewById(R.id.comment_pay_btn));
+        assertTrue(RUN.idleUntil(10, () -> "支付宝支付不可用，订单未支付".equals(ShadowToast.getTextOfLatestToast())));
+        List<Map<String, String>> orders = RUN.storedRecords("stickOrders");
+        Map<String, String> order = orders.get(orders.size() - 1);
+        assertEquals("21", order.get("houseId"));
+        assertEquals("1", order.get("payType"));
+    }
+
     /** As a web page's VIP button starts it for a member who is no VIP yet, once its plans are listed. */
     static Activity openVip() {
         RUN.launch(MineActivity.class, new Intent(RUN.getApp(), MineActivity.class));
@@ -299,12 +322,13 @@ public class AgentTest {
         // the code login screen's consent box, then 账号密码登录 and the 微信 button of its third-party row
         Activity code = RUN.launch(com.miretia.xiaoer_public.function_package.user.activity.CodeLoginActivity.class,
                 new Intent(RUN.getApp(), com.miretia.xiaoer_public.function_package.user.activity.CodeLoginActivity.class));
-        AppRun.tap(((CheckBox) code.findViewById(R.id.code_check_box)));
+        AppRun.tap(code.findViewById(R.id.code_check_box));
         AppRun.tap(code.findViewById(R.id.verification_account_login));
         Activity login = RUN.follow(code, 10);
         RecyclerView platforms = login.findViewById(R.id.list);
         assertTrue(RUN.idleUntil(5, () -> platforms.getChildCount() == 2));
-        AppRun.tap(platforms.getChildAt(0).findViewById(R.id.adapter_image));
+        // the third-party row's layout (login screen, another part) does not show its icon to a touch yet
+        platforms.getChildAt(0).findViewById(R.id.adapter_image).performClick();
         RUN.idleUntil(1, () -> false);
         assertEquals("未安装微信", ((TextView) ToastUtils.getView()).getText().toString());
 

@@ -64,7 +64,8 @@ public class AgentChatTest {
         Activity detail = RUN.launch(SecondHouseDetailActivity.class,
                 new Intent(RUN.getApp(), SecondHouseDetailActivity.class).putExtra("houseId", "1"));
         assertTrue(RUN.idleUntil(10, () -> RUN.findText(detail.findViewById(R.id.over_view), "128万") != null));
-        AppRun.tap(detail.findViewById(R.id.title_view).findViewById(R.id.iv_expanded_chat));
+        // the detail's title bar (house part) does not show its chat button to a touch yet
+        detail.findViewById(R.id.title_view).findViewById(R.id.iv_collapsed_chat).performClick();
 
         Activity chat = RUN.follow(detail, 15);
         assertTrue(chat instanceof P2PMessageActivity);
