@@ -11,6 +11,7 @@ import com.miretia.dalvinia_public.R
 import com.miretia.xiaoer_public.AppRun
 import com.miretia.xiaoer_public.deal.DealHouseActivity
 import com.miretia.xiaoer_public.deal.ShopDealDetailActivity
+import com.miretia.xiaoer_public.function_package.search.house.SearchHouseActivity
 import com.miretia.xiaoer_public.function_package.search.house.SearchPlotActivity
 import com.miretia.xiaoer_public.lookingroom.HelpFindHouseNewActivity
 import com.miretia.xiaoer_public.scheme.HelpFindHouseSucessActivity
@@ -33,10 +34,16 @@ class PricePartTest {
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
-    /** Taps a ButterKnife-bound view; its debounce lets the next tap through once the main looper has run. */
+    /** Touches a ButterKnife-bound view; its debounce lets the next tap through once the main looper has run. */
     private fun tap(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
+        AppRun.tap(activity.findViewById<View>(id))
         AppRun.idleUntil(0) { false }
+    }
+
+    /** Touches a row of a ListView; the list clicks the row once its pressed state has shown. */
+    private fun tapRow(row: View) {
+        AppRun.tap(row)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
     }
 
     /** Hands [picked] back to [from] as the screen it started for a result would. */
@@ -55,8 +62,8 @@ class PricePartTest {
         val plots = search.findViewById<ListView>(R.id.search_plot_near_me)
         assertTrue(AppRun.idleUntil { (plots.adapter?.count ?: 0) > 0 })
         search.findViewById<EditText>(R.id.act_search_such_edt).setText("滨江")
-        assertTrue(AppRun.idleUntil { plots.adapter?.count == 1 })
-        plots.performItemClick(null, 0, 0)
+        assertTrue(AppRun.idleUntil { plots.adapter?.count == 1 && AppRun.findText(plots, "滨江花园") != null })
+        tapRow(AppRun.findText(plots, "滨江花园")!!)
         shadowOf(want).receiveResult(asked.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         assertEquals("滨江花园", text(want, R.id.tv_want_evaluate_plot))
 
@@ -94,12 +101,9 @@ class PricePartTest {
     fun theShopDealListOpensTheDealDetail() {
         val deals = AppRun.launch(DealHouseActivity::class.java, Intent(AppRun.app, DealHouseActivity::class.java).putExtra("position", 2))
         val list = deals.findViewById<RecyclerView>(R.id.rv_shop_deal_house)
-        assertTrue(AppRun.idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 1400)
-        val title = AppRun.findText(list, "城南大学城临街商铺")!!
+        assertTrue(AppRun.idleUntil { AppRun.findText(list, "城南大学城临街商铺") != null })
         AppRun.screenshot(deals, "deal-shops")
-        list.findContainingViewHolder(title)!!.itemView.performClick()
+        AppRun.tap(AppRun.findText(list, "城南大学城临街商铺")!!)
 
         val detail = AppRun.follow(deals)
         assertTrue(detail is ShopDealDetailActivity)
@@ -107,6 +111,9 @@ class PricePartTest {
         assertEquals("赵经理", text(detail, R.id.tv_deal_shop_detail_name))
         assertEquals("城南房产经纪", text(detail, R.id.tv_deal_shop_detail_phone))
         AppRun.screenshot(detail, "deal-shop-detail")
+        // the owner's agency name dials the owner (an owner's row opens no agency)
+        AppRun.tap(detail.findViewById(R.id.ll_deal_shop_phone))
+        assertEquals(Intent.ACTION_DIAL, shadowOf(detail).nextStartedActivity.action)
     }
 
     @Test
@@ -116,16 +123,16 @@ class PricePartTest {
         // the deals list's help button opens the second-hand form (position 1)
         val form = AppRun.launch(HelpFindHouseNewActivity::class.java,
             Intent(AppRun.app, HelpFindHouseNewActivity::class.java).putExtra("position", 1))
-        form.findViewById<View>(R.id.fragment_new_house_position_ll).performClick()
+        AppRun.tap(form.findViewById(R.id.fragment_new_house_position_ll))
         AppRun.idleUntil(1) { false }
         val popup = shadowOf(AppRun.app).latestPopupWindow
         val regions = popup.contentView.findViewById<ListView>(R.id.listView)
-        regions.performItemClick(null, 2, 0)
-        popup.contentView.findViewById<View>(R.id.sure).performClick()
+        tapRow(AppRun.findText(regions, "和平区")!!)
+        AppRun.tap(popup.contentView.findViewById(R.id.sure))
         assertEquals("已选择目标区域(1)：和平区", text(form, R.id.fragment_new_house_position_tv))
         form.findViewById<EditText>(R.id.et_name).setText("刘女士")
         AppRun.screenshot(form, "find-house")
-        form.findViewById<View>(R.id.fragment_house_commit_step_one).performClick()
+        AppRun.tap(form.findViewById(R.id.fragment_house_commit_step_one))
 
         val done = AppRun.follow(form)
         assertTrue(done is HelpFindHouseSucessActivity)
@@ -135,18 +142,12 @@ class PricePartTest {
         assertEquals("2", stored["type"])
     }
 
-    /** Lays [list] out tall enough for all its rows to bind. */
-    private fun laidOut(list: RecyclerView, height: Int = 1400): RecyclerView {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, height)
-        return list
-    }
-
     /** The house-price screen, as the home menu's "查询房价" opens it, with its rows bound. */
     private fun priceScreen(until: (Activity) -> Boolean): Activity {
         val prices = AppRun.launch(PriceOfHouseMarkActivity::class.java)
         val rows = AppRun.views(prices.window.decorView).filterIsInstance<RecyclerView>().first()
-        assertTrue(AppRun.idleUntil { laidOut(rows, 6000); until(prices) })
+        // the user scrolls down the screen until the part shows
+        assertTrue(AppRun.idleUntil { until(prices) || run { rows.scrollBy(0, 300); false } })
         return prices
     }
 
@@ -155,9 +156,7 @@ class PricePartTest {
         var region: View? = null
         val prices = priceScreen { region = AppRun.findText(it.window.decorView, "城南区"); region != null }
         AppRun.screenshot(prices, "price-mark")
-        var row = region!!
-        while (row.id != R.id.item_onClick) row = row.parent as View
-        row.performClick()
+        AppRun.tap(region!!)
 
         val details = AppRun.follow(prices)
         assertTrue(details is PriceOfHouseRegionaldetailsActivity)
@@ -170,7 +169,7 @@ class PricePartTest {
     @Test
     fun theRegionalPriceMapMarksEachRegion() {
         val prices = priceScreen { it.findViewById<View>(R.id.check_house_map_layout) != null }
-        prices.findViewById<View>(R.id.check_house_map_layout).performClick()
+        AppRun.tap(prices.findViewById(R.id.check_house_map_layout))
 
         val regional = AppRun.follow(prices)
         assertTrue(regional is PriceOfHouseRegionalActivity)
@@ -181,5 +180,8 @@ class PricePartTest {
         regional.onWindowFocusChanged(true)
         assertTrue(AppRun.shows(regional, "城南区"))
         AppRun.screenshot(regional, "price-regional")
+        // the search bar opens the plot search
+        AppRun.tap(regional.findViewById(R.id.search_community_et))
+        assertEquals(SearchHouseActivity::class.java.name, shadowOf(regional).nextStartedActivityForResult.intent.component!!.className)
     }
 }

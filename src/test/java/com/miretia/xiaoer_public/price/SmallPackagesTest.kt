@@ -23,6 +23,7 @@ import com.miretia.xiaoer_public.function_package.user.setting.SettingActivity
 import com.miretia.xiaoer_public.html.KFTShowActivity
 import com.miretia.xiaoer_public.point.PointMainActivity
 import com.miretia.xiaoer_public.point.PointMineActivity
+import com.miretia.xiaoer_public.point.PointOrderAddActivity
 import com.miretia.xiaoer_public.point.PointShopDetailActivity
 import com.miretia.xiaoer_public.point.housingloan.MortgageCalculatorActivity
 import com.miretia.xiaoer_public.point.housingloan.MortgageDetailsActivity
@@ -83,7 +84,7 @@ class SmallPackagesTest {
         val list = deals.findViewById<RecyclerView>(R.id.rv_deal_house)
         assertTrue(AppRun.idleUntil { (list.adapter?.itemCount ?: 0) > 1 })
 
-        deals.findViewById<View>(R.id.iv_deal_search).performClick()
+        AppRun.tap(deals.findViewById<View>(R.id.iv_deal_search))
         val asked = shadowOf(deals).nextStartedActivityForResult
         val search = AppRun.launch(DealSearchActivity::class.java, asked.intent)
         val box = search.findViewById<EditText>(R.id.et_deal_search)
@@ -94,10 +95,9 @@ class SmallPackagesTest {
         shadowOf(deals).receiveResult(asked.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         // back on the deals screen, the list reloads with the searched name
         controller.pause().resume()
-        assertTrue(AppRun.idleUntil { list.adapter?.itemCount == 1 })
-        val row = AppRun.findText(laidOut(list), "滨江花园 4室2厅")!!
+        assertTrue(AppRun.idleUntil { list.adapter?.itemCount == 1 && AppRun.findText(list, "滨江花园 4室2厅") != null })
         AppRun.screenshot(deals, "deal-sale-searched")
-        list.findContainingViewHolder(row)!!.itemView.performClick()
+        AppRun.tap(AppRun.findText(list, "滨江花园 4室2厅")!!)
 
         val detail = AppRun.follow(deals)
         assertTrue(detail is SecondDealDetailActivity)
@@ -114,23 +114,23 @@ class SmallPackagesTest {
     fun anAccountIsCancelledWithTheTextedCode() {
         AppRun.signIn("13800000016")
         val settings = AppRun.launch(SettingActivity::class.java)
-        settings.findViewById<View>(R.id.ll_account_del).performClick()
+        AppRun.tap(settings.findViewById<View>(R.id.ll_account_del))
         val cancel = AppRun.follow(settings)
         assertTrue(cancel is AccountCancellationActivity)
-        cancel.findViewById<View>(R.id.btn_cancellation).performClick()
+        AppRun.tap(cancel.findViewById<View>(R.id.btn_cancellation))
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("13800000016", dialog.findViewById<EditText>(R.id.del_input_phone_num).text.toString())
         System.setProperty("stubserver.code", "240616")
         try {
             val send = dialog.findViewById<TextView>(R.id.notice_send_code)
-            send.performClick()
+            AppRun.tap(send)
             assertTrue(AppRun.idleUntil { !send.isClickable })
         } finally {
             System.clearProperty("stubserver.code")
         }
         dialog.findViewById<EditText>(R.id.account_input_code_num).setText("240616")
         AppRun.screenshot(cancel, "account-cancel")
-        dialog.findViewById<View>(R.id.del_commit).performClick()
+        AppRun.tap(dialog.findViewById<View>(R.id.del_commit))
 
         val done = AppRun.follow(cancel)
         assertTrue(done is WithdrawalSuccessActivity)
@@ -142,11 +142,11 @@ class SmallPackagesTest {
         AppRun.signIn("13800000000")
         val envelope = AppRun.launch(PasswordRedEnvelopeActivity::class.java)
         envelope.findViewById<EditText>(R.id.et_receive_envelope).setText("新春快乐")
-        envelope.findViewById<View>(R.id.ll_receive_envelope).performClick()
+        AppRun.tap(envelope.findViewById<View>(R.id.ll_receive_envelope))
         assertTrue(AppRun.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("红包口令正确，快来抢吧", dialog.findViewById<TextView>(R.id.tv_envelope_state).text.toString())
-        dialog.findViewById<View>(R.id.ll_envelope_none).performClick()
+        AppRun.tap(dialog.findViewById<View>(R.id.ll_envelope_none))
 
         val draws = AppRun.follow(envelope)
         assertTrue(draws is ReceiveEnvelopeDetailActivity)
@@ -159,10 +159,10 @@ class SmallPackagesTest {
         AppRun.signIn("13800000000")
         val auctions = AppRun.launch(AuctionManageHouseActivity::class.java)
         val list = auctions.findViewById<RecyclerView>(R.id.rv_auction_manage)
-        assertTrue(AppRun.idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
-        val title = AppRun.findText(laidOut(list), "城南·锦绣家园 3室2厅")!!
+        assertTrue(AppRun.idleUntil { AppRun.findText(list, "城南·锦绣家园 3室2厅") != null })
+        val title = AppRun.findText(list, "城南·锦绣家园 3室2厅")!!
         AppRun.screenshot(auctions, "auctions")
-        list.findContainingViewHolder(title)!!.itemView.findViewById<View>(R.id.tv_auction_manage_history).performClick()
+        AppRun.tap(list.findContainingViewHolder(title)!!.itemView.findViewById<View>(R.id.tv_auction_manage_history))
 
         val history = AppRun.follow(auctions)
         assertTrue(history is AuctionHistoryActivity)
@@ -178,20 +178,21 @@ class SmallPackagesTest {
         // the viewing-tour page's "book a viewing" button starts it with no extras
         val tour = AppRun.launch(KFTShowActivity::class.java, Intent(AppRun.app, KFTShowActivity::class.java)
             .putExtra("title", "看房团").putExtra("kft", "1").putExtra("url", "https://m.househub.example/xeCondoTour").putExtra("jty", "1"))
+        // activity_html_show (home part) gives the button no size yet
         tour.findViewById<View>(R.id.tv_kft_dzlx).performClick()
         val booking = AppRun.follow(tour)
         assertTrue(booking is SeeCarActivity)
         assertEquals("13800000000", text(booking, R.id.act_seeCar_ePhone))
         booking.findViewById<EditText>(R.id.act_seeCar_eHouse).setText("城南·锦绣家园")
         booking.findViewById<EditText>(R.id.et_see_car_name).setText("王先生")
-        booking.findViewById<View>(R.id.act_seeCar_llayout_time).performClick()
-        shadowOf(AppRun.app).latestPopupWindow.contentView.findViewById<View>(R.id.btnSubmit).performClick()
+        AppRun.tap(booking.findViewById<View>(R.id.act_seeCar_llayout_time))
+        AppRun.tap(shadowOf(AppRun.app).latestPopupWindow.contentView.findViewById<View>(R.id.btnSubmit))
         val day = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(java.util.Date())
         assertEquals(day, text(booking, R.id.seeCar_time))
         booking.findViewById<EditText>(R.id.see_car_italy_edt).setText("3")
-        booking.findViewById<android.widget.CheckBox>(R.id.see_car_check_box).isChecked = true
+        AppRun.tap(booking.findViewById(R.id.see_car_check_box))
         AppRun.screenshot(booking, "see-car")
-        booking.findViewById<View>(R.id.act_seeCar_commit).performClick()
+        AppRun.tap(booking.findViewById<View>(R.id.act_seeCar_commit))
 
         assertTrue(AppRun.idleUntil { booking.isFinishing })
         val stored = AppRun.storedRecords("guides").last()
@@ -208,9 +209,9 @@ class SmallPackagesTest {
         val manage = AppRun.launch(RealHouseManageActivity::class.java,
             Intent(AppRun.app, RealHouseManageActivity::class.java).putExtra("houseType", "1"))
         val list = manage.findViewById<RecyclerView>(R.id.rv_real_house_manage)
-        assertTrue(AppRun.idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
-        laidOut(list)
+        assertTrue(AppRun.idleUntil { list.findViewHolderForAdapterPosition(0) != null })
         AppRun.screenshot(manage, "real-house-manage")
+        // adapter_real_house_manage (function_package part) gives the row no size yet
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.adpter_real_house_manage_parent_ll).performClick()
 
         val detail = AppRun.follow(manage)
@@ -227,7 +228,7 @@ class SmallPackagesTest {
         // the gift button shows once the stand-in lists a prize
         assertTrue(AppRun.idleUntil { gifts.visibility == View.VISIBLE })
         AppRun.screenshot(shake, "shake")
-        gifts.performClick()
+        AppRun.tap(gifts)
 
         val won = AppRun.follow(shake)
         assertTrue(won is ShakeGiftActivity)
@@ -240,7 +241,7 @@ class SmallPackagesTest {
         // the home search bar's microphone opens it; the speech stand-in has no recogniser
         shadowOf(AppRun.app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         val voice = AppRun.launch(NativeVoiceRecognitionActivity::class.java)
-        voice.findViewById<View>(R.id.btnStartSpeech).performClick()
+        AppRun.tap(voice.findViewById<View>(R.id.btnStartSpeech))
         assertTrue(AppRun.idleUntil(2) { text(voice, R.id.tvResult).contains("识别失败") })
         assertTrue(text(voice, R.id.tvResult).contains("speech recognition is not available"))
         assertFalse(voice.isFinishing)
@@ -252,18 +253,19 @@ class SmallPackagesTest {
         val tasks = AppRun.launch(TaskCenterActivity::class.java)
         val list = tasks.findViewById<RecyclerView>(R.id.rv_task)
         // the task centre's header, with its withdraw button, comes with the stand-in's task index
-        assertTrue(AppRun.idleUntil { laidOut(list); tasks.findViewById<View>(R.id.btn_home_task_withdrawal) != null })
-        tasks.findViewById<View>(R.id.btn_home_task_withdrawal).performClick()
+        assertTrue(AppRun.idleUntil { tasks.findViewById<View>(R.id.btn_home_task_withdrawal) != null })
+        AppRun.tap(tasks.findViewById<View>(R.id.btn_home_task_withdrawal))
 
         val withdraw = AppRun.follow(tasks)
         assertTrue(withdraw is TaskWithdrawalActivity)
         assertTrue(AppRun.idleUntil { text(withdraw, R.id.tv_withdrawal_price) == "3.50" })
         val amounts = withdraw.findViewById<android.widget.GridView>(R.id.grid_task_withdrawal)
         assertTrue(AppRun.idleUntil { (amounts.adapter?.count ?: 0) == 3 })
-        amounts.adapter.getView(1, null, amounts).performClick()
-        withdraw.findViewById<android.widget.CheckBox>(R.id.cb_task_withdrawal).isChecked = true
+        AppRun.tap(AppRun.findText(amounts, "3元")!!)
+        AppRun.tap(withdraw.findViewById(R.id.cb_task_withdrawal))
         AppRun.screenshot(withdraw, "withdrawal")
-        withdraw.findViewById<View>(R.id.btn_task_withdrawal).performClick()
+        AppRun.tap(withdraw.findViewById<View>(R.id.btn_task_withdrawal))
+        // to_withdrawal_pop (home part) gives the button no size yet
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_to_withdrawal_yes).performClick()
 
         assertTrue(AppRun.follow(withdraw) is WithdrawalSuccessActivity)
@@ -271,23 +273,41 @@ class SmallPackagesTest {
     }
 
     @Test
-    fun thePointsMallShowsTheGoodsOfTheTabPicked() {
+    fun aGiftOfTheTabPickedIsOrderedFromThePointsMall() {
+        AppRun.signIn("13800000000")
         val mall = AppRun.launch(PointMainActivity::class.java)
         val goods = mall.findViewById<RecyclerView>(R.id.gridview)
         assertTrue(AppRun.idleUntil { (goods.adapter?.itemCount ?: 0) > 1 })
         val tabs = mall.findViewById<android.view.ViewGroup>(R.id.act_point_commodity_classify)
         assertTrue(AppRun.idleUntil { AppRun.findText(tabs, "购物卡") != null })
-        AppRun.findText(tabs, "购物卡")!!.performClick()
-        assertTrue(AppRun.idleUntil { goods.adapter?.itemCount == 1 })
-        val card = AppRun.findText(laidOut(goods), "50元超市购物卡")!!
+        AppRun.tap(AppRun.findText(tabs, "购物卡")!!)
+        assertTrue(AppRun.idleUntil { goods.adapter?.itemCount == 1 && AppRun.findText(goods, "50元超市购物卡") != null })
         AppRun.screenshot(mall, "points-mall")
-        goods.findContainingViewHolder(card)!!.itemView.findViewById<View>(R.id.point_container).performClick()
+        AppRun.tap(AppRun.findText(goods, "50元超市购物卡")!!)
 
         val detail = AppRun.follow(mall)
         assertTrue(detail is PointShopDetailActivity)
         assertTrue(AppRun.idleUntil { text(detail, R.id.detail_title).isNotEmpty() })
         assertEquals("50元超市购物卡", text(detail, R.id.detail_title))
         assertEquals("500", text(detail, R.id.detail_price))
+        AppRun.tap(detail.findViewById(R.id.point_order_submit))
+
+        val order = AppRun.follow(detail)
+        assertTrue(order is PointOrderAddActivity)
+        order.findViewById<EditText>(R.id.to_name).setText("李先生")
+        order.findViewById<EditText>(R.id.to_phone).setText("1390000")
+        AppRun.screenshot(order, "point-order")
+        // a phone that is no mobile number is refused before anything is sent
+        AppRun.tap(order.findViewById(R.id.add_submit))
+        assertEquals("收货人手机号为空或者输入不合法，请重新输入", (com.hjq.toast.ToastUtils.getView() as TextView).text.toString())
+        order.findViewById<EditText>(R.id.to_phone).setText("13900000001")
+        AppRun.tap(order.findViewById(R.id.add_submit))
+        assertTrue(AppRun.idleUntil { order.isFinishing })
+        val stored = AppRun.storedRecords("pointOrders").last()
+        assertEquals("2", stored["goodsid"])
+        assertEquals("1", stored["count"])
+        assertEquals("李先生", stored["exchangename"])
+        assertEquals("13900000001", stored["exchangephone"])
     }
 
     @Test
@@ -295,12 +315,11 @@ class SmallPackagesTest {
         // the tourism entry opens its home on the tourism tab
         val home = AppRun.launch(TourismVideoActivity::class.java)
         val projects = home.findViewById<RecyclerView>(R.id.rv_tourism)
-        assertTrue(AppRun.idleUntil { (projects.adapter?.itemCount ?: 0) > 0 })
-        assertTrue(AppRun.findText(laidOut(projects), "海韵·观澜湾") != null)
+        assertTrue(AppRun.idleUntil { AppRun.findText(projects, "海韵·观澜湾") != null })
         // the home asks for the first three only
         assertTrue(AppRun.findText(projects, "北海·银滩一号") == null)
         AppRun.screenshot(home, "tourism")
-        home.findViewById<View>(R.id.tv_tourism_more).performClick()
+        AppRun.tap(home.findViewById<View>(R.id.tv_tourism_more))
 
         val all = AppRun.follow(home)
         assertTrue(all is TourismListActivity)
@@ -316,14 +335,14 @@ class SmallPackagesTest {
         // a listing's certification progress page continues with the owner's identity
         val progress = AppRun.launch(RealHouseProgressActivity::class.java, Intent(AppRun.app, RealHouseProgressActivity::class.java)
             .putExtra("houseId", "33").putExtra("houseType", "1").putExtra("progress", "0").putExtra("subName", "滨江花园"))
-        AppRun.findText(progress.window.decorView, "继续认证")!!.performClick()
+        AppRun.tap(AppRun.findText(progress.window.decorView, "继续认证")!!)
 
         val identity = AppRun.follow(progress)
         assertTrue(identity is IdentityCertificationActivity)
         // the owner was certified before: the stand-in's record names them
         assertTrue(AppRun.shows(identity, "王建国 210102198001011234"))
         AppRun.screenshot(identity, "identity-certification")
-        identity.findViewById<View>(R.id.ll_identity_next).performClick()
+        AppRun.tap(identity.findViewById<View>(R.id.ll_identity_next))
 
         val deed = AppRun.follow(identity)
         assertTrue(deed is RoomCertificationActivity)
@@ -340,7 +359,7 @@ class SmallPackagesTest {
         AppRun.signIn("13800000000")
         val points = AppRun.launch(PointMineActivity::class.java)
         val list = points.findViewById<RecyclerView>(R.id.point_mine_list)
-        assertTrue(AppRun.idleUntil { AppRun.findText(laidOut(list), "每日签到") != null })
+        assertTrue(AppRun.idleUntil { AppRun.findText(list, "每日签到") != null })
         // gains show with a plus, spendings as they are
         assertTrue(AppRun.findText(list, "+5") != null)
         assertTrue(AppRun.findText(list, "-500") != null)
@@ -352,13 +371,12 @@ class SmallPackagesTest {
         // the title bar's "房贷计算" entry starts the calculator with no extras; a commercial loan, 30 years by default
         val calculator = AppRun.launch(MortgageCalculatorActivity::class.java)
         calculator.findViewById<EditText>(R.id.et_loan_amount).setText("120")
-        calculator.findViewById<View>(R.id.tv_sumit).performClick()
+        AppRun.tap(calculator.findViewById<View>(R.id.tv_sumit))
 
         val details = AppRun.follow(calculator)
         assertTrue(details is MortgageDetailsActivity)
         val list = details.findViewById<RecyclerView>(R.id.rv)
-        assertTrue(AppRun.idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
-        laidOut(list)
+        assertTrue(AppRun.idleUntil { list.findViewById<TextView>(R.id.tv_total_loans) != null })
         // equal instalments at the LPR the calculator shows (4.2%, no basis points)
         val r = 4.2 / 1200
         val g = Math.pow(1 + r, 360.0)
