@@ -164,6 +164,9 @@ class PricePartTest {
         assertTrue(AppRun.shows(details, "最近更新：2025.03.01"))
         assertEquals("15230", text(details, R.id.act_house_price_average))
         AppRun.screenshot(details, "price-region-details")
+        // its search bar opens the plot search too
+        AppRun.tap(details.findViewById(R.id.search_community_et))
+        assertEquals(SearchHouseActivity::class.java.name, shadowOf(details).nextStartedActivityForResult.intent.component!!.className)
     }
 
     @Test
