@@ -38,20 +38,20 @@ class HouseDetailTest {
         // a tap on the project's row of the new-house list
         val list = AppRun.launch(NewHouseActivity::class.java, Intent(AppRun.app, NewHouseActivity::class.java))
         val projects = list.findViewById<RecyclerView>(R.id.rv_new_list)
-        assertTrue(AppRun.idleUntil { AppRun.findText(projects, "城南·云栖府") != null })
-        var row = AppRun.findText(projects, "城南·云栖府") as View
-        while (row.parent !== projects) row = row.parent as View
-        row.findViewById<View>(R.id.house_container).performClick()
+        assertTrue(AppRun.idleUntil { AppRun.findText(projects, "滨江壹号院") != null })
+        AppRun.screenshot(list, "newhouse-list")
+        AppRun.tap(AppRun.findText(projects, "滨江壹号院")!!)
         val detail = AppRun.follow(list)
         assertTrue(detail is NewHouseDetailActivity)
+        assertEquals("2", detail.intent.getStringExtra("projectId"))
         val content = detail.findViewById<View>(R.id.layout_new_house_content)
-        assertTrue(AppRun.idleUntil { AppRun.findText(content, "城南·云栖府") != null })
+        assertTrue(AppRun.idleUntil { AppRun.findText(content, "滨江壹号院") != null })
         AppRun.screenshot(detail, "newhouse-detail")
-        assertTrue(AppRun.findText(content, "地址：城南区大学城路18号") != null)
+        assertTrue(AppRun.findText(content, "地址：滨江区滨河新区路36号") != null)
 
         val rows = detail.findViewById<RecyclerView>(R.id.rv_second_hand)
         AppRun.idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppRun.tap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
         val second = AppRun.follow(detail)
         assertTrue(second is SecondHouseDetailActivity)
         assertTrue(AppRun.idleUntil { text(second.findViewById(R.id.over_view), R.id.title).isNotEmpty() })
@@ -77,7 +77,7 @@ class HouseDetailTest {
         assertTrue(AppRun.idleUntil { rows.findViewHolderForAdapterPosition(0) != null })
         val first = rows.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("城南·锦绣家园 3室2厅 满五唯一", text(first, R.id.tv_title).trim())
-        first.performClick()
+        AppRun.tap(first)
         val detail = AppRun.follow(list)
         assertTrue(detail is SecondHouseDetailActivity)
         assertEquals("1", detail.intent.getStringExtra("houseId"))
@@ -155,7 +155,7 @@ class HouseDetailTest {
         assertEquals(listOf("室内图", "户型图"), (0 until tabs.childCount).map { (tabs.getChildAt(it) as TextView).text.toString() })
         AppRun.idleUntil(1) { false }
         assertEquals("1/2", text(photos.window.decorView, R.id.page_text))
-        tabs.getChildAt(1).performClick()
+        AppRun.tap(tabs.getChildAt(1))
         AppRun.idleUntil(1) { false }
         assertEquals("1/1", text(photos.window.decorView, R.id.page_text))
         AppRun.screenshot(photos, "second-photos")

@@ -41,7 +41,7 @@ class HouseMapTest {
     fun mapSearchShowsRegionsThenTheProjectsOfATappedRegion() {
         // the second-hand list's search bar holds the map button
         val list = AppRun.launch(SecondHouseActivity::class.java)
-        list.findViewById<View>(R.id.tv_second_map).performClick()
+        AppRun.tap(list.findViewById(R.id.tv_second_map))
         val activity = AppRun.follow(list) as TencentMapActivity
         val (newHouses, newMap) = mapOf<MapNewHouseFragment>(activity)
         assertTrue(AppRun.idleUntil { newMap.markers.isNotEmpty() })
@@ -57,12 +57,12 @@ class HouseMapTest {
         assertEquals("城南·云栖府", pop.findViewById<TextView>(R.id.house_name).text.toString())
         AppRun.screenshot(activity, "map-new-house")
 
-        activity.findViewById<View>(R.id.second_house).performClick()
+        AppRun.tap(activity.findViewById(R.id.second_house))
         val (_, secondMap) = mapOf<MapSecondHouseFragment>(activity)
         assertTrue(AppRun.idleUntil { secondMap.markers.isNotEmpty() })
         assertEquals(listOf("城南区", "滨江区"), secondMap.markers.map { (it.tag as SecondRegion).infoName })
 
-        activity.findViewById<View>(R.id.rent_house).performClick()
+        AppRun.tap(activity.findViewById(R.id.rent_house))
         val (_, rentMap) = mapOf<MapRentHouseFragment>(activity)
         assertTrue(AppRun.idleUntil { rentMap.markers.isNotEmpty() })
         assertEquals(listOf("城南区", "高新区"), rentMap.markers.map { (it.tag as SecondRegion).infoName })
@@ -80,7 +80,7 @@ class HouseMapTest {
         val map = around.findViewById<MapView>(R.id.map_view)
         assertEquals(listOf("导航"), map.markers.map { it.tag })
 
-        around.findViewById<View>(R.id.project).performClick()
+        AppRun.tap(around.findViewById(R.id.project))
         assertTrue(AppRun.idleUntil { map.markers.size > 1 })
         assertTrue(map.markers.mapNotNull { it.title }.contains("城南·锦绣家园"))
         AppRun.screenshot(around, "second-surroundings")
