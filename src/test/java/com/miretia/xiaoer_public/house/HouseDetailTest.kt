@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The new-house and second-hand details as list rows open them, houses by label, a broker's shop and its brand store, and a wrong id. */
+/** The new-house and second-hand details as list rows open them, houses by label, a broker's shop and its brand store with its agents, and a wrong id. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -96,6 +96,9 @@ class HouseDetailTest {
         assertTrue(AppRun.idleUntil { text(store.window.decorView, R.id.tv_shop_name) == "安居地产" })
         AppRun.screenshot(store, "brand-store")
         assertEquals("房源 6", text(store.window.decorView, R.id.tab_select_house))
+        // the store's second tab lists its agents
+        AppRun.tap(store.findViewById(R.id.tab_select_second))
+        assertTrue(AppRun.idleUntil { AppRun.findText(store.window.decorView, "王经纪")?.isShown == true })
     }
 
     /** Signs the seed member in and opens the second-hand detail of house 1. */
