@@ -48,7 +48,7 @@ class AccountTest {
 
     private fun openCodeLogin(): CodeLoginActivity {
         val settings = AppRun.launch(SettingActivity::class.java)
-        settings.findViewById<android.view.View>(R.id.update_info).performClick()
+        AppRun.tap(settings.findViewById<android.view.View>(R.id.update_info))
         return AppRun.follow(settings) as CodeLoginActivity
     }
 
@@ -59,16 +59,16 @@ class AccountTest {
         try {
             login.findViewById<EditText>(R.id.input_username).setText("13912345678")
             val getCode = login.findViewById<TextView>(R.id.code_login_get_code)
-            getCode.performClick()
+            AppRun.tap(getCode)
             // the button counts down once the stand-in has sent the SMS
             assertTrue(AppRun.idleUntil { !getCode.isClickable })
         } finally {
             System.clearProperty("stubserver.code")
         }
         login.findViewById<EditText>(R.id.input_code).setText("482913")
-        login.findViewById<TextView>(R.id.code_check_box).performClick()
+        AppRun.tap(login.findViewById<TextView>(R.id.code_check_box))
         AppRun.screenshot(login, "p12-code-login")
-        login.findViewById<TextView>(R.id.login_submit).performClick()
+        AppRun.tap(login.findViewById<TextView>(R.id.login_submit))
         assertTrue(AppRun.idleUntil { login.isFinishing })
 
         val dao = OpenHelperManager.getHelper(login, BaseDataDao::class.java).createDao(User::class.java)
@@ -82,7 +82,7 @@ class AccountTest {
     @Test
     fun getCodeWithoutANumberAsksForIt() {
         val login = openCodeLogin()
-        login.findViewById<TextView>(R.id.code_login_get_code).performClick()
+        AppRun.tap(login.findViewById<TextView>(R.id.code_login_get_code))
         AppRun.idleUntil(2) { false }
         assertEquals(login.getString(R.string.mobile_number_is_null), (ToastUtils.getView() as TextView).text.toString())
         assertTrue(login.findViewById<TextView>(R.id.code_login_get_code).isClickable)
@@ -91,21 +91,21 @@ class AccountTest {
     @Test
     fun aForgottenPasswordIsResetWithAnSmsCode() {
         val login = AppRun.launch(LoginActivity::class.java)
-        login.findViewById<TextView>(R.id.forget_password).performClick()
+        AppRun.tap(login.findViewById<TextView>(R.id.forget_password))
         val find = AppRun.follow(login) as FindPasswordActivity
         System.setProperty("stubserver.code", "246810")
         try {
             find.findViewById<EditText>(R.id.forget_password_phone_number).setText("13800000002")
-            find.findViewById<TextView>(R.id.phoneCodeButton).performClick()
+            AppRun.tap(find.findViewById<TextView>(R.id.phoneCodeButton))
             AppRun.idleUntil(3) { false }
         } finally {
             System.clearProperty("stubserver.code")
         }
         find.findViewById<EditText>(R.id.forget_password_code).setText("246810")
         find.findViewById<EditText>(R.id.forget_password_recreate_password).setText("newpass88")
-        find.findViewById<TextView>(R.id.find_pwd_check_box).performClick()
+        AppRun.tap(find.findViewById<TextView>(R.id.find_pwd_check_box))
         AppRun.screenshot(find, "p12-find-password")
-        find.findViewById<TextView>(R.id.forget_password_submit).performClick()
+        AppRun.tap(find.findViewById<TextView>(R.id.forget_password_submit))
         assertTrue(AppRun.idleUntil { find.isFinishing })
 
         // the new password signs in
@@ -121,14 +121,14 @@ class AccountTest {
         System.setProperty("stubserver.code", "135790")
         try {
             bind.findViewById<EditText>(R.id.input_username).setText("13912340077")
-            bind.findViewById<TextView>(R.id.code_login_get_code).performClick()
+            AppRun.tap(bind.findViewById<TextView>(R.id.code_login_get_code))
             AppRun.idleUntil(3) { false }
         } finally {
             System.clearProperty("stubserver.code")
         }
         bind.findViewById<EditText>(R.id.input_code).setText("135790")
         AppRun.screenshot(bind, "p12-bind-phone")
-        bind.findViewById<TextView>(R.id.login_submit).performClick()
+        AppRun.tap(bind.findViewById<TextView>(R.id.login_submit))
         assertTrue(AppRun.idleUntil { bind.isFinishing })
         assertTrue(UserHelper.getLoginUser(AppRun.app)!!.sessionId.isNotEmpty())
     }
@@ -136,14 +136,15 @@ class AccountTest {
     @Test
     fun aCancelledQqSignInLeavesTheLoginScreen() {
         // the agreement as the code-login screen stores it when the user ticks it
-        openCodeLogin().findViewById<TextView>(R.id.code_check_box).performClick()
+        AppRun.tap(openCodeLogin().findViewById<TextView>(R.id.code_check_box))
         org.robolectric.Shadows.shadowOf(AppRun.app.packageManager).installPackage(
             android.content.pm.PackageInfo().apply { packageName = "com.tencent.mobileqq" })
         val login = AppRun.launch(LoginActivity::class.java)
         val icons = login.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)
-        icons.measure(0, 0); icons.layout(0, 0, 720, 300)
+        // the block shows once the server has said that third-party sign-in is on
+        assertTrue(AppRun.idleUntil { icons.childCount == 2 && icons.isShown })
         // 微信, then QQ
-        icons.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.adapter_image).performClick()
+        AppRun.tap(icons.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.adapter_image))
         AppRun.idleUntil(1) { false }
         assertEquals(login.getString(R.string.cancel_authorization), ShadowToast.getTextOfLatestToast())
         assertTrue(!login.isFinishing)
@@ -153,13 +154,13 @@ class AccountTest {
     fun settingsChangeThePassword() {
         AppRun.signIn("13800000040")
         val settings = AppRun.launch(SettingActivity::class.java)
-        settings.findViewById<android.view.View>(R.id.update_password).performClick()
+        AppRun.tap(settings.findViewById<android.view.View>(R.id.update_password))
         val change = AppRun.follow(settings) as com.miretia.xiaoer_public.function_package.user.setting.UpdatePasswordActivity
         change.findViewById<EditText>(R.id.input_original_password).setText("123456")
         change.findViewById<EditText>(R.id.input_new_password).setText("zhao2024")
         change.findViewById<EditText>(R.id.second_input_new_password).setText("zhao2024")
         AppRun.screenshot(change, "p12-change-password")
-        AppRun.textContaining(change.window.decorView, "确定")!!.performClick()
+        AppRun.tap(AppRun.textContaining(change.window.decorView, "确定")!!)
         assertTrue(AppRun.idleUntil { change.isFinishing })
 
         // the old password no longer signs in, the new one does

@@ -23,6 +23,8 @@ import com.miretia.xiaoer_public.function_package.search.fragment.SearchComprehe
 import com.miretia.xiaoer_public.function_package.search.fragment.SearchSecondFragment
 import com.miretia.xiaoer_public.function_package.search.house.HomeSearchActivity
 import com.miretia.xiaoer_public.function_package.search.house.SearchHouseActivity
+import com.miretia.xiaoer_public.house.activity.CommonDetailActivity
+import com.miretia.xiaoer_public.main.RentHouseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,7 +49,7 @@ class BrowseSearchTest {
         assertTrue(AppRun.shows(search, "城南·锦绣家园"))
         AppRun.screenshot(search, "p11-home-search")
         // the second-hand tab takes the same word over and searches second-hand communities
-        search.findViewById<View>(R.id.esf_text).performClick()
+        AppRun.tap(search.findViewById<View>(R.id.esf_text))
         val second = search.supportFragmentManager.fragments.first { it is SearchSecondFragment }.requireView()
         assertEquals("锦绣", second.findViewById<EditText>(R.id.act_input_house_name).text.toString())
         assertTrue(AppRun.idleUntil { AppRun.textContaining(second, "城南·锦绣家园") != null })
@@ -62,7 +64,7 @@ class BrowseSearchTest {
         search.findViewById<EditText>(R.id.act_input_house_name).setText("滨江")
         val rows = search.findViewById<RecyclerView>(R.id.rv_search_house)
         assertTrue(AppRun.idleUntil { rows.childCount > 0 && AppRun.textContaining(rows, "滨江花园") != null })
-        rows.getChildAt(0).performClick()
+        AppRun.tap(rows.getChildAt(0))
         val detail = AppRun.follow(search)
         assertTrue(detail is CommunityDetailsActivity)
         assertTrue(AppRun.shows(detail, "城建置业"))
@@ -75,11 +77,11 @@ class BrowseSearchTest {
         val detail = AppRun.launch(CommunityDetailsActivity::class.java,
             Intent(AppRun.app, CommunityDetailsActivity::class.java).putExtra("houseId", "101"))
         assertTrue(AppRun.shows(detail, "城南区大学城路1号"))
-        detail.findViewById<View>(R.id.iv_address).performClick()
+        AppRun.tap(detail.findViewById<View>(R.id.iv_address))
         val map = AppRun.follow(detail)
         assertTrue(map is BaiduMapActivity)
         // the arrow over the bottom panel opens the list of what is nearby
-        map.findViewById<ViewGroup>(R.id.map_bottom_float_layout).getChildAt(0).performClick()
+        AppRun.tapMadeView(map.findViewById<ViewGroup>(R.id.map_bottom_float_layout).getChildAt(0))
         assertTrue(AppRun.shows(map, "地铁1号线 大学城站"))
         AppRun.screenshot(map, "p11-community-map")
         assertTrue(AppRun.shows(map, "城南·锦绣家园"))
@@ -97,13 +99,24 @@ class BrowseSearchTest {
     fun schoolTypeFilterNarrowsTheSchools() {
         val schools = AppRun.launch(QualitySchoolActivity::class.java)
         assertTrue(AppRun.shows(schools, "实验小学") && AppRun.shows(schools, "第一中学"))
-        schools.findViewById<View>(R.id.filter_tab_2_ll).performClick()
+        AppRun.tap(schools.findViewById<View>(R.id.filter_tab_2_ll))
         val options = schools.findViewById<RecyclerView>(R.id.filter_content_1_lv)
         assertTrue(AppRun.idleUntil { AppRun.textContaining(options, "初中") != null })
         AppRun.screenshot(schools, "p11-school-filter")
-        (0 until options.childCount).map { options.getChildAt(it) }.first { AppRun.textContaining(it, "初中") != null }.performClick()
+        AppRun.tap((0 until options.childCount).map { options.getChildAt(it) }.first { AppRun.textContaining(it, "初中") != null })
         assertTrue(AppRun.idleUntil { AppRun.textContaining(schools.window.decorView, "实验小学") == null } && AppRun.shows(schools, "第一中学"))
         assertEquals("初中", schools.findViewById<TextView>(R.id.filter_tab_2_tv).text.toString())
+    }
+
+    @Test
+    fun aRentalRowOpensItsDetail() {
+        val list = AppRun.launch(RentHouseActivity::class.java)
+        assertTrue(AppRun.shows(list, "高新·科创公寓 1室1厅 整租"))
+        AppRun.screenshot(list, "p11-rent-list")
+        AppRun.tap(AppRun.findText(list.window.decorView, "高新·科创公寓 1室1厅 整租")!!)
+        val detail = AppRun.follow(list)
+        assertTrue(detail is CommonDetailActivity)
+        assertEquals("高新·科创公寓", detail.intent.getStringExtra("subName"))
     }
 
     @Test
@@ -140,7 +153,7 @@ class BrowseSearchTest {
     private fun openAllPictures(): NewHouseAllPicActivity {
         val album = AppRun.launch(NewHouseAlbumActivity::class.java, albumIntent())
         assertTrue(AppRun.shows(album, "效果图"))
-        album.findViewById<View>(R.id.house_photo_all_pic).performClick()
+        AppRun.tap(album.findViewById<View>(R.id.house_photo_all_pic))
         val all = AppRun.follow(album) as NewHouseAllPicActivity
         assertTrue(AppRun.shows(all, "视频看房"))
         return all
@@ -165,7 +178,7 @@ class BrowseSearchTest {
             org.robolectric.shadows.util.DataSource.toDataSource(url), org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(131000, 0))
         val all = openAllPictures()
         val badge = AppRun.views(all.window.decorView).first { it.id == R.id.video_image && it.isShown }
-        (badge.parent as View).performClick()
+        AppRun.tap(badge.parent as View)
         val player = AppRun.follow(all) as VideoPlayerActivity
         assertEquals(url, player.intent.getStringExtra("url"))
         val video = player.findViewById<xyz.doikki.videoplayer.player.VideoView>(R.id.video_player)
@@ -183,8 +196,13 @@ class BrowseSearchTest {
         AppRun.signIn()
         val ask = AppRun.launch(AskProjectActivity::class.java, askIntent())
         ask.findViewById<EditText>(R.id.ask_add_content_edit).setText("滨江壹号院有地下车位吗？")
-        ask.onClick(ask.findViewById(R.id.ask_submit))
+        AppRun.screenshot(ask, "p11-ask-project")
+        AppRun.tap(AppRun.findText(ask.window.decorView, "提交")!!)
         assertTrue(AppRun.idleUntil { ask.isFinishing })
+        assertEquals("提问成功，系统将审核您的提问内容", (ShadowToast.getLatestToast().view as TextView).text.toString())
+        val stored = AppRun.storedRecords("asks").last()
+        assertEquals("滨江壹号院有地下车位吗？", stored["askcontent"])
+        assertEquals("2", stored["projectId"])
         val mine = AppRun.launch(AskMineActivity::class.java)
         assertTrue(AppRun.shows(mine, "滨江壹号院有地下车位吗？"))
         AppRun.screenshot(mine, "p11-ask-mine")
@@ -195,7 +213,7 @@ class BrowseSearchTest {
         // the consent's answer starts the app's toolkits (toasts among them)
         (AppRun.app as MyApp).handler.sendEmptyMessage(0)
         val ask = AppRun.launch(AskProjectActivity::class.java, askIntent())
-        ask.onClick(ask.findViewById(R.id.ask_submit))
+        AppRun.tap(AppRun.findText(ask.window.decorView, "提交")!!)
         AppRun.idleUntil(1) { false }
         assertEquals("输入内容为空！", (ShadowToast.getLatestToast().view as TextView).text.toString())
         assertTrue(!ask.isFinishing)

@@ -88,8 +88,8 @@ class ReleaseTest {
 
     /** Confirms the picker the form shows with its preset wheels. */
     private fun pick(a: Activity, title: String) {
-        row(a, title).performClick()
-        a.window.decorView.findViewById<View>(R.id.btnSubmit).performClick()
+        AppRun.tap(row(a, title))
+        AppRun.tap(a.window.decorView.findViewById<View>(R.id.btnSubmit))
     }
 
     @Test
@@ -99,22 +99,22 @@ class ReleaseTest {
             Intent(AppRun.app, ReleaseSecondActivity::class.java).putExtra("house_type", "sellHouse"))
         AppRun.idleUntil(3) { false }
 
-        row(form, "小区名称").performClick()
+        AppRun.tap(row(form, "小区名称"))
         forResult(form, ReleaseSearchPlotActivity::class.java) { plot ->
             plot.findViewById<EditText>(R.id.searchInput).setText("锦绣")
             val list = plot.findViewById<RecyclerView>(R.id.searchRL)
             assertTrue(AppRun.idleUntil { list.childCount > 0 })
             assertEquals("城南·锦绣家园", ((list.getChildAt(0) as ViewGroup).getChildAt(0) as TextView).text.toString())
-            list.getChildAt(0).performClick()
+            AppRun.tap(list.getChildAt(0))
         }
         pick(form, "户型")
         pick(form, "楼层")
         pick(form, "物业类型")
         pick(form, "装修朝向")
-        row(form, "核心卖点").performClick()
+        AppRun.tap(row(form, "核心卖点"))
         forResult(form, ReleaseSellPointActivity::class.java) { points ->
             field(points, "请输入房源的亮点").setText("南北通透，拎包入住")
-            AppRun.views(points.window.decorView).last { it is TextView && it.text.toString() == "完成" }.performClick()
+            AppRun.tap(AppRun.views(points.window.decorView).last { it is TextView && it.text.toString() == "完成" })
         }
         field(form, "请输入面积").setText("89")
         field(form, "请输入您期望卖出的价格").setText("126")
@@ -136,7 +136,7 @@ class ReleaseTest {
         AppRun.screenshot(form, "p12-release-second")
 
         while (shadowOf(form).nextStartedActivity != null) { /* the helper screens opened above */ }
-        AppRun.findText(form.window.decorView, "确认发布")!!.performClick()
+        AppRun.tapMadeView(AppRun.findText(form.window.decorView, "确认发布")!!)
         var next: Intent? = null
         assertTrue((ToastUtils.getView() as TextView).text.toString(), AppRun.idleUntil(20) { next = shadowOf(form).nextStartedActivity; next != null })
         assertEquals(RoomCertificationActivity::class.java.name, next!!.component!!.className)
@@ -169,10 +169,10 @@ class ReleaseTest {
         assertEquals("¥5", money.text.toString())
         val rows = AppRun.views(stick.window.decorView).filter { it.id == R.id.adapter_stick_time_ll }
         assertEquals(3, rows.size)
-        rows[1].performClick()
+        AppRun.tap(rows[1])
         assertEquals("¥12", money.text.toString())
-        stick.findViewById<View>(R.id.comment_pay_alipay_ll).performClick()
-        stick.findViewById<View>(R.id.comment_pay_btn).performClick()
+        AppRun.tap(stick.findViewById<View>(R.id.comment_pay_alipay_ll))
+        AppRun.tap(stick.findViewById<View>(R.id.comment_pay_btn))
         AppRun.idleUntil(3) { false }
         AppRun.screenshot(stick, "p12-stick-time")
         // the payment answers unpaid: the screen stays open
@@ -219,7 +219,7 @@ class ReleaseTest {
         val row = list.getChildAt(0)
         assertEquals("滨江花园", row.findViewById<TextView>(R.id.tv_mange_subname).text.toString())
         AppRun.screenshot(manage, "p12-lease-manage")
-        row.findViewById<View>(R.id.tv_certified_real_estate).performClick()
+        AppRun.tap(row.findViewById<View>(R.id.tv_certified_real_estate))
         val certification = AppRun.follow(manage)
         assertTrue(certification is LeaseRoomCertificationActivity)
         assertEquals("滨江花园", certification.findViewById<TextView>(R.id.tv_room_subname).text.toString())
@@ -235,7 +235,7 @@ class ReleaseTest {
         val row = list.getChildAt(0)
         assertEquals("万达临街旺铺", row.findViewById<TextView>(R.id.tv_mange_subname).text.toString())
         AppRun.screenshot(manage, "p12-shop-manage")
-        row.findViewById<View>(R.id.tv_certified_real_estate).performClick()
+        AppRun.tap(row.findViewById<View>(R.id.tv_certified_real_estate))
         val certification = AppRun.follow(manage)
         assertTrue(certification is ShopsOfficeCertificationActivity)
         val blueLabel = certification.findViewById<EditText>(R.id.et_blue_brand)
@@ -254,7 +254,7 @@ class ReleaseTest {
         assertTrue(AppRun.idleUntil { AppRun.textContaining(related, "看房攻略 第1期") != null })
         AppRun.screenshot(video, "p12-video-related")
         AppRun.views(related).first { it.id == R.id.video_other_item_title && (it as TextView).text.toString() == "样板间 第1期" }
-            .let { title -> related.findContainingItemView(title)!!.performClick() }
+            .let { title -> AppRun.tap(related.findContainingItemView(title)!!) }
         val next = AppRun.follow(video)
         assertEquals("3", next.intent.getStringExtra("videoId"))
         assertTrue(AppRun.idleUntil { next.findViewById<TextView>(R.id.video_detail_video_type).text.toString() == "样板间" })
@@ -267,7 +267,7 @@ class ReleaseTest {
         val list = topics.findViewById<RecyclerView>(R.id.disk_on_more_list_rl)
         assertTrue(AppRun.idleUntil { AppRun.textContaining(list, "商业贷款与组合贷款怎么选") != null })
         AppRun.screenshot(topics, "p12-feature-topics")
-        list.findContainingItemView(AppRun.textContaining(list, "商业贷款与组合贷款怎么选")!!)!!.performClick()
+        AppRun.tap(list.findContainingItemView(AppRun.textContaining(list, "商业贷款与组合贷款怎么选")!!)!!)
         val page = AppRun.follow(topics)
         assertTrue(page is HtmlShowActivity)
         assertEquals("https://m.house-portal.example/news/1008.htm", page.intent.getStringExtra("url"))
@@ -282,16 +282,19 @@ class ReleaseTest {
         val audios = AppRun.launch(AudioListActivity::class.java)
         val list = audios.findViewById<RecyclerView>(R.id.act_audio_list_recyclerView)
         assertTrue(AppRun.idleUntil { AppRun.textContaining(list, "限购新规三分钟看懂") != null })
-        AppRun.views(list).first { it.id == R.id.audio_item_ll && AppRun.textContaining(it, "限购新规三分钟看懂") != null }
-            .findViewById<View>(R.id.iv_audio_item).performClick()
+        AppRun.tap(AppRun.views(list).first { it.id == R.id.audio_item_ll && AppRun.textContaining(it, "限购新规三分钟看懂") != null }
+            .findViewById<View>(R.id.iv_audio_item))
         // off Wi-Fi the app asks first; the user goes on
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
             val menu = dialog.window!!.decorView.findViewById<ViewGroup>(R.id.wifi_menu_layout)
-            menu.getChildAt(menu.childCount - 1).performClick()
+            AppRun.tap(menu.getChildAt(menu.childCount - 1))
         }
         val bar = audios.findViewById<XiaoErBottomLayout>(R.id.xiaoer_suspend_layout)
         assertTrue(AppRun.idleUntil { bar.isShown && AppRun.textContaining(bar, "限购新规三分钟看懂") != null })
         AppRun.screenshot(audios, "p12-music-bar")
         assertEquals("政策解读", bar.findViewById<TextView>(R.id.audio_item_label).text.toString())
+        // closed, the bar leaves the screens that follow
+        AppRun.tap(bar.findViewById(R.id.close_layout))
+        assertTrue(!XiaoErBottomLayout.isIsVisible())
     }
 }
