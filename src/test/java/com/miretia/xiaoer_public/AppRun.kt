@@ -91,7 +91,7 @@ object AppRun {
     @JvmStatic
     fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idle()
-        val name = view.javaClass.simpleName + (if (view.id != View.NO_ID) " " + view.resources.getResourceEntryName(view.id) else "")
+        val name = view.javaClass.simpleName + " " + (runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() ?: view.id)
         if (!view.isShown) throw AssertionError("$name is not shown")
         if (view.width == 0 || view.height == 0) throw AssertionError("$name has no size (${view.width}x${view.height})")
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
@@ -170,28 +170,5 @@ object AppRun {
                 o.keySet().associateWith { k -> if (o[k].isJsonPrimitive) o[k].asString else o[k].toString() }
             }
         }
-    }
-
-    /**
-     * [tap] for a view whose id the code made at run time (View.generateViewId), which has no resource name for
-     * [tap]'s messages: the same touch at the view's centre through its window.
-     */
-    @JvmStatic
-    fun tapMadeView(view: View) {
-        shadowOf(Looper.getMainLooper()).idle()
-        val name = view.javaClass.simpleName + " " + view.id
-        if (!view.isShown) throw AssertionError("$name is not shown")
-        if (view.width == 0 || view.height == 0) throw AssertionError("$name has no size (${view.width}x${view.height})")
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
-        val root = view.rootView
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        if (x < 0 || y < 0 || x >= root.width || y >= root.height) throw AssertionError("$name lies outside its window at ($x, $y)")
-        val down = SystemClock.uptimeMillis()
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -81,7 +81,7 @@ class BrowseSearchTest {
         val map = AppRun.follow(detail)
         assertTrue(map is BaiduMapActivity)
         // the arrow over the bottom panel opens the list of what is nearby
-        AppRun.tapMadeView(map.findViewById<ViewGroup>(R.id.map_bottom_float_layout).getChildAt(0))
+        AppRun.tap(map.findViewById<ViewGroup>(R.id.map_bottom_float_layout).getChildAt(0))
         assertTrue(AppRun.shows(map, "地铁1号线 大学城站"))
         AppRun.screenshot(map, "p11-community-map")
         assertTrue(AppRun.shows(map, "城南·锦绣家园"))

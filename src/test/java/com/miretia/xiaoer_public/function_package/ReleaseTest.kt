@@ -136,7 +136,7 @@ class ReleaseTest {
         AppRun.screenshot(form, "p12-release-second")
 
         while (shadowOf(form).nextStartedActivity != null) { /* the helper screens opened above */ }
-        AppRun.tapMadeView(AppRun.findText(form.window.decorView, "确认发布")!!)
+        AppRun.tap(AppRun.findText(form.window.decorView, "确认发布")!!)
         var next: Intent? = null
         assertTrue((ToastUtils.getView() as TextView).text.toString(), AppRun.idleUntil(20) { next = shadowOf(form).nextStartedActivity; next != null })
         assertEquals(RoomCertificationActivity::class.java.name, next!!.component!!.className)
