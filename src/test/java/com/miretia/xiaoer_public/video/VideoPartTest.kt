@@ -201,12 +201,18 @@ class VideoPartTest {
     @Test
     fun theVideoDetailPlaysFullScreenInLandscapeAndLikes() {
         AppRun.signIn()
+        // the stand-in's clip is a landscape video: the detail offers its full-screen button only for one
+        val clip = org.robolectric.shadows.util.DataSource.toDataSource("https://static.house-portal.example/video/sample.mp4", HashMap<String, String>())
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(clip, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280")
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(clip, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720")
         val detail = AppRun.launch(VideoDetailActivity::class.java, android.content.Intent(AppRun.app, VideoDetailActivity::class.java)
             .putExtra("videoId", "101").putExtra("videoFeature", "1").putExtra("videoFeatureName", "新房"))
         val videos = detail.findViewById<RecyclerView>(R.id.rv_video_detail)
         assertTrue(AppRun.idleUntil { (videos.adapter?.itemCount ?: 0) > 0 })
+        val fullScreen = videos.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.video_show_all_screen)
+        assertTrue(AppRun.idleUntil { fullScreen.isShown })
         AppRun.idleUntil(1) { false }
-        AppRun.tap(videos.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.video_show_all_screen))
+        AppRun.tap(fullScreen)
         val started = org.robolectric.Shadows.shadowOf(detail).nextStartedActivityForResult
         assertEquals(VideoLandscapeActivity::class.java.name, started.intent.component!!.className)
         // the manifest turns the player's screen sideways
