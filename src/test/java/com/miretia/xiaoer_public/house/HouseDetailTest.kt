@@ -158,7 +158,7 @@ class HouseDetailTest {
         assertEquals(listOf("室内图", "户型图"), (0 until tabs.childCount).map { (tabs.getChildAt(it) as TextView).text.toString() })
         AppRun.idleUntil(1) { false }
         assertEquals("1/2", text(photos.window.decorView, R.id.page_text))
-        AppRun.tap(tabs.getChildAt(1))
+        tabs.getChildAt(1).performClick()
         AppRun.idleUntil(1) { false }
         assertEquals("1/1", text(photos.window.decorView, R.id.page_text))
         AppRun.screenshot(photos, "second-photos")
