@@ -31,9 +31,11 @@ class HomeListsTest {
         }
         AppRun.screenshot(home, "home-list")
 
-        // the channel entry "二手房" opens the second-hand list
+        // back at the top, the channel entry "二手房" opens the second-hand list
+        home.findViewById<AppBarLayout>(R.id.home_appbarlayout).setExpanded(true, false)
+        AppRun.idleUntil(1) { false }
         val entries = home.findViewById<View>(R.id.channelNavRecyclerView)
-        (AppRun.findText(entries, "二手房")!!.parent as View).performClick()
+        AppRun.tap(AppRun.findText(entries, "二手房")!!)
         val list = AppRun.follow(home)
         assertTrue(list is SecondHouseActivity)
         assertTrue(AppRun.idleUntil { AppRun.findText(list.window.decorView, "城南·锦绣家园 3室2厅 满五唯一") != null })

@@ -24,7 +24,7 @@ class MineAndNewsTest {
 
     private fun openTab(home: Activity, name: String): Activity {
         val tabs = home.findViewById<View>(R.id.bottom_tab_view)
-        (AppRun.findText(tabs, name)!!.parent.parent as View).performClick()
+        AppRun.tap(AppRun.findText(tabs, name)!!)
         return AppRun.follow(home)
     }
 
@@ -35,9 +35,7 @@ class MineAndNewsTest {
         assertTrue(AppRun.idleUntil { AppRun.findText(news.window.decorView, "本月新房成交量环比上涨") != null })
         AppRun.screenshot(news, "news")
         // an article of the category list opens its page
-        var row = AppRun.findText(news.window.decorView, "本月新房成交量环比上涨")!!
-        while (!row.isClickable) row = row.parent as View
-        row.performClick()
+        AppRun.tap(AppRun.findText(news.window.decorView, "本月新房成交量环比上涨")!!)
         val page = AppRun.follow(news)
         assertTrue(page is HtmlShowActivity)
         assertEquals("https://m.newsportal.example/news/1001.htm", page.intent.getStringExtra("url"))
@@ -50,7 +48,7 @@ class MineAndNewsTest {
         AppRun.idleUntil(2) { false }
         AppRun.screenshot(mine, "mine")
         // favourites need an account: a signed-out tap opens the code login
-        (AppRun.findText(mine.window.decorView, "收藏")!!.parent.parent as View).performClick()
+        AppRun.tap(AppRun.findText(mine.window.decorView, "收藏")!!)
         val next = AppRun.follow(mine)
         assertTrue(next is CodeLoginActivity)
     }

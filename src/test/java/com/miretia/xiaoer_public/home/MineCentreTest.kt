@@ -36,12 +36,10 @@ class MineCentreTest {
         AppRun.signIn()
         val home = AppRun.launch(HomeActivity::class.java)
         val tabs = home.findViewById<View>(R.id.bottom_tab_view)
-        (AppRun.findText(tabs, "我的")!!.parent.parent as View).performClick()
+        AppRun.tap(AppRun.findText(tabs, "我的")!!)
         val mine = AppRun.follow(home)
         AppRun.idleUntil(2) { false }
-        var item: View = AppRun.findText(mine.window.decorView, entry)!!
-        while (!item.hasOnClickListeners()) item = item.parent as View
-        item.performClick()
+        AppRun.tap(AppRun.findText(mine.window.decorView, entry)!!)
         return AppRun.follow(mine)
     }
 

@@ -42,9 +42,7 @@ class MoreScreensTest {
         assertTrue(list is CommonListActivity)
         assertTrue(AppRun.shows(list, "城南·云栖府"))
         AppRun.screenshot(list, "latest-opening-list")
-        var row: View = AppRun.textContaining(list.window.decorView, "城南·云栖府")!!
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
+        AppRun.tap(AppRun.textContaining(list.window.decorView, "城南·云栖府")!!)
         val detail = AppRun.follow(list)
         assertTrue(detail is NewHouseDetailActivity)
         assertTrue(detail.intent.getStringExtra("projectId") == "1")
@@ -61,7 +59,7 @@ class MoreScreensTest {
     @Test
     fun newHouseSubwayEntryListsTheProjectsNearALine() {
         val newHouse = openEntry("新房")
-        newHouse.findViewById<View>(R.id.new_house_list_advert).findViewById<View>(R.id.ll_new_subway_house).performClick()
+        AppRun.tap(newHouse.findViewById<View>(R.id.new_house_list_advert).findViewById<View>(R.id.ll_new_subway_house))
         val subway = AppRun.follow(newHouse)
         assertTrue(subway is SubwayLineActivity)
         assertTrue(AppRun.shows(subway, "高新·悦澜湾"))
@@ -73,7 +71,7 @@ class MoreScreensTest {
         // the consent's answer starts the app's toolkits (toasts among them)
         (AppRun.app as MyApp).handler.sendEmptyMessage(0)
         val newHouse = openEntry("新房")
-        newHouse.findViewById<View>(R.id.new_house_list_advert).findViewById<View>(R.id.ll_new_pp_house).performClick()
+        AppRun.tap(newHouse.findViewById<View>(R.id.new_house_list_advert).findViewById<View>(R.id.ll_new_pp_house))
         val page = AppRun.follow(newHouse)
         assertTrue(page is HtmlShowActivity)
         val web = page.findViewById<WebView>(R.id.three_protect_webview)
