@@ -5,7 +5,9 @@ import com.google.android.material.tabs.TabLayout
 import com.miretia.dalvinia_public.R
 import com.miretia.xiaoer_public.function_package.user.activity.WelcomeActivity
 import com.miretia.xiaoer_public.home.HomeActivity
+import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -33,6 +36,15 @@ class AppStartTest {
         // first start: the consent screen asks before anything else runs
         val consent = AppRun.follow(welcome)
         AppRun.screenshot(consent, "02-consent")
+        // refusing asks once more, with a word on each button; going back leaves the consent open
+        AppRun.tap(consent.findViewById<android.view.View>(R.id.refuse_text))
+        val refusal = ShadowDialog.getLatestDialog()
+        assertTrue(refusal.isShowing)
+        assertEquals("不同意并退出", refusal.findViewById<TextView>(R.id.cancle).text.toString())
+        assertEquals("返回查看协议", refusal.findViewById<TextView>(R.id.sure).text.toString())
+        AppRun.tap(refusal.findViewById<TextView>(R.id.sure))
+        assertFalse(refusal.isShowing)
+        assertFalse(consent.isFinishing)
         AppRun.tap(consent.findViewById<android.view.View>(R.id.agree_to_app))
         val result = shadowOf(consent)
         shadowOf(welcome).receiveResult(shadowOf(welcome).nextStartedActivityForResult?.intent ?: consent.intent,
