@@ -52,11 +52,12 @@ public class HouseListsTest {
     public void aRegionThenAPlateIsPickedForShops() {
         Activity picker = AppRun.INSTANCE.launch(ShopsRegionActivity.class, intent(ShopsRegionActivity.class));
         ListView regions = picker.findViewById(R.id.act_shops_region_list);
-        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> regions.getAdapter() != null && regions.getAdapter().getCount() > 2));
-        regions.performItemClick(null, 2, 2); // 城南区
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> AppRun.INSTANCE.findText(regions, "城南区") != null));
+        AppRun.INSTANCE.screenshot(picker, "house-shops-regions");
+        AppRun.tap(AppRun.INSTANCE.findText(regions, "城南区"));
         ListView plates = picker.findViewById(R.id.act_shops_plate_list);
-        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> plates.getAdapter() != null && plates.getAdapter().getCount() == 1));
-        plates.performItemClick(null, 0, 0);
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> plates.getAdapter() != null && plates.getAdapter().getCount() == 1 && plates.getChildCount() == 1));
+        AppRun.tap(plates.getChildAt(0));
         assertTrue(picker.isFinishing());
         Intent result = Shadows.shadowOf(picker).getResultIntent();
         assertEquals("城南区　大学城", result.getStringExtra("selected"));
@@ -99,7 +100,7 @@ public class HouseListsTest {
         assertTrue(AppRun.INSTANCE.shows(store, "滨江花园 4室2厅 江景房"));
         AppRun.INSTANCE.screenshot(store, "house-broker-store");
         View asks = (View) AppRun.INSTANCE.textContaining(store.getWindow().getDecorView(), "问答").getParent();
-        asks.performClick();
+        AppRun.tap(asks);
         assertTrue(AppRun.INSTANCE.shows(store, "这个小区物业费多少？"));
     }
     /** The device's picture store as MediaStore answers it: one camera picture. */
@@ -153,14 +154,14 @@ public class HouseListsTest {
         Activity albums = AppRun.INSTANCE.launch(ChoosePhotosActivity.class, intent(ChoosePhotosActivity.class));
         assertTrue(AppRun.INSTANCE.shows(albums, "Camera"));
         GridView albumGrid = albums.findViewById(R.id.gridview);
-        albumGrid.performItemClick(albumGrid.getChildAt(0), 0, 0);
+        AppRun.tap(albumGrid.getChildAt(0));
 
         Activity pictures = AppRun.INSTANCE.follow(albums, 15);
         assertTrue(pictures instanceof ImageGridActivity);
         GridView grid = pictures.findViewById(R.id.gridview);
         assertTrue(AppRun.INSTANCE.idleUntil(5, () -> grid.getChildCount() == 1));
-        grid.getChildAt(0).findViewById(R.id.image).performClick();
-        pictures.findViewById(R.id.bt).performClick();
+        AppRun.tap(grid.getChildAt(0).findViewById(R.id.image));
+        AppRun.tap(pictures.findViewById(R.id.bt));
         assertTrue(pictures.isFinishing());
         assertEquals("/sdcard/DCIM/Camera/p7.jpg", ImageItemKeeper.getInstance().getWorkingList().get(0).imagePath);
     }

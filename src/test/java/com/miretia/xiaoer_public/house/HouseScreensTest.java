@@ -66,8 +66,27 @@ public class HouseScreensTest {
         // the seed's coordinates show the map block; its traffic button opens the map
         View map = ((FragmentActivity) detail).getSupportFragmentManager().findFragmentById(R.id.shop_map_fragment).requireView();
         assertTrue(map.isShown());
-        map.findViewById(R.id.map_item_traffic_layout).performClick();
+        AppRun.tap(map.findViewById(R.id.map_item_traffic_layout));
         assertEquals(HouseBaiduMapActivity.class, AppRun.INSTANCE.follow(detail, 15).getClass());
+    }
+
+    @Test
+    public void aShopsCallAndChatButtonsActByTouch() {
+        Intent intent = new Intent(AppRun.INSTANCE.getApp(), ShopsDetailActivity.class).putExtra("shopId", "22");
+        Activity detail = AppRun.INSTANCE.launch(ShopsDetailActivity.class, intent);
+        assertTrue(AppRun.INSTANCE.shows(detail, "高新奥体写字楼底商"));
+        // the seed shop is an agent's (memberType 2): the call button dials the agent
+        AppRun.tap(detail.findViewById(R.id.phone_call_button_ll));
+        Intent dial = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
+        assertNotNull(dial);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel", dial.getData().getScheme());
+        // chat asks a signed-out user to sign in first
+        AppRun.tap(AppRun.INSTANCE.findText(detail.findViewById(R.id.chat_button_ll), "在线咨询"));
+        Intent login = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
+        assertNotNull(login);
+        assertEquals(com.miretia.xiaoer_public.function_package.user.activity.CodeLoginActivity.class.getName(), login.getComponent().getClassName());
+        AppRun.INSTANCE.screenshot(detail, "house-shop-detail-buttons");
     }
 
     @Test
@@ -86,7 +105,8 @@ public class HouseScreensTest {
         Activity list = AppRun.INSTANCE.launch(SecondQuestionListActivity.class, intent);
         RecyclerView rows = list.findViewById(R.id.rv_house_question_list);
         assertTrue(AppRun.INSTANCE.idleUntil(15, () -> rows.getChildCount() > 0));
-        rows.getChildAt(0).performClick();
+        AppRun.INSTANCE.screenshot(list, "house-question-list");
+        AppRun.tap(rows.getChildAt(0));
 
         Activity detail = AppRun.INSTANCE.follow(list, 15);
         assertTrue(detail instanceof PlotAskDetailActivity);
@@ -96,7 +116,7 @@ public class HouseScreensTest {
         AppRun.INSTANCE.signIn();
         EditText answer = detail.findViewById(R.id.et_plot_ask_replay);
         answer.setText("东门外还有公共停车场");
-        detail.findViewById(R.id.tv_plot_ask_replay).performClick();
+        AppRun.tap(detail.findViewById(R.id.tv_plot_ask_replay));
         assertTrue(AppRun.INSTANCE.idleUntil(15, () -> answer.getText().length() == 0));
         AppRun.INSTANCE.screenshot(detail, "house-ask-detail");
     }
@@ -107,21 +127,34 @@ public class HouseScreensTest {
         Intent intent = new Intent(AppRun.INSTANCE.getApp(), PlotAskDetailActivity.class).putExtra("askId", "1");
         Activity detail = AppRun.INSTANCE.launch(PlotAskDetailActivity.class, intent);
         ((EditText) detail.findViewById(R.id.et_plot_ask_replay)).setText("   ");
-        detail.findViewById(R.id.tv_plot_ask_replay).performClick();
+        AppRun.tap(detail.findViewById(R.id.tv_plot_ask_replay));
         assertEquals("请输入回答内容", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void anOwnerRentingOutHimselfIsAskedForHisRealNameFirst() {
+    public void anOwnerSellingOrRentingOutHimselfTapsHisWayOnTheDirectSellingScreen() {
         AppRun.INSTANCE.signIn();
         Activity menu = AppRun.INSTANCE.launch(FreeReleaseActivity.class, new Intent(AppRun.INSTANCE.getApp(), FreeReleaseActivity.class));
-        menu.findViewById(R.id.iv_free_zf).performClick();
+        AppRun.INSTANCE.screenshot(menu, "house-free-release");
+        // 发布二手房, then 自己卖: the sale form
+        AppRun.tap(AppRun.INSTANCE.findText(menu.getWindow().getDecorView(), "发布二手房"));
+        Activity selling = AppRun.INSTANCE.follow(menu, 15);
+        assertTrue(selling instanceof DirectSellingPlatformActivity);
+        AppRun.INSTANCE.screenshot(selling, "house-direct-selling");
+        AppRun.tap(AppRun.INSTANCE.findText(selling.getWindow().getDecorView(), "自己卖"));
+        Activity form = AppRun.INSTANCE.follow(selling, 15);
+        assertEquals(com.miretia.xiaoer_public.function_package.release.ReleaseSecondActivity.class, form.getClass());
+        assertEquals("sellHouse", form.getIntent().getStringExtra("house_type"));
+
+        // 发布租房, then 自己出租: the seed member has not passed the real-name check (authenticationStatus 0)
+        AppRun.tap(AppRun.INSTANCE.findText(menu.getWindow().getDecorView(), "发布租房"));
         Activity platform = AppRun.INSTANCE.follow(menu, 15);
         assertTrue(platform instanceof DirectSellingPlatformActivity);
-        platform.findViewById(R.id.ll_free_esf).performClick();
-        // the seed member has not passed the real-name check (authenticationStatus 0)
+        AppRun.INSTANCE.screenshot(platform, "house-direct-renting");
+        AppRun.tap(AppRun.INSTANCE.findText(platform.getWindow().getDecorView(), "自己出租"));
         Activity next = AppRun.INSTANCE.follow(platform, 15);
         assertTrue(next instanceof RealNameAuthenticationActivity);
+        AppRun.INSTANCE.screenshot(next, "house-real-name");
     }
 
     @Test
@@ -144,15 +177,15 @@ public class HouseScreensTest {
     public void theOfficeFormTakesTheBuildingPickedInTheSearch() {
         Activity form = AppRun.INSTANCE.launch(OfficeReleaseActivity.class, new Intent(AppRun.INSTANCE.getApp(), OfficeReleaseActivity.class));
         AppRun.INSTANCE.idleUntil(2, () -> false);
-        form.findViewById(R.id.ll_office_name).performClick();
+        AppRun.tap(form.findViewById(R.id.ll_office_name));
         Intent searchIntent = org.robolectric.Shadows.shadowOf(form).peekNextStartedActivity();
         Activity search = AppRun.INSTANCE.follow(form, 15);
         assertTrue(search instanceof OfficeSearchActivity);
         ListView rows = search.findViewById(R.id.search_plot_near_me);
         assertTrue(AppRun.INSTANCE.idleUntil(15, () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2));
         ((EditText) search.findViewById(R.id.act_search_such_edt)).setText("金廊");
-        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1));
-        rows.performItemClick(null, 0, 0);
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1 && rows.getChildCount() == 1));
+        AppRun.tap(rows.getChildAt(0));
         org.robolectric.shadows.ShadowActivity searched = org.robolectric.Shadows.shadowOf(search);
         org.robolectric.Shadows.shadowOf(form).receiveResult(searchIntent, searched.getResultCode(), searched.getResultIntent());
         assertEquals("金廊大厦", ((TextView) form.findViewById(R.id.tv_office_release_name)).getText().toString());
