@@ -87,9 +87,9 @@ class CmsHomeTest {
     private fun pageShows(pager: ViewPager, part: String) =
         page(pager).view?.let { AppRun.textContaining(it, part) } != null
 
+    /** Touches the shown text as a finger does: the clickable row or cell around it takes the touch. */
     private fun clickText(activity: Activity, text: String) {
-        var view = AppRun.findText(activity.window.decorView, text)!!
-        while (!view.isClickable) view = view.parent as android.view.View
-        view.performClick()
+        val view = AppRun.views(activity.window.decorView).first { it is android.widget.TextView && it.isShown && it.text?.toString() == text }
+        AppRun.tap(view)
     }
 }

@@ -18,6 +18,8 @@ import com.miretia.xiaoer_public.AppRun
 import com.miretia.xiaoer_public.application.MyApp
 import com.miretia.xiaoer_public.cms.CmsHomeActivity
 import com.miretia.xiaoer_public.house.activity.AskActivity
+import com.miretia.xiaoer_public.function_package.ask.AskProjectActivity
+import com.miretia.xiaoer_public.house.activity.ProprietorReviewsDetailActivity
 import com.miretia.xiaoer_public.main.CommonListActivity
 import com.miretia.xiaoer_public.function_package.filter.FilterBean
 import com.miretia.xiaoer_public.house.activity.NewBrokerShopsActivity
@@ -64,10 +66,10 @@ class ComponentScreensTest {
         return (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
     }
 
+    /** Touches the shown text as a finger does: the clickable row or cell around it takes the touch. */
     private fun clickText(activity: Activity, text: String) {
-        var view = AppRun.findText(activity.window.decorView, text)!!
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
+        val view = AppRun.views(activity.window.decorView).first { it is TextView && it.isShown && it.text?.toString() == text }
+        AppRun.tap(view)
     }
 
     @Test
@@ -82,12 +84,17 @@ class ComponentScreensTest {
     }
 
     @Test
-    fun agentListShowsTheProjectsAgentsAndAnAgentOpensTheShop() {
+    fun agentListShowsTheProjectsAgentsDialsOneAndAnAgentOpensTheShop() {
         // as NewHouseAgentView starts it, with the whole detail as JSON
         val list = AppRun.launch(NewHouseAgentListActivity::class.java, Intent(AppRun.app, NewHouseAgentListActivity::class.java)
             .putExtra("projectId", "1").putExtra("json", Gson().toJson(projectDetail())))
         assertTrue(AppRun.shows(list, "李顾问"))
         AppRun.screenshot(list, "new-house-agent-list")
+        // the row's phone button dials the agent's union number
+        AppRun.tap(list.findViewById<View>(R.id.iv_phone))
+        val dial = shadowOf(list).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:4008001234", dial.data.toString())
         clickText(list, "李顾问")
         val shop = AppRun.follow(list)
         assertTrue(shop is NewBrokerShopsActivity)
@@ -101,28 +108,38 @@ class ComponentScreensTest {
             Intent(AppRun.app, InformationCorrectionActivity::class.java).putExtra("projectId", "1"))
         assertTrue(AppRun.shows(screen, "价格有误"))
         AppRun.screenshot(screen, "information-correction")
-        screen.findViewById<Button>(R.id.btn_submit_info).performClick()
+        AppRun.tap(screen.findViewById<Button>(R.id.btn_submit_info))
         assertEquals("无法提交，您还没有为任何信息纠错", lastToast())
         screen.findViewById<EditText>(R.id.et_info).setText("价格不对")
         clickText(screen, "价格有误")
-        screen.findViewById<Button>(R.id.btn_submit_info).performClick()
+        AppRun.tap(screen.findViewById<Button>(R.id.btn_submit_info))
         assertEquals("反馈内容不能少于10个字", lastToast())
     }
 
     @Test
-    fun askListShowsTheProjectsQuestions() {
+    fun askListShowsTheProjectsQuestionsAndItsAskButtonOpensTheAskForm() {
+        AppRun.signIn()
         val ask = AppRun.launch(AskActivity::class.java, Intent(AppRun.app, AskActivity::class.java)
             .putExtra("projectId", "1").putExtra("projectName", "城南·云栖府").putExtra("projectType", "1"))
         assertTrue(AppRun.shows(ask, "现在还有三居室吗？"))
         AppRun.screenshot(ask, "ask-list")
+        clickText(ask, "我要提问")
+        val form = AppRun.follow(ask)
+        assertTrue(form is AskProjectActivity)
+        assertEquals("1", form.intent.getStringExtra("projectId"))
     }
 
     @Test
-    fun reviewsShowTheProjectsComments() {
+    fun reviewsShowTheProjectsCommentsAndAReviewOpensItsDetail() {
         val reviews = AppRun.launch(ProprietorReviewsActivity::class.java, Intent(AppRun.app, ProprietorReviewsActivity::class.java)
             .putExtra("projectId", "1").putExtra("projectName", "城南·云栖府").putExtra("projectStatus", "1"))
         assertTrue(AppRun.shows(reviews, "张先生"))
         AppRun.screenshot(reviews, "proprietor-reviews")
+        // a review row opens that review
+        clickText(reviews, "张先生")
+        val detail = AppRun.follow(reviews)
+        assertTrue(detail is ProprietorReviewsDetailActivity)
+        assertEquals("1", detail.intent.getStringExtra("commentId"))
     }
 
     @Test
@@ -156,7 +173,7 @@ class ComponentScreensTest {
         val broker = AppRun.launch(BrokerActivity::class.java,
             Intent(AppRun.app, BrokerActivity::class.java).putExtra("selectItem", item as Serializable))
         assertNotNull(AppRun.findText(broker.window.decorView, "李顾问"))
-        broker.findViewById<View>(R.id.tv_call_phone).performClick()
+        AppRun.tap(broker.findViewById<View>(R.id.tv_call_phone))
         val dial = shadowOf(broker).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:13900000001", dial.data.toString())
@@ -168,6 +185,7 @@ class ComponentScreensTest {
         assertTrue(AppRun.idleUntil(20) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.update_button) != null })
         val dialog = ShadowDialog.getLatestDialog()
         assertNotNull(dialog.findViewById<View>(R.id.tv_welcome_update_number))
+        // dialog_update_welcom_layout (home part) still lays its button out at 0x0, so it is clicked, not tapped
         dialog.findViewById<View>(R.id.update_button).performClick()
         val start = shadowOf(home).nextStartedService
         assertEquals(DownloadService::class.java.name, start.component!!.className)
