@@ -7,6 +7,7 @@ import com.miretia.xiaoer_public.html.HtmlShowActivity
 import org.junit.Assert.assertEquals
 import com.miretia.xiaoer_public.home.HomeUtil
 import com.miretia.xiaoer_public.main.SecondHouseActivity
+import com.miretia.xiaoer_public.house.secondhand.SecondHouseDetailActivity
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -65,7 +66,7 @@ class CmsHomeTest {
     }
 
     @Test
-    fun aLayoutWithATabSwitcherShowsTheTabbedHomeAndATabShowsItsCategory() {
+    fun aLayoutWithATabSwitcherShowsTheTabbedHomeATabShowsItsCategoryAndACardOpensItsHouse() {
         HomeUtil.saveCmsHomeSwitch(AppRun.app, true)
         val home = AppRun.launch(CmsHomeActivity::class.java, HomeUtil.createHomeIntent(AppRun.app))
         // the stand-in's layout holds a TabSwitcherAssembly block: the home takes the tabbed page
@@ -80,6 +81,11 @@ class CmsHomeTest {
         // the second-hand category holds houses only
         assertNull(AppRun.textContaining(page(pager).requireView(), "城南·云栖府"))
         AppRun.screenshot(home, "cms-home-v2-second-hand-tab")
+        // a house card of the tab opens that house
+        AppRun.tap(AppRun.textContaining(page(pager).requireView(), "城南·锦绣家园 3室2厅 满五唯一")!!)
+        val detail = AppRun.follow(home)
+        assertTrue(detail is SecondHouseDetailActivity)
+        assertEquals("1", detail.intent.getStringExtra("houseId"))
     }
 
     private fun page(pager: ViewPager) = pager.adapter!!.instantiateItem(pager, pager.currentItem) as Fragment
