@@ -23,7 +23,8 @@ final class Route {
     }
 
     private static final List<String> OPS = List.of("list", "detail", "add", "update", "save", "delete", "toggle",
-            "exists", "value", "member", "sendCode", "verifyCode", "login", "refresh", "file", "oss", "loan");
+            "exists", "value", "member", "sendCode", "verifyCode", "login", "refresh", "file", "oss", "loan",
+            "quota", "valuation", "balance", "pay", "downpay");
 
     final String path;
     final String[] segs;

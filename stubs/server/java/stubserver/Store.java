@@ -58,7 +58,7 @@ final class Store {
             case "list":
                 return list(rt, r);
             case "detail":
-                return pick(rt, detail(first(rt, r, true)));
+                return pick(rt, counted(rt, r, detail(first(rt, r, true), rt.opt("lay", "_detail"))));
             case "add":
                 return pick(rt, open(add(rt, r)));
             case "update":
@@ -85,14 +85,25 @@ final class Store {
                     add(rt, r);
                 }
                 coll(rt).removeAll(found);
-                return new JsonPrimitive(found.isEmpty() ? "1" : "0");
+                return answer(rt, found.isEmpty() ? "1" : "0");
             }
             case "exists":
-                return value(find(rt, r, true).isEmpty() ? rt.opt("no", "0") : rt.opt("yes", "1"));
+                return answer(rt, find(rt, r, true).isEmpty() ? rt.opt("no", "0") : rt.opt("yes", "1"));
+            case "quota":
+                return answer(rt, find(rt, r, false).size() < Integer.parseInt(rt.opt("max", "6"))
+                        ? rt.opt("yes", "1") : rt.opt("no", "0"));
             case "value":
-                return value(rt.opt("value", ""));
+                return answer(rt, rt.opt("value", ""));
             case "member":
-                return pick(rt, open(r.member));
+                return pick(rt, counted(rt, r, open(r.member)));
+            case "valuation":
+                return valuation(rt, r);
+            case "balance":
+                return balance(rt, r);
+            case "pay":
+                return pay(rt, r);
+            case "downpay":
+                return downpay(rt, r);
             case "sendCode":
                 return sendCode(rt, r);
             case "verifyCode":
@@ -284,18 +295,294 @@ final class Store {
 
     /** Copies the request params (but not the session and signing ones) and the set option into a record. */
     private void fill(JsonObject rec, Route rt, Req r) {
+        List<String> drop = rt.list("drop");
+        String idField = rt.opt("id", "");
         r.params.forEach((k, v) -> {
             if (!NOT_STORED.contains(k) && !k.equals("*") && !k.equals(rt.opt("owner", ""))
-                    && !(rt.has("verify") && k.equals(rt.opt("code", "code")))) {
+                    && !(rt.has("verify") && k.equals(rt.opt("code", "code")))
+                    && !drop.contains(k) && !(k.equals(idField) && v.isEmpty())) {
                 String f = k;
                 for (Route.Cond c : rt.filter) {
                     f = c.param.equals(k) && c.op == '=' && !c.field.contains(".") ? c.field : f;
                 }
                 f = rt.pairs("keep").getOrDefault(k, f);
-                rec.addProperty(f, v);
+                rec.addProperty(f, convert(rt, k, v));
             }
         });
-        rt.pairs("set").forEach((k, v) -> rec.add(k, value(v.equals("$member") ? memberId(r) : v)));
+        rt.pairs("set").forEach((k, v) -> rec.add(k, value(v.equals("$member") ? memberId(r) : expand(v, r, null))));
+        join(rec, rt, r);
+        for (String f : rt.list("num")) {
+            JsonElement e = rec.get(f);
+            BigDecimal n = e != null && e.isJsonPrimitive() ? num(e.getAsString()) : null;
+            if (n != null) {
+                rec.addProperty(f, n);
+            }
+        }
+    }
+
+    /** convert=p:a>b/c>d: the value a of param p is stored as b. */
+    private static String convert(Route rt, String param, String v) {
+        String rule = rt.pairs("convert").get(param);
+        if (rule != null) {
+            for (String ab : rule.split("/")) {
+                String[] x = ab.split(">", 2);
+                if (x.length == 2 && norm(x[0]).equals(norm(v))) {
+                    return x[1];
+                }
+            }
+        }
+        return v;
+    }
+
+    private static final java.util.regex.Pattern SLOT = java.util.regex.Pattern.compile("\\{([A-Za-z_][\\w.]*)}");
+
+    /**
+     * A template: {name} is field name of src, or without src the request param name; {member.f}
+     * is field f of the signed-in member. Numbers lose trailing zeros (128.0 gives 128).
+     */
+    private static String expand(String t, Req r, JsonObject src) {
+        if (t.indexOf('{') < 0 || t.startsWith("{\"") || t.startsWith("[")) {
+            return t;
+        }
+        StringBuilder b = new StringBuilder();
+        java.util.regex.Matcher m = SLOT.matcher(t);
+        int at = 0;
+        while (m.find()) {
+            b.append(t, at, m.start());
+            String name = m.group(1);
+            JsonElement e;
+            if (name.startsWith("member.")) {
+                e = r.member == null ? null : r.member.get(name.substring(7));
+            } else if (src != null) {
+                e = field(src, name);
+            } else {
+                e = r.params.containsKey(name) ? new JsonPrimitive(r.params.get(name)) : null;
+            }
+            b.append(e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? norm(e.getAsString()) : e.toString());
+            at = m.end();
+        }
+        return b.append(t.substring(at)).toString();
+    }
+
+    /**
+     * from=COLL.FIELD=PARAM[?P=V] with copy=dst:template,... (and from2/copy2 to from9/copy9): the
+     * record of COLL whose FIELD equals param PARAM (when param P is V) lends its fields.
+     */
+    private void join(JsonObject rec, Route rt, Req r) {
+        for (int i = 1; i <= 9; i++) {
+            String spec = rt.opt(i == 1 ? "from" : "from" + i, "");
+            if (spec.isEmpty()) {
+                continue;
+            }
+            String guard = "";
+            int q = spec.indexOf('?');
+            if (q >= 0) {
+                guard = spec.substring(q + 1);
+                spec = spec.substring(0, q);
+            }
+            if (!guard.isEmpty()) {
+                String[] g = guard.split("=", 2);
+                String have = r.params.get(g[0]);
+                if (have == null || !norm(have).equals(norm(g.length > 1 ? g[1] : ""))) {
+                    continue;
+                }
+            }
+            JsonObject src = source(spec, r);
+            if (src != null) {
+                rt.pairs(i == 1 ? "copy" : "copy" + i).forEach((k, v) -> rec.add(k, value(expand(v, r, src))));
+            }
+        }
+    }
+
+    /** COLL.FIELD=PARAM: the first record of COLL whose FIELD equals param PARAM, or null. */
+    private JsonObject source(String spec, Req r) {
+        String[] cf = spec.split("=", 2);
+        int dot = cf[0].indexOf('.');
+        String want = r.params.get(cf.length > 1 ? cf[1] : "");
+        if (dot < 0 || want == null) {
+            return null;
+        }
+        for (JsonObject src : data.getOrDefault(cf[0].substring(0, dot), new ArrayList<>())) {
+            if (matches(field(src, cf[0].substring(dot + 1)), want, '=')) {
+                return src;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * count=f:coll[/ownerField][@field=value],...: field f of the answer is the number of the
+     * signed-in member's records in coll (owner field default the route's owner, else memberId).
+     */
+    private JsonObject counted(Route rt, Req r, JsonObject out) {
+        for (String f : rt.list("mine")) {
+            if (r.member != null && r.member.has(f)) {
+                out.add(f, r.member.get(f));
+            }
+        }
+        for (String spec : rt.list("count")) {
+            String[] fc = spec.split(":", 2);
+            if (fc.length < 2) {
+                continue;
+            }
+            String coll = fc[1];
+            String cond = "";
+            int at = coll.indexOf('@');
+            if (at >= 0) {
+                cond = coll.substring(at + 1);
+                coll = coll.substring(0, at);
+            }
+            String owner = rt.opt("owner", "memberId");
+            int sl = coll.indexOf('/');
+            if (sl >= 0) {
+                owner = coll.substring(sl + 1);
+                coll = coll.substring(0, sl);
+            }
+            String[] cv = cond.split("=", 2);
+            int n = 0;
+            for (JsonObject rec : data.getOrDefault(coll, new ArrayList<>())) {
+                if (matches(rec.get(owner), memberId(r), '=')
+                        && (cond.isEmpty() || matches(field(rec, cv[0]), cv.length > 1 ? cv[1] : "", '='))) {
+                    n++;
+                }
+            }
+            out.addProperty(fc[0], String.valueOf(n));
+        }
+        return out;
+    }
+
+    /** A short answer: with the number option a JSON number (the app casts it to Double), else a value. */
+    private static JsonElement answer(Route rt, String v) {
+        BigDecimal n = rt.has("number") ? num(v) : null;
+        return n != null ? new JsonPrimitive(n) : value(v);
+    }
+
+    /** The sum of field sum= (default incomeMoney) over the member's records of coll. */
+    private BigDecimal sum(Route rt, Req r, String coll) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject rec : data.getOrDefault(coll, new ArrayList<>())) {
+            if (matches(rec.get(rt.opt("owner", "memberId")), memberId(r), '=')) {
+                JsonElement e = rec.get(rt.opt("sum", "incomeMoney"));
+                BigDecimal n = e != null && e.isJsonPrimitive() ? num(e.getAsString().replace("+", "")) : null;
+                total = n == null ? total : total.add(n);
+            }
+        }
+        return total;
+    }
+
+    /**
+     * balance: the member's record of option base= (giveBalance, couponBalance, ...) with field
+     * field= (default moneyBalance) the sum over the member's records of the route's collection.
+     */
+    private JsonElement balance(Route rt, Req r) {
+        JsonObject out = new JsonObject();
+        out.addProperty("giveBalance", "0");
+        out.addProperty("couponBalance", "0");
+        for (JsonObject rec : data.getOrDefault(rt.opt("base", "-"), new ArrayList<>())) {
+            if (matches(rec.get(rt.opt("owner", "memberId")), memberId(r), '=')) {
+                open(rec).entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
+            }
+        }
+        out.remove(rt.opt("owner", "memberId"));
+        out.addProperty(rt.opt("field", "moneyBalance"), sum(rt, r, rt.colls[0]).stripTrailingZeros().toPlainString());
+        return pick(rt, out);
+    }
+
+    /**
+     * pay: an order into the route's collection. The price is field amount= of the record
+     * price=COLL.FIELD=PARAM. When param paytype= has the balance value (paytype=payType:4), the
+     * member's records of wallet= pay it: too little answers status 0 "余额不足"; enough adds a
+     * wallet record of minus the price and stores the order paid (payState 1). Other pay types
+     * leave the order as the set option stores it (unpaid).
+     */
+    private JsonElement pay(Route rt, Req r) throws Fail {
+        String[] pt = rt.opt("paytype", "payType:4").split(":", 2);
+        if (pt.length == 2 && norm(pt[1]).equals(norm(r.params.getOrDefault(pt[0], "")))) {
+            JsonObject src = source(rt.opt("price", ""), r);
+            JsonElement e = src == null ? null : src.get(rt.opt("amount", "money"));
+            BigDecimal price = e == null || !e.isJsonPrimitive() ? null : num(e.getAsString());
+            if (price == null) {
+                throw new Fail(200, 0, "参数错误");
+            }
+            String wallet = rt.opt("wallet", "walletRecords");
+            if (sum(rt, r, wallet).compareTo(price) < 0) {
+                throw new Fail(200, 0, "余额不足");
+            }
+            List<JsonObject> recs = data.computeIfAbsent(wallet, k -> new ArrayList<>());
+            String amount = price.stripTrailingZeros().toPlainString();
+            JsonObject w = new JsonObject();
+            w.addProperty(rt.opt("owner", "memberId"), memberId(r));
+            w.addProperty("recordId", nextId(recs, "recordId"));
+            w.addProperty("description", rt.opt("desc", "支付"));
+            w.addProperty("addTime", value("$date").getAsString());
+            w.addProperty("incomeType", "支出");
+            w.addProperty("totalMoney", amount);
+            w.addProperty(rt.opt("sum", "incomeMoney"), "-" + amount);
+            recs.add(w);
+            JsonObject order = add(rt, r);
+            order.addProperty("payState", "1");
+            return pick(rt, open(order));
+        }
+        return pick(rt, open(add(rt, r)));
+    }
+
+    /**
+     * valuation: a valuation from the community (option sub=, default communities, by subId, its
+     * unitPrice and monthRate) and the request: unit price × orientation (forwardType 1 南北 1.03,
+     * 2 南 1.02, 3 东 1.00, 4 西 0.99, 5 北 0.97) × floor (ground or top floor 0.97, from a third
+     * to four fifths up 1.02, else 1.00) × rooms (roomId 1 1.03, 2 1.01, 3 1.00, 4 and more 0.98);
+     * totalPrice = unit × area in 10,000 yuan. Stored in the route's collection under a new evaId.
+     */
+    private JsonElement valuation(Route rt, Req r) throws Fail {
+        JsonObject sub = null;
+        for (JsonObject rec : data.getOrDefault(rt.opt("sub", "communities"), new ArrayList<>())) {
+            if (matches(rec.get("subId"), r.params.getOrDefault("subId", ""), '=')) {
+                sub = rec;
+                break;
+            }
+        }
+        double area = dbl(r.params.get("area"), 0);
+        if (sub == null || area <= 0) {
+            throw new Fail(200, 0, sub == null ? "数据不存在" : "参数错误");
+        }
+        double unit = dbl(sub.has("unitPrice") ? sub.get("unitPrice").getAsString() : null, 0);
+        String forward = r.params.getOrDefault("forwardType", "");
+        double f = forward.equals("1") ? 1.03 : forward.equals("2") ? 1.02 : forward.equals("4") ? 0.99 : forward.equals("5") ? 0.97 : 1.0;
+        double cur = dbl(r.params.get("currentFloor"), 0);
+        double top = dbl(r.params.get("totalFloor"), 0);
+        f *= cur <= 1 || (top > 1 && cur >= top) ? 0.97 : top > 0 && cur / top >= 0.33 && cur / top <= 0.8 ? 1.02 : 1.0;
+        int rooms = (int) dbl(r.params.get("roomId"), 3);
+        f *= rooms <= 1 ? 1.03 : rooms == 2 ? 1.01 : rooms == 3 ? 1.0 : 0.98;
+        long calPrice = Math.round(unit * f);
+        List<JsonObject> recs = coll(rt);
+        JsonObject v = new JsonObject();
+        v.addProperty("evaId", nextId(recs, "evaId"));
+        if (r.member != null) {
+            v.addProperty("memberId", memberId(r));
+        }
+        for (String k : new String[] {"subId", "subName", "regionName"}) {
+            v.add(k, sub.get(k));
+        }
+        v.addProperty("room", rooms + "室");
+        v.addProperty("roomId", String.valueOf(rooms));
+        v.addProperty("area", norm(r.params.get("area").trim()));
+        String forwardName = "";
+        for (JsonObject o : data.getOrDefault("filterOptions", new ArrayList<>())) {
+            if (matches(o.get("group"), "forwards", '=') && matches(o.get("id"), forward, '=')) {
+                forwardName = o.get("name").getAsString();
+            }
+        }
+        v.addProperty("forwardType", forwardName);
+        v.addProperty("forwardId", forward);
+        v.addProperty("currentFloor", r.params.getOrDefault("currentFloor", ""));
+        v.addProperty("totalFloor", r.params.getOrDefault("totalFloor", ""));
+        v.addProperty("rate", String.format("%.2f", sub.has("monthRate") ? sub.get("monthRate").getAsDouble() : 0));
+        v.addProperty("calPrice", String.valueOf(calPrice));
+        v.addProperty("totalPrice", String.valueOf(Math.round(calPrice * area / 10000)));
+        String tab = r.params.getOrDefault("historyTab", "");
+        v.addProperty("historyTab", tab.isEmpty() || tab.equals("null") ? "h" + v.get("evaId").getAsString() : tab);
+        recs.add(v);
+        return v;
     }
 
     private JsonElement sendCode(Route rt, Req r) throws Fail {
@@ -473,6 +760,28 @@ final class Store {
         return o;
     }
 
+    /**
+     * downpay: the down payment and the monthly repayment of a house of total param price (or
+     * priceA, 10,000 yuan): down= share paid down (default 0.3), the rest lent over years= (30) at
+     * rate= yearly percent (4.20) in equal instalments. C {downPayment (10,000 yuan), loan, everyMonth (yuan)}.
+     */
+    private static JsonElement downpay(Route rt, Req r) throws Fail {
+        double price = dbl(r.params.get("price"), dbl(r.params.get("priceA"), 0));
+        if (price <= 0) {
+            throw new Fail(200, 0, "参数错误");
+        }
+        double down = price * dbl(rt.opt("down", "0.3"), 0.3);
+        double loan = (price - down) * 10000;
+        int n = (int) dbl(rt.opt("years", "30"), 30) * 12;
+        double i = dbl(rt.opt("rate", "4.20"), 4.2) / 1200;
+        double g = Math.pow(1 + i, n);
+        JsonObject o = new JsonObject();
+        o.addProperty("downPayment", BigDecimal.valueOf(down).setScale(1, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
+        o.addProperty("loan", BigDecimal.valueOf(loan / 10000).setScale(1, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
+        o.addProperty("everyMonth", String.valueOf(Math.round(i == 0 ? loan / n : loan * i * g / (g - 1))));
+        return o;
+    }
+
     private static double dbl(String s, double otherwise) {
         BigDecimal n = s == null ? null : num(s);
         return n == null ? otherwise : n.doubleValue();
@@ -493,9 +802,9 @@ final class Store {
     }
 
     /** Detail output: the record with its "_detail" object's keys laid over it. */
-    private static JsonObject detail(JsonObject rec) {
+    private static JsonObject detail(JsonObject rec, String lay) {
         JsonObject o = open(rec);
-        JsonElement d = rec.get("_detail");
+        JsonElement d = rec.get(lay);
         if (d != null && d.isJsonObject()) {
             d.getAsJsonObject().entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
         }

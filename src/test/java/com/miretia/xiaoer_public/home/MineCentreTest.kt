@@ -1,7 +1,9 @@
 package com.miretia.xiaoer_public.home
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.miretia.dalvinia_public.R
 import com.miretia.xiaoer_public.AppRun
 import com.miretia.xiaoer_public.commonutil.helper.UserHelper
@@ -11,6 +13,7 @@ import com.miretia.xiaoer_public.function.HistoryActivity
 import com.miretia.xiaoer_public.function.MyWalletActivity
 import com.miretia.xiaoer_public.function.PurchaseOrderActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,5 +86,48 @@ class MineCentreTest {
         assertTrue(screen is PurchaseOrderActivity)
         assertTrue(AppRun.shows(screen, "城南·云栖府"))
         AppRun.screenshot(screen, "mine-orders")
+    }
+
+    /** The number the mine tab shows on its 收藏 tile. */
+    private fun favouriteCount(mine: Activity): Int {
+        var count: String? = null
+        AppRun.idleUntil {
+            val row = AppRun.findText(mine.window.decorView, "收藏")?.parent as View?
+            count = row?.let { AppRun.views(it) }?.filterIsInstance<TextView>()?.map { it.text.toString() }?.firstOrNull { it.matches(Regex("\\d+")) && it != "0" }
+            count != null
+        }
+        return count!!.toInt()
+    }
+
+    /** Opens the mine tab from the home's bottom bar. */
+    private fun mineTab(): Activity {
+        val home = AppRun.launch(HomeActivity::class.java)
+        val tabs = home.findViewById<View>(R.id.bottom_tab_view)
+        AppRun.tap(AppRun.findText(tabs, "我的")!!.parent.parent as View)
+        return AppRun.follow(home)
+    }
+
+    @Test
+    fun aListingCollectedFromItsDetailShowsInFavouritesWithTheCount() {
+        AppRun.signIn()
+        val before = favouriteCount(mineTab())
+        val detail = AppRun.launch(com.miretia.xiaoer_public.house.secondhand.SecondHouseDetailActivity::class.java,
+            Intent(AppRun.app, com.miretia.xiaoer_public.house.secondhand.SecondHouseDetailActivity::class.java).putExtra("houseId", "2"))
+        assertTrue(AppRun.shows(detail, "滨江花园 4室2厅 江景房"))
+        AppRun.idleUntil(2) { false }
+        AppRun.tap(detail.findViewById(R.id.iv_expanded_collect))
+        // the app's dialog: 收藏成功！ with 查看我的收藏 / 继续看房
+        assertTrue(AppRun.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppRun.findText(it, "收藏成功！") } != null })
+        AppRun.tap(AppRun.findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "继续看房")!!)
+
+        val mine = mineTab()
+        assertEquals(before + 1, favouriteCount(mine))
+        var item: View = AppRun.findText(mine.window.decorView, "收藏")!!
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        AppRun.tap(item)
+        val favourites = AppRun.follow(mine)
+        assertTrue(favourites is CollectionFocusctivity)
+        assertTrue(AppRun.shows(favourites, "滨江花园 4室2厅 江景房"))
+        AppRun.screenshot(favourites, "mine-favourites-collected")
     }
 }

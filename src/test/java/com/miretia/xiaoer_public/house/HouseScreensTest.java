@@ -27,6 +27,8 @@ import com.miretia.xiaoer_public.house.activity.OfficeDetailActivity;
 import com.miretia.xiaoer_public.house.activity.OfficeReleaseActivity;
 import com.miretia.xiaoer_public.house.activity.OfficeSearchActivity;
 import com.miretia.xiaoer_public.house.activity.PlotAskDetailActivity;
+import com.miretia.xiaoer_public.house.activity.ProprietorReviewsActivity;
+import com.miretia.xiaoer_public.house.activity.PublishProprietorReviewsActivity;
 import com.miretia.xiaoer_public.house.activity.RealNameAuthenticationActivity;
 import com.miretia.xiaoer_public.house.activity.RentOutHouseActivity;
 import com.miretia.xiaoer_public.house.activity.SecondQuestionListActivity;
@@ -156,5 +158,62 @@ public class HouseScreensTest {
         org.robolectric.shadows.ShadowActivity searched = org.robolectric.Shadows.shadowOf(search);
         org.robolectric.Shadows.shadowOf(form).receiveResult(searchIntent, searched.getResultCode(), searched.getResultIntent());
         assertEquals("金廊大厦", ((TextView) form.findViewById(R.id.tv_office_release_name)).getText().toString());
+    }
+
+    @Test
+    public void aReviewPublishedShowsInTheReviewsList() {
+        signIn("13800000000", "123456");
+        Intent intent = new Intent(AppRun.INSTANCE.getApp(), ProprietorReviewsActivity.class)
+                .putExtra("projectId", "1").putExtra("projectName", "城南·云栖府");
+        Activity reviews = AppRun.INSTANCE.launch(ProprietorReviewsActivity.class, intent);
+        assertTrue(AppRun.INSTANCE.shows(reviews, "交通便利,户型方正"));
+        AppRun.tap(reviews.findViewById(R.id.btn_reviews_publish));
+        Activity form = AppRun.INSTANCE.follow(reviews, 15);
+        assertTrue(form instanceof PublishProprietorReviewsActivity);
+        AppRun.INSTANCE.idleUntil(2, () -> false);
+        for (int id : new int[] {R.id.location_rating_bar, R.id.traffic_rating_bar, R.id.complete_rating_bar,
+                R.id.environment_rating_bar, R.id.performance_rating_bar}) {
+            // flat here (the five bars lie on one another at the top); nested by the layout part: the touch goes to
+            // each bar itself, on its fourth star
+            View bar = form.findViewById(id);
+            long t = android.os.SystemClock.uptimeMillis();
+            float x = bar.getWidth() * 0.7f;
+            float y = bar.getHeight() / 2f;
+            bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        }
+        ((EditText) form.findViewById(R.id.et_proprietor_reviews_content)).setText("小区绿化很好，离地铁站步行五分钟，适合上班族");
+        ((EditText) form.findViewById(R.id.et_name)).setText("看房的小李");
+        View publish = form.findViewById(R.id.proprietor_publish_text);
+        if (publish.getWidth() > 0) {
+            AppRun.tap(publish);
+        } else {
+            publish.performClick(); // flat here; nested by the layout part
+        }
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> AppRun.storedRecords("projectComments").stream()
+                .anyMatch(r -> "小区绿化很好，离地铁站步行五分钟，适合上班族".equals(r.get("virtues")))));
+
+        Activity again = AppRun.INSTANCE.launch(ProprietorReviewsActivity.class, intent);
+        assertTrue(AppRun.INSTANCE.shows(again, "小区绿化很好，离地铁站步行五分钟，适合上班族"));
+        AppRun.INSTANCE.screenshot(again, "house-review-published");
+    }
+
+    @Test
+    public void aShopSearchByWordListsTheMatchingShopOnly() {
+        Activity list = AppRun.INSTANCE.launch(com.miretia.xiaoer_public.main.SearchShopOfficeMainActivity.class,
+                new Intent(AppRun.INSTANCE.getApp(), com.miretia.xiaoer_public.main.SearchShopOfficeMainActivity.class));
+        View rows = list.findViewById(R.id.rv_recommended_common_list);
+        assertTrue(AppRun.INSTANCE.shows(list, "城南大学城临街商铺"));
+        assertTrue(AppRun.INSTANCE.shows(list, "高新奥体写字楼底商"));
+        EditText key = list.findViewById(R.id.act_input_new_house_search);
+        AppRun.tap(key);
+        key.requestFocus();
+        key.setText("城南");
+        // Robolectric's activity reports the focused view only when told (the app's Enter handler reads it)
+        org.robolectric.Shadows.shadowOf(list).setCurrentFocus(key);
+        key.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> AppRun.INSTANCE.findText(rows, "高新奥体写字楼底商") == null));
+        assertTrue(AppRun.INSTANCE.shows(list, "城南大学城临街商铺"));
+        AppRun.INSTANCE.screenshot(list, "house-shop-search");
     }
 }

@@ -69,7 +69,7 @@ class PricePartTest {
         want.findViewById<EditText>(R.id.et_want_evaluate_floor).setText("8")
         want.findViewById<EditText>(R.id.et_want_evaluate_total_floor).setText("26")
         AppRun.screenshot(want, "want-evaluate")
-        tap(want, R.id.btn_want_evaluate)
+        AppRun.tap(want.findViewById(R.id.btn_want_evaluate))
 
         val result = AppRun.follow(want)
         assertTrue(result is ValuationResultsActivity)
@@ -77,7 +77,8 @@ class PricePartTest {
         assertEquals("120", result.intent.getStringExtra("area"))
         assertTrue(AppRun.idleUntil { text(result, R.id.tv_valuation_title).isNotEmpty() })
         assertEquals("滨江花园", text(result, R.id.tv_valuation_title))
-        assertEquals("297", text(result, R.id.tv_valuation_price))
+        // the community's 21500 元/㎡ × 1.03 for 南北 (floor 8 of 26 and three rooms count 1.00) = 22145 元/㎡, × 120 ㎡ = 266 万
+        assertEquals("266", text(result, R.id.tv_valuation_price))
         AppRun.screenshot(result, "valuation-result")
     }
 
