@@ -175,4 +175,38 @@ class AccountTest {
         assertEquals(false, signsIn("123456"))
         assertEquals(true, signsIn("zhao2024"))
     }
+
+    /** The mine tab, from the home's bottom bar. */
+    private fun mineTab(): android.app.Activity {
+        val home = AppRun.launch(com.miretia.xiaoer_public.home.HomeActivity::class.java)
+        AppRun.tap(AppRun.findText(home.findViewById(R.id.bottom_tab_view), "我的")!!.parent.parent as android.view.View)
+        return AppRun.follow(home)
+    }
+
+    @Test
+    fun aNicknameSavedInTheProfileShowsOnTheMineTab() {
+        AppRun.signIn("13800000016")
+        val mine = mineTab()
+        assertTrue(AppRun.views(mine.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }.toString(), AppRun.shows(mine, "孙女士"))
+        AppRun.tap(mine.findViewById(R.id.tv_profile_name))
+        val profile = AppRun.follow(mine)
+        assertTrue(profile is com.miretia.xiaoer_public.function_package.user.setting.UpdateInfoActivity)
+        assertTrue(AppRun.shows(profile, "孙女士"))
+
+        AppRun.tap(profile.findViewById(R.id.tv_personal_name))
+        val asked = org.robolectric.Shadows.shadowOf(profile).nextStartedActivityForResult
+        val edit = AppRun.launch(com.miretia.xiaoer_public.function_package.user.setting.InformationActivity::class.java, asked.intent)
+        edit.findViewById<EditText>(R.id.information_et_modify_data).setText("孙小花")
+        AppRun.tap(AppRun.findText(edit.window.decorView, "完成")!!)
+        println("EDIT " + edit.isFinishing + " " + org.robolectric.Shadows.shadowOf(edit).resultCode + " " + org.robolectric.Shadows.shadowOf(edit).resultIntent?.extras?.keySet()?.map { it + "=" + org.robolectric.Shadows.shadowOf(edit).resultIntent.extras!!.get(it) } + " " + edit.findViewById<EditText>(R.id.information_et_modify_data).text)
+        org.robolectric.Shadows.shadowOf(profile).receiveResult(asked.intent,
+            org.robolectric.Shadows.shadowOf(edit).resultCode, org.robolectric.Shadows.shadowOf(edit).resultIntent)
+        profile.findViewById<android.view.View>(R.id.tv_sumit).performClick() // flat here; nested by the layout part
+        assertTrue(AppRun.idleUntil { AppRun.storedRecords("members").any { it["mobile"] == "13800000016" && it["username"] == "孙小花" } })
+        assertTrue(AppRun.idleUntil { profile.isFinishing })
+
+        // the mine tab names the member as the sign-in gave it: on the next sign-in, the saved nickname
+        AppRun.signIn("13800000016")
+        assertTrue(AppRun.shows(mineTab(), "孙小花"))
+    }
 }
