@@ -157,4 +157,20 @@ public class HouseScreensTest {
         org.robolectric.Shadows.shadowOf(form).receiveResult(searchIntent, searched.getResultCode(), searched.getResultIntent());
         assertEquals("金廊大厦", ((TextView) form.findViewById(R.id.tv_office_release_name)).getText().toString());
     }
+    @Test
+    public void aReportFromTheRentalsReportPopUpIsStored() {
+        AppRun.INSTANCE.signIn();
+        Intent intent = new Intent(AppRun.INSTANCE.getApp(), CommonDetailActivity.class)
+                .putExtra("houseId", "2").putExtra("subName", "高新·科创公寓").putExtra("pageType", 3);
+        Activity detail = AppRun.INSTANCE.launch(CommonDetailActivity.class, intent);
+        assertTrue(AppRun.INSTANCE.shows(detail, "高新区奥体中心路18号"));
+        AppRun.tap(detail.findViewById(R.id.ll_second_report));
+        View pop = org.robolectric.Shadows.shadowOf(AppRun.INSTANCE.getApp()).getLatestPopupWindow().getContentView();
+        ListView reasons = pop.findViewById(R.id.report_layout_listview);
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> reasons.getAdapter() != null && reasons.getChildCount() == 4));
+        AppRun.tap(AppRun.INSTANCE.findText(reasons, "价格不真实"));
+        AppRun.tap(pop.findViewById(R.id.report_layout_enter));
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> AppRun.storedRecords("houseReports").stream().anyMatch(r ->
+                "2".equals(r.get("houseId")) && "2".equals(r.get("houseType")) && "2".equals(r.get("illegalType")) && "1".equals(r.get("memberId")))));
+    }
 }
