@@ -171,4 +171,15 @@ object AppRun {
             }
         }
     }
+
+    /**
+     * [tap] on a row of a ListView or GridView: the list hands the tap to its item-click listener only after its
+     * pressed-state time (64 ms) has passed, so the main looper's clock is moved on by that much, as a finger's
+     * lift is followed by time.
+     */
+    @JvmStatic
+    fun tapRow(row: View) {
+        tap(row)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration() + 1L))
+    }
 }

@@ -47,7 +47,7 @@ public class HouseAnswersAndPublishTest {
         assertTrue(AppRun.INSTANCE.idleUntil(15, () -> rows.getChildCount() > 0));
         assertTrue(AppRun.INSTANCE.shows(mine, "小区周边有哪些学校？"));
         AppRun.INSTANCE.screenshot(mine, "house-my-answers");
-        rows.getChildAt(0).performClick();
+        AppRun.tap(rows.getChildAt(0));
 
         Activity detail = AppRun.INSTANCE.follow(mine, 15);
         assertTrue(detail instanceof MyAnswerDetailActivity);
@@ -58,15 +58,15 @@ public class HouseAnswersAndPublishTest {
         AppRun.INSTANCE.screenshot(detail, "house-my-answer-detail");
     }
 
-    /** Opens the picker the form started, picks a row of each list in turn and hands its answer back to the form. */
-    private static void pick(Activity form, int[] lists, int[] positions) {
+    /** Opens the picker the form started, taps the named row of each list in turn and hands its answer back to the form. */
+    private static void pick(Activity form, int[] lists, String[] rowTexts) {
         Intent started = Shadows.shadowOf(form).peekNextStartedActivity();
         Activity picker = AppRun.INSTANCE.follow(form, 15);
         for (int i = 0; i < lists.length; i++) {
             ListView rows = picker.findViewById(lists[i]);
-            int position = positions[i];
-            assertTrue(AppRun.INSTANCE.idleUntil(15, () -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0));
-            rows.performItemClick(rows.getAdapter().getView(position, null, rows), position, 0);
+            String text = rowTexts[i];
+            assertTrue("no row " + text, AppRun.INSTANCE.idleUntil(15, () -> AppRun.INSTANCE.findText(rows, text) != null));
+            AppRun.tapRow(AppRun.INSTANCE.findText(rows, text));
         }
         ShadowActivity picked = Shadows.shadowOf(picker);
         Shadows.shadowOf(form).receiveResult(started, picked.getResultCode(), picked.getResultIntent());
@@ -77,20 +77,20 @@ public class HouseAnswersAndPublishTest {
         // the agent seed member has passed the real-name check (authenticationStatus 1)
         AppRun.INSTANCE.signIn("13800000001");
         Activity menu = AppRun.INSTANCE.launch(FreeReleaseActivity.class, new Intent(AppRun.INSTANCE.getApp(), FreeReleaseActivity.class));
-        menu.findViewById(R.id.iv_free_sp).performClick();
+        AppRun.tap(menu.findViewById(R.id.iv_free_sp));
         Activity form = AppRun.INSTANCE.follow(menu, 15);
         assertTrue(form instanceof ShopsHouseActivity);
         assertTrue(AppRun.INSTANCE.shows(form, "餐饮美食"));
 
-        form.findViewById(R.id.fragment_rent_select_plot).performClick();
-        // 城南区, then its first plate
-        pick(form, new int[]{R.id.act_shops_region_list, R.id.act_shops_plate_list}, new int[]{2, 0});
-        form.findViewById(R.id.fragment_rl_type).performClick();
+        AppRun.tap(form.findViewById(R.id.fragment_rent_select_plot));
+        // 城南区, then its plate 大学城
+        pick(form, new int[]{R.id.act_shops_region_list, R.id.act_shops_plate_list}, new String[]{"城南区", "大学城"});
+        AppRun.tap(form.findViewById(R.id.fragment_rl_type));
         Intent typePicker = Shadows.shadowOf(form).peekNextStartedActivity();
         Activity types = AppRun.INSTANCE.follow(form, 15);
         ListView typeRows = types.findViewById(R.id.common_filter_list);
-        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> typeRows.getAdapter() != null && typeRows.getAdapter().getCount() > 0));
-        typeRows.getAdapter().getView(0, null, typeRows).performClick();
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> typeRows.getAdapter() != null && typeRows.getChildCount() > 0));
+        AppRun.tap(typeRows.getChildAt(0));
         ShadowActivity typed = Shadows.shadowOf(types);
         Shadows.shadowOf(form).receiveResult(typePicker, typed.getResultCode(), typed.getResultIntent());
 
@@ -101,7 +101,7 @@ public class HouseAnswersAndPublishTest {
         ((EditText) form.findViewById(R.id.fragment_edt_linkman)).setText("李先生");
         ((EditText) form.findViewById(R.id.fragment_tv_phoneNum)).setText("13800000001");
         AppRun.INSTANCE.screenshot(form, "house-shop-form-filled");
-        form.findViewById(R.id.fragment_rent_commit_btn).performClick();
+        AppRun.tap(form.findViewById(R.id.fragment_rent_commit_btn));
 
         ShadowActivity shadow = Shadows.shadowOf(form);
         assertTrue(AppRun.INSTANCE.idleUntil(15, () -> shadow.peekNextStartedActivity() != null
@@ -128,19 +128,19 @@ public class HouseAnswersAndPublishTest {
         assertTrue(AppRun.INSTANCE.shows(form, "精装修", 15));
         assertTrue(AppRun.INSTANCE.shows(form, "近地铁", 15));
 
-        form.findViewById(R.id.ll_perfect_upholstering).performClick();
+        AppRun.tap(form.findViewById(R.id.ll_perfect_upholstering));
         Intent started = Shadows.shadowOf(form).peekNextStartedActivity();
         Activity fitments = AppRun.INSTANCE.follow(form, 15);
         ListView rows = fitments.findViewById(R.id.common_filter_list);
-        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 3));
-        rows.getAdapter().getView(1, null, rows).performClick();
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 3 && rows.getChildCount() == 3));
+        AppRun.tap(rows.getChildAt(1));
         ShadowActivity picked = Shadows.shadowOf(fitments);
         Shadows.shadowOf(form).receiveResult(started, picked.getResultCode(), picked.getResultIntent());
         assertEquals("简装修", ((TextView) form.findViewById(R.id.tv_perfect_upholstering)).getText().toString());
 
         describe.setText("南北通透，满五唯一，简装可拎包入住");
         AppRun.INSTANCE.screenshot(form, "house-perfect-sale");
-        form.findViewById(R.id.btn_perfect_commit).performClick();
+        AppRun.tap(form.findViewById(R.id.btn_perfect_commit));
         // the owner's sale listings open once the stand-in has stored the listing
         ShadowActivity shadow = Shadows.shadowOf(form);
         assertTrue(AppRun.INSTANCE.idleUntil(15, () -> shadow.peekNextStartedActivity() != null));

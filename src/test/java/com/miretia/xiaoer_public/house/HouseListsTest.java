@@ -54,10 +54,10 @@ public class HouseListsTest {
         ListView regions = picker.findViewById(R.id.act_shops_region_list);
         assertTrue(AppRun.INSTANCE.idleUntil(15, () -> AppRun.INSTANCE.findText(regions, "城南区") != null));
         AppRun.INSTANCE.screenshot(picker, "house-shops-regions");
-        AppRun.tap(AppRun.INSTANCE.findText(regions, "城南区"));
+        AppRun.tapRow(AppRun.INSTANCE.findText(regions, "城南区"));
         ListView plates = picker.findViewById(R.id.act_shops_plate_list);
         assertTrue(AppRun.INSTANCE.idleUntil(15, () -> plates.getAdapter() != null && plates.getAdapter().getCount() == 1 && plates.getChildCount() == 1));
-        AppRun.tap(plates.getChildAt(0));
+        AppRun.tapRow(plates.getChildAt(0));
         assertTrue(picker.isFinishing());
         Intent result = Shadows.shadowOf(picker).getResultIntent();
         assertEquals("城南区　大学城", result.getStringExtra("selected"));
@@ -154,7 +154,7 @@ public class HouseListsTest {
         Activity albums = AppRun.INSTANCE.launch(ChoosePhotosActivity.class, intent(ChoosePhotosActivity.class));
         assertTrue(AppRun.INSTANCE.shows(albums, "Camera"));
         GridView albumGrid = albums.findViewById(R.id.gridview);
-        AppRun.tap(albumGrid.getChildAt(0));
+        AppRun.tapRow(albumGrid.getChildAt(0));
 
         Activity pictures = AppRun.INSTANCE.follow(albums, 15);
         assertTrue(pictures instanceof ImageGridActivity);

@@ -72,21 +72,21 @@ public class HouseScreensTest {
 
     @Test
     public void aShopsCallAndChatButtonsActByTouch() {
+        AppRun.INSTANCE.signIn();
         Intent intent = new Intent(AppRun.INSTANCE.getApp(), ShopsDetailActivity.class).putExtra("shopId", "22");
         Activity detail = AppRun.INSTANCE.launch(ShopsDetailActivity.class, intent);
-        assertTrue(AppRun.INSTANCE.shows(detail, "高新奥体写字楼底商"));
-        // the seed shop is an agent's (memberType 2): the call button dials the agent
+        // the seed shop is an agent's (memberType 2): the call button, named after him, dials him
+        assertTrue(AppRun.INSTANCE.shows(detail, "赵经理"));
+        AppRun.INSTANCE.screenshot(detail, "house-shop-detail-buttons");
         AppRun.tap(detail.findViewById(R.id.phone_call_button_ll));
         Intent dial = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
         assertNotNull(dial);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel", dial.getData().getScheme());
-        // chat asks a signed-out user to sign in first
+        assertEquals("tel:13912345678", dial.getDataString());
+        // chat looks the agent's IM account up by his phone and opens the chat with him
         AppRun.tap(AppRun.INSTANCE.findText(detail.findViewById(R.id.chat_button_ll), "在线咨询"));
-        Intent login = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
-        assertNotNull(login);
-        assertEquals(com.miretia.xiaoer_public.function_package.user.activity.CodeLoginActivity.class.getName(), login.getComponent().getClassName());
-        AppRun.INSTANCE.screenshot(detail, "house-shop-detail-buttons");
+        Activity chat = AppRun.INSTANCE.follow(detail, 15);
+        assertEquals(com.netease.nim.uikit.business.session.activity.P2PMessageActivity.class, chat.getClass());
     }
 
     @Test
@@ -185,7 +185,7 @@ public class HouseScreensTest {
         assertTrue(AppRun.INSTANCE.idleUntil(15, () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2));
         ((EditText) search.findViewById(R.id.act_search_such_edt)).setText("金廊");
         assertTrue(AppRun.INSTANCE.idleUntil(15, () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1 && rows.getChildCount() == 1));
-        AppRun.tap(rows.getChildAt(0));
+        AppRun.tapRow(rows.getChildAt(0));
         org.robolectric.shadows.ShadowActivity searched = org.robolectric.Shadows.shadowOf(search);
         org.robolectric.Shadows.shadowOf(form).receiveResult(searchIntent, searched.getResultCode(), searched.getResultIntent());
         assertEquals("金廊大厦", ((TextView) form.findViewById(R.id.tv_office_release_name)).getText().toString());
