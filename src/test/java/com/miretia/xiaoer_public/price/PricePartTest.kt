@@ -41,7 +41,7 @@ class PricePartTest {
     }
 
     /** Touches a row of a ListView; the list clicks the row once its pressed state has shown. */
-    private fun tapRow(row: View) {
+    private fun tap(row: View) {
         AppRun.tap(row)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
     }
@@ -63,7 +63,7 @@ class PricePartTest {
         assertTrue(AppRun.idleUntil { (plots.adapter?.count ?: 0) > 0 })
         search.findViewById<EditText>(R.id.act_search_such_edt).setText("滨江")
         assertTrue(AppRun.idleUntil { plots.adapter?.count == 1 && AppRun.findText(plots, "滨江花园") != null })
-        tapRow(AppRun.findText(plots, "滨江花园")!!)
+        tap(AppRun.findText(plots, "滨江花园")!!)
         shadowOf(want).receiveResult(asked.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         assertEquals("滨江花园", text(want, R.id.tv_want_evaluate_plot))
 
@@ -128,7 +128,7 @@ class PricePartTest {
         AppRun.idleUntil(1) { false }
         val popup = shadowOf(AppRun.app).latestPopupWindow
         val regions = popup.contentView.findViewById<ListView>(R.id.listView)
-        tapRow(AppRun.findText(regions, "和平区")!!)
+        tap(AppRun.findText(regions, "和平区")!!)
         AppRun.tap(popup.contentView.findViewById(R.id.sure))
         assertEquals("已选择目标区域(1)：和平区", text(form, R.id.fragment_new_house_position_tv))
         form.findViewById<EditText>(R.id.et_name).setText("刘女士")
