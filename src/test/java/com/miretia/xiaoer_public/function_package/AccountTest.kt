@@ -192,13 +192,13 @@ class AccountTest {
 
     @Test
     fun aNicknameSavedInTheProfileShowsOnTheMineTab() {
-        AppRun.signIn("13800000016")
+        AppRun.signIn("13800000017")
         val mine = mineTab()
-        assertTrue(AppRun.views(mine.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }.toString(), AppRun.shows(mine, "孙女士"))
+        assertTrue(AppRun.views(mine.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }.toString(), AppRun.shows(mine, "周女士"))
         AppRun.tap(mine.findViewById(R.id.tv_profile_name))
         val profile = AppRun.follow(mine)
         assertTrue(profile is com.miretia.xiaoer_public.function_package.user.setting.UpdateInfoActivity)
-        assertTrue(AppRun.shows(profile, "孙女士"))
+        assertTrue(AppRun.shows(profile, "周女士"))
 
         AppRun.tap(profile.findViewById(R.id.tv_personal_name))
         val asked = org.robolectric.Shadows.shadowOf(profile).nextStartedActivityForResult
@@ -209,11 +209,11 @@ class AccountTest {
         org.robolectric.Shadows.shadowOf(profile).receiveResult(asked.intent,
             org.robolectric.Shadows.shadowOf(edit).resultCode, org.robolectric.Shadows.shadowOf(edit).resultIntent)
         profile.findViewById<android.view.View>(R.id.tv_sumit).performClick() // flat here; nested by the layout part
-        assertTrue(AppRun.idleUntil { AppRun.storedRecords("members").any { it["mobile"] == "13800000016" && it["username"] == "孙小花" } })
+        assertTrue(AppRun.idleUntil { AppRun.storedRecords("members").any { it["mobile"] == "13800000017" && it["username"] == "孙小花" } })
         assertTrue(AppRun.idleUntil { profile.isFinishing })
 
         // the mine tab names the member as the sign-in gave it: on the next sign-in, the saved nickname
-        AppRun.signIn("13800000016")
+        AppRun.signIn("13800000017")
         assertTrue(AppRun.shows(mineTab(), "孙小花"))
     }
 }
