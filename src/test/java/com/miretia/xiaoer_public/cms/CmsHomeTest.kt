@@ -1,6 +1,9 @@
 package com.miretia.xiaoer_public.cms
 
 import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import com.miretia.xiaoer_public.cmstopic.dialog.CmsTopicRegisterDialog
 import com.miretia.xiaoer_public.AppRun
 import com.miretia.xiaoer_public.cmstopic.CmsTopicActivity
 import com.miretia.xiaoer_public.html.HtmlShowActivity
@@ -47,7 +50,7 @@ class CmsHomeTest {
     }
 
     @Test
-    fun aTopicLinkOpensTheTopicWithItsBlocksAndAnArticleOpensItsPage() {
+    fun aTopicLinkOpensTheTopicWithItsBlocksItsSupportButtonCountsAndAnArticleOpensItsPage() {
         HomeUtil.saveCmsHomeSwitch(AppRun.app, true)
         val home = AppRun.launch(CmsHomeActivity::class.java, HomeUtil.createHomeIntent(AppRun.app))
         assertTrue(AppRun.idleUntil(20) { AppRun.findText(home.window.decorView, "专题") != null })
@@ -59,10 +62,33 @@ class CmsHomeTest {
         AppRun.screenshot(topic, "cms-topic")
         assertNotNull(AppRun.findText(topic.window.decorView, "春季房展会"))
         assertNotNull(AppRun.findText(topic.window.decorView, "1286"))
+        // the support block's button adds the member's support: the count comes back from the server
+        assertNotNull(AppRun.findText(topic.window.decorView, "267"))
+        AppRun.tap(topic.findViewById<android.view.View>(R.id.iv_boost_button))
+        assertTrue(AppRun.idleUntil(10) { AppRun.findText(topic.window.decorView, "268") != null })
         clickText(topic, "展会首日成交火爆")
         val page = AppRun.follow(topic)
         assertTrue(page is HtmlShowActivity)
         assertEquals("https://m.house-portal.example/news/1.htm", page.intent.getStringExtra("url"))
+    }
+
+    @Test
+    fun aTopicsProjectSignUpTakesANameAndAPhoneAndIsStored() {
+        // as the home's topic link opens it
+        val topic = AppRun.launch(CmsTopicActivity::class.java, Intent(AppRun.app, CmsTopicActivity::class.java).putExtra("id", "1"))
+        assertTrue(AppRun.shows(topic, "城南·云栖府", 20))
+        clickText(topic, "立即报名")
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is CmsTopicRegisterDialog && dialog.isShowing)
+        AppRun.screenshot(topic, "cms-topic-sign-up")
+        dialog.findViewById<EditText>(R.id.et_name).setText("王女士")
+        dialog.findViewById<EditText>(R.id.et_phone).setText("13900001111")
+        AppRun.tap(dialog.findViewById(R.id.btn_submit))
+        assertTrue(AppRun.idleUntil(10) { AppRun.storedRecords("cmsSignUps").any { it["customerName"] == "王女士" } })
+        val stored = AppRun.storedRecords("cmsSignUps").first { it["customerName"] == "王女士" }
+        assertEquals("13900001111", stored["phone"])
+        assertEquals("BUY_NEW", stored["intentType"])
+        assertTrue(AppRun.idleUntil(5) { !dialog.isShowing })
     }
 
     @Test

@@ -135,7 +135,8 @@ class ComponentScreensTest {
             .putExtra("projectId", "1").putExtra("projectName", "城南·云栖府").putExtra("projectStatus", "1"))
         assertTrue(AppRun.shows(reviews, "张先生"))
         AppRun.screenshot(reviews, "proprietor-reviews")
-        // a review row opens that review
+        // a review row opens that review, once its rows are bound (their texts are laid out off the main thread)
+        AppRun.shows(reviews, "2025.03.06", 10)
         clickText(reviews, "张先生")
         val detail = AppRun.follow(reviews)
         assertTrue(detail is ProprietorReviewsDetailActivity)
