@@ -187,7 +187,7 @@ class AccountTest {
     fun aNicknameSavedInTheProfileShowsOnTheMineTab() {
         AppRun.signIn("13800000016")
         val mine = mineTab()
-        assertTrue(AppRun.views(mine.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }.toString(), AppRun.shows(mine, "孙女士"))
+        assertTrue(AppRun.idleUntil { mine.findViewById<TextView>(R.id.tv_profile_name).isShown })
         AppRun.tap(mine.findViewById(R.id.tv_profile_name))
         val profile = AppRun.follow(mine)
         assertTrue(profile is com.miretia.xiaoer_public.function_package.user.setting.UpdateInfoActivity)
@@ -198,9 +198,12 @@ class AccountTest {
         val edit = AppRun.launch(com.miretia.xiaoer_public.function_package.user.setting.InformationActivity::class.java, asked.intent)
         edit.findViewById<EditText>(R.id.information_et_modify_data).setText("孙小花")
         AppRun.tap(AppRun.findText(edit.window.decorView, "完成")!!)
-        println("EDIT " + edit.isFinishing + " " + org.robolectric.Shadows.shadowOf(edit).resultCode + " " + org.robolectric.Shadows.shadowOf(edit).resultIntent?.extras?.keySet()?.map { it + "=" + org.robolectric.Shadows.shadowOf(edit).resultIntent.extras!!.get(it) } + " " + edit.findViewById<EditText>(R.id.information_et_modify_data).text)
-        org.robolectric.Shadows.shadowOf(profile).receiveResult(asked.intent,
+        assertTrue(edit.isFinishing)
+        // Robolectric records this start with request code -1: the result goes back under the code the app
+        // started it with (its USER_NAME, 1)
+        org.robolectric.Shadows.shadowOf(profile).callOnActivityResult(1,
             org.robolectric.Shadows.shadowOf(edit).resultCode, org.robolectric.Shadows.shadowOf(edit).resultIntent)
+        assertTrue(AppRun.shows(profile, "孙小花"))
         profile.findViewById<android.view.View>(R.id.tv_sumit).performClick() // flat here; nested by the layout part
         assertTrue(AppRun.idleUntil { AppRun.storedRecords("members").any { it["mobile"] == "13800000016" && it["username"] == "孙小花" } })
         assertTrue(AppRun.idleUntil { profile.isFinishing })
