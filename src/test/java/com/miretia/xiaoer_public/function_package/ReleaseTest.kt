@@ -157,6 +157,39 @@ class ReleaseTest {
         val pictures = stored!!["imgvalue"].toString()
         assertTrue(pictures, pictures.contains("esf/fy/room3.jpg;0") && !pictures.contains(AppRun.app.cacheDir.path))
         assertTrue(pictures, Regex("WU_FILE_3\\|oss_images/salehouse/[^;]+\\.jpg;0").containsMatchIn(pictures))
+
+        // the owner's manage list of second-hand listings shows the new one; its row opens the detail, where the
+        // price is changed and the sale stopped
+        val manage = AppRun.launch(com.miretia.xiaoer_public.real.RealHouseManageActivity::class.java,
+            Intent(AppRun.app, com.miretia.xiaoer_public.real.RealHouseManageActivity::class.java).putExtra("houseType", "1").putExtra("authenticationStatus", "0"))
+        val rows = manage.findViewById<RecyclerView>(R.id.rv_real_house_manage)
+        assertTrue(AppRun.idleUntil { AppRun.findText(rows, "126") != null })
+        var row: View = AppRun.findText(rows, "126")!!
+        while (row.parent !== rows) row = row.parent as View
+        row.findViewById<View>(R.id.adpter_real_house_manage_parent_ll).performClick() // flat here; nested by the layout part
+        val detail = AppRun.follow(manage)
+        assertTrue(AppRun.shows(detail, "126万"))
+        assertTrue(AppRun.shows(detail, "展示中"))
+        AppRun.screenshot(detail, "p12-release-detail")
+
+        // the owner has not passed the real-name check: the detail's unverified block holds 调整售价
+        AppRun.tap(detail.findViewById(R.id.unrealized_activity_real_house_detail_wytj_ll))
+        val priceDialog = ShadowDialog.getLatestDialog().window!!.decorView
+        AppRun.views(priceDialog).filterIsInstance<EditText>().first().setText("120")
+        AppRun.tap(AppRun.findText(priceDialog, "确定")!!)
+        assertTrue(AppRun.shows(detail, "120万"))
+
+        // back in the list (it reloads on resume), the row's 下架 stops the sale after the confirmation
+        val list = AppRun.launch(com.miretia.xiaoer_public.real.RealHouseManageActivity::class.java, manage.intent)
+        val rows2 = list.findViewById<RecyclerView>(R.id.rv_real_house_manage)
+        assertTrue(AppRun.idleUntil { AppRun.findText(rows2, "120") != null })
+        row = AppRun.findText(rows2, "120")!!
+        while (row.parent !== rows2) row = row.parent as View
+        row.findViewById<View>(R.id.tv_manage_house_up).performClick() // flat here; nested by the layout part
+        AppRun.tap(AppRun.findText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!)
+        assertTrue(AppRun.idleUntil { AppRun.storedRecords("myHouses").any { it["houseId"] == next!!.getStringExtra("houseId") && it["saleState"] == "1" } })
+        assertTrue(AppRun.idleUntil { AppRun.findText(rows2, "下架") != null })
+        AppRun.screenshot(list, "p12-release-stopped")
     }
 
     @Test
