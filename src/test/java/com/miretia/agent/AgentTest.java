@@ -614,4 +614,28 @@ public class AgentTest {
         }
         return null;
     }
+
+    @Test
+    public void deletingOneTemplateLeavesTheOther() {
+        loginAgent();
+        // the template manager as the second-hand form's description input opens it (its own intent's extras)
+        Intent intent = new Intent(RUN.getApp(), com.miretia.agent.activity.ReleaseTemplateManagerActivity.class)
+                .putExtra("houseType", 1).putExtra("inputKey", 53);
+        Activity manager = RUN.launch(com.miretia.agent.activity.ReleaseTemplateManagerActivity.class, intent);
+        assertTrue(RUN.shows(manager, "周末带看", 10));
+        assertTrue(RUN.shows(manager, "满五唯一", 10));
+        View root = manager.getWindow().getDecorView();
+        AppRun.tap(RUN.findText(root, "管理"));
+        // the row (its texts carry generated ids)
+        View row = RUN.findText(root, "周末带看");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        AppRun.tap(row);
+        AppRun.tap(RUN.findText(root, "删除"));
+        assertTrue(RUN.idleUntil(10, () -> AppRun.storedRecords("templets").stream().noneMatch(r -> "周末带看".equals(r.get("TempletName")))));
+        assertTrue(AppRun.storedRecords("templets").stream().anyMatch(r -> "满五唯一".equals(r.get("TempletName"))));
+        // the list reloads from the stand-in: the other template is still there
+        assertTrue(RUN.shows(manager, "满五唯一", 10));
+        assertTrue(RUN.findText(manager.getWindow().getDecorView(), "周末带看") == null);
+        RUN.screenshot(manager, "agent-template-deleted");
+    }
 }
