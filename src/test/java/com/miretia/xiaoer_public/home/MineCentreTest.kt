@@ -8,6 +8,7 @@ import com.miretia.xiaoer_public.commonutil.helper.UserHelper
 import com.miretia.xiaoer_public.function.CollectionFocusctivity
 import com.miretia.xiaoer_public.function.CouponActivity
 import com.miretia.xiaoer_public.function.HistoryActivity
+import com.miretia.xiaoer_public.function.MineReviewsActivity
 import com.miretia.xiaoer_public.function.MyWalletActivity
 import com.miretia.xiaoer_public.function.PurchaseOrderActivity
 import org.junit.After
@@ -83,5 +84,20 @@ class MineCentreTest {
         assertTrue(screen is PurchaseOrderActivity)
         assertTrue(AppRun.shows(screen, "城南·云栖府"))
         AppRun.screenshot(screen, "mine-orders")
+    }
+    @Test
+    fun myReviewsListTheMembersCommentAndDeleteIt() {
+        AppRun.signIn()
+        val home = AppRun.launch(HomeActivity::class.java)
+        AppRun.tap(AppRun.findText(home.findViewById(R.id.bottom_tab_view), "我的")!!)
+        val mine = AppRun.follow(home)
+        AppRun.idleUntil(2) { false }
+        AppRun.tap(AppRun.findText(mine.window.decorView, "我的点评")!!)
+        val screen = AppRun.follow(mine)
+        assertTrue(screen is MineReviewsActivity)
+        assertTrue(AppRun.shows(screen, "样板间采光很好，期待交房"))
+        AppRun.tap(screen.findViewById(R.id.act_mine_reviews_delect))
+        assertTrue(AppRun.idleUntil { AppRun.storedRecords("newsComments").none { it["commentId"] == "3" } })
+        assertTrue(AppRun.idleUntil { AppRun.textContaining(screen.window.decorView, "样板间采光很好") == null })
     }
 }
