@@ -96,6 +96,7 @@ class MineCentreTest {
         val screen = AppRun.follow(mine)
         assertTrue(screen is MineReviewsActivity)
         assertTrue(AppRun.shows(screen, "样板间采光很好，期待交房"))
+        AppRun.screenshot(screen, "mine-reviews")
         AppRun.tap(screen.findViewById(R.id.act_mine_reviews_delect))
         assertTrue(AppRun.idleUntil { AppRun.storedRecords("newsComments").none { it["commentId"] == "3" } })
         assertTrue(AppRun.idleUntil { AppRun.textContaining(screen.window.decorView, "样板间采光很好") == null })
