@@ -763,7 +763,8 @@ final class Store {
     /**
      * downpay: the down payment and the monthly repayment of a house of total param price (or
      * priceA, 10,000 yuan): down= share paid down (default 0.3), the rest lent over years= (30) at
-     * rate= yearly percent (4.20) in equal instalments. C {downPayment (10,000 yuan), loan, everyMonth (yuan)}.
+     * rate= yearly percent (4.20) in equal instalments. C {downPayment (10,000 yuan), loan, everyMonth, total and
+     * totalInterest (yuan), refRate (the rate)}.
      */
     private static JsonElement downpay(Route rt, Req r) throws Fail {
         double price = dbl(r.params.get("price"), dbl(r.params.get("priceA"), 0));
@@ -778,7 +779,11 @@ final class Store {
         JsonObject o = new JsonObject();
         o.addProperty("downPayment", BigDecimal.valueOf(down).setScale(1, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
         o.addProperty("loan", BigDecimal.valueOf(loan / 10000).setScale(1, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
-        o.addProperty("everyMonth", String.valueOf(Math.round(i == 0 ? loan / n : loan * i * g / (g - 1))));
+        double month = i == 0 ? loan / n : loan * i * g / (g - 1);
+        o.addProperty("everyMonth", String.valueOf(Math.round(month)));
+        o.addProperty("refRate", rt.opt("rate", "4.20"));
+        o.addProperty("total", String.valueOf(Math.round(month * n)));
+        o.addProperty("totalInterest", String.valueOf(Math.round(month * n - loan)));
         return o;
     }
 
