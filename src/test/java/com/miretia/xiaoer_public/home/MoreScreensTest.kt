@@ -42,7 +42,7 @@ class MoreScreensTest {
         assertTrue(list is CommonListActivity)
         assertTrue(AppRun.shows(list, "城南·云栖府"))
         AppRun.screenshot(list, "latest-opening-list")
-        AppRun.tap(AppRun.textContaining(list.window.decorView, "城南·云栖府")!!)
+        AppRun.tap(AppRun.views(list.window.decorView).filterIsInstance<android.widget.TextView>().first { it.isShown && it.text.contains("城南·云栖府") })
         val detail = AppRun.follow(list)
         assertTrue(detail is NewHouseDetailActivity)
         assertTrue(detail.intent.getStringExtra("projectId") == "1")
