@@ -4,10 +4,12 @@ import android.app.Activity
 import android.view.View
 import com.miretia.dalvinia_public.R
 import com.miretia.xiaoer_public.AppRun
+import com.miretia.xiaoer_public.application.MyApp
 import com.miretia.xiaoer_public.commonutil.helper.UserHelper
 import com.miretia.xiaoer_public.function.CollectionFocusctivity
 import com.miretia.xiaoer_public.function.CouponActivity
 import com.miretia.xiaoer_public.function.HistoryActivity
+import com.miretia.xiaoer_public.function.MineCommentActivity
 import com.miretia.xiaoer_public.function.MyWalletActivity
 import com.miretia.xiaoer_public.function.PurchaseOrderActivity
 import org.junit.After
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /** The mine centre of the signed-in seed member: each entry opens its screen on the stand-in's records. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,11 +55,36 @@ class MineCentreTest {
     }
 
     @Test
-    fun historyListsTheMembersViewedHouses() {
+    fun historyListsTheMembersViewedHousesAndDeletesThemAll() {
+        // the consent's answer starts the app's toolkits (the "deleted" toast among them)
+        (AppRun.app as MyApp).handler.sendEmptyMessage(0)
         val screen = openFromMine("浏览记录")
         assertTrue(screen is HistoryActivity)
         assertTrue(AppRun.shows(screen, "城南·云栖府"))
         AppRun.screenshot(screen, "mine-history")
+        // edit, select all, keep one (a tap on its row), delete, confirm: the others are gone
+        AppRun.tap(AppRun.findText(screen.window.decorView, "编辑")!!)
+        AppRun.tap(screen.findViewById(R.id.act_history_all_btn))
+        AppRun.tap(AppRun.findText(screen.findViewById(R.id.common_list_pullview), "城南·云栖府")!!)
+        AppRun.tap(screen.findViewById(R.id.collection_cancel))
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.delete_enter))
+        assertTrue(AppRun.idleUntil { AppRun.storedRecords("browseHistory").count { it["memberId"] == "1" } == 1 })
+    }
+
+    @Test
+    fun repliesScreenSwitchesToTheRepliesToTheMember() {
+        val screen = openFromMine("我的回复")
+        assertTrue(screen is MineCommentActivity)
+        AppRun.tap(AppRun.findText(screen.window.decorView, "回复我的")!!)
+        assertTrue(AppRun.shows(screen, "您还没有收到过回复呦~"))
+        AppRun.screenshot(screen, "mine-replies")
+    }
+
+    @Test
+    fun titleBarBackButtonClosesTheScreen() {
+        val screen = openFromMine("优惠券")
+        AppRun.tap(screen.findViewById(R.id.supper_back_button_ll))
+        assertTrue(screen.isFinishing)
     }
 
     @Test
