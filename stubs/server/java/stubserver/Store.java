@@ -311,6 +311,20 @@ final class Store {
         });
         rt.pairs("set").forEach((k, v) -> rec.add(k, value(v.equals("$member") ? memberId(r) : expand(v, r, null))));
         join(rec, rt, r);
+        rt.pairs("split").forEach((p, k) -> {
+            String v = r.params.get(p);
+            if (v != null && !v.isEmpty()) {
+                JsonArray arr = new JsonArray();
+                for (String part : v.split(",")) {
+                    if (!part.trim().isEmpty()) {
+                        JsonObject o = new JsonObject();
+                        o.addProperty(k, part.trim());
+                        arr.add(o);
+                    }
+                }
+                rec.add(p, arr);
+            }
+        });
         for (String f : rt.list("num")) {
             JsonElement e = rec.get(f);
             BigDecimal n = e != null && e.isJsonPrimitive() ? num(e.getAsString()) : null;
@@ -763,7 +777,7 @@ final class Store {
     /**
      * downpay: the down payment and the monthly repayment of a house of total param price (or
      * priceA, 10,000 yuan): down= share paid down (default 0.3), the rest lent over years= (30) at
-     * rate= yearly percent (4.20) in equal instalments. C {downPayment (10,000 yuan), loan, everyMonth (yuan)}.
+     * rate= yearly percent (4.20) in equal instalments. C {downPayment (10,000 yuan), loan, everyMonth, total, totalInterest (yuan), refRate}.
      */
     private static JsonElement downpay(Route rt, Req r) throws Fail {
         double price = dbl(r.params.get("price"), dbl(r.params.get("priceA"), 0));
@@ -778,7 +792,11 @@ final class Store {
         JsonObject o = new JsonObject();
         o.addProperty("downPayment", BigDecimal.valueOf(down).setScale(1, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
         o.addProperty("loan", BigDecimal.valueOf(loan / 10000).setScale(1, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
-        o.addProperty("everyMonth", String.valueOf(Math.round(i == 0 ? loan / n : loan * i * g / (g - 1))));
+        double month = i == 0 ? loan / n : loan * i * g / (g - 1);
+        o.addProperty("everyMonth", String.valueOf(Math.round(month)));
+        o.addProperty("refRate", rt.opt("rate", "4.20"));
+        o.addProperty("total", money(month * n));
+        o.addProperty("totalInterest", money(month * n - loan));
         return o;
     }
 

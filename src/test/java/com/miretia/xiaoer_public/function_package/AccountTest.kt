@@ -185,31 +185,31 @@ class AccountTest {
 
     @Test
     fun aNicknameSavedInTheProfileShowsOnTheMineTab() {
-        AppRun.signIn("13800000016")
+        AppRun.signIn("13800000017")
         val mine = mineTab()
         assertTrue(AppRun.idleUntil { mine.findViewById<TextView>(R.id.tv_profile_name).isShown })
         AppRun.tap(mine.findViewById(R.id.tv_profile_name))
         val profile = AppRun.follow(mine)
         assertTrue(profile is com.miretia.xiaoer_public.function_package.user.setting.UpdateInfoActivity)
-        assertTrue(AppRun.shows(profile, "孙女士"))
+        assertTrue(AppRun.shows(profile, "周女士"))
 
         AppRun.tap(profile.findViewById(R.id.tv_personal_name))
         val asked = org.robolectric.Shadows.shadowOf(profile).nextStartedActivityForResult
         val edit = AppRun.launch(com.miretia.xiaoer_public.function_package.user.setting.InformationActivity::class.java, asked.intent)
-        edit.findViewById<EditText>(R.id.information_et_modify_data).setText("孙小花")
+        edit.findViewById<EditText>(R.id.information_et_modify_data).setText("周小花")
         AppRun.tap(AppRun.findText(edit.window.decorView, "完成")!!)
         assertTrue(edit.isFinishing)
         // Robolectric records this start with request code -1: the result goes back under the code the app
         // started it with (its USER_NAME, 1)
         org.robolectric.Shadows.shadowOf(profile).callOnActivityResult(1,
             org.robolectric.Shadows.shadowOf(edit).resultCode, org.robolectric.Shadows.shadowOf(edit).resultIntent)
-        assertTrue(AppRun.shows(profile, "孙小花"))
+        assertTrue(AppRun.shows(profile, "周小花"))
         profile.findViewById<android.view.View>(R.id.tv_sumit).performClick() // flat here; nested by the layout part
-        assertTrue(AppRun.idleUntil { AppRun.storedRecords("members").any { it["mobile"] == "13800000016" && it["username"] == "孙小花" } })
+        assertTrue(AppRun.idleUntil { AppRun.storedRecords("members").any { it["mobile"] == "13800000017" && it["username"] == "周小花" } })
         assertTrue(AppRun.idleUntil { profile.isFinishing })
 
         // the mine tab names the member as the sign-in gave it: on the next sign-in, the saved nickname
-        AppRun.signIn("13800000016")
-        assertTrue(AppRun.shows(mineTab(), "孙小花"))
+        AppRun.signIn("13800000017")
+        assertTrue(AppRun.shows(mineTab(), "周小花"))
     }
 }
