@@ -626,6 +626,7 @@ public class AgentTest {
         assertTrue(RUN.shows(manager, "满五唯一", 10));
         View root = manager.getWindow().getDecorView();
         AppRun.tap(RUN.findText(root, "管理"));
+        assertTrue(RUN.idleUntil(5, () -> RUN.findText(root, "删除") != null));
         // the row (its texts carry generated ids)
         View row = RUN.findText(root, "周末带看");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();

@@ -93,9 +93,13 @@ class MineCentreTest {
         var count: String? = null
         AppRun.idleUntil {
             val row = AppRun.findText(mine.window.decorView, "收藏")?.parent as View?
-            count = row?.let { AppRun.views(it) }?.filterIsInstance<TextView>()?.map { it.text.toString() }?.firstOrNull { it.matches(Regex("\\d+")) && it != "0" }
+            count = row?.let { AppRun.views(it) }?.filterIsInstance<TextView>()?.map { it.text.toString() }?.firstOrNull { it.matches(Regex("\\d+")) }
             count != null
         }
+        // the member's counts arrive after the tab shows
+        AppRun.idleUntil(2) { false }
+        count = (AppRun.findText(mine.window.decorView, "收藏")!!.parent as View).let { AppRun.views(it) }
+            .filterIsInstance<TextView>().map { it.text.toString() }.first { it.matches(Regex("\\d+")) }
         return count!!.toInt()
     }
 

@@ -167,6 +167,9 @@ public class HouseScreensTest {
                 .putExtra("projectId", "1").putExtra("projectName", "城南·云栖府");
         Activity reviews = AppRun.INSTANCE.launch(ProprietorReviewsActivity.class, intent);
         assertTrue(AppRun.INSTANCE.shows(reviews, "交通便利,户型方正"));
+        // screens started before this one (by earlier tests' application) are not this tap's
+        while (org.robolectric.Shadows.shadowOf(AppRun.INSTANCE.getApp()).getNextStartedActivity() != null) { }
+        while (org.robolectric.Shadows.shadowOf(reviews).getNextStartedActivity() != null) { }
         AppRun.tap(reviews.findViewById(R.id.btn_reviews_publish));
         Activity form = AppRun.INSTANCE.follow(reviews, 15);
         assertTrue(form instanceof PublishProprietorReviewsActivity);
