@@ -311,6 +311,20 @@ final class Store {
         });
         rt.pairs("set").forEach((k, v) -> rec.add(k, value(v.equals("$member") ? memberId(r) : expand(v, r, null))));
         join(rec, rt, r);
+        rt.pairs("split").forEach((p, k) -> {
+            String v = r.params.get(p);
+            if (v != null && !v.isEmpty()) {
+                JsonArray arr = new JsonArray();
+                for (String part : v.split(",")) {
+                    if (!part.trim().isEmpty()) {
+                        JsonObject o = new JsonObject();
+                        o.addProperty(k, part.trim());
+                        arr.add(o);
+                    }
+                }
+                rec.add(p, arr);
+            }
+        });
         for (String f : rt.list("num")) {
             JsonElement e = rec.get(f);
             BigDecimal n = e != null && e.isJsonPrimitive() ? num(e.getAsString()) : null;
@@ -763,8 +777,7 @@ final class Store {
     /**
      * downpay: the down payment and the monthly repayment of a house of total param price (or
      * priceA, 10,000 yuan): down= share paid down (default 0.3), the rest lent over years= (30) at
-     * rate= yearly percent (4.20) in equal instalments. C {downPayment (10,000 yuan), loan, everyMonth, total and
-     * totalInterest (yuan), refRate (the rate)}.
+     * rate= yearly percent (4.20) in equal instalments. C {downPayment (10,000 yuan), loan, everyMonth, total, totalInterest (yuan), refRate}.
      */
     private static JsonElement downpay(Route rt, Req r) throws Fail {
         double price = dbl(r.params.get("price"), dbl(r.params.get("priceA"), 0));
@@ -782,8 +795,8 @@ final class Store {
         double month = i == 0 ? loan / n : loan * i * g / (g - 1);
         o.addProperty("everyMonth", String.valueOf(Math.round(month)));
         o.addProperty("refRate", rt.opt("rate", "4.20"));
-        o.addProperty("total", String.valueOf(Math.round(month * n)));
-        o.addProperty("totalInterest", String.valueOf(Math.round(month * n - loan)));
+        o.addProperty("total", money(month * n));
+        o.addProperty("totalInterest", money(month * n - loan));
         return o;
     }
 
