@@ -10,6 +10,8 @@ import com.miretia.xiaoer_public.function.CollectionFocusctivity
 import com.miretia.xiaoer_public.function.CouponActivity
 import com.miretia.xiaoer_public.function.HistoryActivity
 import com.miretia.xiaoer_public.function.MineCommentActivity
+import com.miretia.xiaoer_public.function.ShopSettingActivity
+import com.miretia.xiaoer_public.function_package.release.ReleaseSearchPlotActivity
 import com.miretia.xiaoer_public.function.MyWalletActivity
 import com.miretia.xiaoer_public.function.PurchaseOrderActivity
 import org.junit.After
@@ -78,6 +80,14 @@ class MineCentreTest {
         AppRun.tap(AppRun.findText(screen.window.decorView, "回复我的")!!)
         assertTrue(AppRun.shows(screen, "您还没有收到过回复呦~"))
         AppRun.screenshot(screen, "mine-replies")
+    }
+
+    @Test
+    fun shopSettingsCommunityFieldOpensTheCommunitySearch() {
+        AppRun.signIn()
+        val screen = AppRun.launch(ShopSettingActivity::class.java)
+        AppRun.tap(screen.findViewById(R.id.et_subId1))
+        assertTrue(AppRun.follow(screen) is ReleaseSearchPlotActivity)
     }
 
     @Test
