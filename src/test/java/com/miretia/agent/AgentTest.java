@@ -625,6 +625,8 @@ public class AgentTest {
         assertTrue(RUN.shows(manager, "周末带看", 10));
         assertTrue(RUN.shows(manager, "满五唯一", 10));
         View root = manager.getWindow().getDecorView();
+        // every answer of the list has come (a late one rebuilds the rows and their marks)
+        RUN.idleUntil(3, () -> false);
         AppRun.tap(RUN.findText(root, "管理"));
         assertTrue(RUN.idleUntil(5, () -> RUN.findText(root, "删除") != null));
         // the row (its texts carry generated ids)

@@ -211,5 +211,6 @@ class AccountTest {
         // the mine tab names the member as the sign-in gave it: on the next sign-in, the saved nickname
         AppRun.signIn("13800000017")
         assertTrue(AppRun.shows(mineTab(), "周小花"))
+        UserHelper.userLogout(AppRun.app, null)
     }
 }
