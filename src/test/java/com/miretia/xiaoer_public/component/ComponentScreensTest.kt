@@ -29,6 +29,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Before
+import com.miretia.xiaoer_public.function_package.media.music.XiaoErBottomLayout
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,6 +47,15 @@ import java.io.Serializable
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class ComponentScreensTest {
+
+    /**
+     * A track that an earlier test played leaves the app's floating music bar on (a static flag), and the bar lies over
+     * the screens' bottom buttons; a user closes it first, as here.
+     */
+    @Before
+    fun closeMusicBar() {
+        XiaoErBottomLayout.setIsVisible(false)
+    }
 
     /** The app keeps its update dialog in a static field; one left showing would stop the next test's. */
     @After
