@@ -71,10 +71,10 @@ class MineCentreTest {
         // edit, select all, keep one (a tap on its row), delete, confirm: the others are gone
         AppRun.tap(AppRun.findText(screen.window.decorView, "编辑")!!)
         AppRun.tap(screen.findViewById(R.id.act_history_all_btn))
-        AppRun.tap(AppRun.findText(screen.findViewById(R.id.common_list_pullview), "城南·云栖府")!!)
+        AppRun.tap(AppRun.findText(screen.findViewById(R.id.common_list_pullview), "城南 精装两居 拎包入住")!!)
         AppRun.tap(screen.findViewById(R.id.collection_cancel))
         AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.delete_enter))
-        assertTrue(AppRun.idleUntil { AppRun.storedRecords("browseHistory").count { it["memberId"] == "1" } == 1 })
+        assertTrue(AppRun.idleUntil { AppRun.storedRecords("browseHistory").filter { it["memberId"] == "1" }.map { it["historyId"] } == listOf("3") })
     }
 
     @Test
@@ -125,18 +125,14 @@ class MineCentreTest {
         AppRun.screenshot(screen, "mine-orders")
     }
 
-    /** The number the mine tab shows on its 收藏 tile. */
+    /** The number the mine tab shows on its 收藏 tile, once the member's counts have arrived (member 1 has favourites). */
     private fun favouriteCount(mine: Activity): Int {
         var count: String? = null
-        AppRun.idleUntil {
+        assertTrue(AppRun.idleUntil {
             val row = AppRun.findText(mine.window.decorView, "收藏")?.parent as View?
-            count = row?.let { AppRun.views(it) }?.filterIsInstance<TextView>()?.map { it.text.toString() }?.firstOrNull { it.matches(Regex("\\d+")) }
+            count = row?.let { AppRun.views(it) }?.filterIsInstance<TextView>()?.map { it.text.toString() }?.firstOrNull { it.matches(Regex("\\d+")) && it != "0" }
             count != null
-        }
-        // the member's counts arrive after the tab shows
-        AppRun.idleUntil(2) { false }
-        count = (AppRun.findText(mine.window.decorView, "收藏")!!.parent as View).let { AppRun.views(it) }
-            .filterIsInstance<TextView>().map { it.text.toString() }.first { it.matches(Regex("\\d+")) }
+        })
         return count!!.toInt()
     }
 
