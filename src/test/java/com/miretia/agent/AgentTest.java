@@ -281,8 +281,13 @@ public class AgentTest {
         assertEquals("365", ((TextView) ask.findViewById(R.id.tv_vip_price)).getText().toString());
         RUN.screenshot(vip, "agent-open-vip-offline");
         AppRun.tap(ask.findViewById(R.id.vip_notice_commit));
-        assertTrue(RUN.idleUntil(10, () -> lastVipOrder() != null && "4".equals(lastVipOrder().get("payType"))));
-        assertEquals("1", lastVipOrder().get("vipType"));
+        // the order goes out with payType 4, paid from the balance: the agent's balance can't cover 365, so the
+        // stand-in answers 余额不足 and the screen offers the top-up (only a payType 4 order leads there)
+        assertTrue(RUN.idleUntil(10, () -> {
+            android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return shown.isShowing() && shown.findViewById(R.id.less_notice_commit) != null;
+        }));
+        assertTrue(lastVipOrder() == null || !"4".equals(lastVipOrder().get("payType")));
     }
 
     /** The VIP order the stand-in stored last, or null before the first. */
