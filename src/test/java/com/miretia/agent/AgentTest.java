@@ -327,8 +327,8 @@ public class AgentTest {
         Activity login = RUN.follow(code, 10);
         RecyclerView platforms = login.findViewById(R.id.list);
         assertTrue(RUN.idleUntil(5, () -> platforms.getChildCount() == 2));
-        // the third-party row's layout (login screen, another part) does not show its icon to a touch yet
-        platforms.getChildAt(0).findViewById(R.id.adapter_image).performClick();
+        assertTrue(RUN.idleUntil(5, () -> platforms.getChildAt(0).findViewById(R.id.adapter_image).isShown()));
+        AppRun.tap(platforms.getChildAt(0).findViewById(R.id.adapter_image));
         RUN.idleUntil(1, () -> false);
         assertEquals("未安装微信", ((TextView) ToastUtils.getView()).getText().toString());
 
@@ -454,7 +454,7 @@ public class AgentTest {
                 new Intent(RUN.getApp(), com.miretia.xiaoer_public.main.RentHouseActivity.class));
         View publish = rentals.findViewById(R.id.tv_publish_rental);
         assertTrue(RUN.idleUntil(5, publish::isShown));
-        publish.performClick(); // rent_advert_includ (home part) still gives 发布出租 no width: tap once it is nested
+        AppRun.tap(publish);
         Activity form = RUN.follow(rentals, 10);
         assertTrue(form instanceof com.miretia.agent.activity.ReleaseRentHouseActivity);
         RUN.idleUntil(2, () -> false);
@@ -586,7 +586,7 @@ public class AgentTest {
                 new Intent(RUN.getApp(), com.miretia.xiaoer_public.main.RentHouseActivity.class));
         View publish = rentals.findViewById(R.id.tv_publish_rental);
         assertTrue(RUN.idleUntil(5, publish::isShown));
-        publish.performClick(); // rent_advert_includ (home part) still gives 发布出租 no width: tap once it is nested
+        AppRun.tap(publish);
         Activity form = RUN.follow(rentals, 10);
         assertTrue(form instanceof com.miretia.agent.activity.ReleaseRentHouseActivity);
         RUN.idleUntil(3, () -> false);

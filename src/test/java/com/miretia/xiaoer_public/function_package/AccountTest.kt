@@ -211,7 +211,7 @@ class AccountTest {
         org.robolectric.Shadows.shadowOf(profile).callOnActivityResult(1,
             org.robolectric.Shadows.shadowOf(edit).resultCode, org.robolectric.Shadows.shadowOf(edit).resultIntent)
         assertTrue(AppRun.shows(profile, "孙小花"))
-        profile.findViewById<android.view.View>(R.id.tv_sumit).performClick() // flat here; nested by the layout part
+        AppRun.tap(profile.findViewById<android.view.View>(R.id.tv_sumit))
         assertTrue(AppRun.idleUntil { AppRun.storedRecords("members").any { it["mobile"] == "13800000017" && it["username"] == "孙小花" } })
         assertTrue(AppRun.idleUntil { profile.isFinishing })
 

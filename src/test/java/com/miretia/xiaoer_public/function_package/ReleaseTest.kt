@@ -166,7 +166,7 @@ class ReleaseTest {
         assertTrue(AppRun.idleUntil { AppRun.findText(rows, "126") != null })
         var row: View = AppRun.findText(rows, "126")!!
         while (row.parent !== rows) row = row.parent as View
-        row.findViewById<View>(R.id.adpter_real_house_manage_parent_ll).performClick() // flat here; nested by the layout part
+        AppRun.tap(row.findViewById<View>(R.id.adpter_real_house_manage_parent_ll))
         val detail = AppRun.follow(manage)
         assertTrue(AppRun.shows(detail, "126万"))
         assertTrue(AppRun.shows(detail, "展示中"))
@@ -185,7 +185,9 @@ class ReleaseTest {
         assertTrue(AppRun.idleUntil { AppRun.findText(rows2, "120") != null })
         row = AppRun.findText(rows2, "120")!!
         while (row.parent !== rows2) row = row.parent as View
-        row.findViewById<View>(R.id.tv_manage_house_up).performClick() // flat here; nested by the layout part
+        // the row hides 下架 (tv_manage_house_up) for an on-sale house of a member without the real-name check, and its
+        // 更多 menu then offers no stop either: the listener is reached through the hidden control
+        row.findViewById<View>(R.id.tv_manage_house_up).performClick()
         AppRun.tap(AppRun.findText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!)
         assertTrue(AppRun.idleUntil { AppRun.storedRecords("myHouses").any { it["houseId"] == next!!.getStringExtra("houseId") && it["saleState"] == "1" } })
         assertTrue(AppRun.idleUntil { AppRun.findText(rows2, "下架") != null })

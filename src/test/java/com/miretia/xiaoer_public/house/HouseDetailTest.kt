@@ -90,7 +90,7 @@ class HouseDetailTest {
             Intent(AppRun.app, NewBrokerShopsActivity::class.java).putExtra("agencyId", "1"))
         assertTrue(AppRun.idleUntil { text(shop.window.decorView, R.id.tv_agent_name) == "张经纪" })
         assertEquals("安居地产", text(shop.window.decorView, R.id.tv_agent_mediation))
-        shop.findViewById<View>(R.id.top_back_view).performClick()
+        AppRun.tap(shop.findViewById<View>(R.id.top_back_view))
         val store = AppRun.follow(shop)
         assertTrue(store is BrandStoreActivity)
         assertTrue(AppRun.idleUntil { text(store.window.decorView, R.id.tv_shop_name) == "安居地产" })
@@ -113,7 +113,7 @@ class HouseDetailTest {
     @Test
     fun signedInUserComparesTheHouseWithOneAddedBefore() {
         val detail = signedInSecondHandDetail()
-        detail.findViewById<View>(R.id.title_view).findViewById<View>(R.id.iv_collapsed_pk).performClick()
+        AppRun.tap(detail.findViewById<View>(R.id.title_view).findViewById<View>(R.id.iv_collapsed_pk))
         val pk = AppRun.follow(detail)
         assertTrue(pk is SecondHousePkActivity)
         val rows = pk.findViewById<RecyclerView>(R.id.rv_house)
@@ -122,9 +122,9 @@ class HouseDetailTest {
         assertTrue(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.CheckBox>(R.id.cb_confirm).isChecked)
         val earlier = rows.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("滨江花园 4室2厅 江景房", text(earlier, R.id.tv_title))
-        earlier.findViewById<View>(R.id.cb_confirm_wrapper).performClick()
+        AppRun.tap(earlier.findViewById<View>(R.id.cb_confirm_wrapper))
         AppRun.idleUntil(1) { false }
-        pk.findViewById<View>(R.id.tv_confirm).performClick()
+        AppRun.tap(pk.findViewById<View>(R.id.tv_confirm))
         val page = AppRun.follow(pk)
         assertTrue(page.intent.getStringExtra("url")!!.endsWith("/contrast/esf1,2"))
     }
@@ -132,17 +132,17 @@ class HouseDetailTest {
     @Test
     fun signedInUserReportsASecondHandHouse() {
         val detail = signedInSecondHandDetail()
-        detail.findViewById<View>(R.id.disclaimer_view).findViewById<View>(R.id.tv_feedback).performClick()
+        AppRun.tap(detail.findViewById<View>(R.id.disclaimer_view).findViewById<View>(R.id.tv_feedback))
         val feedback = AppRun.follow(detail)
         assertTrue(feedback is SecondHandHouseFeedbackActivity)
         val types = feedback.findViewById<RecyclerView>(R.id.rv_type)
         assertTrue(AppRun.idleUntil { types.findViewHolderForAdapterPosition(0) != null })
         assertEquals("房源已售", text(types.findViewHolderForAdapterPosition(0)!!.itemView, R.id.tv_type))
         assertFalse(feedback.findViewById<View>(R.id.tv_submit).isEnabled)
-        types.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppRun.tap(types.findViewHolderForAdapterPosition(0)!!.itemView)
         AppRun.idleUntil(1) { false }
         feedback.findViewById<EditText>(R.id.et_remark).setText("电话打不通")
-        feedback.findViewById<View>(R.id.tv_submit).performClick()
+        AppRun.tap(feedback.findViewById<View>(R.id.tv_submit))
         // the screen closes only on the stand-in's success answer to the stored report
         assertTrue(AppRun.idleUntil { feedback.isFinishing })
     }
@@ -158,7 +158,7 @@ class HouseDetailTest {
         assertEquals(listOf("室内图", "户型图"), (0 until tabs.childCount).map { (tabs.getChildAt(it) as TextView).text.toString() })
         AppRun.idleUntil(1) { false }
         assertEquals("1/2", text(photos.window.decorView, R.id.page_text))
-        tabs.getChildAt(1).performClick()
+        AppRun.tap(tabs.getChildAt(1))
         AppRun.idleUntil(1) { false }
         assertEquals("1/1", text(photos.window.decorView, R.id.page_text))
         AppRun.screenshot(photos, "second-photos")

@@ -74,7 +74,7 @@ class HouseMapTest {
             Intent(AppRun.app, SecondHouseDetailActivity::class.java).putExtra("houseId", "1"))
         val mapPart = detail.findViewById<View>(R.id.map_view)
         assertTrue(AppRun.idleUntil { AppRun.findText(detail.findViewById(R.id.over_view), "128万") != null })
-        mapPart.findViewById<View>(R.id.iv_map).performClick()
+        AppRun.tap(mapPart.findViewById<View>(R.id.iv_map))
         val around = AppRun.follow(detail)
         assertTrue(around is SecondSupportingMapActivity)
         val map = around.findViewById<MapView>(R.id.map_view)

@@ -206,23 +206,21 @@ public class HouseScreensTest {
         AppRun.INSTANCE.idleUntil(2, () -> false);
         for (int id : new int[] {R.id.location_rating_bar, R.id.traffic_rating_bar, R.id.complete_rating_bar,
                 R.id.environment_rating_bar, R.id.performance_rating_bar}) {
-            // flat here (the five bars lie on one another at the top); nested by the layout part: the touch goes to
-            // each bar itself, on its fourth star
+            // a touch through the window on each bar's fourth star
             View bar = form.findViewById(id);
+            int[] at = new int[2];
+            bar.getLocationInWindow(at);
+            View root = bar.getRootView();
             long t = android.os.SystemClock.uptimeMillis();
-            float x = bar.getWidth() * 0.7f;
-            float y = bar.getHeight() / 2f;
-            bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-            bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            float x = at[0] + bar.getWidth() * 0.7f;
+            float y = at[1] + bar.getHeight() / 2f;
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            assertTrue(((com.miretia.xiaoer_public.crop.util.RatingBar) bar).getSelectedNumber() > 0);
         }
         ((EditText) form.findViewById(R.id.et_proprietor_reviews_content)).setText("小区绿化很好，离地铁站步行五分钟，适合上班族");
         ((EditText) form.findViewById(R.id.et_name)).setText("看房的小李");
-        View publish = form.findViewById(R.id.proprietor_publish_text);
-        if (publish.getWidth() > 0) {
-            AppRun.tap(publish);
-        } else {
-            publish.performClick(); // flat here; nested by the layout part
-        }
+        AppRun.tap(form.findViewById(R.id.proprietor_publish_text));
         assertTrue(AppRun.INSTANCE.idleUntil(15, () -> AppRun.storedRecords("projectComments").stream()
                 .anyMatch(r -> "小区绿化很好，离地铁站步行五分钟，适合上班族".equals(r.get("virtues")))));
 

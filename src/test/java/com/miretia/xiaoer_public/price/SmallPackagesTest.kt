@@ -178,8 +178,9 @@ class SmallPackagesTest {
         // the viewing-tour page's "book a viewing" button starts it with no extras
         val tour = AppRun.launch(KFTShowActivity::class.java, Intent(AppRun.app, KFTShowActivity::class.java)
             .putExtra("title", "看房团").putExtra("kft", "1").putExtra("url", "https://m.househub.example/xeCondoTour").putExtra("jty", "1"))
-        // activity_html_show (home part) gives the button no size yet
-        tour.findViewById<View>(R.id.tv_kft_dzlx).performClick()
+        // the stand-in lists a viewing tour, so the page shows its route bar, whose icon books (else 定制路线 does)
+        assertTrue(AppRun.idleUntil { tour.findViewById<View>(R.id.iv_kft_dzlx).isShown })
+        AppRun.tap(tour.findViewById<View>(R.id.iv_kft_dzlx))
         val booking = AppRun.follow(tour)
         assertTrue(booking is SeeCarActivity)
         assertEquals("13800000000", text(booking, R.id.act_seeCar_ePhone))
@@ -211,8 +212,7 @@ class SmallPackagesTest {
         val list = manage.findViewById<RecyclerView>(R.id.rv_real_house_manage)
         assertTrue(AppRun.idleUntil { list.findViewHolderForAdapterPosition(0) != null })
         AppRun.screenshot(manage, "real-house-manage")
-        // adapter_real_house_manage (function_package part) gives the row no size yet
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.adpter_real_house_manage_parent_ll).performClick()
+        AppRun.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.adpter_real_house_manage_parent_ll))
 
         val detail = AppRun.follow(manage)
         assertTrue(detail is RealHouseDetailActivity)
@@ -265,8 +265,7 @@ class SmallPackagesTest {
         AppRun.tap(withdraw.findViewById(R.id.cb_task_withdrawal))
         AppRun.screenshot(withdraw, "withdrawal")
         AppRun.tap(withdraw.findViewById<View>(R.id.btn_task_withdrawal))
-        // to_withdrawal_pop (home part) gives the button no size yet
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_to_withdrawal_yes).performClick()
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_to_withdrawal_yes))
 
         assertTrue(AppRun.follow(withdraw) is WithdrawalSuccessActivity)
         assertEquals("2", AppRun.storedRecords("withdrawals").last()["payId"])

@@ -64,8 +64,7 @@ public class AgentChatTest {
         Activity detail = RUN.launch(SecondHouseDetailActivity.class,
                 new Intent(RUN.getApp(), SecondHouseDetailActivity.class).putExtra("houseId", "1"));
         assertTrue(RUN.idleUntil(10, () -> RUN.findText(detail.findViewById(R.id.over_view), "128万") != null));
-        // the detail's title bar (house part) does not show its chat button to a touch yet
-        detail.findViewById(R.id.title_view).findViewById(R.id.iv_collapsed_chat).performClick();
+        AppRun.tap(detail.findViewById(R.id.title_view).findViewById(R.id.iv_collapsed_chat));
 
         Activity chat = RUN.follow(detail, 15);
         assertTrue(chat instanceof P2PMessageActivity);
