@@ -320,8 +320,8 @@ class ReleaseTest {
         AppRun.tap(AppRun.views(list).first { it.id == R.id.audio_item_ll && AppRun.textContaining(it, "限购新规三分钟看懂") != null }
             .findViewById<View>(R.id.iv_audio_item))
         // off Wi-Fi the app asks first; the user goes on
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
-            val menu = dialog.window!!.decorView.findViewById<ViewGroup>(R.id.wifi_menu_layout)
+        // (the latest dialog may be another test's, left showing: only the Wi-Fi question is answered)
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.findViewById<ViewGroup>(R.id.wifi_menu_layout)?.let { menu ->
             AppRun.tap(menu.getChildAt(menu.childCount - 1))
         }
         val bar = audios.findViewById<XiaoErBottomLayout>(R.id.xiaoer_suspend_layout)
