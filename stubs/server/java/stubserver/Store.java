@@ -137,6 +137,16 @@ final class Store {
             }
         }
         String sort = rt.opt("sort", "");
+        // order=PARAM:v>f/v2>-f2: the sort that the param's value picks (a sort order sent by the app)
+        for (String o : rt.list("order")) {
+            String p = o.substring(0, o.indexOf(':'));
+            for (String choice : o.substring(o.indexOf(':') + 1).split("/")) {
+                String[] kv = choice.split(">", 2);
+                if (kv.length == 2 && given(rt, r, p) && kv[0].equals(r.params.get(p))) {
+                    sort = kv[1];
+                }
+            }
+        }
         if (!sort.isEmpty()) {
             boolean desc = sort.startsWith("-");
             String f = desc ? sort.substring(1) : sort;
@@ -220,9 +230,91 @@ final class Store {
                     continue next;
                 }
             }
+            for (String rg : rt.list("range")) {
+                if (!inRange(rt, r, rec, rg)) {
+                    continue next;
+                }
+            }
             out.add(rec);
         }
         return out;
+    }
+
+    /**
+     * range=PARAM:FIELD[/DIV]@COLL.GROUP[.SELECTID]: the param is the id of a filter record (of COLL with that
+     * group, or of the "selection" of its record with that selectId) whose name gives a range ("70-90㎡",
+     * "100万以下", "2万以上"); FIELD (divided by DIV) must lie in it.
+     */
+    private boolean inRange(Route rt, Req r, JsonObject rec, String spec) {
+        int colon = spec.indexOf(':');
+        int at = spec.indexOf('@');
+        String param = spec.substring(0, colon);
+        if (!given(rt, r, param)) {
+            return true;
+        }
+        String fieldSpec = spec.substring(colon + 1, at);
+        String[] src = spec.substring(at + 1).split("\\.");
+        BigDecimal div = BigDecimal.ONE;
+        int slash = fieldSpec.indexOf('/');
+        if (slash >= 0) {
+            div = new BigDecimal(fieldSpec.substring(slash + 1));
+            fieldSpec = fieldSpec.substring(0, slash);
+        }
+        String name = null;
+        for (JsonObject o : data.getOrDefault(src[0], new ArrayList<>())) {
+            if (!matches(o.get("group"), src[1], '=')) {
+                continue;
+            }
+            JsonElement opts = src.length > 2 ? (matches(o.get("selectId"), src[2], '=') ? o.get("selection") : null) : o;
+            if (opts == null) {
+                continue;
+            }
+            for (JsonElement e : opts.isJsonArray() ? opts.getAsJsonArray() : List.of(opts)) {
+                JsonObject x = e.getAsJsonObject();
+                if (matches(x.get("id"), r.params.get(param), '=') && x.has("name")) {
+                    name = x.get("name").getAsString();
+                }
+            }
+        }
+        if (name == null) {
+            return true;
+        }
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\d+(\\.\\d+)?").matcher(name);
+        List<BigDecimal> ns = new ArrayList<>();
+        while (m.find()) {
+            ns.add(new BigDecimal(m.group()));
+        }
+        if (ns.isEmpty()) {
+            return true;
+        }
+        BigDecimal lo = null;
+        BigDecimal hi = null;
+        if (name.contains("以下") || name.contains("以内")) {
+            hi = ns.get(0);
+        } else if (name.contains("以上") || ns.size() == 1) {
+            lo = ns.get(0);
+        } else {
+            lo = ns.get(0);
+            hi = ns.get(1);
+        }
+        JsonElement f = field(rec, fieldSpec);
+        List<JsonElement> vals = new ArrayList<>();
+        if (f != null && f.isJsonArray()) {
+            f.getAsJsonArray().forEach(vals::add);
+        } else if (f != null) {
+            vals.add(f);
+        }
+        for (JsonElement v : vals) {
+            BigDecimal h = v.isJsonPrimitive() ? num(v.getAsString()) : null;
+            if (h == null) {
+                continue;
+            }
+            h = h.divide(div, 6, java.math.RoundingMode.HALF_UP);
+            if ((lo == null || h.compareTo(lo) >= 0) && (hi == null || h.compareTo(hi) <= 0)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A param counts when it is sent and is not one of the route's "all" values ("" always is). */
