@@ -29,6 +29,7 @@ import com.miretia.xiaoer_public.house.activity.ShopsRegionActivity;
 import com.miretia.xiaoer_public.house.choosephotos.ChoosePhotosActivity;
 import com.miretia.xiaoer_public.house.choosephotos.ImageGridActivity;
 import com.miretia.xiaoer_public.house.choosephotos.ImageItemKeeper;
+import com.miretia.xiaoer_public.main.CommonListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -179,5 +180,39 @@ public class HouseListsTest {
         AppRun.INSTANCE.signIn();
         Activity history = AppRun.INSTANCE.launch(HouseContrastActivity.class, intent(HouseContrastActivity.class));
         assertTrue(AppRun.INSTANCE.shows(history, "城南 精装两居 拎包入住"));
+    }
+
+    @Test
+    public void communitiesOfAPriceBandAreListedDearestFirst() {
+        Activity list = AppRun.INSTANCE.launch(CommonListActivity.class, intent(CommonListActivity.class).putExtra("contentType", 13));
+        View page = list.getWindow().getDecorView();
+        assertTrue(shows(list, "滨江花园", 15));
+        // 均价 1.5-2万 leaves 16800 and 18200 元/㎡ (滨江花园 is 21500)
+        AppRun.tap(list.findViewById(R.id.filter_tab_2_ll));
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> AppRun.INSTANCE.findText(list.findViewById(R.id.filter_content_1_lv), "1.5-2万") != null));
+        AppRun.tap(AppRun.INSTANCE.findText(list.findViewById(R.id.filter_content_1_lv), "1.5-2万"));
+        if (list.findViewById(R.id.filter_normal_commit).isShown()) {
+            AppRun.tap(list.findViewById(R.id.filter_normal_commit));
+        }
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> AppRun.INSTANCE.textContaining(page, "滨江花园") == null));
+        // 更多 > 排序 均价从高到低
+        AppRun.tap(list.findViewById(R.id.filter_tab_comprehensive_ll));
+        View sections = list.findViewById(R.id.filter_fragment_comprehensive_list);
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> AppRun.INSTANCE.findText(sections, "均价从高到低") != null));
+        AppRun.tap(AppRun.INSTANCE.findText(sections, "均价从高到低"));
+        AppRun.tap(list.findViewById(R.id.filter_comprehensive_commit));
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> {
+            View dear = AppRun.INSTANCE.textContaining(page, "高新·科创公寓");
+            View cheap = AppRun.INSTANCE.textContaining(page, "城南·锦绣家园");
+            if (dear == null || cheap == null) {
+                return false;
+            }
+            int[] a = new int[2];
+            int[] b = new int[2];
+            dear.getLocationOnScreen(a);
+            cheap.getLocationOnScreen(b);
+            return a[1] < b[1];
+        }));
+        assertTrue(AppRun.INSTANCE.textContaining(page, "滨江花园") == null);
     }
 }
