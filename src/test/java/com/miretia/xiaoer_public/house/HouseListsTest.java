@@ -30,6 +30,7 @@ import com.miretia.xiaoer_public.house.choosephotos.ChoosePhotosActivity;
 import com.miretia.xiaoer_public.house.choosephotos.ImageGridActivity;
 import com.miretia.xiaoer_public.house.choosephotos.ImageItemKeeper;
 import com.miretia.xiaoer_public.main.CommonListActivity;
+import com.miretia.xiaoer_public.main.SearchShopOfficeMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -214,5 +215,20 @@ public class HouseListsTest {
             return a[1] < b[1];
         }));
         assertTrue(AppRun.INSTANCE.textContaining(page, "滨江花园") == null);
+    }
+
+    @Test
+    public void shopsFromBrokersAreListed() {
+        Activity list = AppRun.INSTANCE.launch(SearchShopOfficeMainActivity.class, intent(SearchShopOfficeMainActivity.class));
+        View rows = list.findViewById(R.id.rv_recommended_common_list);
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> AppRun.INSTANCE.textContaining(rows, "城南大学城临街商铺") != null));
+        // 更多 > 来源 经纪人
+        AppRun.tap(list.findViewById(R.id.screen_four_ll));
+        View sources = list.findViewById(R.id.gv_more_five);
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> AppRun.INSTANCE.findText(sources, "经纪人") != null));
+        AppRun.tap(AppRun.INSTANCE.findText(sources, "经纪人"));
+        AppRun.tap(list.findViewById(R.id.confirm));
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> AppRun.INSTANCE.textContaining(rows, "城南大学城临街商铺") == null
+                && AppRun.INSTANCE.textContaining(rows, "高新奥体写字楼底商") != null));
     }
 }
