@@ -56,6 +56,11 @@ class MineCentreTest {
         assertTrue(screen is CollectionFocusctivity)
         assertTrue(AppRun.shows(screen, "城南·锦绣家园 3室2厅 满五唯一"))
         AppRun.screenshot(screen, "mine-favourites")
+        // a tap on the saved house's row opens its detail
+        AppRun.tap(AppRun.findText(screen.window.decorView, "城南·锦绣家园 3室2厅 满五唯一")!!)
+        val detail = AppRun.follow(screen)
+        assertTrue(detail is com.miretia.xiaoer_public.house.secondhand.SecondHouseDetailActivity)
+        assertEquals("1", detail.intent.getStringExtra("houseId"))
     }
 
     @Test
