@@ -183,4 +183,18 @@ class MineCentreTest {
         assertTrue(AppRun.idleUntil { AppRun.storedRecords("newsComments").none { it["commentId"] == "3" } })
         assertTrue(AppRun.idleUntil { AppRun.textContaining(screen.window.decorView, "样板间采光很好") == null })
     }
+
+    @Test
+    fun walletTopUpOrdersTheChosenAmountByAlipay() {
+        val wallet = openFromMine("金币")
+        AppRun.tap(wallet.findViewById(R.id.tv_wallet_top_up))
+        val topUp = AppRun.follow(wallet)
+        assertTrue(topUp is com.miretia.xiaoer_public.function.TopUpMoneyActivity)
+        assertTrue(AppRun.shows(topUp, "50个"))
+        AppRun.tap(AppRun.findText(topUp.findViewById(R.id.rv_top_up_money), "50个")!!)
+        AppRun.tap(AppRun.findText(topUp.window.decorView, "支付宝支付")!!)
+        AppRun.screenshot(topUp, "mine-top-up")
+        AppRun.tap(topUp.findViewById(R.id.btn_top_up))
+        assertTrue(AppRun.idleUntil { AppRun.storedRecords("walletOrders").any { it["moneyId"] == "2" && it["payType"] == "1" } })
+    }
 }
