@@ -52,4 +52,27 @@ class MineAndNewsTest {
         val next = AppRun.follow(mine)
         assertTrue(next is CodeLoginActivity)
     }
+
+    @Test
+    fun aSecondHandSearchWithNoMatchOffersHelpFindingAHouse() {
+        val list = AppRun.launch(com.miretia.xiaoer_public.main.SecondHouseActivity::class.java)
+        assertTrue(AppRun.shows(list, "滨江花园 4室2厅 江景房"))
+        val filter = list.findViewById<View>(R.id.ll_second_filter)
+        AppRun.tap(list.findViewById(R.id.filter_tab_1_ll))
+        for (name in listOf("城南区", "大学城")) {
+            assertTrue(AppRun.idleUntil { AppRun.findText(filter, name)?.isShown == true })
+            AppRun.tap(AppRun.findText(filter, name)!!)
+        }
+        AppRun.tap(list.findViewById(R.id.filter_normal_commit))
+        assertTrue(AppRun.shows(list, "城南·锦绣家园 3室2厅 满五唯一"))
+        // no second-hand house of that plate costs 300万 or more
+        AppRun.tap(list.findViewById(R.id.filter_tab_2_ll))
+        assertTrue(AppRun.idleUntil { AppRun.findText(filter, "300万以上")?.isShown == true })
+        AppRun.tap(AppRun.findText(filter, "300万以上")!!)
+        list.findViewById<View>(R.id.filter_normal_commit)?.takeIf { it.isShown }?.let { AppRun.tap(it) }
+        assertTrue(AppRun.idleUntil { AppRun.findText(list.window.decorView, "帮我找房")?.isShown == true })
+        AppRun.screenshot(list, "second-house-no-match")
+        AppRun.tap(AppRun.findText(list.window.decorView, "帮我找房")!!)
+        assertTrue(AppRun.follow(list) is com.miretia.xiaoer_public.lookingroom.HelpFindHouseNewActivity)
+    }
 }
