@@ -75,4 +75,32 @@ class MineAndNewsTest {
         AppRun.tap(AppRun.findText(list.window.decorView, "帮我找房")!!)
         assertTrue(AppRun.follow(list) is com.miretia.xiaoer_public.lookingroom.HelpFindHouseNewActivity)
     }
+
+    @Test
+    fun theMusicBarOpensTheTracksPageWhosePlayButtonPausesIt() {
+        for (i in 1..3) {
+            org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource("https://images.example/audio/a$i.mp3"),
+                org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(185000, 0))
+        }
+        val audios = AppRun.launch(com.miretia.xiaoer_public.main.AudioListActivity::class.java)
+        val list = audios.findViewById<View>(R.id.act_audio_list_recyclerView)
+        assertTrue(AppRun.idleUntil { AppRun.textContaining(list, "限购新规三分钟看懂") != null })
+        AppRun.tap(AppRun.views(list).first { it.id == R.id.audio_item_ll && AppRun.textContaining(it, "限购新规三分钟看懂") != null }
+            .findViewById<View>(R.id.iv_audio_item))
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+            val menu = dialog.window!!.decorView.findViewById<android.view.ViewGroup>(R.id.wifi_menu_layout)
+            AppRun.tap(menu.getChildAt(menu.childCount - 1))
+        }
+        val bar = audios.findViewById<View>(R.id.xiaoer_suspend_layout)
+        assertTrue(AppRun.idleUntil { bar.isShown && AppRun.textContaining(bar, "限购新规三分钟看懂") != null })
+        AppRun.tap(AppRun.textContaining(bar, "限购新规三分钟看懂")!!)
+        val detail = AppRun.follow(audios)
+        assertTrue(detail is com.miretia.xiaoer_public.main.AudioDetailActivity)
+        assertTrue(AppRun.shows(detail, "限购新规三分钟看懂"))
+        AppRun.screenshot(detail, "audio-detail")
+        val player = com.miretia.xiaoer_public.function_package.media.video.upvideo.AudioPlayer.getInstance(detail, "sayRoom")
+        assertTrue(player.isPlaying())
+        AppRun.tap(detail.findViewById(R.id.btn_audio_stop))
+        assertTrue(AppRun.idleUntil { !player.isPlaying() })
+    }
 }
