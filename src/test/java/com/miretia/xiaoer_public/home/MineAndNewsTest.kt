@@ -102,5 +102,10 @@ class MineAndNewsTest {
         assertTrue(player.isPlaying())
         AppRun.tap(detail.findViewById(R.id.btn_audio_stop))
         assertTrue(AppRun.idleUntil { !player.isPlaying() })
+        // closed, the bar leaves the screens that follow
+        detail.finish()
+        AppRun.idleUntil(1) { false }
+        AppRun.tap(bar.findViewById(R.id.close_layout))
+        assertTrue(!com.miretia.xiaoer_public.function_package.media.music.XiaoErBottomLayout.isIsVisible())
     }
 }
