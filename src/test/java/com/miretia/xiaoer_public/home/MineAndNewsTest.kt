@@ -52,4 +52,60 @@ class MineAndNewsTest {
         val next = AppRun.follow(mine)
         assertTrue(next is CodeLoginActivity)
     }
+
+    @Test
+    fun aSecondHandSearchWithNoMatchOffersHelpFindingAHouse() {
+        val list = AppRun.launch(com.miretia.xiaoer_public.main.SecondHouseActivity::class.java)
+        assertTrue(AppRun.shows(list, "滨江花园 4室2厅 江景房"))
+        val filter = list.findViewById<View>(R.id.ll_second_filter)
+        AppRun.tap(list.findViewById(R.id.filter_tab_1_ll))
+        for (name in listOf("城南区", "大学城")) {
+            assertTrue(AppRun.idleUntil { AppRun.findText(filter, name)?.isShown == true })
+            AppRun.tap(AppRun.findText(filter, name)!!)
+        }
+        AppRun.tap(list.findViewById(R.id.filter_normal_commit))
+        assertTrue(AppRun.shows(list, "城南·锦绣家园 3室2厅 满五唯一"))
+        // no second-hand house of that plate costs 300万 or more
+        AppRun.tap(list.findViewById(R.id.filter_tab_2_ll))
+        assertTrue(AppRun.idleUntil { AppRun.findText(filter, "300万以上")?.isShown == true })
+        AppRun.tap(AppRun.findText(filter, "300万以上")!!)
+        list.findViewById<View>(R.id.filter_normal_commit)?.takeIf { it.isShown }?.let { AppRun.tap(it) }
+        assertTrue(AppRun.idleUntil { AppRun.findText(list.window.decorView, "帮我找房")?.isShown == true })
+        AppRun.screenshot(list, "second-house-no-match")
+        AppRun.tap(AppRun.findText(list.window.decorView, "帮我找房")!!)
+        assertTrue(AppRun.follow(list) is com.miretia.xiaoer_public.lookingroom.HelpFindHouseNewActivity)
+    }
+
+    @Test
+    fun theMusicBarOpensTheTracksPageWhosePlayButtonPausesIt() {
+        for (i in 1..3) {
+            org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource("https://images.example/audio/a$i.mp3"),
+                org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(185000, 0))
+        }
+        val audios = AppRun.launch(com.miretia.xiaoer_public.main.AudioListActivity::class.java)
+        val list = audios.findViewById<View>(R.id.act_audio_list_recyclerView)
+        assertTrue(AppRun.idleUntil { AppRun.textContaining(list, "限购新规三分钟看懂") != null })
+        AppRun.tap(AppRun.views(list).first { it.id == R.id.audio_item_ll && AppRun.textContaining(it, "限购新规三分钟看懂") != null }
+            .findViewById<View>(R.id.iv_audio_item))
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+            val menu = dialog.window!!.decorView.findViewById<android.view.ViewGroup>(R.id.wifi_menu_layout)
+            AppRun.tap(menu.getChildAt(menu.childCount - 1))
+        }
+        val bar = audios.findViewById<View>(R.id.xiaoer_suspend_layout)
+        assertTrue(AppRun.idleUntil { bar.isShown && AppRun.textContaining(bar, "限购新规三分钟看懂") != null })
+        AppRun.tap(AppRun.textContaining(bar, "限购新规三分钟看懂")!!)
+        val detail = AppRun.follow(audios)
+        assertTrue(detail is com.miretia.xiaoer_public.main.AudioDetailActivity)
+        assertTrue(AppRun.shows(detail, "限购新规三分钟看懂"))
+        AppRun.screenshot(detail, "audio-detail")
+        val player = com.miretia.xiaoer_public.function_package.media.video.upvideo.AudioPlayer.getInstance(detail, "sayRoom")
+        assertTrue(player.isPlaying())
+        AppRun.tap(detail.findViewById(R.id.btn_audio_stop))
+        assertTrue(AppRun.idleUntil { !player.isPlaying() })
+        // closed, the bar leaves the screens that follow
+        detail.finish()
+        AppRun.idleUntil(1) { false }
+        AppRun.tap(bar.findViewById(R.id.close_layout))
+        assertTrue(!com.miretia.xiaoer_public.function_package.media.music.XiaoErBottomLayout.isIsVisible())
+    }
 }
