@@ -86,4 +86,20 @@ class MoreScreensTest {
             (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString() == "图片保存成功"
         })
     }
+
+    /** A signed-in buyer subscribes to a second-hand listing an agent of the app handles (isAgent) from its detail: the follow is stored and 我知道了 closes the dialog. */
+    @Test
+    fun subscribingToAListingStoresTheFollowAndTheDialogCloses() {
+        AppRun.signIn()
+        val detail = AppRun.launch(com.miretia.xiaoer_public.house.secondhand.SecondHouseDetailActivity::class.java,
+            android.content.Intent(AppRun.app, com.miretia.xiaoer_public.house.secondhand.SecondHouseDetailActivity::class.java).putExtra("houseId", "4"))
+        assertTrue(AppRun.idleUntil { AppRun.findText(detail.findViewById(R.id.over_view), "110万") != null })
+        AppRun.tap(detail.findViewById(R.id.ll_subscribe_to))
+        assertTrue(AppRun.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(AppRun.idleUntil { AppRun.storedRecords("houseSubscriptions").any { it["houseId"] == "4" && it["houseType"] == "2" } })
+        AppRun.screenshot(detail, "second-house-subscribed")
+        AppRun.tap(AppRun.findText(dialog.window!!.decorView, "我知道了")!!)
+        assertTrue(AppRun.idleUntil { !dialog.isShowing })
+    }
 }
