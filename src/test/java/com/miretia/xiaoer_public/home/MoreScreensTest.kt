@@ -102,4 +102,17 @@ class MoreScreensTest {
         AppRun.tap(AppRun.findText(dialog.window!!.decorView, "我知道了")!!)
         assertTrue(AppRun.idleUntil { !dialog.isShowing })
     }
+
+    /** Settings: personalised recommendations are turned off through the confirmation's 关闭 and the row then reads 已关闭. */
+    @Test
+    fun recommendationsAreTurnedOffThroughTheConfirmation() {
+        val settings = AppRun.launch(com.miretia.xiaoer_public.function_package.user.setting.SettingActivity::class.java)
+        AppRun.tap(settings.findViewById(R.id.ll_recommend))
+        assertTrue(AppRun.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        AppRun.tap(AppRun.findText(dialog.window!!.decorView, "关闭")!!)
+        assertTrue(AppRun.idleUntil { !dialog.isShowing })
+        assertTrue(AppRun.shows(settings, "已关闭"))
+        assertTrue(settings.getSharedPreferences("recommend", 0).getString("isrecommend", "") == "norecommend")
+    }
 }
