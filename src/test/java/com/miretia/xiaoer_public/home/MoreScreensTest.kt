@@ -86,4 +86,33 @@ class MoreScreensTest {
             (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString() == "图片保存成功"
         })
     }
+
+    /** A signed-in buyer subscribes to a second-hand listing an agent of the app handles (isAgent) from its detail: the follow is stored and 我知道了 closes the dialog. */
+    @Test
+    fun subscribingToAListingStoresTheFollowAndTheDialogCloses() {
+        AppRun.signIn()
+        val detail = AppRun.launch(com.miretia.xiaoer_public.house.secondhand.SecondHouseDetailActivity::class.java,
+            android.content.Intent(AppRun.app, com.miretia.xiaoer_public.house.secondhand.SecondHouseDetailActivity::class.java).putExtra("houseId", "4"))
+        assertTrue(AppRun.idleUntil { AppRun.findText(detail.findViewById(R.id.over_view), "110万") != null })
+        AppRun.tap(detail.findViewById(R.id.ll_subscribe_to))
+        assertTrue(AppRun.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(AppRun.idleUntil { AppRun.storedRecords("houseSubscriptions").any { it["houseId"] == "4" && it["houseType"] == "2" } })
+        AppRun.screenshot(detail, "second-house-subscribed")
+        AppRun.tap(AppRun.findText(dialog.window!!.decorView, "我知道了")!!)
+        assertTrue(AppRun.idleUntil { !dialog.isShowing })
+    }
+
+    /** Settings: personalised recommendations are turned off through the confirmation's 关闭 and the row then reads 已关闭. */
+    @Test
+    fun recommendationsAreTurnedOffThroughTheConfirmation() {
+        val settings = AppRun.launch(com.miretia.xiaoer_public.function_package.user.setting.SettingActivity::class.java)
+        AppRun.tap(settings.findViewById(R.id.ll_recommend))
+        assertTrue(AppRun.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        AppRun.tap(AppRun.findText(dialog.window!!.decorView, "关闭")!!)
+        assertTrue(AppRun.idleUntil { !dialog.isShowing })
+        assertTrue(AppRun.shows(settings, "已关闭"))
+        assertTrue(settings.getSharedPreferences("recommend", 0).getString("isrecommend", "") == "norecommend")
+    }
 }
