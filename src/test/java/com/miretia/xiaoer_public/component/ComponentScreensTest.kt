@@ -197,8 +197,7 @@ class ComponentScreensTest {
         assertTrue(AppRun.idleUntil(20) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.update_button) != null })
         val dialog = ShadowDialog.getLatestDialog()
         assertNotNull(dialog.findViewById<View>(R.id.tv_welcome_update_number))
-        // dialog_update_welcom_layout (home part) still lays its button out at 0x0, so it is clicked, not tapped
-        dialog.findViewById<View>(R.id.update_button).performClick()
+        AppRun.tap(dialog.findViewById<View>(R.id.update_button))
         val start = shadowOf(home).nextStartedService
         assertEquals(DownloadService::class.java.name, start.component!!.className)
         assertEquals("https://download.example/app.php", start.getStringExtra("url"))

@@ -43,6 +43,8 @@ class MineAndNewsTest {
 
     @Test
     fun mineCentreSendsASignedOutUserFromFavouritesToLogin() {
+        // signed out, as the app signs out (an earlier test's member is kept in a static)
+        com.miretia.xiaoer_public.commonutil.helper.UserHelper.userLogout(AppRun.app, null)
         val mine = openTab(AppRun.launch(HomeActivity::class.java), "我的")
         assertTrue(mine is MineActivity)
         AppRun.idleUntil(2) { false }
