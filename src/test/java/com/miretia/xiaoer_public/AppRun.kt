@@ -38,6 +38,9 @@ object AppRun {
     fun installProviders() {
         if (installedFor !== app) {
             installedFor = app
+            // a new process starts with no track playing: the app keeps its music bar's state in a static, which an
+            // earlier test's track would leave on, covering the bottom of every screen
+            com.miretia.xiaoer_public.function_package.media.music.XiaoErBottomLayout.setIsVisible(false)
             Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, app.packageName + ".com.squareup.picasso")
         }
     }

@@ -89,7 +89,7 @@ class MineAndNewsTest {
         assertTrue(AppRun.idleUntil { AppRun.textContaining(list, "限购新规三分钟看懂") != null })
         AppRun.tap(AppRun.views(list).first { it.id == R.id.audio_item_ll && AppRun.textContaining(it, "限购新规三分钟看懂") != null }
             .findViewById<View>(R.id.iv_audio_item))
-        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.wifi_menu_layout) != null }?.let { dialog ->
             val menu = dialog.window!!.decorView.findViewById<android.view.ViewGroup>(R.id.wifi_menu_layout)
             AppRun.tap(menu.getChildAt(menu.childCount - 1))
         }

@@ -259,6 +259,7 @@ public class HouseScreensTest {
         Activity detail = AppRun.INSTANCE.launch(CommonDetailActivity.class, intent);
         assertTrue(AppRun.INSTANCE.shows(detail, "高新区奥体中心路18号"));
         AppRun.tap(detail.findViewById(R.id.ll_second_report));
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> org.robolectric.Shadows.shadowOf(AppRun.INSTANCE.getApp()).getLatestPopupWindow() != null));
         View pop = org.robolectric.Shadows.shadowOf(AppRun.INSTANCE.getApp()).getLatestPopupWindow().getContentView();
         ListView reasons = pop.findViewById(R.id.report_layout_listview);
         assertTrue(AppRun.INSTANCE.idleUntil(15, () -> reasons.getAdapter() != null && reasons.getChildCount() == 4));
