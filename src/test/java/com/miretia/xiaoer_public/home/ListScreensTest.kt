@@ -29,8 +29,9 @@ import org.robolectric.annotation.GraphicsMode
 internal fun openEntry(name: String, row: Int = R.id.channelNavRecyclerView): Activity {
     val home = AppRun.launch(HomeActivity::class.java)
     val entries = home.findViewById<View>(row)
-    AppRun.idleUntil { AppRun.findText(entries, name) != null }
-    AppRun.tap(AppRun.findText(entries, name)!!)
+    fun shown() = AppRun.views(entries).filterIsInstance<android.widget.TextView>().firstOrNull { it.isShown && it.text?.toString() == name }
+    AppRun.idleUntil { shown() != null }
+    AppRun.tap(shown() ?: throw AssertionError("$name is not shown"))
     return AppRun.follow(home)
 }
 
