@@ -97,12 +97,20 @@ object AppRun {
         val name = view.javaClass.simpleName + " " + (runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() ?: view.id)
         if (!view.isShown) throw AssertionError("$name is not shown")
         if (view.width == 0 || view.height == 0) throw AssertionError("$name has no size (${view.width}x${view.height})")
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
         val root = view.rootView
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
+        var x = 0f
+        var y = 0f
+        // the screen may still be moving (answers arriving, a scroll running): the finger waits a moment for the view
+        // to lie on top at its centre (a clear view stacked over it, as a collapsing bar's twin, takes the touch)
+        idleUntil(2) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            shadowOf(Looper.getMainLooper()).idle()
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            x = at[0] + view.width / 2f
+            y = at[1] + view.height / 2f
+            val onTop = views(root).lastOrNull { it.isShown && (it.isClickable || it.hasOnClickListeners()) && covers(it, x, y) }
+            onTop.let { it == null || it === view || isInside(it, view) || isInside(view, it) }
+        }
         if (x < 0 || y < 0 || x >= root.width || y >= root.height) throw AssertionError("$name lies outside its window at ($x, $y)")
         val down = SystemClock.uptimeMillis()
         root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
@@ -110,6 +118,17 @@ object AppRun {
         // time goes on after the finger lifts: a ListView or GridView hands the tap to its item-click listener only
         // once its pressed-state time has passed
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration() + 1L))
+    }
+
+    private fun covers(v: View, x: Float, y: Float): Boolean {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        return x >= at[0] && y >= at[1] && x < at[0] + v.width && y < at[1] + v.height
+    }
+
+    private fun isInside(v: View, parent: View): Boolean {
+        var p = v.parent
+        while (p is View) { if (p === parent) return true; p = p.parent }
+        return false
     }
 
     fun findText(root: View, text: String): View? {
