@@ -41,6 +41,19 @@ object AppRun {
             // a new process starts with no track playing: the app keeps its music bar's state in a static, which an
             // earlier test's track would leave on, covering the bottom of every screen
             com.miretia.xiaoer_public.function_package.media.music.XiaoErBottomLayout.setIsVisible(false)
+            // nor any player: the app keeps its audio players in statics, bound to the application that made them
+            com.miretia.xiaoer_public.function_package.media.video.upvideo.AudioPlayer::class.java.let { c ->
+                (c.getDeclaredField("playerMap").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+                c.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+                c.getDeclaredField("playingKey").apply { isAccessible = true }.set(null, null)
+            }
+            // nor a signed-in member (the app keeps the member it read in a static; the new process's settings are empty)
+            com.miretia.xiaoer_public.commonutil.helper.UserHelper::class.java
+                .getDeclaredField("sLoginUser").apply { isAccessible = true }.set(null, null)
+            // nor pictures picked for a form: the pickers keep them in singletons
+            com.miretia.agent.management_module.choosephotos.agent.ImageItemKeeperAgent::class.java
+                .getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+            com.miretia.xiaoer_public.house.choosephotos.ImageItemKeeper.getInstance().apply { clearAll(); switchWorkList(0) }
             Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, app.packageName + ".com.squareup.picasso")
         }
     }
@@ -109,7 +122,8 @@ object AppRun {
             x = at[0] + view.width / 2f
             y = at[1] + view.height / 2f
             val onTop = views(root).lastOrNull { it.isShown && (it.isClickable || it.hasOnClickListeners()) && covers(it, x, y) }
-            onTop.let { it == null || it === view || isInside(it, view) || isInside(view, it) }
+            x >= 0 && y >= 0 && x < root.width && y < root.height &&
+                onTop.let { it == null || it === view || isInside(it, view) || isInside(view, it) }
         }
         if (x < 0 || y < 0 || x >= root.width || y >= root.height) throw AssertionError("$name lies outside its window at ($x, $y)")
         val down = SystemClock.uptimeMillis()

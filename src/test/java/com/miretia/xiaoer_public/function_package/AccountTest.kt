@@ -184,16 +184,10 @@ class AccountTest {
     }
 
     /** The mine tab, from the home's bottom bar. */
-    private fun mineTab(): android.app.Activity {
-        val home = AppRun.launch(com.miretia.xiaoer_public.home.HomeActivity::class.java)
-        AppRun.tap(AppRun.findText(home.findViewById(R.id.bottom_tab_view), "我的")!!.parent.parent as android.view.View)
-        return AppRun.follow(home)
-    }
-
     @Test
     fun aNicknameSavedInTheProfileShowsOnTheMineTab() {
         AppRun.signIn("13800000017")
-        val mine = mineTab()
+        val mine = com.miretia.xiaoer_public.home.openTab("我的")
         assertTrue(AppRun.idleUntil { mine.findViewById<TextView>(R.id.tv_profile_name).isShown })
         AppRun.tap(mine.findViewById(R.id.tv_profile_name))
         val profile = AppRun.follow(mine)
@@ -217,7 +211,7 @@ class AccountTest {
 
         // the mine tab names the member as the sign-in gave it: on the next sign-in, the saved nickname
         AppRun.signIn("13800000017")
-        assertTrue(AppRun.shows(mineTab(), "周小花"))
+        assertTrue(AppRun.shows(com.miretia.xiaoer_public.home.openTab("我的"), "周小花"))
         UserHelper.userLogout(AppRun.app, null)
     }
 }

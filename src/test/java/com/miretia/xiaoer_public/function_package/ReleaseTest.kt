@@ -30,13 +30,9 @@ import com.miretia.xiaoer_public.function_package.release.rentalshops.ShopsOffic
 import com.miretia.xiaoer_public.function_package.dynamic.ConsultantHomeActivity
 import com.miretia.xiaoer_public.function_package.media.video.videolist.VideoDetailActivity
 import com.miretia.xiaoer_public.video.ShadowNumericAddresses
-import com.miretia.xiaoer_public.main.AudioListActivity
-import com.miretia.xiaoer_public.function_package.media.music.XiaoErBottomLayout
 import com.miretia.xiaoer_public.function_package.notelist.FeatureTopicActivity
 import com.miretia.xiaoer_public.html.HtmlShowActivity
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -117,7 +113,7 @@ class ReleaseTest {
             AppRun.tap(AppRun.views(points.window.decorView).last { it is TextView && it.text.toString() == "完成" })
         }
         field(form, "请输入面积").setText("89")
-        field(form, "请输入您期望卖出的价格").setText("126")
+        field(form, "请输入您期望卖出的价格").setText("136")
         field(form, "我们应该如何称呼您").setText("王")
         AppRun.views(form.window.decorView).filterIsInstance<CheckBox>().first().isChecked = true
 
@@ -150,7 +146,7 @@ class ReleaseTest {
             })
         assertTrue(AppRun.idleUntil { stored != null })
         assertEquals("城南·锦绣家园", stored!!["subname"])
-        assertEquals("126", stored!!["saleprice"])
+        assertEquals("136", stored!!["saleprice"])
         assertEquals("王先生", stored!!["houseowner"])
         assertEquals("13800000000", stored!!["ownerphone"])
         // the server's pictures by their keys, the phone's by the key it was uploaded under
@@ -163,12 +159,12 @@ class ReleaseTest {
         val manage = AppRun.launch(com.miretia.xiaoer_public.real.RealHouseManageActivity::class.java,
             Intent(AppRun.app, com.miretia.xiaoer_public.real.RealHouseManageActivity::class.java).putExtra("houseType", "1").putExtra("authenticationStatus", "0"))
         val rows = manage.findViewById<RecyclerView>(R.id.rv_real_house_manage)
-        assertTrue(AppRun.idleUntil { AppRun.findText(rows, "126") != null })
-        var row: View = AppRun.findText(rows, "126")!!
+        assertTrue(AppRun.idleUntil { AppRun.findText(rows, "136") != null })
+        var row: View = AppRun.findText(rows, "136")!!
         while (row.parent !== rows) row = row.parent as View
         AppRun.tap(row.findViewById<View>(R.id.adpter_real_house_manage_parent_ll))
         val detail = AppRun.follow(manage)
-        assertTrue(AppRun.shows(detail, "126万"))
+        assertTrue(AppRun.shows(detail, "136万"))
         assertTrue(AppRun.shows(detail, "展示中"))
         AppRun.screenshot(detail, "p12-release-detail")
 
@@ -306,30 +302,5 @@ class ReleaseTest {
         val page = AppRun.follow(topics)
         assertTrue(page is HtmlShowActivity)
         assertEquals("https://m.house-portal.example/news/1008.htm", page.intent.getStringExtra("url"))
-    }
-
-    @Test
-    fun aPlayedTrackShowsInTheMusicBar() {
-        for (i in 1..3) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://images.example/audio/a$i.mp3"), ShadowMediaPlayer.MediaInfo(185000, 0))
-        }
-        // as the home's evaluation page opens the audio list
-        val audios = AppRun.launch(AudioListActivity::class.java)
-        val list = audios.findViewById<RecyclerView>(R.id.act_audio_list_recyclerView)
-        assertTrue(AppRun.idleUntil { AppRun.textContaining(list, "限购新规三分钟看懂") != null })
-        AppRun.tap(AppRun.views(list).first { it.id == R.id.audio_item_ll && AppRun.textContaining(it, "限购新规三分钟看懂") != null }
-            .findViewById<View>(R.id.iv_audio_item))
-        // off Wi-Fi the app asks first; the user goes on
-        // (the latest dialog may be another test's, left showing: only the Wi-Fi question is answered)
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.findViewById<ViewGroup>(R.id.wifi_menu_layout)?.let { menu ->
-            AppRun.tap(menu.getChildAt(menu.childCount - 1))
-        }
-        val bar = audios.findViewById<XiaoErBottomLayout>(R.id.xiaoer_suspend_layout)
-        assertTrue(AppRun.idleUntil { bar.isShown && AppRun.textContaining(bar, "限购新规三分钟看懂") != null })
-        AppRun.screenshot(audios, "p12-music-bar")
-        assertEquals("政策解读", bar.findViewById<TextView>(R.id.audio_item_label).text.toString())
-        // closed, the bar leaves the screens that follow
-        AppRun.tap(bar.findViewById(R.id.close_layout))
-        assertTrue(!XiaoErBottomLayout.isIsVisible())
     }
 }

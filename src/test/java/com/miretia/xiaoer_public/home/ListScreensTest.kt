@@ -35,6 +35,13 @@ internal fun openEntry(name: String, row: Int = R.id.channelNavRecyclerView): Ac
     return AppRun.follow(home)
 }
 
+/** Opens the home screen and taps its bottom tab named [name]; the screen it starts. */
+internal fun openTab(name: String): Activity {
+    val home = AppRun.launch(HomeActivity::class.java)
+    AppRun.tap(AppRun.findText(home.findViewById(R.id.bottom_tab_view), name)!!)
+    return AppRun.follow(home)
+}
+
 /** The shown text [text] on [screen] (a filter's values repeat in hidden lists). */
 internal fun shownText(screen: Activity, text: String): View {
     AppRun.idleUntil { AppRun.views(screen.window.decorView).any { it is TextView && it.text.toString() == text && it.isShown } }

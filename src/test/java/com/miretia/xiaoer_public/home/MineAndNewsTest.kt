@@ -22,15 +22,9 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class MineAndNewsTest {
 
-    private fun openTab(home: Activity, name: String): Activity {
-        val tabs = home.findViewById<View>(R.id.bottom_tab_view)
-        AppRun.tap(AppRun.findText(tabs, name)!!)
-        return AppRun.follow(home)
-    }
-
     @Test
     fun newsTabListsTheFirstCategorysArticlesAndAnArticleOpensItsPage() {
-        val news = openTab(AppRun.launch(HomeActivity::class.java), "资讯")
+        val news = openTab("资讯")
         assertTrue(news is NewsActivity)
         assertTrue(AppRun.idleUntil { AppRun.findText(news.window.decorView, "本月新房成交量环比上涨") != null })
         AppRun.screenshot(news, "news")
@@ -45,7 +39,7 @@ class MineAndNewsTest {
     fun mineCentreSendsASignedOutUserFromFavouritesToLogin() {
         // signed out, as the app signs out (an earlier test's member is kept in a static)
         com.miretia.xiaoer_public.commonutil.helper.UserHelper.userLogout(AppRun.app, null)
-        val mine = openTab(AppRun.launch(HomeActivity::class.java), "我的")
+        val mine = openTab("我的")
         assertTrue(mine is MineActivity)
         AppRun.idleUntil(2) { false }
         AppRun.screenshot(mine, "mine")

@@ -43,10 +43,7 @@ class MineCentreTest {
     /** Signs the seed member in, opens the mine tab and taps the entry named [entry]. */
     private fun openFromMine(entry: String): Activity {
         AppRun.signIn()
-        val home = AppRun.launch(HomeActivity::class.java)
-        val tabs = home.findViewById<View>(R.id.bottom_tab_view)
-        AppRun.tap(AppRun.findText(tabs, "我的")!!)
-        val mine = AppRun.follow(home)
+        val mine = openTab("我的")
         AppRun.idleUntil(2) { false }
         AppRun.tap(AppRun.findText(mine.window.decorView, entry)!!)
         return AppRun.follow(mine)
@@ -142,17 +139,10 @@ class MineCentreTest {
     }
 
     /** Opens the mine tab from the home's bottom bar. */
-    private fun mineTab(): Activity {
-        val home = AppRun.launch(HomeActivity::class.java)
-        val tabs = home.findViewById<View>(R.id.bottom_tab_view)
-        AppRun.tap(AppRun.findText(tabs, "我的")!!.parent.parent as View)
-        return AppRun.follow(home)
-    }
-
     @Test
     fun aListingCollectedFromItsDetailShowsInFavouritesWithTheCount() {
         AppRun.signIn()
-        val before = favouriteCount(mineTab())
+        val before = favouriteCount(openTab("我的"))
         val detail = AppRun.launch(com.miretia.xiaoer_public.house.secondhand.SecondHouseDetailActivity::class.java,
             Intent(AppRun.app, com.miretia.xiaoer_public.house.secondhand.SecondHouseDetailActivity::class.java).putExtra("houseId", "2"))
         assertTrue(AppRun.shows(detail, "滨江花园 4室2厅 江景房"))
@@ -162,7 +152,7 @@ class MineCentreTest {
         assertTrue(AppRun.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppRun.findText(it, "收藏成功！") } != null })
         AppRun.tap(AppRun.findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "继续看房")!!)
 
-        val mine = mineTab()
+        val mine = openTab("我的")
         assertEquals(before + 1, favouriteCount(mine))
         var item: View = AppRun.findText(mine.window.decorView, "收藏")!!
         while (!item.hasOnClickListeners()) item = item.parent as View
@@ -176,9 +166,7 @@ class MineCentreTest {
     @Test
     fun myReviewsListTheMembersCommentAndDeleteIt() {
         AppRun.signIn()
-        val home = AppRun.launch(HomeActivity::class.java)
-        AppRun.tap(AppRun.findText(home.findViewById(R.id.bottom_tab_view), "我的")!!)
-        val mine = AppRun.follow(home)
+        val mine = openTab("我的")
         AppRun.idleUntil(2) { false }
         AppRun.tap(AppRun.findText(mine.window.decorView, "我的点评")!!)
         val screen = AppRun.follow(mine)
