@@ -220,4 +220,51 @@ class AccountTest {
         assertTrue(AppRun.shows(mineTab(), "周小花"))
         UserHelper.userLogout(AppRun.app, null)
     }
+
+    @Test
+    fun anAgentCancelsHisAccountWithTheTextedCode() {
+        // an agent (memberType 2) cancels through the agents' path
+        AppRun.signIn("13800000041")
+        val settings = AppRun.launch(SettingActivity::class.java)
+        AppRun.tap(settings.findViewById(R.id.ll_account_del))
+        val cancel = AppRun.follow(settings)
+        assertTrue(cancel is com.miretia.xiaoer_public.cancellation.AccountCancellationActivity)
+        AppRun.tap(cancel.findViewById(R.id.btn_cancellation))
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        System.setProperty("stubserver.code", "310541")
+        try {
+            val send = dialog.findViewById<TextView>(R.id.notice_send_code)
+            AppRun.tap(send)
+            assertTrue(AppRun.idleUntil { !send.isClickable })
+        } finally {
+            System.clearProperty("stubserver.code")
+        }
+        dialog.findViewById<EditText>(R.id.account_input_code_num).setText("310541")
+        AppRun.tap(dialog.findViewById(R.id.del_commit))
+        assertTrue(AppRun.follow(cancel) is com.miretia.xiaoer_public.system.WithdrawalSuccessActivity)
+        assertTrue(AppRun.storedRecords("members").none { it["mobile"] == "13800000041" })
+    }
+
+    @Test
+    fun aMemberHidesHisPhoneNumberFromTheProfile() {
+        AppRun.signIn("13800000042")
+        val mine = mineTab()
+        assertTrue(AppRun.idleUntil { mine.findViewById<TextView>(R.id.tv_profile_name).isShown })
+        AppRun.tap(mine.findViewById(R.id.tv_profile_name))
+        val profile = AppRun.follow(mine)
+        val number = profile.findViewById<TextView>(R.id.tv_personal_number)
+        assertTrue(AppRun.idleUntil { number.text.toString() == "13800000042" })
+        AppRun.tap(profile.findViewById(R.id.btn_personal_number))
+        val setting = AppRun.follow(profile)
+        assertTrue(setting is com.miretia.xiaoer_public.function_package.user.setting.PersonNumberSetActivity)
+        val switch = setting.findViewById<android.widget.CompoundButton>(R.id.switch_number)
+        AppRun.idleUntil(2) { false }
+        assertTrue(!switch.isChecked)
+        AppRun.tap(switch)
+        assertTrue(AppRun.idleUntil { AppRun.storedRecords("members").any { it["mobile"] == "13800000042" && it["mobileView"] == "1" } })
+        assertTrue(switch.isChecked)
+        // the profile redraws the number masked
+        assertTrue(AppRun.idleUntil { number.text.toString() == "138****0042" })
+        UserHelper.userLogout(AppRun.app, null)
+    }
 }

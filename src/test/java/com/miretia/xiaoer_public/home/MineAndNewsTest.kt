@@ -110,4 +110,37 @@ class MineAndNewsTest {
         AppRun.tap(bar.findViewById(R.id.close_layout))
         assertTrue(!com.miretia.xiaoer_public.function_package.media.music.XiaoErBottomLayout.isIsVisible())
     }
+
+    @Test
+    fun eachHouseWikiTabListsItsOwnArticles() {
+        val news = openTab(AppRun.launch(HomeActivity::class.java), "资讯")
+        // the 推荐 list's header: its 百科 line opens the house wiki
+        assertTrue(AppRun.idleUntil { news.findViewById<View>(R.id.container3)?.isShown == true })
+        AppRun.tap(news.findViewById(R.id.container3))
+        val wiki = AppRun.follow(news)
+        assertTrue(wiki is com.miretia.xiaoer_public.function_package.notelist.HouseWikiActivity)
+        val tabs = wiki.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tablayout)
+        assertTrue(AppRun.idleUntil { tabs.tabCount == 3 })
+        fun page(i: Int) = (wiki as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("f$i")?.view
+        assertTrue(AppRun.idleUntil { page(0)?.let { AppRun.findText(it, "首次购房需要准备哪些材料") } != null })
+        assertTrue(AppRun.findText(page(0)!!, "公积金贷款额度怎么算") == null)
+        // 贷款知识 lists its own article only
+        AppRun.tap(tabs.getTabAt(1)!!.view)
+        assertTrue(AppRun.idleUntil { page(1)?.let { AppRun.findText(it, "公积金贷款额度怎么算") } != null })
+        assertTrue(AppRun.findText(page(1)!!, "首次购房需要准备哪些材料") == null)
+        AppRun.screenshot(wiki, "wiki-loan-tab")
+    }
+
+    @Test
+    fun aGuideAdvertsShortLinkOpensTheProjectItNames() {
+        // the 资讯 search results page; its banner's link is a short (tools) link that the server resolves
+        val guide = AppRun.launch(com.miretia.xiaoer_public.point.BuyGuideActivity::class.java)
+        val banner = guide.findViewById<View>(R.id.ad_view_pager)
+        assertTrue(AppRun.idleUntil { banner.isShown && banner.width > 0 })
+        AppRun.screenshot(guide, "guide-advert")
+        AppRun.tap(banner)
+        val project = AppRun.follow(guide)
+        assertTrue(project is com.miretia.xiaoer_public.house.newhouse.NewHouseDetailActivity)
+        assertEquals("1", project.intent.getStringExtra("projectId"))
+    }
 }
