@@ -242,7 +242,7 @@ class AccountTest {
     @Test
     fun aMemberHidesHisPhoneNumberFromTheProfile() {
         AppRun.signIn("13800000042")
-        val mine = mineTab()
+        val mine = com.miretia.xiaoer_public.home.openTab("我的")
         assertTrue(AppRun.idleUntil { mine.findViewById<TextView>(R.id.tv_profile_name).isShown })
         AppRun.tap(mine.findViewById(R.id.tv_profile_name))
         val profile = AppRun.follow(mine)

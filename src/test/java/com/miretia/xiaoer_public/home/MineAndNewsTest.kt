@@ -107,7 +107,7 @@ class MineAndNewsTest {
 
     @Test
     fun eachHouseWikiTabListsItsOwnArticles() {
-        val news = openTab(AppRun.launch(HomeActivity::class.java), "资讯")
+        val news = openTab("资讯")
         // the 推荐 list's header: its 百科 line opens the house wiki
         assertTrue(AppRun.idleUntil { news.findViewById<View>(R.id.container3)?.isShown == true })
         AppRun.tap(news.findViewById(R.id.container3))
