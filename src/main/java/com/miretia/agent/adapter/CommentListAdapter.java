@@ -15,5 +15,9 @@ public class CommentListAdapter extends AssociationListAdapter {
 
     public CommentListAdapter(Context context, List<Map<String, Object>> dataTemp, String houseType) {
         super(context, dataTemp, houseType, null);
+        // a row opens the listing's detail for the result ManageHouseActivity reads (request 34, result 300)
+        setmOnItemClickListener((view, position, houseId, projectName, pic) -> ((android.app.Activity) context).startActivityForResult(
+                new android.content.Intent(context, com.miretia.agent.activity.InterimDetailActivity.class).putExtra("houseId", houseId)
+                        .putExtra("houseType", houseType).putExtra("position", position), com.miretia.agent.activity.InterimDetailActivity.MANAGER_HOUSE_LIST));
     }
 }
