@@ -545,16 +545,40 @@ final class Store {
                 coll = coll.substring(0, sl);
             }
             String[] cv = cond.split("=", 2);
+            // the value may name request params: @houseIds={houseId} counts the records of the house sent
+            String want = cv.length > 1 ? expand(cv[1], r, null) : "";
             int n = 0;
             for (JsonObject rec : data.getOrDefault(coll, new ArrayList<>())) {
                 if (matches(rec.get(owner), memberId(r), '=')
-                        && (cond.isEmpty() || matches(field(rec, cv[0]), cv.length > 1 ? cv[1] : "", '='))) {
+                        && (cond.isEmpty() || matches(field(rec, cv[0]), want, '='))) {
                     n++;
                 }
             }
             out.addProperty(fc[0], String.valueOf(n));
         }
+        // minus=f:a-b: field f is a minus b (each a number or a field of the answer), never below 0
+        for (String spec : rt.list("minus")) {
+            String[] fe = spec.split(":", 2);
+            String[] ab = fe.length < 2 ? new String[0] : fe[1].split("-", 2);
+            if (ab.length == 2) {
+                BigDecimal a = operand(out, ab[0]);
+                BigDecimal b = operand(out, ab[1]);
+                out.addProperty(fe[0], a.subtract(b).max(BigDecimal.ZERO).stripTrailingZeros().toPlainString());
+            }
+        }
+        // copy=f:template without from=: fields of the answer from its own fields (getHouseState's StickOrderId)
+        if (!rt.has("from")) {
+            JsonObject self = out.deepCopy();
+            rt.pairs("copy").forEach((k, v) -> out.add(k, value(expand(v, r, self))));
+        }
         return out;
+    }
+
+    private static BigDecimal operand(JsonObject out, String s) {
+        BigDecimal n = num(s);
+        JsonElement e = n == null ? out.get(s) : null;
+        BigDecimal v = n != null ? n : e != null && e.isJsonPrimitive() ? num(e.getAsString()) : null;
+        return v == null ? BigDecimal.ZERO : v;
     }
 
     /** A short answer: with the number option a JSON number (the app casts it to Double), else a value. */

@@ -197,6 +197,79 @@ public class AgentTest {
         assertEquals("间隔60分钟  预约3次", ((TextView) replans.getChildAt(0).findViewById(R.id.adapter_order_detail)).getText().toString());
     }
 
+    /** The agent's listing row in the management list opens its detail (InterimDetailActivity); its controller lets the test bring it back. */
+    static org.robolectric.android.controller.ActivityController<com.miretia.agent.activity.InterimDetailActivity> openListingDetail() {
+        Activity manage = openManagement();
+        RecyclerView list = manage.findViewById(R.id.fragment_manage_house);
+        assertTrue(RUN.idleUntil(10, () -> RUN.findText(list, "高新·科创公寓 经纪人精选两房 ") != null));
+        AppRun.tap(RUN.findText(list, "高新·科创公寓 经纪人精选两房 "));
+        Intent toDetail = shadowOf(manage).getNextStartedActivity();
+        assertEquals(com.miretia.agent.activity.InterimDetailActivity.class.getName(), toDetail.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<com.miretia.agent.activity.InterimDetailActivity> detail =
+                org.robolectric.Robolectric.buildActivity(com.miretia.agent.activity.InterimDetailActivity.class, toDetail).setup();
+        // the listing's approval has come (its actions refuse to work before)
+        assertTrue(RUN.shows(detail.get(), "展示中", 10));
+        return detail;
+    }
+
+    @Test
+    public void pinningAListingFromItsDetailOrdersItUnpaid() {
+        org.robolectric.android.controller.ActivityController<com.miretia.agent.activity.InterimDetailActivity> detail = openListingDetail();
+        AppRun.tap(RUN.findText(detail.get().getWindow().getDecorView(), "置顶推广"));
+        Activity pin = RUN.follow(detail.get(), 10);
+        assertTrue(pin instanceof NewPinPayActivity);
+        assertTrue(RUN.shows(pin, "近地铁", 10));
+        AppRun.tap(RUN.findText(pin.getWindow().getDecorView(), "近地铁"));
+        AppRun.tap(pin.findViewById(R.id.pin_spin_time));
+        AppRun.tap(RUN.findText(shadowOf(RUN.getApp()).getLatestPopupWindow().getContentView(), "12小时"));
+        assertEquals("20", ((TextView) pin.findViewById(R.id.pin_pay_amount)).getText().toString());
+        int before = RUN.storedRecords("pinOrders").size();
+        AppRun.tap(pin.findViewById(R.id.pin_sure));
+        assertTrue(RUN.idleUntil(10, () -> RUN.storedRecords("pinOrders").size() > before));
+        Map<String, String> order = RUN.storedRecords("pinOrders").get(before);
+        assertEquals("21", order.get("houseId"));
+        assertEquals("20", order.get("price"));
+        assertEquals("0", order.get("payState"));
+        RUN.screenshot(pin, "agent-new-pin-ordered");
+        // the order is unpaid: back on the detail, the listing's state read again offers 置顶推广 still
+        pin.finish();
+        detail.pause().resume();
+        RUN.idleUntil(2, () -> false);
+        assertTrue(RUN.findText(detail.get().getWindow().getDecorView(), "置顶推广") != null);
+    }
+
+    @Test
+    public void pushingAListingFromItsDetailCountsThePushesStored() {
+        org.robolectric.android.controller.ActivityController<com.miretia.agent.activity.InterimDetailActivity> detail = openListingDetail();
+        View root = detail.get().getWindow().getDecorView();
+        long pushed = RUN.storedRecords("housePushes").stream().filter(r -> "2".equals(r.get("memberId")) && "SaleHouseInfo".equals(r.get("linkTable"))).count();
+        long listings = RUN.storedRecords("myHouses").stream().filter(r -> "2".equals(r.get("memberId")) && "1".equals(r.get("houseType"))).count();
+        AppRun.tap(RUN.findText(root, "推送房源"));
+        assertTrue(RUN.idleUntil(10, () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && RUN.textContaining(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "正在推送中") != null));
+        View ask = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("您有" + pushed + "条房源正在推送中\n还可以推送" + (listings - pushed) + "条房源",
+                ((TextView) RUN.textContaining(ask, "正在推送中")).getText().toString());
+        AppRun.tap(RUN.findText(ask, "确认"));
+        assertTrue(RUN.idleUntil(10, () -> RUN.findText(root, "取消推送") != null));
+        assertTrue(RUN.storedRecords("housePushes").stream().anyMatch(r -> "21".equals(r.get("houseIds")) && "2".equals(r.get("memberId"))));
+        RUN.screenshot(detail.get(), "agent-listing-pushed");
+        // opened again, the detail reads the push back from the stand-in when it comes back into view
+        Intent toDetail = detail.get().getIntent();
+        detail.pause().stop().destroy();
+        detail = org.robolectric.Robolectric.buildActivity(com.miretia.agent.activity.InterimDetailActivity.class, toDetail).setup();
+        View again = detail.get().getWindow().getDecorView();
+        assertTrue(RUN.shows(detail.get(), "展示中", 10));
+        assertTrue(RUN.findText(again, "推送房源") != null);
+        detail.pause().resume();
+        assertTrue(RUN.idleUntil(10, () -> RUN.findText(again, "取消推送") != null));
+        // the agent takes the push back
+        AppRun.tap(RUN.findText(again, "取消推送"));
+        AppRun.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_me_right));
+        assertTrue(RUN.idleUntil(10, () -> RUN.findText(again, "推送房源") != null));
+        assertTrue(RUN.storedRecords("housePushes").stream().noneMatch(r -> "21".equals(r.get("houseIds")) && "2".equals(r.get("memberId"))));
+    }
+
     @Test
     public void biddingListOpensTheBiddingHistory() {
         RUN.launch(MineActivity.class, new Intent(RUN.getApp(), MineActivity.class));
