@@ -5,8 +5,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.miretia.dalvinia_public.R
 import com.miretia.xiaoer_public.AppRun
+import com.miretia.xiaoer_public.api.entity.MapSubWayProject
+import com.miretia.xiaoer_public.api.entity.MapSubWayStation
 import com.miretia.xiaoer_public.api.entity.NewProject
 import com.miretia.xiaoer_public.api.entity.ProjectMap
 import com.miretia.xiaoer_public.api.entity.SecondRegion
@@ -23,10 +26,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Surroundings of a second-hand house; map search as the search bar's map button opens it: region markers, a region's projects, the other tabs' regions. */
+/** Surroundings of a second-hand house; map search as the search bar's map button opens it: region markers, a region's projects, a subway line's stations and a station's projects, the other tabs' regions. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -66,6 +70,41 @@ class HouseMapTest {
         val (_, rentMap) = mapOf<MapRentHouseFragment>(activity)
         assertTrue(AppRun.idleUntil { rentMap.markers.isNotEmpty() })
         assertEquals(listOf("城南区", "高新区"), rentMap.markers.map { (it.tag as SecondRegion).infoName })
+    }
+
+    @Test
+    fun subwayLineOnTheNewHouseMapShowsItsStationsThenAStationsProjects() {
+        val list = AppRun.launch(SecondHouseActivity::class.java)
+        AppRun.tap(list.findViewById(R.id.tv_second_map))
+        val activity = AppRun.follow(list) as TencentMapActivity
+        val (newHouses, map) = mapOf<MapNewHouseFragment>(activity)
+        assertTrue(AppRun.idleUntil { map.markers.isNotEmpty() })
+
+        // 区域 › 地铁线 › 地铁1号线 › 大学城站, 确定
+        AppRun.tap(activity.findViewById(R.id.filter_tab_1_ll))
+        val kinds = activity.findViewById<RecyclerView>(R.id.filter_content_1_lv)
+        assertTrue(AppRun.idleUntil { AppRun.findText(kinds, "地铁线") != null })
+        AppRun.tap(AppRun.findText(kinds, "地铁线")!!)
+        val lines = activity.findViewById<RecyclerView>(R.id.filter_content_2_lv)
+        assertTrue(AppRun.idleUntil { AppRun.findText(lines, "地铁1号线") != null })
+        AppRun.tap(AppRun.findText(lines, "地铁1号线")!!)
+        val stations = activity.findViewById<RecyclerView>(R.id.filter_content_3_lv)
+        assertTrue(AppRun.idleUntil { AppRun.findText(stations, "大学城站") != null })
+        AppRun.tap(AppRun.findText(stations, "大学城站")!!)
+        AppRun.tap(activity.findViewById(R.id.filter_normal_commit))
+        // the map loads the line's stations a moment after its camera moves
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        assertTrue(AppRun.idleUntil { map.markers.any { it.tag is MapSubWayStation } })
+        assertEquals(listOf("大学城站", "奥体中心站"), map.markers.map { (it.tag as MapSubWayStation).stationName })
+
+        // a station's marker zooms in to the projects around it; a project's marker opens its card
+        map.clickMarker(map.markers.first { (it.tag as MapSubWayStation).stationName == "大学城站" })
+        assertTrue(AppRun.idleUntil { map.markers.any { it.tag is MapSubWayProject } })
+        map.clickMarker(map.markers.first { (it.tag as? MapSubWayProject)?.projectName == "城南·云栖府" })
+        val pop = newHouses.requireView().findViewById<View>(R.id.map_sub_up_pop)
+        assertTrue(AppRun.idleUntil { pop.visibility == View.VISIBLE })
+        assertEquals("城南·云栖府", pop.findViewById<TextView>(R.id.house_name).text.toString())
+        AppRun.screenshot(activity, "map-new-house-subway")
     }
 
     @Test
