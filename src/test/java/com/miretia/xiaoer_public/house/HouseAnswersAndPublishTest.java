@@ -2,11 +2,13 @@ package com.miretia.xiaoer_public.house;
 
 import static com.miretia.xiaoer_public.AppRun.shows;
 import static com.miretia.xiaoer_public.AppRun.signIn;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +23,9 @@ import com.miretia.xiaoer_public.house.activity.MyAnswerActivity;
 import com.miretia.xiaoer_public.house.activity.MyAnswerDetailActivity;
 import com.miretia.xiaoer_public.house.activity.PerfectRentOrSellActivity;
 import com.miretia.xiaoer_public.function.ManageRentHouseActivity;
+import com.miretia.xiaoer_public.function_package.release.ReleaseDoorPlateActivity;
+import com.miretia.xiaoer_public.function_package.release.ReleaseSecondActivity;
+import com.miretia.xiaoer_public.real.RealHouseManageActivity;
 import com.miretia.xiaoer_public.house.activity.ShopsHouseActivity;
 import com.miretia.xiaoer_public.house.activity.ShopsRegionActivity;
 
@@ -148,5 +153,38 @@ public class HouseAnswersAndPublishTest {
         assertEquals(ManageRentHouseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("manageHouseType"));
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void anOwnerMendsTheDoorPlateOfARejectedSale() {
+        AppRun.INSTANCE.signIn();
+        // the owner's sale listings; the one sent back for its door plate offers 修改房源
+        Activity manage = AppRun.INSTANCE.launch(RealHouseManageActivity.class,
+                new Intent(AppRun.INSTANCE.getApp(), RealHouseManageActivity.class).putExtra("houseType", "1"));
+        RecyclerView rows = manage.findViewById(R.id.rv_real_house_manage);
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0));
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> AppRun.INSTANCE.findText(rows, "未通过审核") != null));
+        View row = AppRun.INSTANCE.findText(rows, "未通过审核");
+        while (row.getParent() != rows) row = (View) row.getParent();
+        AppRun.tap(row.findViewById(R.id.tv_manage_modify));
+        Activity form = AppRun.INSTANCE.follow(manage, 15);
+        assertTrue(form instanceof ReleaseSecondActivity);
+        assertTrue(AppRun.INSTANCE.shows(form, "1栋 1单元 1101", 15));
+
+        // the door-plate picker opens on the listing's plate: its building and unit, the rooms of that floor
+        AppRun.tap(AppRun.INSTANCE.findText(form.getWindow().getDecorView(), "1栋 1单元 1101"));
+        Intent started = Shadows.shadowOf(form).peekNextStartedActivity();
+        Activity plates = AppRun.INSTANCE.follow(form, 15);
+        assertTrue(plates instanceof ReleaseDoorPlateActivity);
+        assertTrue(AppRun.INSTANCE.shows(plates, "1102", 15));
+        assertTrue(AppRun.INSTANCE.shows(plates, "1栋", 1));
+        assertTrue(AppRun.INSTANCE.shows(plates, "1单元", 1));
+        AppRun.INSTANCE.screenshot(plates, "house-door-plate-change");
+        AppRun.tap(AppRun.INSTANCE.findText(plates.getWindow().getDecorView(), "1102"));
+        ShadowActivity picked = Shadows.shadowOf(plates);
+        assertEquals(Activity.RESULT_OK, picked.getResultCode());
+        assertArrayEquals(new String[]{"1011", "1", "101102"}, picked.getResultIntent().getStringArrayExtra("selectIds"));
+        Shadows.shadowOf(form).receiveResult(started, picked.getResultCode(), picked.getResultIntent());
     }
 }
