@@ -47,9 +47,6 @@ object AppRun {
                 c.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
                 c.getDeclaredField("playingKey").apply { isAccessible = true }.set(null, null)
             }
-            // nor a signed-in member (the app keeps the member it read in a static; the new process's settings are empty)
-            com.miretia.xiaoer_public.commonutil.helper.UserHelper::class.java
-                .getDeclaredField("sLoginUser").apply { isAccessible = true }.set(null, null)
             // nor pictures picked for a form: the pickers keep them in singletons
             com.miretia.agent.management_module.choosephotos.agent.ImageItemKeeperAgent::class.java
                 .getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
@@ -110,11 +107,13 @@ object AppRun {
         val name = view.javaClass.simpleName + " " + (runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() ?: view.id)
         if (!view.isShown) throw AssertionError("$name is not shown")
         if (view.width == 0 || view.height == 0) throw AssertionError("$name has no size (${view.width}x${view.height})")
+        settleScrolls(view)
         val root = view.rootView
         var x = 0f
         var y = 0f
         // the screen may still be moving (answers arriving, a scroll running): the finger waits a moment for the view
         // to lie on top at its centre (a clear view stacked over it, as a collapsing bar's twin, takes the touch)
+        var cover: View? = null
         idleUntil(2) {
             view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
             shadowOf(Looper.getMainLooper()).idle()
@@ -122,9 +121,10 @@ object AppRun {
             x = at[0] + view.width / 2f
             y = at[1] + view.height / 2f
             val onTop = views(root).lastOrNull { it.isShown && (it.isClickable || it.hasOnClickListeners()) && covers(it, x, y) }
-            x >= 0 && y >= 0 && x < root.width && y < root.height &&
-                onTop.let { it == null || it === view || isInside(it, view) || isInside(view, it) }
+            cover = onTop?.takeIf { it !== view && !isInside(it, view) && !isInside(view, it) }
+            x >= 0 && y >= 0 && x < root.width && y < root.height && cover == null
         }
+        cover?.let { System.err.println("[tap] $name lies under ${it.javaClass.simpleName} ${runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() ?: it.id}") }
         if (x < 0 || y < 0 || x >= root.width || y >= root.height) throw AssertionError("$name lies outside its window at ($x, $y)")
         val down = SystemClock.uptimeMillis()
         root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
@@ -132,6 +132,22 @@ object AppRun {
         // time goes on after the finger lifts: a ListView or GridView hands the tap to its item-click listener only
         // once its pressed-state time has passed
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration() + 1L))
+    }
+
+    /** A finger waits for a scrolling strip or page around [view] to stop: a touch while it moves only stops it. */
+    private fun settleScrolls(view: View) {
+        var p = view.parent
+        while (p is View) {
+            val field = generateSequence<Class<*>>(p.javaClass) { it.superclass }
+                .firstNotNullOfOrNull { c -> runCatching { c.getDeclaredField("mScroller") }.getOrNull() }
+            val scroller = runCatching { field?.apply { isAccessible = true }?.get(p) as? android.widget.OverScroller }.getOrNull()
+            var frames = 0
+            while (scroller != null && !scroller.isFinished && frames++ < 60) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+                p.computeScroll()
+            }
+            p = p.parent
+        }
     }
 
     private fun covers(v: View, x: Float, y: Float): Boolean {
