@@ -47,6 +47,11 @@ object AppRun {
                 c.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
                 c.getDeclaredField("playingKey").apply { isAccessible = true }.set(null, null)
             }
+            // nor upload clients: the app keeps one per kind in static maps, built on the application that asked first
+            for (c in listOf(com.miretia.xiaoer_public.function_package.tool.custom.OSSTool::class.java,
+                    com.miretia.xiaoer_public.function_package.tool.custom.OSSImageProgress::class.java)) {
+                (c.getDeclaredField("OSSFactory").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+            }
             // nor pictures picked for a form: the pickers keep them in singletons
             com.miretia.agent.management_module.choosephotos.agent.ImageItemKeeperAgent::class.java
                 .getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
