@@ -155,7 +155,7 @@ class ReleaseTest {
         assertTrue(pictures, Regex("WU_FILE_3\\|oss_images/salehouse/[^;]+\\.jpg;0").containsMatchIn(pictures))
 
         // the owner's manage list of second-hand listings shows the new one; its row opens the detail, where the
-        // price is changed and the sale stopped
+        // price is changed
         val manage = AppRun.launch(com.miretia.xiaoer_public.real.RealHouseManageActivity::class.java,
             Intent(AppRun.app, com.miretia.xiaoer_public.real.RealHouseManageActivity::class.java).putExtra("houseType", "1").putExtra("authenticationStatus", "0"))
         val rows = manage.findViewById<RecyclerView>(R.id.rv_real_house_manage)
@@ -174,20 +174,26 @@ class ReleaseTest {
         AppRun.views(priceDialog).filterIsInstance<EditText>().first().setText("120")
         AppRun.tap(AppRun.findText(priceDialog, "确定")!!)
         assertTrue(AppRun.shows(detail, "120万"))
+    }
 
-        // back in the list (it reloads on resume), the row's 下架 stops the sale after the confirmation
-        val list = AppRun.launch(com.miretia.xiaoer_public.real.RealHouseManageActivity::class.java, manage.intent)
-        val rows2 = list.findViewById<RecyclerView>(R.id.rv_real_house_manage)
-        assertTrue(AppRun.idleUntil { AppRun.findText(rows2, "120") != null })
-        row = AppRun.findText(rows2, "120")!!
-        while (row.parent !== rows2) row = row.parent as View
-        // the row hides 下架 (tv_manage_house_up) for an on-sale house of a member without the real-name check, and its
-        // 更多 menu then offers no stop either: the listener is reached through the hidden control
-        row.findViewById<View>(R.id.tv_manage_house_up).performClick()
+    @Test
+    fun verifiedOwnerStopsSellingFromTheRowMenu() {
+        AppRun.signIn("13800000018")
+        // as the centre's house management opens the list for a member who passed the real-name check
+        val list = AppRun.launch(com.miretia.xiaoer_public.real.RealHouseManageActivity::class.java,
+            Intent(AppRun.app, com.miretia.xiaoer_public.real.RealHouseManageActivity::class.java).putExtra("houseType", "1").putExtra("authenticationStatus", "1"))
+        val rows = list.findViewById<RecyclerView>(R.id.rv_real_house_manage)
+        assertTrue(AppRun.idleUntil { AppRun.findText(rows, "167") != null })
+        var row: View = AppRun.findText(rows, "167")!!
+        while (row.parent !== rows) row = row.parent as View
+        assertEquals("房源展示中", row.findViewById<TextView>(R.id.tv_manage_sale_state).text.toString())
+        AppRun.tap(row.findViewById(R.id.image_manage_more))
+        AppRun.tap(AppRun.findText(shadowOf(AppRun.app).latestPopupWindow.contentView, "停止出售")!!)
         AppRun.tap(AppRun.findText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!)
-        assertTrue(AppRun.idleUntil { AppRun.storedRecords("myHouses").any { it["houseId"] == next!!.getStringExtra("houseId") && it["saleState"] == "1" } })
-        assertTrue(AppRun.idleUntil { AppRun.findText(rows2, "下架") != null })
-        AppRun.screenshot(list, "p12-release-stopped")
+        assertTrue(AppRun.idleUntil { AppRun.storedRecords("myHouses").any { it["houseId"] == "18" && it["saleState"] == "1" } })
+        // the list reloads: the row now reads 下架
+        assertTrue(AppRun.idleUntil { rows.getChildAt(0)?.findViewById<TextView>(R.id.tv_manage_sale_state)?.let { it.isShown && it.text.toString() == "下架" } == true })
+        AppRun.screenshot(list, "p12-release-owner-stopped")
     }
 
     @Test
