@@ -257,9 +257,10 @@ class VideoPartTest {
         val list = drafts.findViewById<RecyclerView>(R.id.rv_draft)
         assertTrue(AppRun.idleUntil { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null })
         AppRun.screenshot(drafts, "creative-drafts")
+        while (org.robolectric.Shadows.shadowOf(drafts).nextStartedActivity != null) { /* screens started before the tap */ }
         AppRun.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val reopened = AppRun.follow(drafts)
-        assertTrue(reopened is DynamicImageTextEditActivity)
+        assertTrue(reopened.javaClass.name, reopened is DynamicImageTextEditActivity)
         assertEquals("阳台改造进行中", reopened.findViewById<android.widget.EditText>(R.id.et_title).text.toString())
     }
 
