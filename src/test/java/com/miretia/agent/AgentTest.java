@@ -202,8 +202,11 @@ public class AgentTest {
         Activity manage = openManagement();
         RecyclerView list = manage.findViewById(R.id.fragment_manage_house);
         assertTrue(RUN.idleUntil(10, () -> RUN.findText(list, "高新·科创公寓 经纪人精选两房 ") != null));
+        RUN.idleUntil(1, () -> false); // the list loads again as the screen resumes
         AppRun.tap(RUN.findText(list, "高新·科创公寓 经纪人精选两房 "));
-        Intent toDetail = shadowOf(manage).getNextStartedActivity();
+        Intent[] started = {null};
+        assertTrue(RUN.idleUntil(10, () -> (started[0] = shadowOf(manage).getNextStartedActivity()) != null));
+        Intent toDetail = started[0];
         assertEquals(com.miretia.agent.activity.InterimDetailActivity.class.getName(), toDetail.getComponent().getClassName());
         org.robolectric.android.controller.ActivityController<com.miretia.agent.activity.InterimDetailActivity> detail =
                 org.robolectric.Robolectric.buildActivity(com.miretia.agent.activity.InterimDetailActivity.class, toDetail).setup();

@@ -90,6 +90,7 @@ object AppRun {
     /** The activity that [from] (or the application) started last, created and resumed, or null. */
     fun next(from: Activity): Activity? {
         val intent = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: return null
+        if (intent.component == null) throw AssertionError("${from.javaClass.simpleName} started $intent, not a screen of the app")
         @Suppress("UNCHECKED_CAST")
         return launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
     }

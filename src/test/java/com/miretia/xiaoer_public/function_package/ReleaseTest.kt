@@ -160,6 +160,7 @@ class ReleaseTest {
             Intent(AppRun.app, com.miretia.xiaoer_public.real.RealHouseManageActivity::class.java).putExtra("houseType", "1").putExtra("authenticationStatus", "0"))
         val rows = manage.findViewById<RecyclerView>(R.id.rv_real_house_manage)
         assertTrue(AppRun.idleUntil { AppRun.findText(rows, "136") != null })
+        AppRun.idleUntil(1) { false } // the list loads again as the screen resumes
         var row: View = AppRun.findText(rows, "136")!!
         while (row.parent !== rows) row = row.parent as View
         AppRun.tap(row.findViewById<View>(R.id.adpter_real_house_manage_parent_ll))

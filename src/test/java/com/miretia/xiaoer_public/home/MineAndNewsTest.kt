@@ -130,7 +130,7 @@ class MineAndNewsTest {
         // the 资讯 search results page; its banner's link is a short (tools) link that the server resolves
         val guide = AppRun.launch(com.miretia.xiaoer_public.point.BuyGuideActivity::class.java)
         val banner = guide.findViewById<View>(R.id.ad_view_pager)
-        assertTrue(AppRun.idleUntil { banner.isShown && banner.width > 0 })
+        assertTrue(AppRun.idleUntil { banner.isShown && banner.width > 0 && ((banner as androidx.viewpager.widget.ViewPager).adapter?.count ?: 0) > 0 && banner.childCount > 0 })
         AppRun.screenshot(guide, "guide-advert")
         AppRun.tap(banner)
         val project = AppRun.follow(guide)
