@@ -89,7 +89,11 @@ object AppRun {
 
     /** The activity that [from] (or the application) started last, created and resumed, or null. */
     fun next(from: Activity): Activity? {
-        val intent = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: return null
+        var intent = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: return null
+        // a permission request is the system's dialog over the screen, not a screen of the app
+        while (intent.action == android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS) {
+            intent = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: return null
+        }
         if (intent.component == null) throw AssertionError("${from.javaClass.simpleName} started $intent, not a screen of the app")
         @Suppress("UNCHECKED_CAST")
         return launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
