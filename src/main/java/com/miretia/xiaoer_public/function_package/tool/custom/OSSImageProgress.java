@@ -345,27 +345,30 @@ public class OSSImageProgress {
                     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                         // Failures are counted too, so sendResult runs exactly once, when the last
                         // file has finished either way.
-                        count++;
                         uploadPaths[finalIndex] = request.getObjectKey();
                         // The finished file counts as fully sent in later progress totals.
                         currentUploaded[finalIndex] = totalSizes[finalIndex];
-                        if (count == totalNum) {
+                        if (counted()) {
                             sendResult();
                         }
                     }
 
                     @Override
                     public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                        count++;
                         // A failed file leaves a null slot, which sendResult skips.
                         uploadPaths[finalIndex] = null;
                         currentUploaded[finalIndex] = totalSizes[finalIndex];
-                        if (count == totalNum) {
+                        if (counted()) {
                             sendResult();
                         }
                     }
                 });
             }
+        }
+
+        /** Counts one finished upload; true for the last. Uploads finish on the client's threads at once. */
+        private synchronized boolean counted() {
+            return ++count == totalNum;
         }
 
         /**

@@ -342,6 +342,11 @@ public class OSSTool {
             }
         }
 
+        /** Counts one finished upload; true for the last. Uploads finish on the client's threads at once. */
+        private synchronized boolean counted() {
+            return ++count == totalNum;
+        }
+
         public void uploadStart() {
             for (int i = 0; i < paths.length; i++) {
                 final int index = i;
@@ -351,13 +356,12 @@ public class OSSTool {
                 uploadPicFile(picType, String.valueOf(i), paths[i], new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                     @Override
                     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                        count++;
                         String uploadPath = request.getObjectKey();
                         uploadPaths[index] = uploadPath;
 
-                        // True only for the last of totalNum completions, whatever order the
-                        // uploads finish in.
-                        if (count == totalNum) {
+                        // True only for the last of totalNum completions, whatever order (and
+                        // thread) the uploads finish in.
+                        if (counted()) {
                             result();
                         }
                     }
@@ -366,8 +370,7 @@ public class OSSTool {
                     public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                         // A failed upload still counts toward totalNum. Its slot stays null, so
                         // result() leaves it out.
-                        count++;
-                        if (count == totalNum) {
+                        if (counted()) {
                             result();
                         }
                         //本地异常时返回空串
