@@ -564,11 +564,7 @@ public class AgentTest {
 
     /** Opens the screen [caller] started for a result, lets the step work in it, and hands its result back. */
     static void forResult(Activity caller, Class<? extends Activity> cls, java.util.function.Consumer<Activity> step) {
-        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
-        // a permission request is the system's dialog over the form, not the screen
-        while (started != null && android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
-            started = shadowOf(caller).getNextStartedActivityForResult();
-        }
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = AppRun.startedForResult(caller);
         assertEquals(cls.getName(), started.intent.getComponent().getClassName());
         Activity screen = RUN.launch(cls, started.intent);
         RUN.idleUntil(1, () -> false);

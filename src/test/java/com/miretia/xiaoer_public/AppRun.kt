@@ -90,14 +90,22 @@ object AppRun {
     /** The activity that [from] (or the application) started last, created and resumed, or null. */
     fun next(from: Activity): Activity? {
         var intent = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: return null
-        // a permission request is the system's dialog over the screen, not a screen of the app
-        while (intent.action == android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS) {
-            intent = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: return null
-        }
+        while (isPermissionRequest(intent)) intent = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: return null
         if (intent.component == null) throw AssertionError("${from.javaClass.simpleName} started $intent, not a screen of the app")
         @Suppress("UNCHECKED_CAST")
         return launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
     }
+
+    /** What [caller] last started for a result, past any permission request. */
+    @JvmStatic
+    fun startedForResult(caller: Activity): org.robolectric.shadows.ShadowActivity.IntentForResult {
+        var started = shadowOf(caller).nextStartedActivityForResult
+        while (started != null && isPermissionRequest(started.intent)) started = shadowOf(caller).nextStartedActivityForResult
+        return started ?: throw AssertionError("${caller.javaClass.simpleName} started no screen for a result")
+    }
+
+    /** A permission request is the system's dialog over the screen, not a screen of the app. */
+    private fun isPermissionRequest(intent: Intent) = intent.action == android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS
 
     /** Waits for [from] to start another screen and opens it. */
     fun follow(from: Activity, seconds: Long = 15): Activity {

@@ -183,14 +183,18 @@ class AccountTest {
         assertTrue(AppRun.shows(settings, "Version " + com.miretia.dalvinia_public.BuildConfig.VERSION_NAME))
     }
 
-    /** The mine tab, from the home's bottom bar. */
-    @Test
-    fun aNicknameSavedInTheProfileShowsOnTheMineTab() {
-        AppRun.signIn("13800000017")
+    /** Signs [phone] in and opens his profile from the mine tab's name, as he does from the home's bottom bar. */
+    private fun profileOf(phone: String): android.app.Activity {
+        AppRun.signIn(phone)
         val mine = com.miretia.xiaoer_public.home.openTab("我的")
         assertTrue(AppRun.idleUntil { mine.findViewById<TextView>(R.id.tv_profile_name).isShown })
         AppRun.tap(mine.findViewById(R.id.tv_profile_name))
-        val profile = AppRun.follow(mine)
+        return AppRun.follow(mine)
+    }
+
+    @Test
+    fun aNicknameSavedInTheProfileShowsOnTheMineTab() {
+        val profile = profileOf("13800000017")
         assertTrue(profile is com.miretia.xiaoer_public.function_package.user.setting.UpdateInfoActivity)
         assertTrue(AppRun.shows(profile, "周女士"))
 
@@ -241,11 +245,7 @@ class AccountTest {
 
     @Test
     fun aMemberHidesHisPhoneNumberFromTheProfile() {
-        AppRun.signIn("13800000042")
-        val mine = com.miretia.xiaoer_public.home.openTab("我的")
-        assertTrue(AppRun.idleUntil { mine.findViewById<TextView>(R.id.tv_profile_name).isShown })
-        AppRun.tap(mine.findViewById(R.id.tv_profile_name))
-        val profile = AppRun.follow(mine)
+        val profile = profileOf("13800000042")
         val number = profile.findViewById<TextView>(R.id.tv_personal_number)
         assertTrue(AppRun.idleUntil { number.text.toString() == "13800000042" })
         AppRun.tap(profile.findViewById(R.id.btn_personal_number))

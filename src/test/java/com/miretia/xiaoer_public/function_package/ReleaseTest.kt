@@ -74,9 +74,7 @@ class ReleaseTest {
 
     /** Opens the screen [caller] started for a result, lets [act] work in it, and hands its result back. */
     private fun <T : Activity> forResult(caller: Activity, cls: Class<T>, act: (T) -> Unit) {
-        var started = shadowOf(caller).nextStartedActivityForResult
-        // a permission request is the system's dialog over the form, not the screen
-        while (started.intent.action == android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS) started = shadowOf(caller).nextStartedActivityForResult
+        val started = AppRun.startedForResult(caller)
         assertEquals(cls.name, started.intent.component!!.className)
         val screen = AppRun.launch(cls, started.intent)
         act(screen)

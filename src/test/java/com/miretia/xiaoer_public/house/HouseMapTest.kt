@@ -41,12 +41,16 @@ class HouseMapTest {
         return fragment to fragment.requireView().findViewById(R.id.map_view)
     }
 
-    @Test
-    fun mapSearchShowsRegionsThenTheProjectsOfATappedRegion() {
-        // the second-hand list's search bar holds the map button
+    /** The map, from the map button in the second-hand list's search bar. */
+    private fun openMap(): TencentMapActivity {
         val list = AppRun.launch(SecondHouseActivity::class.java)
         AppRun.tap(list.findViewById(R.id.tv_second_map))
-        val activity = AppRun.follow(list) as TencentMapActivity
+        return AppRun.follow(list) as TencentMapActivity
+    }
+
+    @Test
+    fun mapSearchShowsRegionsThenTheProjectsOfATappedRegion() {
+        val activity = openMap()
         val (newHouses, newMap) = mapOf<MapNewHouseFragment>(activity)
         assertTrue(AppRun.idleUntil { newMap.markers.isNotEmpty() })
         // regions without projects get no marker
@@ -74,9 +78,7 @@ class HouseMapTest {
 
     @Test
     fun subwayLineOnTheNewHouseMapShowsItsStationsThenAStationsProjects() {
-        val list = AppRun.launch(SecondHouseActivity::class.java)
-        AppRun.tap(list.findViewById(R.id.tv_second_map))
-        val activity = AppRun.follow(list) as TencentMapActivity
+        val activity = openMap()
         val (newHouses, map) = mapOf<MapNewHouseFragment>(activity)
         assertTrue(AppRun.idleUntil { map.markers.isNotEmpty() })
 
