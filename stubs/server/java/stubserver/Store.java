@@ -556,6 +556,14 @@ final class Store {
             }
             out.addProperty(fc[0], String.valueOf(n));
         }
+        // summed=f:coll: field f of the answer is the sum of field sum= (default incomeMoney) over the
+        // member's records of coll (the pin page's balance from the wallet records)
+        for (String spec : rt.list("summed")) {
+            String[] fc = spec.split(":", 2);
+            if (fc.length == 2) {
+                out.addProperty(fc[0], sum(rt, r, fc[1]).stripTrailingZeros().toPlainString());
+            }
+        }
         // minus=f:a-b: field f is a minus b (each a number or a field of the answer), never below 0
         for (String spec : rt.list("minus")) {
             String[] fe = spec.split(":", 2);

@@ -303,8 +303,11 @@ public class AgentTest {
                 new Intent(RUN.getApp(), com.miretia.agent.activity.StickTimeActivity.class).putExtra("houseId", "21").putExtra("houseType", "1"));
         TextView prompt = stick.findViewById(R.id.comment_pay_balance_prompt);
         TextView money = stick.findViewById(R.id.comment_pay_money);
-        // balance payment comes chosen; the agent's balance is short of the first price, and the prompt says so
-        assertTrue(RUN.idleUntil(10, () -> "¥5".equals(money.getText().toString()) && prompt.isShown()));
+        // balance payment comes chosen with its switch off, so the prompt offers a top-up; the balance is the sum of
+        // the agent's wallet records
+        TextView balance = stick.findViewById(R.id.comment_pay_balance);
+        assertTrue(RUN.idleUntil(10, () -> "¥5".equals(money.getText().toString()) && prompt.isShown()
+                && "可用余额：20.0元".equals(balance.getText().toString())));
         assertEquals("余额不足，请充值或选择其他支付方式", prompt.getText().toString());
         AppRun.tap(stick.findViewById(R.id.comment_pay_alipay_ll));
         assertTrue(!prompt.isShown());

@@ -194,7 +194,7 @@ public class HouseScreensTest {
     }
 
     @Test
-    public void aReviewPublishedShowsInTheReviewsList() {
+    public void aReviewPublishedShowsInTheReviewsList() throws java.io.IOException {
         signIn("13800000000", "123456");
         Intent intent = new Intent(AppRun.INSTANCE.getApp(), ProprietorReviewsActivity.class)
                 .putExtra("projectId", "1").putExtra("projectName", "城南·云栖府");
@@ -223,9 +223,30 @@ public class HouseScreensTest {
         }
         ((EditText) form.findViewById(R.id.et_proprietor_reviews_content)).setText("小区绿化很好，离地铁站步行五分钟，适合上班族");
         ((EditText) form.findViewById(R.id.et_name)).setText("看房的小李");
+        // a picture from the album: the add tile at the grid's end asks 相机 or 相册 (storage allowed before);
+        // the album screen leaves its pick in the picture keeper
+        org.robolectric.Shadows.shadowOf(AppRun.INSTANCE.getApp()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        android.widget.GridView pictures = form.findViewById(R.id.act_publish_proprietor_reviews_pic);
+        AppRun.tap(pictures.getChildAt(pictures.getChildCount() - 1));
+        AppRun.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.finish_button));
+        Intent album = org.robolectric.Shadows.shadowOf(form).getNextStartedActivity();
+        assertEquals(com.miretia.xiaoer_public.house.choosephotos.ChoosePhotosActivity.class.getName(), album.getComponent().getClassName());
+        java.io.File photo = new java.io.File(AppRun.INSTANCE.getApp().getCacheDir(), "review-garden.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        com.miretia.xiaoer_public.house.choosephotos.ImageItem picked = new com.miretia.xiaoer_public.house.choosephotos.ImageItem();
+        picked.imagePath = photo.getPath();
+        picked.thumbnailPath = photo.getPath();
+        com.miretia.xiaoer_public.house.choosephotos.ImageItemKeeper.getInstance().add(picked);
+        org.robolectric.Shadows.shadowOf(form).receiveResult(album, Activity.RESULT_OK, new Intent());
+        assertTrue(AppRun.INSTANCE.idleUntil(5, () -> pictures.getChildCount() == 2));
         AppRun.tap(form.findViewById(R.id.proprietor_publish_text));
+        // the picture goes up first (base/upload); the review stored then names it
         assertTrue(AppRun.INSTANCE.idleUntil(15, () -> AppRun.storedRecords("projectComments").stream()
-                .anyMatch(r -> "小区绿化很好，离地铁站步行五分钟，适合上班族".equals(r.get("virtues")))));
+                .anyMatch(r -> "小区绿化很好，离地铁站步行五分钟，适合上班族".equals(r.get("virtues"))
+                        && String.valueOf(r.get("pic")).contains("qt/comment/"))));
 
         Activity again = AppRun.INSTANCE.launch(ProprietorReviewsActivity.class, intent);
         assertTrue(AppRun.INSTANCE.shows(again, "小区绿化很好，离地铁站步行五分钟，适合上班族"));
