@@ -79,8 +79,10 @@ class MineAndNewsTest {
                 org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(185000, 0))
         }
         val audios = AppRun.launch(com.miretia.xiaoer_public.main.AudioListActivity::class.java)
-        val list = audios.findViewById<View>(R.id.act_audio_list_recyclerView)
-        assertTrue(AppRun.idleUntil { AppRun.textContaining(list, "限购新规三分钟看懂") != null })
+        val list = audios.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.act_audio_list_recyclerView)
+        // the category tabs, once they come, select 全部 and load the list again: the row is tapped after that load
+        assertTrue(AppRun.idleUntil { AppRun.findText(audios.window.decorView, "全部") != null
+                && list.adapter!!.itemCount >= 3 && AppRun.textContaining(list, "限购新规三分钟看懂") != null })
         AppRun.tap(AppRun.views(list).first { it.id == R.id.audio_item_ll && AppRun.textContaining(it, "限购新规三分钟看懂") != null }
             .findViewById<View>(R.id.iv_audio_item))
         org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.wifi_menu_layout) != null }?.let { dialog ->
