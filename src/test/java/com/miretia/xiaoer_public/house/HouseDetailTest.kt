@@ -129,6 +129,34 @@ class HouseDetailTest {
         assertTrue(page.intent.getStringExtra("url")!!.endsWith("/contrast/esf1,2"))
     }
 
+    /** The comparison list as the signed-in member opens it from the second-hand detail of houseId, once it lists [rows] houses. */
+    private fun comparisonFrom(houseId: String, price: String, rows: Int): android.app.Activity {
+        val detail = AppRun.launch(SecondHouseDetailActivity::class.java,
+            Intent(AppRun.app, SecondHouseDetailActivity::class.java).putExtra("houseId", houseId))
+        assertTrue(AppRun.idleUntil { AppRun.findText(detail.findViewById(R.id.over_view), price) != null })
+        AppRun.tap(detail.findViewById<View>(R.id.title_view).findViewById<View>(R.id.iv_collapsed_pk))
+        val pk = AppRun.follow(detail)
+        assertTrue(pk is SecondHousePkActivity)
+        val list = pk.findViewById<RecyclerView>(R.id.rv_house)
+        assertTrue(AppRun.idleUntil { list.adapter?.itemCount == rows && list.findViewHolderForAdapterPosition(rows - 1) != null })
+        return pk
+    }
+
+    @Test
+    fun housesComparedLastComeFirstInTheComparisonList() {
+        AppRun.signIn("13800000042")
+        comparisonFrom("3", "56万", 1).finish()
+        comparisonFrom("4", "110万", 2).finish()
+        // house 5 compared on its own (it comes ticked)
+        val pk = comparisonFrom("5", "165万", 3)
+        AppRun.tap(pk.findViewById<View>(R.id.tv_confirm))
+        assertTrue(AppRun.follow(pk).intent.getStringExtra("url")!!.endsWith("/contrast/esf5"))
+        // from house 4 again: its own row, then the house compared last, then the rest
+        val again = comparisonFrom("4", "110万", 3).findViewById<RecyclerView>(R.id.rv_house)
+        assertEquals("北湖山庄 3室2厅 带花园", text(again.findViewHolderForAdapterPosition(1)!!.itemView, R.id.tv_title))
+        assertEquals("高新·科创公寓 1室1厅 地铁房", text(again.findViewHolderForAdapterPosition(2)!!.itemView, R.id.tv_title))
+    }
+
     @Test
     fun signedInUserReportsASecondHandHouse() {
         val detail = signedInSecondHandDetail()
