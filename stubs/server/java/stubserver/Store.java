@@ -95,7 +95,7 @@ final class Store {
             case "value":
                 return answer(rt, rt.opt("value", ""));
             case "member":
-                return pick(rt, counted(rt, r, open(r.member)));
+                return pick(rt, joined(rt, r.member, counted(rt, r, open(r.member))));
             case "valuation":
                 return valuation(rt, r);
             case "balance":
@@ -579,6 +579,26 @@ final class Store {
             JsonObject self = out.deepCopy();
             rt.pairs("copy").forEach((k, v) -> out.add(k, value(expand(v, r, self))));
         }
+        return out;
+    }
+
+    /**
+     * joined=f:a+b (member): field f of the answer is the member's fields a, b (kept ones starting with '_'
+     * too) joined with a space, empty when a is empty (hasCheckState's "realName idCard" once checked).
+     */
+    private static JsonObject joined(Route rt, JsonObject rec, JsonObject out) {
+        rt.pairs("joined").forEach((f, spec) -> {
+            StringBuilder b = new StringBuilder();
+            for (String name : spec.split("\\+")) {
+                JsonElement e = rec.get(name);
+                String v = e == null || e.isJsonNull() ? "" : e.getAsString();
+                if (b.length() == 0 && v.isEmpty()) {
+                    break;
+                }
+                b.append(b.length() == 0 ? "" : " ").append(v);
+            }
+            out.addProperty(f, b.toString().trim());
+        });
         return out;
     }
 

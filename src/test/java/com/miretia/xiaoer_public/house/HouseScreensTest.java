@@ -160,6 +160,29 @@ public class HouseScreensTest {
     }
 
     @Test
+    public void anOwnerWhoPassedTheRealNameCheckFindsHisNameOnTheSaleForm() {
+        // member 43 has passed the check: the stand-in keeps his real name and ID card
+        signIn("13800000043");
+        Activity menu = AppRun.INSTANCE.launch(FreeReleaseActivity.class, new Intent(AppRun.INSTANCE.getApp(), FreeReleaseActivity.class));
+        AppRun.tap(AppRun.INSTANCE.findText(menu.getWindow().getDecorView(), "发布二手房"));
+        Activity selling = AppRun.INSTANCE.follow(menu, 15);
+        AppRun.tap(AppRun.INSTANCE.findText(selling.getWindow().getDecorView(), "自己卖"));
+        Activity form = AppRun.INSTANCE.follow(selling, 15);
+        EditText name = null;
+        for (View v : AppRun.INSTANCE.views(form.getWindow().getDecorView())) {
+            if (v instanceof EditText && ((EditText) v).getHint() != null && "我们应该如何称呼您".equals(((EditText) v).getHint().toString())) {
+                name = (EditText) v;
+            }
+        }
+        EditText owner = name;
+        assertNotNull(owner);
+        // his checked name, locked
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> "陈静".equals(owner.getText().toString())));
+        assertTrue(!owner.isFocusable());
+        AppRun.INSTANCE.screenshot(form, "house-sale-form-checked-owner");
+    }
+
+    @Test
     public void theRentOutFormOffersTheFittingsToTick() {
         // as the publishing platform starts it once the owner's name is verified
         Intent intent = new Intent(AppRun.INSTANCE.getApp(), RentOutHouseActivity.class).putExtra("house_type", "rentHouse");
