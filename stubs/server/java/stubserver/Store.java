@@ -88,7 +88,8 @@ final class Store {
                 return answer(rt, found.isEmpty() ? "1" : "0");
             }
             case "exists":
-                return answer(rt, find(rt, r, true).isEmpty() ? rt.opt("no", "0") : rt.opt("yes", "1"));
+                // a bare no= answers "" (checkDetailId: no listing of that door plate yet)
+                return answer(rt, find(rt, r, true).isEmpty() ? (rt.has("no") ? rt.opt("no", "") : "0") : rt.opt("yes", "1"));
             case "quota":
                 return answer(rt, find(rt, r, false).size() < Integer.parseInt(rt.opt("max", "6"))
                         ? rt.opt("yes", "1") : rt.opt("no", "0"));

@@ -663,6 +663,38 @@ public class AgentTest {
     }
 
     @Test
+    public void aDoorPlateAlreadyListedIsFlaggedOnTheSaleForm() {
+        Activity manage = openManagement();
+        AppRun.tap(manage.findViewById(R.id.supper_image_button_iv));
+        Activity form = RUN.follow(manage, 10);
+        assertTrue(form instanceof ReleaseSecondHouseActivity);
+        RUN.idleUntil(3, () -> false);
+        // a community whose houses are picked by their door plate
+        AppRun.tap(row(form, "小区"));
+        forResult(form, ReleaseSearchPlotActivity.class, plot -> {
+            ((EditText) plot.findViewById(R.id.searchInput)).setText("新苑");
+            RecyclerView list = plot.findViewById(R.id.searchRL);
+            assertTrue(RUN.idleUntil(10, () -> list.getChildCount() > 0 && RUN.findText(list, "城东·新苑小区") != null));
+            AppRun.tap(list.getChildAt(0));
+        });
+        View notice = RUN.findText(form.getWindow().getDecorView(), "该房源在网站已存在，请重新选择");
+        assertTrue(!notice.isShown());
+        // A座 1单元 101 is listed already (seed listing 43)
+        AppRun.tap(row(form, "门牌信息"));
+        forResult(form, com.miretia.xiaoer_public.function_package.release.ReleaseDoorPlateActivity.class, plates -> {
+            View root = plates.getWindow().getDecorView();
+            assertTrue(RUN.shows(plates, "A座", 10));
+            AppRun.tap(RUN.findText(root, "A座"));
+            assertTrue(RUN.shows(plates, "1单元", 10));
+            AppRun.tap(RUN.findText(root, "1单元"));
+            assertTrue(RUN.shows(plates, "102", 10));
+            AppRun.tap(RUN.findText(root, "101"));
+        });
+        assertTrue(RUN.idleUntil(10, notice::isShown));
+        RUN.screenshot(form, "agent-door-plate-listed");
+    }
+
+    @Test
     @Config(shadows = {ShadowNumericAddresses.class})
     public void agentPublishesARentalFromTheRentalList() throws Exception {
         loginAgent();
