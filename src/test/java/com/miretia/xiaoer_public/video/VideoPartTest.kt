@@ -258,6 +258,9 @@ class VideoPartTest {
         assertTrue(AppRun.idleUntil { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null })
         AppRun.screenshot(drafts, "creative-drafts")
         while (org.robolectric.Shadows.shadowOf(drafts).nextStartedActivity != null) { /* screens started before the tap */ }
+        // the screen's row taps are heard through streams it subscribes on a background thread (schedule()): a finger
+        // comes after that
+        AppRun.idleUntil(1) { false }
         AppRun.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val reopened = AppRun.follow(drafts)
         assertTrue(reopened.javaClass.name, reopened is DynamicImageTextEditActivity)
