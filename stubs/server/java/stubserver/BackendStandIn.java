@@ -237,7 +237,10 @@ public final class BackendStandIn {
         for (Route each : routes) {
             Map<String, String> bound = each.match(r.path);
             String host = each.opt("host", null);
-            if (bound != null && (host == null || r.host.split(":")[0].equals(host))) {
+            // when=p:v: the line answers only a request whose param p is v (a follow or an unfollow on one path)
+            String[] when = each.opt("when", ":").split(":", 2);
+            if (bound != null && (host == null || r.host.split(":")[0].equals(host))
+                    && (when[0].isEmpty() || when[1].equals(r.params.get(when[0])))) {
                 rt = each;
                 r.params.putAll(bound);
                 break;

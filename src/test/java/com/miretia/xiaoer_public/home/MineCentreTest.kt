@@ -164,6 +164,28 @@ class MineCentreTest {
     }
 
     @Test
+    fun anAgentFollowedFromHisShopShowsInFollowsWithTheCount() {
+        AppRun.signIn()
+        val before = favouriteCount(openTab("我的"))
+        // agent 901's shop, as the new-house agent list opens it; the seed member does not follow him yet
+        val shop = AppRun.launch(com.miretia.xiaoer_public.house.activity.NewBrokerShopsActivity::class.java,
+            Intent(AppRun.app, com.miretia.xiaoer_public.house.activity.NewBrokerShopsActivity::class.java).putExtra("agencyId", "901"))
+        assertTrue(AppRun.idleUntil { shop.findViewById<View>(R.id.iv_addfollow).isShown })
+        AppRun.tap(shop.findViewById(R.id.iv_addfollow))
+        assertTrue(AppRun.idleUntil { shop.findViewById<View>(R.id.iv_follow).isShown })
+
+        val mine = openTab("我的")
+        assertEquals(before + 1, favouriteCount(mine))
+        var item: View = AppRun.findText(mine.window.decorView, "收藏")!!
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        AppRun.tap(item)
+        val favourites = AppRun.follow(mine)
+        AppRun.tap(favourites.findViewById(R.id.tab_select_focusc))
+        assertTrue(AppRun.shows(favourites, "刘顾问"))
+        AppRun.screenshot(favourites, "mine-follows-followed")
+    }
+
+    @Test
     fun myReviewsListTheMembersCommentAndDeleteIt() {
         AppRun.signIn()
         val mine = openTab("我的")
