@@ -186,6 +186,35 @@ class MineCentreTest {
     }
 
     @Test
+    fun aFavouritePostTakenBackOnItsDetailLeavesTheFavouritePosts() {
+        val screen = openFromMine("收藏")
+        AppRun.tap(screen.findViewById(R.id.tab_select_image_text))
+        val pager = screen.findViewById<View>(R.id.video_channel_view_pager)
+        // the pager scrolls to the tab over its animation
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        AppRun.screenshot(screen, "mine-favourite-posts") // a frame drawn: the pager's scroll comes to its page
+        assertTrue(AppRun.idleUntil { pager.scrollX == pager.width })
+        assertTrue(AppRun.shows(screen, "江景两居，拎包入住，看房请联系"))
+        AppRun.tap(AppRun.findText(screen.window.decorView, "江景两居，拎包入住，看房请联系")!!)
+        val detail = AppRun.follow(screen)
+        assertTrue(detail is com.miretia.xiaoer_public.creative_center.imagetext.dynamic.ImageTextDetailsActivity)
+        assertTrue(AppRun.idleUntil { detail.findViewById<TextView>(R.id.tv_memberName).text.isNotEmpty() })
+        // the detail knows the post is the member's favourite: a tap takes it back
+        AppRun.tap(detail.findViewById(R.id.tv_collect))
+        assertTrue(AppRun.idleUntil { AppRun.storedRecords("favoriteNotes").none { it["memberId"] == "1" && it["id"] == "3" } })
+
+        val again = openFromMine("收藏")
+        AppRun.tap(again.findViewById(R.id.tab_select_image_text))
+        val pagerAgain = again.findViewById<View>(R.id.video_channel_view_pager)
+        // the pager scrolls to the tab over its animation
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        AppRun.screenshot(again, "mine-favourite-posts-taken-back")
+        assertTrue(AppRun.idleUntil { pagerAgain.scrollX == pagerAgain.width })
+        assertTrue(AppRun.shows(again, "城南·云栖府样板间实拍，三房两厅南北通透"))
+        assertTrue(AppRun.findText(again.window.decorView, "江景两居，拎包入住，看房请联系") == null)
+    }
+
+    @Test
     fun myReviewsListTheMembersCommentAndDeleteIt() {
         AppRun.signIn()
         val mine = openTab("我的")
