@@ -166,7 +166,8 @@ final class Store {
             size = Math.max(total, 1);
         }
         JsonArray arr = new JsonArray();
-        all.forEach(rec -> arr.add(open(rec)));
+        // count= on a list: each row gets its counts (a note's likes and the member's own like)
+        all.forEach(rec -> arr.add(rt.has("count") ? counted(rt, r, open(rec)) : open(rec)));
         r.total = total;
         if (r.pro && !rt.has("wrap")) {
             int pages = (total + size - 1) / size;
@@ -545,11 +546,13 @@ final class Store {
                 coll = coll.substring(0, sl);
             }
             String[] cv = cond.split("=", 2);
-            // the value may name request params: @houseIds={houseId} counts the records of the house sent
-            String want = cv.length > 1 ? expand(cv[1], r, null) : "";
+            // the value may name fields of the answer, else request params: @houseIds={houseId} counts the
+            // records of the house; in a list, @likeId={id} those of each row
+            String want = cv.length > 1 ? expand(cv[1], r, withParams(out, r)) : "";
             int n = 0;
             for (JsonObject rec : data.getOrDefault(coll, new ArrayList<>())) {
-                if (matches(rec.get(owner), memberId(r), '=')
+                // owner * counts every member's records (a note's likes), else only the signed-in member's
+                if ((owner.equals("*") || matches(rec.get(owner), memberId(r), '='))
                         && (cond.isEmpty() || matches(field(rec, cv[0]), want, '='))) {
                     n++;
                 }
@@ -580,6 +583,17 @@ final class Store {
             rt.pairs("copy").forEach((k, v) -> out.add(k, value(expand(v, r, self))));
         }
         return out;
+    }
+
+    /** The answer's fields, and the request params that it has no field for (count= value templates). */
+    private static JsonObject withParams(JsonObject out, Req r) {
+        JsonObject both = out.deepCopy();
+        r.params.forEach((k, v) -> {
+            if (!both.has(k)) {
+                both.addProperty(k, v);
+            }
+        });
+        return both;
     }
 
     private static BigDecimal operand(JsonObject out, String s) {

@@ -187,18 +187,7 @@ class MineCentreTest {
 
     @Test
     fun aFavouritePostTakenBackOnItsDetailLeavesTheFavouritePosts() {
-        val screen = openFromMine("收藏")
-        AppRun.tap(screen.findViewById(R.id.tab_select_image_text))
-        val pager = screen.findViewById<View>(R.id.video_channel_view_pager)
-        // the pager scrolls to the tab over its animation
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
-        AppRun.screenshot(screen, "mine-favourite-posts") // a frame drawn: the pager's scroll comes to its page
-        assertTrue(AppRun.idleUntil { pager.scrollX == pager.width })
-        assertTrue(AppRun.shows(screen, "江景两居，拎包入住，看房请联系"))
-        AppRun.tap(AppRun.findText(screen.window.decorView, "江景两居，拎包入住，看房请联系")!!)
-        val detail = AppRun.follow(screen)
-        assertTrue(detail is com.miretia.xiaoer_public.creative_center.imagetext.dynamic.ImageTextDetailsActivity)
-        assertTrue(AppRun.idleUntil { detail.findViewById<TextView>(R.id.tv_memberName).text.isNotEmpty() })
+        val detail = favouritePictureNote()
         // the detail knows the post is the member's favourite: a tap takes it back
         AppRun.tap(detail.findViewById(R.id.tv_collect))
         assertTrue(AppRun.idleUntil { AppRun.storedRecords("favoriteNotes").none { it["memberId"] == "1" && it["id"] == "3" } })
@@ -212,6 +201,39 @@ class MineCentreTest {
         assertTrue(AppRun.idleUntil { pagerAgain.scrollX == pagerAgain.width })
         assertTrue(AppRun.shows(again, "城南·云栖府样板间实拍，三房两厅南北通透"))
         assertTrue(AppRun.findText(again.window.decorView, "江景两居，拎包入住，看房请联系") == null)
+        // a second tap on the detail makes it a favourite again
+        AppRun.tap(detail.findViewById(R.id.tv_collect))
+        assertTrue(AppRun.idleUntil { AppRun.storedRecords("favoriteNotes").any { it["memberId"] == "1" && it["id"] == "3" } })
+    }
+
+    /** Opens the picture note 3 from the member's favourite posts (the 图文 tab of 收藏). */
+    private fun favouritePictureNote(): Activity {
+        val screen = openFromMine("收藏")
+        AppRun.tap(screen.findViewById(R.id.tab_select_image_text))
+        val pager = screen.findViewById<View>(R.id.video_channel_view_pager)
+        // the pager scrolls to the tab over its animation; a frame drawn brings it to its page
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        AppRun.screenshot(screen, "mine-favourite-posts")
+        assertTrue(AppRun.idleUntil { pager.scrollX == pager.width })
+        assertTrue(AppRun.shows(screen, "江景两居，拎包入住，看房请联系"))
+        AppRun.tap(AppRun.findText(screen.window.decorView, "江景两居，拎包入住，看房请联系")!!)
+        val detail = AppRun.follow(screen)
+        assertTrue(detail is com.miretia.xiaoer_public.creative_center.imagetext.dynamic.ImageTextDetailsActivity)
+        assertTrue(AppRun.idleUntil { detail.findViewById<TextView>(R.id.tv_memberName).text.isNotEmpty() })
+        return detail
+    }
+
+    @Test
+    fun aLikedPostShowsItsLikeWhenOpenedAgain() {
+        val detail = favouritePictureNote()
+        val likes = detail.findViewById<TextView>(R.id.tv_video_like)
+        val before = likes.text.toString().toInt()
+        AppRun.tap(likes)
+        assertTrue(AppRun.idleUntil { likes.text.toString() == (before + 1).toString() })
+        detail.finish()
+        val again = favouritePictureNote()
+        assertEquals((before + 1).toString(), again.findViewById<TextView>(R.id.tv_video_like).text.toString())
+        AppRun.screenshot(again, "favourite-post-liked")
     }
 
     @Test
