@@ -231,16 +231,30 @@ public final class BackendStandIn {
 
     private static final String JSON = "application/json;charset=UTF-8";
 
+    /**
+     * when=p:v: the line answers only a request whose param p is v (a favourite and its taking back on
+     * one path); when=p: one that sends p (not empty); when=!p: one that does not.
+     */
+    private static boolean when(String w, Req r) {
+        if (w.isEmpty()) {
+            return true;
+        }
+        if (w.startsWith("!")) {
+            String v = r.params.get(w.substring(1));
+            return v == null || v.isEmpty();
+        }
+        String[] pv = w.split(":", 2);
+        String v = r.params.get(pv[0]);
+        return pv.length > 1 ? pv[1].equals(v) : v != null && !v.isEmpty();
+    }
+
     /** Returns {HTTP status, content type, body (byte[] or JsonElement)}. */
     private static Object[] dispatch(Req r) throws IOException {
         Route rt = null;
         for (Route each : routes) {
             Map<String, String> bound = each.match(r.path);
             String host = each.opt("host", null);
-            // when=p:v: the line answers only a request whose param p is v (a follow or an unfollow on one path)
-            String[] when = each.opt("when", ":").split(":", 2);
-            if (bound != null && (host == null || r.host.split(":")[0].equals(host))
-                    && (when[0].isEmpty() || when[1].equals(r.params.get(when[0])))) {
+            if (bound != null && (host == null || r.host.split(":")[0].equals(host)) && when(each.opt("when", ""), r)) {
                 rt = each;
                 r.params.putAll(bound);
                 break;

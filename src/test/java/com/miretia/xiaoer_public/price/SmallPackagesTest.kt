@@ -173,6 +173,22 @@ class SmallPackagesTest {
     }
 
     @Test
+    fun anAuctionPausedInMyAuctionsStaysPausedUntilStartedAgain() {
+        AppRun.signIn("13800000000")
+        val auctions = AppRun.launch(AuctionManageHouseActivity::class.java)
+        val list = auctions.findViewById<RecyclerView>(R.id.rv_auction_manage)
+        // the toggle of the member's bid on house 1, found again after each reload of the list
+        val toggle = { AppRun.findText(list, "城南·锦绣家园 3室2厅")?.let { list.findContainingViewHolder(it)!!.itemView.findViewById<TextView>(R.id.tv_auction_manage_stop) } }
+        assertTrue(AppRun.idleUntil { toggle()?.text?.toString() == "停止" })
+        AppRun.tap(toggle()!!)
+        // the list reloads from the stand-in: the bid is stored paused, its button offers to start it
+        assertTrue(AppRun.idleUntil { toggle()?.text?.toString() == "开始" })
+        AppRun.screenshot(auctions, "auction-paused")
+        AppRun.tap(toggle()!!)
+        assertTrue(AppRun.idleUntil { toggle()?.text?.toString() == "停止" })
+    }
+
+    @Test
     fun aViewingIsBookedForTheDayPicked() {
         AppRun.signIn("13800000000")
         // the viewing-tour page's "book a viewing" button starts it with no extras
