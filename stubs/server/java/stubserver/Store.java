@@ -972,7 +972,11 @@ final class Store {
             return rec;
         }
         JsonElement v = rec.get(rt.opt("pick", ""));
-        return v == null ? JsonNull.INSTANCE : v;
+        if (v == null) {
+            return JsonNull.INSTANCE;
+        }
+        // with the number option a picked number goes as a JSON number (the safeguard count, cast to Double)
+        return rt.has("number") && v.isJsonPrimitive() ? answer(rt, v.getAsString()) : v;
     }
 
     /** An option value: JSON when it starts with {, [ or a quote, or is true or false; $now is the time in ms, $date the date; else a string. */
