@@ -237,6 +237,27 @@ class ReleaseTest {
     }
 
     @Test
+    fun aPraisedDynamicShowsItsPraiseWhenOpenedAgain() {
+        val home = AppRun.launch(ConsultantHomeActivity::class.java,
+            Intent(AppRun.app, ConsultantHomeActivity::class.java).putExtra("memberId", "2").putExtra("itemPosition", 0))
+        assertTrue(AppRun.idleUntil { AppRun.textContaining(home.window.decorView, "样板间今日开放") != null })
+        AppRun.tap(AppRun.textContaining(home.window.decorView, "样板间今日开放")!!)
+        val preview = AppRun.follow(home)
+        val likes = preview.findViewById<TextView>(R.id.dynamic_like_num_text)
+        assertTrue(AppRun.idleUntil { likes.text.toString().matches(Regex("\\d+")) })
+        val before = likes.text.toString().toInt()
+        AppRun.tap(preview.findViewById(R.id.dynamic_like_layout))
+        assertTrue(AppRun.idleUntil { likes.text.toString() == (before + 1).toString() })
+        preview.finish()
+        // opened again, the dynamic counts the stored praise
+        AppRun.tap(AppRun.textContaining(home.window.decorView, "样板间今日开放")!!)
+        val again = AppRun.follow(home)
+        val likesAgain = again.findViewById<TextView>(R.id.dynamic_like_num_text)
+        assertTrue(AppRun.idleUntil { likesAgain.text.toString() == (before + 1).toString() })
+        AppRun.screenshot(again, "p12-dynamic-praised")
+    }
+
+    @Test
     fun videoDetailShowsTheVideo() {
         // as a video search result opens it
         val video = AppRun.launch(VideoDetailActivity::class.java,
