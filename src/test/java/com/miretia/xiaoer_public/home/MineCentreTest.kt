@@ -164,6 +164,79 @@ class MineCentreTest {
     }
 
     @Test
+    fun anAgentFollowedFromHisShopShowsInFollowsWithTheCount() {
+        AppRun.signIn()
+        val before = favouriteCount(openTab("我的"))
+        // agent 901's shop, as the new-house agent list opens it; the seed member does not follow him yet
+        val shop = AppRun.launch(com.miretia.xiaoer_public.house.activity.NewBrokerShopsActivity::class.java,
+            Intent(AppRun.app, com.miretia.xiaoer_public.house.activity.NewBrokerShopsActivity::class.java).putExtra("agencyId", "901"))
+        assertTrue(AppRun.idleUntil { shop.findViewById<View>(R.id.iv_addfollow).isShown })
+        AppRun.tap(shop.findViewById(R.id.iv_addfollow))
+        assertTrue(AppRun.idleUntil { shop.findViewById<View>(R.id.iv_follow).isShown })
+
+        val mine = openTab("我的")
+        assertEquals(before + 1, favouriteCount(mine))
+        var item: View = AppRun.findText(mine.window.decorView, "收藏")!!
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        AppRun.tap(item)
+        val favourites = AppRun.follow(mine)
+        AppRun.tap(favourites.findViewById(R.id.tab_select_focusc))
+        assertTrue(AppRun.shows(favourites, "刘顾问"))
+        AppRun.screenshot(favourites, "mine-follows-followed")
+    }
+
+    @Test
+    fun aFavouritePostTakenBackOnItsDetailLeavesTheFavouritePosts() {
+        val detail = favouritePictureNote()
+        // the detail knows the post is the member's favourite: a tap takes it back
+        AppRun.tap(detail.findViewById(R.id.tv_collect))
+        assertTrue(AppRun.idleUntil { AppRun.storedRecords("favoriteNotes").none { it["memberId"] == "1" && it["id"] == "3" } })
+
+        val again = openFromMine("收藏")
+        AppRun.tap(again.findViewById(R.id.tab_select_image_text))
+        val pagerAgain = again.findViewById<View>(R.id.video_channel_view_pager)
+        // the pager scrolls to the tab over its animation
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        AppRun.screenshot(again, "mine-favourite-posts-taken-back")
+        assertTrue(AppRun.idleUntil { pagerAgain.scrollX == pagerAgain.width })
+        assertTrue(AppRun.shows(again, "城南·云栖府样板间实拍，三房两厅南北通透"))
+        assertTrue(AppRun.findText(again.window.decorView, "江景两居，拎包入住，看房请联系") == null)
+        // a second tap on the detail makes it a favourite again
+        AppRun.tap(detail.findViewById(R.id.tv_collect))
+        assertTrue(AppRun.idleUntil { AppRun.storedRecords("favoriteNotes").any { it["memberId"] == "1" && it["id"] == "3" } })
+    }
+
+    /** Opens the picture note 3 from the member's favourite posts (the 图文 tab of 收藏). */
+    private fun favouritePictureNote(): Activity {
+        val screen = openFromMine("收藏")
+        AppRun.tap(screen.findViewById(R.id.tab_select_image_text))
+        val pager = screen.findViewById<View>(R.id.video_channel_view_pager)
+        // the pager scrolls to the tab over its animation; a frame drawn brings it to its page
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        AppRun.screenshot(screen, "mine-favourite-posts")
+        assertTrue(AppRun.idleUntil { pager.scrollX == pager.width })
+        assertTrue(AppRun.shows(screen, "江景两居，拎包入住，看房请联系"))
+        AppRun.tap(AppRun.findText(screen.window.decorView, "江景两居，拎包入住，看房请联系")!!)
+        val detail = AppRun.follow(screen)
+        assertTrue(detail is com.miretia.xiaoer_public.creative_center.imagetext.dynamic.ImageTextDetailsActivity)
+        assertTrue(AppRun.idleUntil { detail.findViewById<TextView>(R.id.tv_memberName).text.isNotEmpty() })
+        return detail
+    }
+
+    @Test
+    fun aLikedPostShowsItsLikeWhenOpenedAgain() {
+        val detail = favouritePictureNote()
+        val likes = detail.findViewById<TextView>(R.id.tv_video_like)
+        val before = likes.text.toString().toInt()
+        AppRun.tap(likes)
+        assertTrue(AppRun.idleUntil { likes.text.toString() == (before + 1).toString() })
+        detail.finish()
+        val again = favouritePictureNote()
+        assertEquals((before + 1).toString(), again.findViewById<TextView>(R.id.tv_video_like).text.toString())
+        AppRun.screenshot(again, "favourite-post-liked")
+    }
+
+    @Test
     fun myReviewsListTheMembersCommentAndDeleteIt() {
         AppRun.signIn()
         val mine = openTab("我的")
