@@ -38,6 +38,9 @@ internal fun openEntry(name: String, row: Int = R.id.channelNavRecyclerView): Ac
 /** Opens the home screen and taps its bottom tab named [name]; the screen it starts. */
 internal fun openTab(name: String): Activity {
     val home = AppRun.launch(HomeActivity::class.java)
+    // what was started before the tap (by the home as it opened, or through the application by a step before) is
+    // not the tab's screen
+    while (org.robolectric.Shadows.shadowOf(home).nextStartedActivity != null || org.robolectric.Shadows.shadowOf(AppRun.app).nextStartedActivity != null) { }
     AppRun.tap(AppRun.findText(home.findViewById(R.id.bottom_tab_view), name)!!)
     return AppRun.follow(home)
 }
