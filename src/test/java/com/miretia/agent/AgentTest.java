@@ -95,6 +95,27 @@ public class AgentTest {
         return manage;
     }
 
+    /** The sale form, as the management screen's publish button opens it. */
+    static Activity openSaleForm() {
+        Activity manage = openManagement();
+        AppRun.tap(manage.findViewById(R.id.supper_image_button_iv));
+        Activity form = RUN.follow(manage, 10);
+        assertTrue(form instanceof ReleaseSecondHouseActivity);
+        RUN.idleUntil(3, () -> false);
+        return form;
+    }
+
+    /** Picks the form's community by a word of its name, in the search screen its 小区 row opens. */
+    static void pickCommunity(Activity form, String word, String name) {
+        AppRun.tap(row(form, "小区"));
+        forResult(form, ReleaseSearchPlotActivity.class, plot -> {
+            ((EditText) plot.findViewById(R.id.searchInput)).setText(word);
+            RecyclerView list = plot.findViewById(R.id.searchRL);
+            assertTrue(RUN.idleUntil(10, () -> list.getChildCount() > 0 && RUN.findText(list, name) != null));
+            AppRun.tap(list.getChildAt(0));
+        });
+    }
+
     @Test
     public void houseManagementOfTheMineTabListsTheAgentsListings() {
         Activity manage = openManagement();
@@ -107,11 +128,7 @@ public class AgentTest {
 
     @Test
     public void publishingWithoutACommunityIsRefused() {
-        Activity manage = openManagement();
-        AppRun.tap(manage.findViewById(R.id.supper_image_button_iv));
-        Activity release = RUN.follow(manage, 10);
-        assertTrue(release instanceof ReleaseSecondHouseActivity);
-        RUN.idleUntil(3, () -> false);
+        Activity release = openSaleForm();
         View root = release.getWindow().getDecorView();
         assertTrue(find(root, CheckBox.class).isChecked()); // the form ticks its rules box on each resume
         AppRun.tap(RUN.findText(root, "发布"));
@@ -606,19 +623,8 @@ public class AgentTest {
     @Test
     @Config(shadows = {ShadowNumericAddresses.class})
     public void agentPublishesASecondHandListing() throws Exception {
-        Activity manage = openManagement();
-        AppRun.tap(manage.findViewById(R.id.supper_image_button_iv));
-        Activity form = RUN.follow(manage, 10);
-        assertTrue(form instanceof ReleaseSecondHouseActivity);
-        RUN.idleUntil(3, () -> false);
-
-        AppRun.tap(row(form, "小区"));
-        forResult(form, ReleaseSearchPlotActivity.class, plot -> {
-            ((EditText) plot.findViewById(R.id.searchInput)).setText("锦绣");
-            RecyclerView list = plot.findViewById(R.id.searchRL);
-            assertTrue(RUN.idleUntil(10, () -> list.getChildCount() > 0));
-            AppRun.tap(list.getChildAt(0));
-        });
+        Activity form = openSaleForm();
+        pickCommunity(form, "锦绣", "城南·锦绣家园");
         assertEquals("城南·锦绣家园", ((TextView) RUN.findText(form.getWindow().getDecorView(), "城南·锦绣家园")).getText().toString());
         AppRun.tap(row(form, "标题"));
         forResult(form, ReleaseInputActivity.class, input -> typeAndFinish(input, "城南锦绣家园 南北通透三居室"));
@@ -664,19 +670,9 @@ public class AgentTest {
 
     @Test
     public void aDoorPlateAlreadyListedIsFlaggedOnTheSaleForm() {
-        Activity manage = openManagement();
-        AppRun.tap(manage.findViewById(R.id.supper_image_button_iv));
-        Activity form = RUN.follow(manage, 10);
-        assertTrue(form instanceof ReleaseSecondHouseActivity);
-        RUN.idleUntil(3, () -> false);
+        Activity form = openSaleForm();
         // a community whose houses are picked by their door plate
-        AppRun.tap(row(form, "小区"));
-        forResult(form, ReleaseSearchPlotActivity.class, plot -> {
-            ((EditText) plot.findViewById(R.id.searchInput)).setText("新苑");
-            RecyclerView list = plot.findViewById(R.id.searchRL);
-            assertTrue(RUN.idleUntil(10, () -> list.getChildCount() > 0 && RUN.findText(list, "城东·新苑小区") != null));
-            AppRun.tap(list.getChildAt(0));
-        });
+        pickCommunity(form, "新苑", "城东·新苑小区");
         View notice = RUN.findText(form.getWindow().getDecorView(), "该房源在网站已存在，请重新选择");
         assertTrue(!notice.isShown());
         // A座 1单元 101 is listed already (seed listing 43)

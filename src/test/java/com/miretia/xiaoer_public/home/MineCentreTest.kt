@@ -138,6 +138,14 @@ class MineCentreTest {
         return count!!.toInt()
     }
 
+    /** Taps the mine tab's 收藏 tile (the clickable block around its word); the screen it opens. */
+    private fun tapFavouritesTile(mine: Activity): Activity {
+        var item: View = AppRun.findText(mine.window.decorView, "收藏")!!
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        AppRun.tap(item)
+        return AppRun.follow(mine)
+    }
+
     /** Opens the mine tab from the home's bottom bar. */
     @Test
     fun aListingCollectedFromItsDetailShowsInFavouritesWithTheCount() {
@@ -154,10 +162,7 @@ class MineCentreTest {
 
         val mine = openTab("我的")
         assertEquals(before + 1, favouriteCount(mine))
-        var item: View = AppRun.findText(mine.window.decorView, "收藏")!!
-        while (!item.hasOnClickListeners()) item = item.parent as View
-        AppRun.tap(item)
-        val favourites = AppRun.follow(mine)
+        val favourites = tapFavouritesTile(mine)
         assertTrue(favourites is CollectionFocusctivity)
         assertTrue(AppRun.shows(favourites, "滨江花园 4室2厅 江景房"))
         AppRun.screenshot(favourites, "mine-favourites-collected")
@@ -176,10 +181,7 @@ class MineCentreTest {
 
         val mine = openTab("我的")
         assertEquals(before + 1, favouriteCount(mine))
-        var item: View = AppRun.findText(mine.window.decorView, "收藏")!!
-        while (!item.hasOnClickListeners()) item = item.parent as View
-        AppRun.tap(item)
-        val favourites = AppRun.follow(mine)
+        val favourites = tapFavouritesTile(mine)
         AppRun.tap(favourites.findViewById(R.id.tab_select_focusc))
         assertTrue(AppRun.shows(favourites, "刘顾问"))
         AppRun.screenshot(favourites, "mine-follows-followed")
@@ -192,13 +194,7 @@ class MineCentreTest {
         AppRun.tap(detail.findViewById(R.id.tv_collect))
         assertTrue(AppRun.idleUntil { AppRun.storedRecords("favoriteNotes").none { it["memberId"] == "1" && it["id"] == "3" } })
 
-        val again = openFromMine("收藏")
-        AppRun.tap(again.findViewById(R.id.tab_select_image_text))
-        val pagerAgain = again.findViewById<View>(R.id.video_channel_view_pager)
-        // the pager scrolls to the tab over its animation
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
-        AppRun.screenshot(again, "mine-favourite-posts-taken-back")
-        assertTrue(AppRun.idleUntil { pagerAgain.scrollX == pagerAgain.width })
+        val again = favouritePosts("mine-favourite-posts-taken-back")
         assertTrue(AppRun.shows(again, "城南·云栖府样板间实拍，三房两厅南北通透"))
         assertTrue(AppRun.findText(again.window.decorView, "江景两居，拎包入住，看房请联系") == null)
         // a second tap on the detail makes it a favourite again
@@ -206,15 +202,21 @@ class MineCentreTest {
         assertTrue(AppRun.idleUntil { AppRun.storedRecords("favoriteNotes").any { it["memberId"] == "1" && it["id"] == "3" } })
     }
 
-    /** Opens the picture note 3 from the member's favourite posts (the 图文 tab of 收藏). */
-    private fun favouritePictureNote(): Activity {
+    /** The member's favourite posts: the 图文 tab of 收藏, once its page has scrolled in (the screenshot is [shot]). */
+    private fun favouritePosts(shot: String): Activity {
         val screen = openFromMine("收藏")
         AppRun.tap(screen.findViewById(R.id.tab_select_image_text))
         val pager = screen.findViewById<View>(R.id.video_channel_view_pager)
         // the pager scrolls to the tab over its animation; a frame drawn brings it to its page
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
-        AppRun.screenshot(screen, "mine-favourite-posts")
+        AppRun.screenshot(screen, shot)
         assertTrue(AppRun.idleUntil { pager.scrollX == pager.width })
+        return screen
+    }
+
+    /** Opens the picture note 3 from the member's favourite posts. */
+    private fun favouritePictureNote(): Activity {
+        val screen = favouritePosts("mine-favourite-posts")
         assertTrue(AppRun.shows(screen, "江景两居，拎包入住，看房请联系"))
         AppRun.tap(AppRun.findText(screen.window.decorView, "江景两居，拎包入住，看房请联系")!!)
         val detail = AppRun.follow(screen)
