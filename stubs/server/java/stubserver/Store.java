@@ -528,7 +528,10 @@ final class Store {
                 out.add(f, r.member.get(f));
             }
         }
-        for (String spec : rt.list("count")) {
+        List<String> counts = rt.list("count");
+        // the value templates read the answer's fields, else the request's params: made once for all counts
+        JsonObject scope = counts.isEmpty() ? null : withParams(out, r);
+        for (String spec : counts) {
             String[] fc = spec.split(":", 2);
             if (fc.length < 2) {
                 continue;
@@ -549,7 +552,7 @@ final class Store {
             String[] cv = cond.split("=", 2);
             // the value may name fields of the answer, else request params: @houseIds={houseId} counts the
             // records of the house; in a list, @likeId={id} those of each row
-            String want = cv.length > 1 ? expand(cv[1], r, withParams(out, r)) : "";
+            String want = cv.length > 1 ? expand(cv[1], r, scope) : "";
             int n = 0;
             for (JsonObject rec : data.getOrDefault(coll, new ArrayList<>())) {
                 // owner * counts every member's records (a note's likes), else only the signed-in member's
