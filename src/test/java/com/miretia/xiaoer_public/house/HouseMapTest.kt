@@ -82,7 +82,9 @@ class HouseMapTest {
         val (newHouses, map) = mapOf<MapNewHouseFragment>(activity)
         assertTrue(AppRun.idleUntil { map.markers.isNotEmpty() })
 
-        // 区域 › 地铁线 › 地铁1号线 › 大学城站, 确定
+        // 区域 › 地铁线 › 地铁1号线 › 大学城站, 确定; the subway lines come in their own answer after the map's (a tap on
+        // 地铁线 before it lists none)
+        AppRun.idleUntil(2) { false }
         AppRun.tap(activity.findViewById(R.id.filter_tab_1_ll))
         val kinds = activity.findViewById<RecyclerView>(R.id.filter_content_1_lv)
         assertTrue(AppRun.idleUntil { AppRun.findText(kinds, "地铁线") != null })
