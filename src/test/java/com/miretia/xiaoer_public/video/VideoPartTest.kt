@@ -258,13 +258,16 @@ class VideoPartTest {
         assertTrue(AppRun.idleUntil { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null })
         AppRun.screenshot(drafts, "creative-drafts")
         while (org.robolectric.Shadows.shadowOf(drafts).nextStartedActivity != null) { /* screens started before the tap */ }
-        // the screen's row taps are heard through streams it subscribes on a background thread (schedule()): a finger
-        // comes after that
-        AppRun.idleUntil(1) { false }
-        AppRun.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
-        val reopened = AppRun.follow(drafts)
-        assertTrue(reopened.javaClass.name, reopened is DynamicImageTextEditActivity)
-        assertEquals("阳台改造进行中", reopened.findViewById<android.widget.EditText>(R.id.et_title).text.toString())
+        // the screen hears row taps through streams it subscribes on a background thread (schedule()); a tap made
+        // before that is dropped, and the user taps again
+        var reopened: android.app.Activity? = null
+        for (attempt in 1..3) {
+            AppRun.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+            if (AppRun.idleUntil(5) { AppRun.next(drafts)?.also { reopened = it } != null }) break
+        }
+        val editor = reopened ?: throw AssertionError("a tapped draft opened no screen")
+        assertTrue(editor.javaClass.name, editor is DynamicImageTextEditActivity)
+        assertEquals("阳台改造进行中", editor.findViewById<android.widget.EditText>(R.id.et_title).text.toString())
     }
 
     /** The phone's video store as MediaStore answers it: one video, [VIDEO] in the app's cache, 35 s long. */
