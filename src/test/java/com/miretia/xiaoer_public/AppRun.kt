@@ -77,7 +77,13 @@ object AppRun {
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(app, cls)): T {
         installProviders()
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        val screen = Robolectric.buildActivity(cls, intent).create().start().postCreate(null)
+        // streams the screen and its fragments subscribe on a background thread as they are made (schedule()) hear
+        // only the resumes after that; on a phone they are in place before the resume, so they are let be here too
+        Thread.sleep(20)
+        val end = System.currentTimeMillis() + 300
+        while (System.currentTimeMillis() < end && Thread.getAllStackTraces().keys.any { it.name.startsWith("RxCachedThreadScheduler") && it.state == Thread.State.RUNNABLE }) Thread.sleep(5)
+        return screen.resume().visible().topActivityResumed(true).get()
     }
 
     /** The launcher activity, as the home screen of the device starts it. */
