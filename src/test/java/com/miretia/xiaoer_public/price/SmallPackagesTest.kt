@@ -276,7 +276,14 @@ class SmallPackagesTest {
         assertTrue(withdraw is TaskWithdrawalActivity)
         assertTrue(AppRun.idleUntil { text(withdraw, R.id.tv_withdrawal_price) == "3.50" })
         val amounts = withdraw.findViewById<android.widget.GridView>(R.id.grid_task_withdrawal)
-        assertTrue(AppRun.idleUntil { (amounts.adapter?.count ?: 0) == 3 })
+        // the screen asks for the amounts as it is made and again as it resumes, and each answer builds the grid anew
+        // with its first amount picked: the pick is made once the grid has stayed the same for a second
+        var grid = amounts.adapter
+        var since = System.currentTimeMillis()
+        assertTrue(AppRun.idleUntil {
+            if (amounts.adapter !== grid) { grid = amounts.adapter; since = System.currentTimeMillis() }
+            grid?.count == 3 && System.currentTimeMillis() - since > 1000
+        })
         AppRun.tap(AppRun.findText(amounts, "3元")!!)
         AppRun.tap(withdraw.findViewById(R.id.cb_task_withdrawal))
         AppRun.screenshot(withdraw, "withdrawal")
