@@ -250,30 +250,17 @@ class VideoPartTest {
         val notes = centre.findViewById<RecyclerView>(R.id.rv_note)
         assertTrue(AppRun.idleUntil { (notes.adapter?.itemCount ?: 0) >= 3 })
         assertTrue(AppRun.idleUntil { notes.childCount > 0 })
-        // the draft card comes first, before the member's notes. The draft box fills its list when it hears the screen
-        // resume, through a stream it subscribes on a background thread (schedule()); a resume before that is not
-        // heard and the box shows 暂无草稿: the user goes back and opens it again
-        lateinit var drafts: android.app.Activity
-        lateinit var list: RecyclerView
-        for (attempt in 1..3) {
-            AppRun.tap(notes.findViewHolderForAdapterPosition(0)!!.itemView)
-            drafts = AppRun.follow(centre)
-            assertTrue(drafts is com.miretia.xiaoer_public.creative_center.activity.CreativeDraftListActivity)
-            list = drafts.findViewById(R.id.rv_draft)
-            if (AppRun.idleUntil(3) { (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size == 1 }) break
-            AppRun.tap(drafts.findViewById<android.view.View>(R.id.iv_back))
-        }
+        // the draft card comes first, before the member's notes
+        AppRun.tap(notes.findViewHolderForAdapterPosition(0)!!.itemView)
+        val drafts = AppRun.follow(centre)
+        assertTrue(drafts is com.miretia.xiaoer_public.creative_center.activity.CreativeDraftListActivity)
+        val list = drafts.findViewById<RecyclerView>(R.id.rv_draft)
+        // the adapter's data, not its item count: the empty view (暂无草稿) counts as an item too
         assertTrue(AppRun.idleUntil { (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size == 1 && list.findViewHolderForAdapterPosition(0) != null })
         AppRun.screenshot(drafts, "creative-drafts")
         while (org.robolectric.Shadows.shadowOf(drafts).nextStartedActivity != null) { /* screens started before the tap */ }
-        // the screen hears row taps through streams it subscribes on a background thread (schedule()); a tap made
-        // before that is dropped, and the user taps again
-        var reopened: android.app.Activity? = null
-        for (attempt in 1..3) {
-            AppRun.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
-            if (AppRun.idleUntil(5) { AppRun.next(drafts)?.also { reopened = it } != null }) break
-        }
-        val editor = reopened ?: throw AssertionError("a tapped draft opened no screen")
+        AppRun.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        val editor = AppRun.follow(drafts)
         assertTrue(editor.javaClass.name, editor is DynamicImageTextEditActivity)
         assertEquals("阳台改造进行中", editor.findViewById<android.widget.EditText>(R.id.et_title).text.toString())
     }
