@@ -24,7 +24,7 @@ final class Route {
 
     private static final List<String> OPS = List.of("list", "detail", "add", "update", "save", "delete", "toggle",
             "exists", "value", "member", "sendCode", "verifyCode", "login", "refresh", "file", "oss", "loan",
-            "quota", "valuation", "balance", "pay", "downpay");
+            "quota", "valuation", "balance", "pay", "downpay", "mean");
 
     final String path;
     final String[] segs;

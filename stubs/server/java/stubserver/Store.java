@@ -105,6 +105,8 @@ final class Store {
                 return pay(rt, r);
             case "downpay":
                 return downpay(rt, r);
+            case "mean":
+                return mean(rt, r);
             case "sendCode":
                 return sendCode(rt, r);
             case "verifyCode":
@@ -644,6 +646,35 @@ final class Store {
             }
         }
         return total;
+    }
+
+    /**
+     * mean: field f of the answer is the mean of field g (divided by DIV) over the matching records, for each
+     * mean=f:g/DIV (bare f: g is f), one decimal, a JSON number; no matching record answers {} (viewGradeByProject
+     * from the project's reviews).
+     */
+    private JsonElement mean(Route rt, Req r) throws Fail {
+        List<JsonObject> found = find(rt, r, true);
+        JsonObject out = new JsonObject();
+        if (found.isEmpty()) {
+            return out;
+        }
+        rt.pairs("mean").forEach((f, spec) -> {
+            String[] gd = (spec.isEmpty() ? f : spec).split("/", 2);
+            BigDecimal total = BigDecimal.ZERO;
+            int n = 0;
+            for (JsonObject rec : found) {
+                JsonElement e = field(rec, gd[0]);
+                BigDecimal v = e != null && e.isJsonPrimitive() ? num(e.getAsString()) : null;
+                if (v != null) {
+                    total = total.add(v);
+                    n++;
+                }
+            }
+            BigDecimal div = new BigDecimal(gd.length > 1 ? gd[1] : "1").multiply(BigDecimal.valueOf(Math.max(n, 1)));
+            out.addProperty(f, total.divide(div, 1, java.math.RoundingMode.HALF_UP));
+        });
+        return pick(rt, counted(rt, r, out));
     }
 
     /**

@@ -28,6 +28,9 @@ import com.miretia.xiaoer_public.function_package.release.ReleaseSecondActivity;
 import com.miretia.xiaoer_public.real.RealHouseManageActivity;
 import com.miretia.xiaoer_public.house.activity.ShopsHouseActivity;
 import com.miretia.xiaoer_public.house.activity.ShopsRegionActivity;
+import com.miretia.xiaoer_public.house.activity.ProprietorReviewsActivity;
+import com.miretia.xiaoer_public.house.newhouse.NewHouseDetailActivity;
+import com.miretia.xiaoer_public.main.NewHouseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -186,5 +189,44 @@ public class HouseAnswersAndPublishTest {
         assertEquals(Activity.RESULT_OK, picked.getResultCode());
         assertArrayEquals(new String[]{"1011", "1", "101102"}, picked.getResultIntent().getStringArrayExtra("selectIds"));
         Shadows.shadowOf(form).receiveResult(started, picked.getResultCode(), picked.getResultIntent());
+    }
+
+    @Test
+    public void aNewHouseDetailCountsItsReviewsAndQuestions() {
+        Activity list = AppRun.INSTANCE.launch(NewHouseActivity.class, new Intent(AppRun.INSTANCE.getApp(), NewHouseActivity.class));
+        RecyclerView projects = list.findViewById(R.id.rv_new_list);
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> AppRun.INSTANCE.findText(projects, "城南·云栖府") != null));
+        AppRun.tap(AppRun.INSTANCE.findText(projects, "城南·云栖府"));
+        Activity detail = AppRun.INSTANCE.follow(list, 15);
+        assertTrue(detail instanceof NewHouseDetailActivity);
+        long reviews = AppRun.storedRecords("projectComments").stream().filter(r -> "1".equals(r.get("projectId"))).count();
+        long asks = AppRun.storedRecords("projectAsks").stream().filter(r -> "1".equals(r.get("projectId"))).count();
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> AppRun.INSTANCE.textContaining(detail.getWindow().getDecorView(), "楼盘点评（") != null));
+        View reviewTitle = AppRun.INSTANCE.textContaining(detail.getWindow().getDecorView(), "楼盘点评（");
+        reviewTitle.requestRectangleOnScreen(new android.graphics.Rect(0, 0, reviewTitle.getWidth(), reviewTitle.getHeight()), true);
+        AppRun.INSTANCE.screenshot(detail, "newhouse-detail-review-count");
+        assertEquals("楼盘点评（" + reviews + "）", ((TextView) reviewTitle).getText().toString());
+        assertEquals("楼盘问答（" + asks + "）", AppRun.INSTANCE.textContaining(detail.getWindow().getDecorView(), "楼盘问答（").getText().toString());
+    }
+
+    @Test
+    public void anAgentsReviewTakesAConsult() {
+        AppRun.INSTANCE.signIn();
+        Activity reviews = AppRun.INSTANCE.launch(ProprietorReviewsActivity.class, new Intent(AppRun.INSTANCE.getApp(), ProprietorReviewsActivity.class)
+                .putExtra("projectId", "1").putExtra("projectName", "城南·云栖府").putExtra("projectStatus", "1"));
+        RecyclerView rows = reviews.findViewById(R.id.act_proprietor_reviews_list);
+        // the agent's row offers 在线咨询 once its text is laid out
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> AppRun.INSTANCE.findText(rows, "李经纪") != null));
+        View row = AppRun.INSTANCE.findText(rows, "李经纪");
+        while (row.getParent() != rows) row = (View) row.getParent();
+        View chat = row.findViewById(R.id.iv_proprietor_chat);
+        assertTrue(AppRun.INSTANCE.idleUntil(15, chat::isShown));
+        AppRun.INSTANCE.screenshot(reviews, "proprietor-reviews-agent-chat");
+        AppRun.tap(chat);
+        android.app.Dialog consult = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(consult.isShowing());
+        AppRun.tap(consult.findViewById(R.id.notice_commit));
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> AppRun.storedRecords("houseGuides").stream().anyMatch(r ->
+                "2".equals(r.get("agentId")) && "1".equals(r.get("type")) && "1".equals(r.get("projectId")) && "13800000000".equals(r.get("mobile")))));
     }
 }

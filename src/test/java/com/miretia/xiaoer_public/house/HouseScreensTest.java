@@ -223,6 +223,9 @@ public class HouseScreensTest {
                 .putExtra("projectId", "1").putExtra("projectName", "城南·云栖府");
         Activity reviews = AppRun.INSTANCE.launch(ProprietorReviewsActivity.class, intent);
         assertTrue(AppRun.INSTANCE.shows(reviews, "交通便利,户型方正"));
+        // the summary of the project's reviews heads the list
+        assertTrue(AppRun.INSTANCE.shows(reviews, "地段:"));
+        String summary = AppRun.INSTANCE.textContaining(reviews.getWindow().getDecorView(), "地段:").getText().toString();
         // screens started before this one (by earlier tests' application) are not this tap's
         while (org.robolectric.Shadows.shadowOf(AppRun.INSTANCE.getApp()).getNextStartedActivity() != null) { }
         while (org.robolectric.Shadows.shadowOf(reviews).getNextStartedActivity() != null) { }
@@ -273,6 +276,9 @@ public class HouseScreensTest {
 
         Activity again = AppRun.INSTANCE.launch(ProprietorReviewsActivity.class, intent);
         assertTrue(AppRun.INSTANCE.shows(again, "小区绿化很好，离地铁站步行五分钟，适合上班族"));
+        // the new review's scores move it
+        assertTrue(AppRun.INSTANCE.shows(again, "地段:"));
+        assertTrue(!summary.equals(AppRun.INSTANCE.textContaining(again.getWindow().getDecorView(), "地段:").getText().toString()));
         AppRun.INSTANCE.screenshot(again, "house-review-published");
     }
 
