@@ -16,6 +16,7 @@ import com.miretia.xiaoer_public.api.entity.SecondRegion
 import com.miretia.xiaoer_public.house.map.activity.SecondSupportingMapActivity
 import com.miretia.xiaoer_public.house.map.activity.TencentMapActivity
 import com.miretia.xiaoer_public.house.secondhand.SecondHouseDetailActivity
+import com.miretia.xiaoer_public.house.activity.CommonDetailActivity
 import com.miretia.xiaoer_public.main.SecondHouseActivity
 import com.miretia.xiaoer_public.house.map.fragment.MapNewHouseFragment
 import com.miretia.xiaoer_public.house.map.fragment.MapRentHouseFragment
@@ -68,12 +69,39 @@ class HouseMapTest {
         AppRun.tap(activity.findViewById(R.id.second_house))
         val (_, secondMap) = mapOf<MapSecondHouseFragment>(activity)
         assertTrue(AppRun.idleUntil { secondMap.markers.isNotEmpty() })
-        assertEquals(listOf("城南区", "滨江区"), secondMap.markers.map { (it.tag as SecondRegion).infoName })
+        assertEquals(listOf("城南区", "滨江区", "高新区", "东城区", "城北区"), secondMap.markers.map { (it.tag as SecondRegion).infoName })
 
         AppRun.tap(activity.findViewById(R.id.rent_house))
         val (_, rentMap) = mapOf<MapRentHouseFragment>(activity)
         assertTrue(AppRun.idleUntil { rentMap.markers.isNotEmpty() })
-        assertEquals(listOf("城南区", "高新区"), rentMap.markers.map { (it.tag as SecondRegion).infoName })
+        assertEquals(listOf("城南区", "滨江区", "高新区", "东城区", "城北区"), rentMap.markers.map { (it.tag as SecondRegion).infoName })
+    }
+
+    @Test
+    fun secondHandAndRentalMapsGoFromARegionToAPlateToACommunityAndOpenItsListing() {
+        val activity = openMap()
+        AppRun.tap(activity.findViewById(R.id.second_house))
+        walkToAListing(activity, mapOf<MapSecondHouseFragment>(activity), "在售2套", SecondHouseDetailActivity::class.java)
+        AppRun.tap(activity.findViewById(R.id.rent_house))
+        walkToAListing(activity, mapOf<MapRentHouseFragment>(activity), "在租1套", CommonDetailActivity::class.java)
+    }
+
+    /** Taps 城南区, then its plate 大学城, then its community 城南·锦绣家园, whose listings pop up; a listing opens [opens]. */
+    private fun walkToAListing(activity: FragmentActivity, part: Pair<Fragment, MapView>, count: String, opens: Class<*>) {
+        val map = part.second
+        val names = { map.markers.map { (it.tag as SecondRegion).infoName } }
+        assertTrue(AppRun.idleUntil { names().size == 5 })
+        for ((tapped, next) in listOf("城南区" to "大学城", "大学城" to "城南·锦绣家园")) {
+            map.clickMarker(map.markers.first { (it.tag as SecondRegion).infoName == tapped })
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            assertTrue(AppRun.idleUntil { names() == listOf(next) })
+        }
+        map.clickMarker(map.markers.first())
+        val pop = part.first.requireView().findViewById<View>(R.id.map_up_pop)
+        assertTrue(AppRun.idleUntil { pop.isShown && pop.findViewById<TextView>(R.id.house_count).text.toString() == count })
+        AppRun.screenshot(activity, "map-listings-" + opens.simpleName)
+        AppRun.tap(pop.findViewById<RecyclerView>(R.id.rv_house).getChildAt(0))
+        assertEquals(opens, AppRun.follow(activity).javaClass)
     }
 
     @Test
