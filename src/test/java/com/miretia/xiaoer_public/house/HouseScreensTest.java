@@ -97,6 +97,8 @@ public class HouseScreensTest {
                 .putExtra("shopId", "2").putExtra("region", "沈河区").putExtra("plateName", "商务区");
         Activity detail = AppRun.INSTANCE.launch(OfficeDetailActivity.class, intent);
         assertTrue(AppRun.INSTANCE.shows(detail, "金廊大厦 整层出租"));
+        // a rental office shows its monthly rent
+        assertTrue(AppRun.INSTANCE.shows(detail, "52000元/月"));
         AppRun.INSTANCE.screenshot(detail, "house-office-detail");
     }
 
