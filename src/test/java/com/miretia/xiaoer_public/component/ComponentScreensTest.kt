@@ -99,17 +99,25 @@ class ComponentScreensTest {
         // as NewHouseAgentView starts it, with the whole detail as JSON
         val list = AppRun.launch(NewHouseAgentListActivity::class.java, Intent(AppRun.app, NewHouseAgentListActivity::class.java)
             .putExtra("projectId", "1").putExtra("json", Gson().toJson(projectDetail())))
-        assertTrue(AppRun.shows(list, "李顾问"))
+        assertTrue(AppRun.shows(list, "刘顾问"))
         AppRun.screenshot(list, "new-house-agent-list")
         // the row's phone button dials the agent's union number
         AppRun.tap(list.findViewById<View>(R.id.iv_phone))
         val dial = shadowOf(list).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:4008001234", dial.data.toString())
-        clickText(list, "李顾问")
+        clickText(list, "刘顾问")
         val shop = AppRun.follow(list)
         assertTrue(shop is NewBrokerShopsActivity)
         assertEquals("901", shop.intent.getStringExtra("agencyId"))
+        // the shop is his, and its header opens his company's store with its agents and listings
+        assertTrue(AppRun.idleUntil { shop.findViewById<TextView>(R.id.tv_agent_name).text.toString() == "刘顾问" })
+        AppRun.tap(shop.findViewById(R.id.top_back_view))
+        val store = AppRun.follow(shop)
+        assertTrue(AppRun.shows(store, "城南·锦绣家园 3室2厅 满五唯一"))
+        AppRun.tap(store.findViewById(R.id.tab_select_second))
+        assertTrue(AppRun.idleUntil { AppRun.findText(store.window.decorView, "刘顾问")?.isShown == true })
+        AppRun.screenshot(store, "consultant-brand-store")
     }
 
     @Test
