@@ -132,7 +132,7 @@ final class Route {
         return t.isEmpty() ? new String[0] : t.split("/+");
     }
 
-    private static int indexOfAny(String s, String chars) {
+    static int indexOfAny(String s, String chars) {
         for (int i = 0; i < s.length(); i++) {
             if (chars.indexOf(s.charAt(i)) >= 0) {
                 return i;

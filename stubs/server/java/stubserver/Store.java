@@ -58,6 +58,12 @@ final class Store {
             case "list":
                 return list(rt, r);
             case "detail":
+                // none=f:v,...: the answer when no record matches (checkForSaleHousePk: a house not compared)
+                if (rt.has("none") && find(rt, r, true).isEmpty()) {
+                    JsonObject none = new JsonObject();
+                    rt.pairs("none").forEach((k, v) -> none.add(k, value(v)));
+                    return none;
+                }
                 return pick(rt, counted(rt, r, detail(first(rt, r, true), rt.opt("lay", "_detail"))));
             case "add":
                 return pick(rt, open(add(rt, r)));
@@ -502,18 +508,31 @@ final class Store {
         }
     }
 
-    /** COLL.FIELD=PARAM: the first record of COLL whose FIELD equals param PARAM, or null. */
+    /**
+     * COLL.FIELD=PARAM[&F2=P2][&F3:V]: the first record of COLL whose FIELD equals param PARAM (and
+     * field F2 param P2, field F3 the value V), or null.
+     */
     private JsonObject source(String spec, Req r) {
-        String[] cf = spec.split("=", 2);
+        String[] conds = spec.split("&");
+        String[] cf = conds[0].split("=", 2);
         int dot = cf[0].indexOf('.');
         String want = r.params.get(cf.length > 1 ? cf[1] : "");
         if (dot < 0 || want == null) {
             return null;
         }
+        next:
         for (JsonObject src : data.getOrDefault(cf[0].substring(0, dot), new ArrayList<>())) {
-            if (matches(field(src, cf[0].substring(dot + 1)), want, '=')) {
-                return src;
+            if (!matches(field(src, cf[0].substring(dot + 1)), want, '=')) {
+                continue;
             }
+            for (int i = 1; i < conds.length; i++) {
+                int at = Route.indexOfAny(conds[i], "=:");
+                String v = at < 0 ? null : conds[i].charAt(at) == ':' ? conds[i].substring(at + 1) : r.params.get(conds[i].substring(at + 1));
+                if (v == null || !matches(field(src, conds[i].substring(0, Math.max(at, 0))), v, '=')) {
+                    continue next;
+                }
+            }
+            return src;
         }
         return null;
     }

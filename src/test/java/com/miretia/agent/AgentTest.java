@@ -291,6 +291,25 @@ public class AgentTest {
     }
 
     @Test
+    public void aBidFromTheSaleListingsDetailShowsThatListingInTheBiddingList() {
+        org.robolectric.android.controller.ActivityController<com.miretia.agent.activity.InterimDetailActivity> detail = openListingDetail();
+        AppRun.tap(RUN.findText(detail.get().getWindow().getDecorView(), "竞价推广"));
+        android.app.Dialog bid = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) bid.findViewById(R.id.dialog_bidding_price)).setText("8");
+        AppRun.tap(bid.findViewById(R.id.dialog_bidding_rule_ll));
+        AppRun.tap(bid.findViewById(R.id.dialog_bidding_submit));
+        assertTrue(RUN.idleUntil(10, () -> !bid.isShowing()));
+        // the agent's bids list it with the sale listing's own title and its type and region
+        Activity bidding = RUN.launch(BiddingActivity.class, new Intent(RUN.getApp(), BiddingActivity.class));
+        RecyclerView list = bidding.findViewById(R.id.fragment_bidding_recycler);
+        assertTrue(RUN.idleUntil(10, () -> RUN.findText(list, "高新·科创公寓 经纪人精选两房") != null));
+        View row = RUN.findText(list, "高新·科创公寓 经纪人精选两房");
+        while (row.getParent() != list) row = (View) row.getParent();
+        assertEquals("沈阳二手房-高新区", ((TextView) row.findViewById(R.id.adapter_bidding_describe)).getText().toString());
+        RUN.screenshot(bidding, "agent-bidding-new");
+    }
+
+    @Test
     public void biddingListOpensTheBiddingHistory() {
         RUN.launch(MineActivity.class, new Intent(RUN.getApp(), MineActivity.class));
         loginAgent();

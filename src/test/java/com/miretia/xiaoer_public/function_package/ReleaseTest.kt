@@ -163,10 +163,15 @@ class ReleaseTest {
         AppRun.idleUntil(1) { false } // the list loads again as the screen resumes
         var row: View = AppRun.findText(rows, "136")!!
         while (row.parent !== rows) row = row.parent as View
+        // the orientation picked on the form (南北 by default) ends the layout line
+        assertTrue(row.findViewById<TextView>(R.id.tv_mange_layout).text.toString().endsWith("/89㎡/南北"))
         AppRun.tap(row.findViewById<View>(R.id.adpter_real_house_manage_parent_ll))
         val detail = AppRun.follow(manage)
         assertTrue(AppRun.shows(detail, "136万"))
         assertTrue(AppRun.shows(detail, "展示中"))
+        // a new listing has no visits yet: its chart is the empty one, with no toast
+        assertTrue(AppRun.idleUntil { detail.findViewById<View>(R.id.chart_no_data).isShown })
+        assertTrue((ToastUtils.getView() as TextView).text.toString() != "数据不存在")
         AppRun.screenshot(detail, "p12-release-detail")
 
         // the owner has not passed the real-name check: the detail's unverified block holds 调整售价

@@ -129,6 +129,22 @@ class HouseDetailTest {
         assertTrue(page.intent.getStringExtra("url")!!.endsWith("/contrast/esf1,2"))
     }
 
+    @Test
+    fun housesThreeAndFourOpenWithTheirCommunityAndNoToast() {
+        // past the privacy consent, as WelcomeActivity leaves the app (its toasts are set up then)
+        (AppRun.app as com.miretia.xiaoer_public.application.MyApp).handler.sendEmptyMessage(0)
+        AppRun.signIn()
+        for ((id, count) in listOf("3" to "在售2套/在租1套", "4" to "在售1套/在租1套")) {
+            val detail = AppRun.launch(SecondHouseDetailActivity::class.java,
+                Intent(AppRun.app, SecondHouseDetailActivity::class.java).putExtra("houseId", id))
+            assertTrue(AppRun.idleUntil { text(detail.findViewById(R.id.community_view), R.id.tv_second_plot_house_count) == count })
+            // the comparison check and the agent's chat account are asked for with the community
+            assertFalse(AppRun.idleUntil(2) { (com.hjq.toast.ToastUtils.getView() as TextView).text.toString() == "数据不存在" })
+            AppRun.screenshot(detail, "second-detail-$id")
+            detail.finish()
+        }
+    }
+
     /** The comparison list as the signed-in member opens it from the second-hand detail of houseId, once it lists [rows] houses. */
     private fun comparisonFrom(houseId: String, price: String, rows: Int): android.app.Activity {
         val detail = AppRun.launch(SecondHouseDetailActivity::class.java,
