@@ -208,6 +208,13 @@ final class Store {
 
     private JsonObject first(Route rt, Req r, boolean needKey) throws Fail {
         List<JsonObject> found = find(rt, r, needKey);
+        if (found.isEmpty() && rt.has("blank") && rt.has("owner")) {
+            // blank=f:v,...: a member with no record of his own is answered one of these fields (fetchMemberInfo)
+            JsonObject rec = new JsonObject();
+            rec.addProperty(rt.opt("owner", ""), memberId(r));
+            rt.pairs("blank").forEach((k, v) -> rec.add(k, value(v)));
+            return rec;
+        }
         if (found.isEmpty()) {
             throw new Fail(r.pro ? 404 : 200, 0, "数据不存在");
         }

@@ -47,6 +47,13 @@ class HomeListsTest {
     }
 
     @Test
+    fun homeMenuBuyHouseOpensTheHelpFindHouseForm() {
+        val form = openEntry("我要买房", R.id.home_menu_view)
+        assertTrue(form is com.miretia.xiaoer_public.lookingroom.HelpFindHouseNewActivity)
+        AppRun.screenshot(form, "home-menu-buy-house")
+    }
+
+    @Test
     fun regionAnyAfterAPlateListsEveryPlateAgain() {
         val list = AppRun.launch(SecondHouseActivity::class.java)
         assertTrue(AppRun.shows(list, "滨江花园 4室2厅 江景房"))

@@ -36,6 +36,21 @@ class MineAndNewsTest {
     }
 
     @Test
+    fun aVideoArticleOpensTheVideoTapped() {
+        val news = openTab("资讯")
+        val tabs = news.findViewById<View>(R.id.tablayout)
+        assertTrue(AppRun.idleUntil { AppRun.findText(tabs, "视频")?.isShown == true })
+        AppRun.tap(AppRun.findText(tabs, "视频")!!)
+        val title = "视频看房｜滨江壹号院样板间实拍"
+        assertTrue(AppRun.idleUntil { AppRun.views(news.window.decorView).any { it is android.widget.TextView && it.isShown && it.text.toString() == title } })
+        AppRun.tap(AppRun.views(news.window.decorView).first { it is android.widget.TextView && it.isShown && it.text.toString() == title })
+        val videos = AppRun.follow(news)
+        assertTrue(videos is com.miretia.xiaoer_public.video.VideoListActivity)
+        assertTrue(AppRun.shows(videos, title))
+        AppRun.screenshot(videos, "news-video-tapped")
+    }
+
+    @Test
     fun mineCentreSendsASignedOutUserFromFavouritesToLogin() {
         // signed out, as the app signs out (an earlier test's member is kept in a static)
         com.miretia.xiaoer_public.commonutil.helper.UserHelper.userLogout(AppRun.app, null)

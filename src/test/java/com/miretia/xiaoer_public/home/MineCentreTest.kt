@@ -188,6 +188,35 @@ class MineCentreTest {
     }
 
     @Test
+    fun aFollowedConsultantOpensWithHisDynamics() {
+        val favourites = openFromMine("收藏")
+        AppRun.tap(favourites.findViewById(R.id.tab_select_focusc))
+        // the pager scrolls to the follows page over its animation; a frame drawn brings it to its page
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        AppRun.screenshot(favourites, "mine-follows")
+        val pager = favourites.findViewById<View>(R.id.video_channel_view_pager)
+        assertTrue(AppRun.idleUntil { pager.scrollX == 2 * pager.width && AppRun.findText(pager, "李顾问") != null })
+        AppRun.tap(AppRun.findText(favourites.window.decorView, "李顾问")!!)
+        val home = AppRun.follow(favourites)
+        assertTrue(home is com.miretia.xiaoer_public.function_package.dynamic.ConsultantHomeActivity)
+        assertTrue(AppRun.idleUntil { home.findViewById<TextView>(R.id.tv_consultant_name).text.toString() == "李顾问" })
+        assertTrue(AppRun.shows(home, "本周末看房送家电礼包"))
+        AppRun.screenshot(home, "mine-followed-consultant")
+    }
+
+    @Test
+    fun anotherMemberSeesHisOwnRecordOnTheMineTab() {
+        (AppRun.app as MyApp).handler.sendEmptyMessage(0) // the app's toolkits (toasts among them)
+        AppRun.signIn("13800000018")
+        val mine = openTab("我的")
+        // member 18's own answer: authenticated, with nothing saved yet
+        assertTrue(AppRun.idleUntil { mine.findViewById<View>(R.id.iv_authenticated).isShown })
+        AppRun.screenshot(mine, "mine-other-member")
+        val toasts = org.robolectric.Shadows.shadowOf(AppRun.app).shownToasts.flatMap { t -> t.view?.let { AppRun.views(it) }.orEmpty().filterIsInstance<TextView>().map { it.text.toString() } }
+        assertTrue(toasts.toString(), "数据不存在" !in toasts)
+    }
+
+    @Test
     fun aFavouritePostTakenBackOnItsDetailLeavesTheFavouritePosts() {
         val detail = favouritePictureNote()
         // the detail knows the post is the member's favourite: a tap takes it back
