@@ -676,7 +676,7 @@ public class HouseListFragment extends Fragment {
                     // Region, distance, subway and school are alternatives. Picking any one clears
                     // all location keys, including coordinates, before the new choice is merged.
                     if (selectedConditions.containsKey("regionId") || selectedConditions.containsKey("distanceId") || selectedConditions.containsKey("subWayId") || selectedConditions.containsKey("schoolTypeId")) {
-                        String[] removeName = {"regionId", "distanceId", "subWayId", "subWayStationId", "isSubWay", "schoolTypeId", "schoolId", "isSchoolArea", "subStations", "plates", "latitude", "longitude"};
+                        String[] removeName = {"regionId", "plateId", "distanceId", "subWayId", "subWayStationId", "isSubWay", "schoolTypeId", "schoolId", "isSchoolArea", "subStations", "plates", "latitude", "longitude"};
                         for (int i = 0; i < removeName.length; i++) {
                             if (mParam.containsKey(removeName[i])) {
                                 mParam.remove(removeName[i]);
