@@ -92,6 +92,25 @@ public class HouseScreensTest {
     }
 
     @Test
+    public void aRentalsCallAndChatButtonsActByTouch() {
+        AppRun.INSTANCE.signIn();
+        Intent intent = new Intent(AppRun.INSTANCE.getApp(), CommonDetailActivity.class)
+                .putExtra("houseId", "2").putExtra("subName", "高新·科创公寓").putExtra("pageType", 3);
+        Activity detail = AppRun.INSTANCE.launch(CommonDetailActivity.class, intent);
+        // the seed rental is an agent's (keeperLevel2 2): the call button, named after him, dials him
+        assertTrue(AppRun.INSTANCE.shows(detail, "赵经纪"));
+        AppRun.INSTANCE.screenshot(detail, "house-rent-detail-buttons");
+        AppRun.tap(detail.findViewById(R.id.phone_call_button_ll));
+        Intent dial = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
+        assertNotNull(dial);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13600000002", dial.getDataString());
+        AppRun.tap(AppRun.INSTANCE.findText(detail.findViewById(R.id.chat_button_ll), "在线咨询"));
+        Activity chat = AppRun.INSTANCE.follow(detail, 15);
+        assertEquals(com.netease.nim.uikit.business.session.activity.P2PMessageActivity.class, chat.getClass());
+    }
+
+    @Test
     public void anOfficeOpensItsDetail() {
         Intent intent = new Intent(AppRun.INSTANCE.getApp(), OfficeDetailActivity.class)
                 .putExtra("shopId", "2").putExtra("region", "沈河区").putExtra("plateName", "商务区");
