@@ -57,6 +57,23 @@ class VideoPartTest {
     }
 
     @Test
+    fun aCommentOnAVideoIsStored() {
+        AppRun.signIn()
+        val detail = AppRun.launch(VideoDetailActivity::class.java, android.content.Intent(AppRun.app, VideoDetailActivity::class.java)
+            .putExtra("videoId", "101").putExtra("videoFeature", "1"))
+        val videos = detail.findViewById<RecyclerView>(R.id.rv_video_detail)
+        assertTrue(AppRun.idleUntil { videos.findViewHolderForAdapterPosition(0) != null })
+        val shown = videos.findViewHolderForAdapterPosition(0)!!.itemView
+        AppRun.screenshot(detail, "video-detail-comment-share")
+        AppRun.tap(shown.findViewById(R.id.ll_video_comments))
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<android.widget.EditText>(R.id.et_comment_content).setText("样板间什么时候开放？")
+        AppRun.tap(dialog.findViewById(R.id.iv_comment_commit))
+        assertTrue(AppRun.idleUntil { AppRun.storedRecords("newsComments").any { it["newsId"] == "101" && it["commentDesc"] == "样板间什么时候开放？" } })
+    }
+
+    @Test
     fun theCreativeCentreListsMyNotesAndOpensAPictureNote() {
         AppRun.signIn()
         val centre = AppRun.launch(CreativeCenterActivity::class.java)
