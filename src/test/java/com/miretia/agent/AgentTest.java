@@ -233,6 +233,13 @@ public class AgentTest {
     }
 
     @Test
+    public void aListingOpenedFromTheManagementListShowsItsArea() {
+        Activity detail = openListingDetail().get();
+        RUN.screenshot(detail, "agent-listing-detail-area");
+        assertEquals("76㎡  昨日", ((TextView) detail.findViewById(R.id.tv_area)).getText().toString());
+    }
+
+    @Test
     public void pinningAListingFromItsDetailOrdersItUnpaid() {
         org.robolectric.android.controller.ActivityController<com.miretia.agent.activity.InterimDetailActivity> detail = openListingDetail();
         AppRun.tap(RUN.findText(detail.get().getWindow().getDecorView(), "置顶推广"));

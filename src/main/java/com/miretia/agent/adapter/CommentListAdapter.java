@@ -18,6 +18,7 @@ public class CommentListAdapter extends AssociationListAdapter {
         // a row opens the listing's detail for the result ManageHouseActivity reads (request 34, result 300)
         setmOnItemClickListener((view, position, houseId, projectName, pic) -> ((android.app.Activity) context).startActivityForResult(
                 new android.content.Intent(context, com.miretia.agent.activity.InterimDetailActivity.class).putExtra("houseId", houseId)
+                        .putExtra("area", (String) (dataTemp.get(position).get("buildArea") != null ? dataTemp.get(position).get("buildArea") : dataTemp.get(position).get("trueArea")))
                         .putExtra("houseType", houseType).putExtra("position", position), com.miretia.agent.activity.InterimDetailActivity.MANAGER_HOUSE_LIST));
     }
 }
