@@ -261,4 +261,13 @@ class AccountTest {
         assertTrue(AppRun.idleUntil { number.text.toString() == "138****0042" })
         UserHelper.userLogout(AppRun.app, null)
     }
+
+    @Test
+    fun theLoginScreenShowsNoAnalyticsSetupToast() {
+        val login = openCodeLogin()
+        // the analytics library checks for its asms companion as it starts, and toasts when it is missing
+        AppRun.idleUntil(3) { false }
+        AppRun.screenshot(login, "p12-login-no-asms-toast")
+        assertTrue(!ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"))
+    }
 }
