@@ -191,6 +191,16 @@ object AppRun {
         return null
     }
 
+    /** Opens a filter bar's 区域 tab, taps [names] in turn (a region, then its plate or 不限) as each shows, and commits. */
+    fun pickRegion(filter: View, vararg names: String) {
+        tap(filter.findViewById(com.miretia.dalvinia_public.R.id.filter_tab_1_ll))
+        for (name in names) {
+            check(idleUntil { findText(filter, name)?.isShown == true }) { "$name does not show" }
+            tap(findText(filter, name)!!)
+        }
+        tap(filter.findViewById(com.miretia.dalvinia_public.R.id.filter_normal_commit))
+    }
+
     /** Draws the activity's window into target/screens/[name].png. */
     fun screenshot(activity: Activity, name: String): File {
         val root = activity.window.decorView

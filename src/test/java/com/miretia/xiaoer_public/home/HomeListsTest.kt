@@ -58,19 +58,11 @@ class HomeListsTest {
         val list = AppRun.launch(SecondHouseActivity::class.java)
         assertTrue(AppRun.shows(list, "滨江花园 4室2厅 江景房"))
         val filter = list.findViewById<View>(R.id.ll_second_filter)
-        fun pick(vararg names: String) {
-            AppRun.tap(list.findViewById(R.id.filter_tab_1_ll))
-            for (name in names) {
-                assertTrue(AppRun.idleUntil { AppRun.findText(filter, name)?.isShown == true })
-                AppRun.tap(AppRun.findText(filter, name)!!)
-            }
-            AppRun.tap(list.findViewById(R.id.filter_normal_commit))
-        }
-        pick("城南区", "大学城")
+        AppRun.pickRegion(filter, "城南区", "大学城")
         assertTrue(AppRun.idleUntil { AppRun.findText(list.findViewById(R.id.rv_second_list), "滨江花园 4室2厅 江景房") == null })
         assertTrue(AppRun.shows(list, "城南·锦绣家园 3室2厅 满五唯一"))
         // 区域 > 不限 drops the plate sent before
-        pick("不限")
+        AppRun.pickRegion(filter, "不限")
         assertTrue(AppRun.shows(list, "滨江花园 4室2厅 江景房"))
     }
 

@@ -42,18 +42,10 @@ class MoreScreensTest {
         assertTrue(AppRun.shows(list, "滨江花园"))
         val filter = list.findViewById<View>(R.id.common_list_filter_ll)
         val rows = list.findViewById<View>(R.id.common_list_recyclerview)
-        fun pick(vararg names: String) {
-            AppRun.tap(filter.findViewById(R.id.filter_tab_1_ll))
-            for (name in names) {
-                assertTrue(AppRun.idleUntil { AppRun.findText(filter, name)?.isShown == true })
-                AppRun.tap(AppRun.findText(filter, name)!!)
-            }
-            AppRun.tap(filter.findViewById(R.id.filter_normal_commit))
-        }
-        pick("滨江区", "滨河新区")
+        AppRun.pickRegion(filter, "滨江区", "滨河新区")
         assertTrue(AppRun.idleUntil { AppRun.findText(rows, "城南·锦绣家园") == null })
         // 区域 > 不限 drops the plate picked before
-        pick("不限")
+        AppRun.pickRegion(filter, "不限")
         assertTrue(AppRun.shows(list, "城南·锦绣家园"))
         AppRun.screenshot(list, "community-list-region-any")
     }

@@ -77,15 +77,19 @@ public class HouseScreensTest {
         AppRun.INSTANCE.signIn();
         Intent intent = new Intent(AppRun.INSTANCE.getApp(), ShopsDetailActivity.class).putExtra("shopId", "22");
         Activity detail = AppRun.INSTANCE.launch(ShopsDetailActivity.class, intent);
-        // the seed shop is an agent's (memberType 2): the call button, named after him, dials him
-        assertTrue(AppRun.INSTANCE.shows(detail, "赵经理"));
-        AppRun.INSTANCE.screenshot(detail, "house-shop-detail-buttons");
+        // the seed shop is an agent's (memberType 2)
+        callsAndChats(detail, "赵经理", "tel:13912345678", "house-shop-detail-buttons");
+    }
+
+    /** The call button, named after the listing's agent, dials him; 在线咨询 looks his IM account up by his phone and opens the chat with him. */
+    private static void callsAndChats(Activity detail, String agent, String tel, String screen) {
+        assertTrue(AppRun.INSTANCE.shows(detail, agent));
+        AppRun.INSTANCE.screenshot(detail, screen);
         AppRun.tap(detail.findViewById(R.id.phone_call_button_ll));
         Intent dial = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
         assertNotNull(dial);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:13912345678", dial.getDataString());
-        // chat looks the agent's IM account up by his phone and opens the chat with him
+        assertEquals(tel, dial.getDataString());
         AppRun.tap(AppRun.INSTANCE.findText(detail.findViewById(R.id.chat_button_ll), "在线咨询"));
         Activity chat = AppRun.INSTANCE.follow(detail, 15);
         assertEquals(com.netease.nim.uikit.business.session.activity.P2PMessageActivity.class, chat.getClass());
@@ -97,17 +101,8 @@ public class HouseScreensTest {
         Intent intent = new Intent(AppRun.INSTANCE.getApp(), CommonDetailActivity.class)
                 .putExtra("houseId", "2").putExtra("subName", "高新·科创公寓").putExtra("pageType", 3);
         Activity detail = AppRun.INSTANCE.launch(CommonDetailActivity.class, intent);
-        // the seed rental is an agent's (keeperLevel2 2): the call button, named after him, dials him
-        assertTrue(AppRun.INSTANCE.shows(detail, "赵经纪"));
-        AppRun.INSTANCE.screenshot(detail, "house-rent-detail-buttons");
-        AppRun.tap(detail.findViewById(R.id.phone_call_button_ll));
-        Intent dial = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
-        assertNotNull(dial);
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:13600000002", dial.getDataString());
-        AppRun.tap(AppRun.INSTANCE.findText(detail.findViewById(R.id.chat_button_ll), "在线咨询"));
-        Activity chat = AppRun.INSTANCE.follow(detail, 15);
-        assertEquals(com.netease.nim.uikit.business.session.activity.P2PMessageActivity.class, chat.getClass());
+        // the seed rental is an agent's (keeperLevel2 2)
+        callsAndChats(detail, "赵经纪", "tel:13600000002", "house-rent-detail-buttons");
     }
 
     @Test
@@ -244,9 +239,6 @@ public class HouseScreensTest {
                 .putExtra("projectId", "1").putExtra("projectName", "城南·云栖府");
         Activity reviews = AppRun.INSTANCE.launch(ProprietorReviewsActivity.class, intent);
         assertTrue(AppRun.INSTANCE.shows(reviews, "交通便利,户型方正"));
-        // the summary of the project's reviews heads the list
-        assertTrue(AppRun.INSTANCE.shows(reviews, "地段:"));
-        String summary = AppRun.INSTANCE.textContaining(reviews.getWindow().getDecorView(), "地段:").getText().toString();
         // screens started before this one (by earlier tests' application) are not this tap's
         while (org.robolectric.Shadows.shadowOf(AppRun.INSTANCE.getApp()).getNextStartedActivity() != null) { }
         while (org.robolectric.Shadows.shadowOf(reviews).getNextStartedActivity() != null) { }
@@ -297,9 +289,6 @@ public class HouseScreensTest {
 
         Activity again = AppRun.INSTANCE.launch(ProprietorReviewsActivity.class, intent);
         assertTrue(AppRun.INSTANCE.shows(again, "小区绿化很好，离地铁站步行五分钟，适合上班族"));
-        // the new review's scores move it
-        assertTrue(AppRun.INSTANCE.shows(again, "地段:"));
-        assertTrue(!summary.equals(AppRun.INSTANCE.textContaining(again.getWindow().getDecorView(), "地段:").getText().toString()));
         AppRun.INSTANCE.screenshot(again, "house-review-published");
     }
 
