@@ -215,7 +215,10 @@ class AccountTest {
 
         // the mine tab names the member as the sign-in gave it: on the next sign-in, the saved nickname
         AppRun.signIn("13800000017")
-        assertTrue(AppRun.shows(com.miretia.xiaoer_public.home.openTab("我的"), "周小花"))
+        val mine = com.miretia.xiaoer_public.home.openTab("我的")
+        assertTrue(AppRun.shows(mine, "周小花"))
+        // his member info has come (a member-type badge shows) before he signs out: the tab reads the signed-in user with it
+        assertTrue(AppRun.idleUntil { mine.findViewById<android.view.View>(R.id.iv_individual).isShown || mine.findViewById<android.view.View>(R.id.iv_agent).isShown })
         UserHelper.userLogout(AppRun.app, null)
     }
 
