@@ -58,12 +58,6 @@ final class Store {
             case "list":
                 return list(rt, r);
             case "detail":
-                // none=f:v,...: the answer when no record matches (checkForSaleHousePk: a house not compared)
-                if (rt.has("none") && find(rt, r, true).isEmpty()) {
-                    JsonObject none = new JsonObject();
-                    rt.pairs("none").forEach((k, v) -> none.add(k, value(v)));
-                    return none;
-                }
                 return pick(rt, counted(rt, r, detail(first(rt, r, true), rt.opt("lay", "_detail"))));
             case "add":
                 return pick(rt, open(add(rt, r)));
@@ -216,12 +210,11 @@ final class Store {
 
     private JsonObject first(Route rt, Req r, boolean needKey) throws Fail {
         List<JsonObject> found = find(rt, r, needKey);
-        if (found.isEmpty() && rt.has("blank") && rt.has("owner")) {
-            // blank=f:v,...: a member with no record of his own is answered one of these fields (fetchMemberInfo)
-            JsonObject rec = new JsonObject();
-            rec.addProperty(rt.opt("owner", ""), memberId(r));
-            rt.pairs("blank").forEach((k, v) -> rec.add(k, value(v)));
-            return rec;
+        if (found.isEmpty() && rt.has("none")) {
+            // none=f:v,...: the record answered when none matches ($member: the signed-in member's id)
+            JsonObject none = new JsonObject();
+            rt.pairs("none").forEach((k, v) -> none.add(k, value(v.equals("$member") ? memberId(r) : v)));
+            return none;
         }
         if (found.isEmpty()) {
             throw new Fail(r.pro ? 404 : 200, 0, "数据不存在");

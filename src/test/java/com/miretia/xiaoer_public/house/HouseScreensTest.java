@@ -95,12 +95,17 @@ public class HouseScreensTest {
         assertEquals(com.netease.nim.uikit.business.session.activity.P2PMessageActivity.class, chat.getClass());
     }
 
-    @Test
-    public void aRentalsCallAndChatButtonsActByTouch() {
+    /** The seed member signed in, the detail of seed rental 2 (高新·科创公寓). */
+    private static Activity signedInRentalDetail() {
         AppRun.INSTANCE.signIn();
         Intent intent = new Intent(AppRun.INSTANCE.getApp(), CommonDetailActivity.class)
                 .putExtra("houseId", "2").putExtra("subName", "高新·科创公寓").putExtra("pageType", 3);
-        Activity detail = AppRun.INSTANCE.launch(CommonDetailActivity.class, intent);
+        return AppRun.INSTANCE.launch(CommonDetailActivity.class, intent);
+    }
+
+    @Test
+    public void aRentalsCallAndChatButtonsActByTouch() {
+        Activity detail = signedInRentalDetail();
         // the seed rental is an agent's (keeperLevel2 2)
         callsAndChats(detail, "赵经纪", "tel:13600000002", "house-rent-detail-buttons");
     }
@@ -313,10 +318,7 @@ public class HouseScreensTest {
 
     @Test
     public void aReportFromTheRentalsReportPopUpIsStored() {
-        AppRun.INSTANCE.signIn();
-        Intent intent = new Intent(AppRun.INSTANCE.getApp(), CommonDetailActivity.class)
-                .putExtra("houseId", "2").putExtra("subName", "高新·科创公寓").putExtra("pageType", 3);
-        Activity detail = AppRun.INSTANCE.launch(CommonDetailActivity.class, intent);
+        Activity detail = signedInRentalDetail();
         assertTrue(AppRun.INSTANCE.shows(detail, "高新区奥体中心路18号"));
         AppRun.tap(detail.findViewById(R.id.ll_second_report));
         assertTrue(AppRun.INSTANCE.idleUntil(15, () -> org.robolectric.Shadows.shadowOf(AppRun.INSTANCE.getApp()).getLatestPopupWindow() != null));
