@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -215,12 +216,14 @@ public class HouseAnswersAndPublishTest {
         Activity reviews = AppRun.INSTANCE.launch(ProprietorReviewsActivity.class, new Intent(AppRun.INSTANCE.getApp(), ProprietorReviewsActivity.class)
                 .putExtra("projectId", "1").putExtra("projectName", "城南·云栖府").putExtra("projectStatus", "1"));
         RecyclerView rows = reviews.findViewById(R.id.act_proprietor_reviews_list);
-        // the agent's row offers 在线咨询 once its text is laid out
+        // the agent's row shows its badge and offers 在线咨询 once its text is laid out
         assertTrue(AppRun.INSTANCE.idleUntil(15, () -> AppRun.INSTANCE.findText(rows, "李经纪") != null));
         View row = AppRun.INSTANCE.findText(rows, "李经纪");
         while (row.getParent() != rows) row = (View) row.getParent();
         View chat = row.findViewById(R.id.iv_proprietor_chat);
         assertTrue(AppRun.INSTANCE.idleUntil(15, chat::isShown));
+        ImageView badge = row.findViewById(R.id.iv_agent_proprietor);
+        assertTrue(badge.isShown() && badge.getDrawable() != null && badge.getWidth() > 0 && badge.getHeight() > 0);
         AppRun.INSTANCE.screenshot(reviews, "proprietor-reviews-agent-chat");
         AppRun.tap(chat);
         android.app.Dialog consult = org.robolectric.shadows.ShadowDialog.getLatestDialog();
