@@ -155,6 +155,12 @@ final class Store {
             String f = desc ? sort.substring(1) : sort;
             all.sort((a, b) -> (desc ? -1 : 1) * compare(field(a, f), field(b, f)));
         }
+        // first=p or p:f: the record whose field f (default p) equals param p comes first, the rest after
+        String[] first = rt.opt("first", "").split(":");
+        if (given(rt, r, first[0])) {
+            String f = first[first.length - 1], v = r.params.get(first[0]);
+            all.sort((a, b) -> Boolean.compare(!matches(field(a, f), v, '='), !matches(field(b, f), v, '=')));
+        }
         int total = all.size();
         String[] pg = (rt.opt("page", "page,pageSize,10") + ",,,").split(",", -1);
         int base = pg[3].isEmpty() ? 1 : Integer.parseInt(pg[3]);

@@ -183,7 +183,7 @@ class NewsCategoryFragment :
                 startActivity(
                     Intent(requireContext(), VideoListActivity::class.java)
                         .putExtra("videoId", it.id)
-                        .putExtra("orderId", id)
+                        .putExtra("orderId", categoryId)
                 )
             }
         // startWithItem(Unit) fires the first page load without waiting for a scroll, and each

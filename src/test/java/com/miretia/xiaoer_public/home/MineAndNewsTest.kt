@@ -36,7 +36,7 @@ class MineAndNewsTest {
     }
 
     @Test
-    fun aVideoArticleOpensTheVideoTapped() {
+    fun aVideoArticleOpensTheVideoTappedThenItsCategorys() {
         val news = openTab("资讯")
         val tabs = news.findViewById<View>(R.id.tablayout)
         assertTrue(AppRun.idleUntil { AppRun.findText(tabs, "视频")?.isShown == true })
@@ -46,7 +46,9 @@ class MineAndNewsTest {
         AppRun.tap(AppRun.views(news.window.decorView).first { it is android.widget.TextView && it.isShown && it.text.toString() == title })
         val videos = AppRun.follow(news)
         assertTrue(videos is com.miretia.xiaoer_public.video.VideoListActivity)
-        assertTrue(AppRun.shows(videos, title))
+        // the tapped video first, the next of its category after it
+        assertTrue(AppRun.shows(videos, "三分钟看懂首付比例调整"))
+        assertEquals(listOf(title, "三分钟看懂首付比例调整"), AppRun.views(videos.window.decorView).filter { it.id == R.id.video_title }.take(2).map { (it as android.widget.TextView).text.toString() })
         AppRun.screenshot(videos, "news-video-tapped")
     }
 
