@@ -450,11 +450,12 @@ final class Store {
         return v;
     }
 
-    private static final java.util.regex.Pattern SLOT = java.util.regex.Pattern.compile("\\{([A-Za-z_][\\w.]*)}");
+    private static final java.util.regex.Pattern SLOT = java.util.regex.Pattern.compile("\\{([A-Za-z_][\\w.]*)(?:/([\\d.]+))?}");
 
     /**
      * A template: {name} is field name of src, or without src the request param name; {member.f}
-     * is field f of the signed-in member. Numbers lose trailing zeros (128.0 gives 128).
+     * is field f of the signed-in member. Numbers lose trailing zeros (128.0 gives 128); {name/DIV} is the
+     * number divided by DIV, rounded to a whole number.
      */
     private static String expand(String t, Req r, JsonObject src) {
         if (t.indexOf('{') < 0 || t.startsWith("{\"") || t.startsWith("[")) {
@@ -473,6 +474,10 @@ final class Store {
                 e = field(src, name);
             } else {
                 e = r.params.containsKey(name) ? new JsonPrimitive(r.params.get(name)) : null;
+            }
+            BigDecimal n = m.group(2) != null && e != null && e.isJsonPrimitive() ? num(e.getAsString()) : null;
+            if (n != null) {
+                e = new JsonPrimitive(n.divide(new BigDecimal(m.group(2)), 0, java.math.RoundingMode.HALF_UP));
             }
             b.append(e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? norm(e.getAsString()) : e.toString());
             at = m.end();

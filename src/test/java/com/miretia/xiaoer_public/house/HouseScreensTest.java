@@ -253,17 +253,17 @@ public class HouseScreensTest {
         AppRun.INSTANCE.idleUntil(2, () -> false);
         for (int id : new int[] {R.id.location_rating_bar, R.id.traffic_rating_bar, R.id.complete_rating_bar,
                 R.id.environment_rating_bar, R.id.performance_rating_bar}) {
-            // a touch through the window on each bar's fourth star
+            // a touch through the window on each bar's third star
             View bar = form.findViewById(id);
             int[] at = new int[2];
             bar.getLocationInWindow(at);
             View root = bar.getRootView();
             long t = android.os.SystemClock.uptimeMillis();
-            float x = at[0] + bar.getWidth() * 0.7f;
+            float x = at[0] + bar.getWidth() * 0.5f;
             float y = at[1] + bar.getHeight() / 2f;
             root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
             root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-            assertTrue(((com.miretia.xiaoer_public.crop.util.RatingBar) bar).getSelectedNumber() > 0);
+            assertEquals(3f, ((com.miretia.xiaoer_public.crop.util.RatingBar) bar).getSelectedNumber(), 0f);
         }
         ((EditText) form.findViewById(R.id.et_proprietor_reviews_content)).setText("小区绿化很好，离地铁站步行五分钟，适合上班族");
         ((EditText) form.findViewById(R.id.et_name)).setText("看房的小李");
@@ -294,6 +294,10 @@ public class HouseScreensTest {
 
         Activity again = AppRun.INSTANCE.launch(ProprietorReviewsActivity.class, intent);
         assertTrue(AppRun.INSTANCE.shows(again, "小区绿化很好，离地铁站步行五分钟，适合上班族"));
+        // five 3s: the new review's row draws three stars
+        View row = AppRun.textContaining(again.getWindow().getDecorView(), "小区绿化很好，离地铁站步行五分钟，适合上班族");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertEquals(3f, ((com.miretia.xiaoer_public.crop.util.RatingBar) row.findViewById(R.id.rating_proprietor)).getSelectedNumber(), 0f);
         AppRun.INSTANCE.screenshot(again, "house-review-published");
     }
 
