@@ -14,6 +14,7 @@ import com.miretia.xiaoer_public.commonutil.helper.RequestHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.HashMap;
 import java.util.List;
@@ -22,6 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /** The app's own network code against the backend stand-in: a filtered, paged list, then a detail. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BackendStandInTest {
 
     private Map<String, Object> post(String url, Map<String, Object> params) {
