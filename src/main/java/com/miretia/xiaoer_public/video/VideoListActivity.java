@@ -27,7 +27,7 @@ import java.util.Map;
 
 /**
  * The news videos of a category ("orderId"), from the one tapped ("videoId"), one under another
- * with their players. The video nearest the middle has its shade lifted; pull down reloads,
+ * with their players. The video nearest the middle (at the list's top, the first) has its shade lifted; pull down reloads,
  * reaching the end loads the next page, and the speaker button mutes the media sound.
  */
 public class VideoListActivity extends SupperFragmentActivity {
@@ -131,7 +131,7 @@ public class VideoListActivity extends SupperFragmentActivity {
         }, pageNo == 1 && adapter.getItemCount() == 0);
     }
 
-    /** Lifts the shade of the video nearest the middle of the list and lays it on the others. */
+    /** Lifts the shade of the video nearest the middle of the list (the first at its top) and lays it on the others. */
     private void showMiddle(LinearLayoutManager layoutManager) {
         int first = layoutManager.findFirstVisibleItemPosition();
         int last = layoutManager.findLastVisibleItemPosition();
@@ -151,6 +151,9 @@ public class VideoListActivity extends SupperFragmentActivity {
                 bestDistance = Math.abs(center - middle);
                 best = i;
             }
+        }
+        if (!recyclerView.canScrollVertically(-1)) {
+            best = first;
         }
         if (best == shownPosition) {
             return;

@@ -46,9 +46,10 @@ class MineAndNewsTest {
         AppRun.tap(AppRun.views(news.window.decorView).first { it is android.widget.TextView && it.isShown && it.text.toString() == title })
         val videos = AppRun.follow(news)
         assertTrue(videos is com.miretia.xiaoer_public.video.VideoListActivity)
-        // the tapped video first, the next of its category after it
+        // the tapped video first, its shade lifted, the next of its category after it
         assertTrue(AppRun.shows(videos, "三分钟看懂首付比例调整"))
         assertEquals(listOf(title, "三分钟看懂首付比例调整"), AppRun.views(videos.window.decorView).filter { it.id == R.id.video_title }.take(2).map { (it as android.widget.TextView).text.toString() })
+        assertEquals(View.GONE, AppRun.views(videos.window.decorView).first { it.id == R.id.center_marks }.visibility)
         AppRun.screenshot(videos, "news-video-tapped")
     }
 
