@@ -134,15 +134,27 @@ class HouseDetailTest {
         // past the privacy consent, as WelcomeActivity leaves the app (its toasts are set up then)
         (AppRun.app as com.miretia.xiaoer_public.application.MyApp).handler.sendEmptyMessage(0)
         AppRun.signIn()
-        for ((id, count) in listOf("3" to "在售2套/在租1套", "4" to "在售1套/在租1套")) {
-            val detail = AppRun.launch(SecondHouseDetailActivity::class.java,
-                Intent(AppRun.app, SecondHouseDetailActivity::class.java).putExtra("houseId", id))
-            assertTrue(AppRun.idleUntil { text(detail.findViewById(R.id.community_view), R.id.tv_second_plot_house_count) == count })
-            // the comparison check and the agent's chat account are asked for with the community
-            assertFalse(AppRun.idleUntil(2) { (com.hjq.toast.ToastUtils.getView() as TextView).text.toString() == "数据不存在" })
-            AppRun.screenshot(detail, "second-detail-$id")
-            detail.finish()
-        }
+        for ((id, count) in listOf("3" to "在售2套/在租1套", "4" to "在售1套/在租1套")) detailWithItsCommunity(id, count).finish()
+    }
+
+    /** The second-hand detail of house id once its community shows count, with no 数据不存在 toast. */
+    private fun detailWithItsCommunity(id: String, count: String): android.app.Activity {
+        val detail = AppRun.launch(SecondHouseDetailActivity::class.java,
+            Intent(AppRun.app, SecondHouseDetailActivity::class.java).putExtra("houseId", id))
+        assertTrue(AppRun.idleUntil { text(detail.findViewById(R.id.community_view), R.id.tv_second_plot_house_count) == count })
+        // the comparison check and the agent's chat account are asked for with the community
+        assertFalse(AppRun.idleUntil(2) { (com.hjq.toast.ToastUtils.getView() as TextView).text.toString() == "数据不存在" })
+        AppRun.screenshot(detail, "second-detail-$id")
+        return detail
+    }
+
+    @Test
+    fun houseFiveOpensWithItsCommunityAndItsAgentsChatByTouch() {
+        (AppRun.app as com.miretia.xiaoer_public.application.MyApp).handler.sendEmptyMessage(0)
+        AppRun.signIn()
+        val detail = detailWithItsCommunity("5", "在售1套/在租1套")
+        AppRun.tap(detail.findViewById(R.id.online_layout))
+        assertTrue(AppRun.follow(detail, 15) is com.netease.nim.uikit.business.session.activity.P2PMessageActivity)
     }
 
     /** The comparison list as the signed-in member opens it from the second-hand detail of houseId, once it lists [rows] houses. */

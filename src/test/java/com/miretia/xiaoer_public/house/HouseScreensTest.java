@@ -95,11 +95,11 @@ public class HouseScreensTest {
         assertEquals(com.netease.nim.uikit.business.session.activity.P2PMessageActivity.class, chat.getClass());
     }
 
-    /** The seed member signed in, the detail of seed rental 2 (高新·科创公寓). */
+    /** The seed member signed in, the detail of seed rental 1 (城南·锦绣家园). */
     private static Activity signedInRentalDetail() {
         AppRun.INSTANCE.signIn();
         Intent intent = new Intent(AppRun.INSTANCE.getApp(), CommonDetailActivity.class)
-                .putExtra("houseId", "2").putExtra("subName", "高新·科创公寓").putExtra("pageType", 3);
+                .putExtra("houseId", "1").putExtra("subName", "城南·锦绣家园").putExtra("pageType", 3);
         return AppRun.INSTANCE.launch(CommonDetailActivity.class, intent);
     }
 
@@ -107,7 +107,7 @@ public class HouseScreensTest {
     public void aRentalsCallAndChatButtonsActByTouch() {
         Activity detail = signedInRentalDetail();
         // the seed rental is an agent's (keeperLevel2 2)
-        callsAndChats(detail, "赵经纪", "tel:13600000002", "house-rent-detail-buttons");
+        callsAndChats(detail, "赵经纪", "tel:13600000001", "house-rent-detail-buttons");
     }
 
     @Test
@@ -319,7 +319,7 @@ public class HouseScreensTest {
     @Test
     public void aReportFromTheRentalsReportPopUpIsStored() {
         Activity detail = signedInRentalDetail();
-        assertTrue(AppRun.INSTANCE.shows(detail, "高新区奥体中心路18号"));
+        assertTrue(AppRun.INSTANCE.shows(detail, "城南区大学城路9号"));
         AppRun.tap(detail.findViewById(R.id.ll_second_report));
         assertTrue(AppRun.INSTANCE.idleUntil(15, () -> org.robolectric.Shadows.shadowOf(AppRun.INSTANCE.getApp()).getLatestPopupWindow() != null));
         View pop = org.robolectric.Shadows.shadowOf(AppRun.INSTANCE.getApp()).getLatestPopupWindow().getContentView();
@@ -328,6 +328,6 @@ public class HouseScreensTest {
         AppRun.tap(AppRun.INSTANCE.findText(reasons, "价格不真实"));
         AppRun.tap(pop.findViewById(R.id.report_layout_enter));
         assertTrue(AppRun.INSTANCE.idleUntil(15, () -> AppRun.storedRecords("houseReports").stream().anyMatch(r ->
-                "2".equals(r.get("houseId")) && "2".equals(r.get("houseType")) && "2".equals(r.get("illegalType")) && "1".equals(r.get("memberId")))));
+                "1".equals(r.get("houseId")) && "2".equals(r.get("houseType")) && "2".equals(r.get("illegalType")) && "1".equals(r.get("memberId")))));
     }
 }
