@@ -112,6 +112,7 @@ public class HouseScreensTest {
 
     @Test
     public void anOfficeOpensItsDetail() {
+        AppRun.INSTANCE.signIn();
         Intent intent = new Intent(AppRun.INSTANCE.getApp(), OfficeDetailActivity.class)
                 .putExtra("shopId", "2").putExtra("region", "沈河区").putExtra("plateName", "商务区");
         Activity detail = AppRun.INSTANCE.launch(OfficeDetailActivity.class, intent);
@@ -119,6 +120,9 @@ public class HouseScreensTest {
         // a rental office shows its monthly rent
         assertTrue(AppRun.INSTANCE.shows(detail, "52000元/月"));
         AppRun.INSTANCE.screenshot(detail, "house-office-detail");
+        // the owner's 在线咨询 opens the chat with him
+        AppRun.tap(AppRun.INSTANCE.findText(detail.findViewById(R.id.chat_button_ll), "在线咨询"));
+        assertEquals(com.netease.nim.uikit.business.session.activity.P2PMessageActivity.class, AppRun.INSTANCE.follow(detail, 15).getClass());
     }
 
     @Test
