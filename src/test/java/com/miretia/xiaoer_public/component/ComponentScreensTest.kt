@@ -188,6 +188,18 @@ class ComponentScreensTest {
     }
 
     @Test
+    fun aCommunitysExpertInTheSecondHandListOpensTheChat() {
+        AppRun.signIn()
+        // the list a community picked in the second-hand search opens (SearchUtil, new_fxr_sub): its header lists the community's agents
+        val list = AppRun.launch(CommonListActivity::class.java, Intent(AppRun.app, CommonListActivity::class.java)
+            .putExtra("FilterBean", FilterBean().apply { subId = "101"; subName = "城南·锦绣家园" }).putExtra("contentType", 1))
+        assertTrue(AppRun.idleUntil { AppRun.findText(list.window.decorView, "李经纪")?.isShown == true })
+        AppRun.screenshot(list, "second-list-community-expert")
+        AppRun.tap(AppRun.views(list.window.decorView).first { it.id == R.id.specialist_liaobei && it.isShown })
+        assertTrue(AppRun.follow(list) is com.netease.nim.uikit.business.session.activity.P2PMessageActivity)
+    }
+
+    @Test
     fun brokerCallButtonDialsTheBrokersNumber() {
         val item = hashMapOf<String, Any>("mobile" to "13900000001", "memberName" to "李顾问", "memberPic" to "")
         val broker = AppRun.launch(BrokerActivity::class.java,

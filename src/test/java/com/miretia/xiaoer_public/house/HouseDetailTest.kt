@@ -4,6 +4,7 @@ import android.content.Intent
 import com.miretia.xiaoer_public.AppRun
 import android.widget.EditText
 import com.miretia.xiaoer_public.house.activity.NewBrokerShopsActivity
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity
 import com.miretia.xiaoer_public.house.secondhand.SecondHandHouseFeedbackActivity
 import com.miretia.xiaoer_public.house.secondhand.SecondHousePhotoActivity
 import com.miretia.xiaoer_public.house.secondhand.SecondHousePkActivity
@@ -85,6 +86,7 @@ class HouseDetailTest {
 
     @Test
     fun brokerShopOpensItsBrandStore() {
+        AppRun.signIn()
         // the intent the agent list builds (NewHouseAgentListActivity)
         val shop = AppRun.launch(NewBrokerShopsActivity::class.java,
             Intent(AppRun.app, NewBrokerShopsActivity::class.java).putExtra("agencyId", "1"))
@@ -99,6 +101,20 @@ class HouseDetailTest {
         // the store's second tab lists its agents
         AppRun.tap(store.findViewById(R.id.tab_select_second))
         assertTrue(AppRun.idleUntil { AppRun.findText(store.window.decorView, "王经纪")?.isShown == true })
+        // the pager scrolls to the agents page over its animation; a frame drawn brings it to its page
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        AppRun.screenshot(store, "brand-store-agents")
+        // 刘顾问's 咨询 there, and 在线咨询 on his shop, look his IM account up by his phone and open the chat with him
+        var row = AppRun.findText(store.window.decorView, "刘顾问")!!
+        while (row.id != R.id.item_onClick) row = row.parent as View
+        AppRun.tap(row.findViewById(R.id.iv_liaobei))
+        assertTrue(AppRun.follow(store) is P2PMessageActivity)
+        AppRun.tap(row)
+        val his = AppRun.follow(store)
+        assertTrue(AppRun.idleUntil { text(his.window.decorView, R.id.tv_agent_name) == "刘顾问" })
+        AppRun.screenshot(his, "broker-shop-of-the-stores-agent")
+        AppRun.tap(his.findViewById(R.id.iv_liaobei))
+        assertTrue(AppRun.follow(his) is P2PMessageActivity)
     }
 
     /** Signs the seed member in and opens the second-hand detail of house 1. */

@@ -95,6 +95,7 @@ public class HouseListsTest {
 
     @Test
     public void anAgentsStoreShowsTheAgentAndHisHouses() {
+        AppRun.INSTANCE.signIn();
         Intent i = intent(BrokerShopsActivity.class).putExtra("agencyId", "1");
         Activity store = AppRun.INSTANCE.launch(BrokerShopsActivity.class, i);
         assertTrue(AppRun.INSTANCE.shows(store, "张经纪"));
@@ -104,6 +105,9 @@ public class HouseListsTest {
         View asks = (View) AppRun.INSTANCE.textContaining(store.getWindow().getDecorView(), "问答").getParent();
         AppRun.tap(asks);
         assertTrue(AppRun.INSTANCE.shows(store, "这个小区物业费多少？"));
+        // 在线咨询 looks the agent's IM account up by his phone and opens the chat with him
+        AppRun.tap(store.findViewById(R.id.ll_consultant_chat));
+        assertEquals(com.netease.nim.uikit.business.session.activity.P2PMessageActivity.class, AppRun.INSTANCE.follow(store, 15).getClass());
     }
     /** The device's picture store as MediaStore answers it: one camera picture. */
     public static class OnePictureStore extends ContentProvider {
