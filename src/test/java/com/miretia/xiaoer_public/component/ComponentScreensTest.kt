@@ -96,6 +96,7 @@ class ComponentScreensTest {
 
     @Test
     fun agentListShowsTheProjectsAgentsDialsOneAndAnAgentOpensTheShop() {
+        AppRun.signIn()
         // as NewHouseAgentView starts it, with the whole detail as JSON
         val list = AppRun.launch(NewHouseAgentListActivity::class.java, Intent(AppRun.app, NewHouseAgentListActivity::class.java)
             .putExtra("projectId", "1").putExtra("json", Gson().toJson(projectDetail())))
@@ -106,6 +107,9 @@ class ComponentScreensTest {
         val dial = shadowOf(list).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:4008001234", dial.data.toString())
+        // its message button looks the agent's IM account up by his phone and opens the chat with him
+        AppRun.tap(list.findViewById<View>(R.id.iv_message))
+        assertTrue(AppRun.follow(list) is com.netease.nim.uikit.business.session.activity.P2PMessageActivity)
         clickText(list, "刘顾问")
         val shop = AppRun.follow(list)
         assertTrue(shop is NewBrokerShopsActivity)
