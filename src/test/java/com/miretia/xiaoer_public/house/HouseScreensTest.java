@@ -90,9 +90,13 @@ public class HouseScreensTest {
         assertNotNull(dial);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals(tel, dial.getDataString());
+        chats(detail);
+    }
+
+    /** 在线咨询 looks the IM account of the listing's agent or owner up by his phone and opens the chat with him. */
+    private static void chats(Activity detail) {
         AppRun.tap(AppRun.INSTANCE.findText(detail.findViewById(R.id.chat_button_ll), "在线咨询"));
-        Activity chat = AppRun.INSTANCE.follow(detail, 15);
-        assertEquals(com.netease.nim.uikit.business.session.activity.P2PMessageActivity.class, chat.getClass());
+        assertEquals(com.netease.nim.uikit.business.session.activity.P2PMessageActivity.class, AppRun.INSTANCE.follow(detail, 15).getClass());
     }
 
     /** The seed member signed in, the detail of seed rental 1 (城南·锦绣家园). */
@@ -121,8 +125,7 @@ public class HouseScreensTest {
         assertTrue(AppRun.INSTANCE.shows(detail, "52000元/月"));
         AppRun.INSTANCE.screenshot(detail, "house-office-detail");
         // the owner's 在线咨询 opens the chat with him
-        AppRun.tap(AppRun.INSTANCE.findText(detail.findViewById(R.id.chat_button_ll), "在线咨询"));
-        assertEquals(com.netease.nim.uikit.business.session.activity.P2PMessageActivity.class, AppRun.INSTANCE.follow(detail, 15).getClass());
+        chats(detail);
     }
 
     @Test
