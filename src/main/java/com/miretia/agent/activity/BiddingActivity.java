@@ -102,6 +102,7 @@ public class BiddingActivity extends SupperFragmentActivity{
                     Log.d("RobCustomerResourceActi", "call sendFeedbackMessage = " + (result ? "success" : "failed"));
                 }
                 Log.e("TAG", "这是啥玩意4");
+                initBase();
             }
         }
     }
