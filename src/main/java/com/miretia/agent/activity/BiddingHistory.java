@@ -74,6 +74,9 @@ public class BiddingHistory extends SupperFragmentActivity{
         // because onResume always refreshes first.
         page = 1;
         dataTemp.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         getRefreshData(page, 10);
     }
 
