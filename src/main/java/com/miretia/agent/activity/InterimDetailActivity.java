@@ -1307,7 +1307,7 @@ public class InterimDetailActivity extends InterimDetailBaseActivity implements 
         double dealPrice = (Double) mapTemp.get("dealPrice");
         // Multiplying by one keeps the value, and toPlainString writes it without exponent
         // notation: 120.0 becomes "120" and 1.5 becomes "1.5".
-        BigDecimal bigDecimal = new BigDecimal(dealPrice);
+        BigDecimal bigDecimal = BigDecimal.valueOf(dealPrice).stripTrailingZeros();
         String multiply = bigDecimal.multiply(new BigDecimal(1)).toPlainString();
         String paymentName = "" + mapTemp.get("paymentName");
         // The deal price replaces the list price only when a payment name is present.
