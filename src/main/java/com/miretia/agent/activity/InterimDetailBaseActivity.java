@@ -850,7 +850,7 @@ public class InterimDetailBaseActivity extends SupperFragmentActivity {
         rLayout.addView(text, textParams);
 
         TextView value = new TextView(this);
-        value.setTextColor(0x00ff6f28);
+        value.setTextColor(0xffff6f28);
         value.setTextSize(12);
         textParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         textParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
