@@ -485,20 +485,20 @@ public class ListingDetailsActivity extends SupperFragmentActivity implements Vi
                     // httpBack.
                     AgentFeaturesGridViewAdapter gridViewAdapter = (AgentFeaturesGridViewAdapter) featureGridView.getAdapter();
                     intent.putExtra("sellPoint", title);
-                    intent.putExtra("housetrait", gridViewAdapter.getSelectedFeature());
+                    intent.putExtra("housetrait", gridViewAdapter != null ? gridViewAdapter.getSelectedFeature() : houseTrait);
 
                 } else if (pageKey == PAGE_TYPE_SERVICE_INTRODUCE) {
                     intent.putExtra("serviceIntroduce", title);
 
                 } else if (pageKey == PAGE_TYPE_HOUSE_DETAIL) {
                     // configGridView is created only for fromType 2, 3 and 4 in createView.
-                    AgentFeaturesGridViewAdapter gridViewAdapter = (AgentFeaturesGridViewAdapter) configGridView.getAdapter();
-                    String selectedFeature = gridViewAdapter.getSelectedFeature();
-                    AgentFeaturesGridViewAdapter gridViewAdapter2 = (AgentFeaturesGridViewAdapter) featureGridView.getAdapter();
-                    String selectedFeature2 = gridViewAdapter2.getSelectedFeature();
+                    AgentFeaturesGridViewAdapter gridViewAdapter = configGridView == null ? null : (AgentFeaturesGridViewAdapter) configGridView.getAdapter();
+                    String selectedFeature = gridViewAdapter != null ? gridViewAdapter.getSelectedFeature() : presetFeatureString;
+                    AgentFeaturesGridViewAdapter gridViewAdapter2 = featureGridView == null ? null : (AgentFeaturesGridViewAdapter) featureGridView.getAdapter();
+                    String selectedFeature2 = gridViewAdapter2 != null ? gridViewAdapter2.getSelectedFeature() : houseTrait;
                     intent.putExtra("houseDetail", title);
-                    intent.putExtra("otherestablish", gridViewAdapter.getSelectedFeature());
-                    intent.putExtra("housetrait", gridViewAdapter2.getSelectedFeature());
+                    intent.putExtra("otherestablish", selectedFeature);
+                    intent.putExtra("housetrait", selectedFeature2);
 
                 } else if (pageKey == PAGE_TYPE_ADDRESS) {
                     intent.putExtra("address", title);
