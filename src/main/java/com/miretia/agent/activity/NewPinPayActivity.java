@@ -80,6 +80,10 @@ public class NewPinPayActivity extends SupperFragmentActivity {
      * Selected hour count; it stays 0 until the spinner reports a selection.
      */
     private int mHourId = 0;
+    /**
+     * Latest balance loaded from the server; reloaded when the screen comes back.
+     */
+    private String mBalance;
 
     /**
      * This screen uses the light status bar theme.
@@ -103,6 +107,32 @@ public class NewPinPayActivity extends SupperFragmentActivity {
         loginUser = UserHelper.getLoginUser(this);
 
         initData();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        refreshBalance();
+    }
+
+    private void refreshBalance() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("sessionId", loginUser.getSessionId());
+        map.put("houseId", mHouseId);
+        map.put("house_type", mHouseType);
+        RequestHelperAgent.httpRequire(this, map, "https://api.example/apiv1/house/viewHouseStickPage",
+                new RequestHelperAgent.RequestCallback() {
+                    @Override
+                    public void doSuccess(Map<String, Object> params) {
+                        PinData data = JSONObject.parseObject(JSONObject.toJSONString(params), PinData.class);
+                        mBalance = data.getContent().getBalance();
+                        balance.setText(PromptHelperB.removeZero(mBalance) + "币");
+                    }
+
+                    @Override
+                    public void doFail(int msgStatus) {
+                    }
+                }, true);
     }
 
     private void initData() {
@@ -152,12 +182,13 @@ public class NewPinPayActivity extends SupperFragmentActivity {
         subName.setText(content.hotSub.showName);
         subName.setTag(content.hotSub);
         subName.setOnClickListener(priceItemListener);
-        // Recharging opens a separate screen. The balance shown here is the one from the page
-        // load.
+        // Recharging opens a separate screen. The balance shown here is reloaded when the screen
+        // comes back.
         chargeBtn.setOnClickListener(view -> {
             startActivity(new Intent(this, RechargeActivity.class));
         });
         balance.setText(PromptHelperB.removeZero(content.getBalance()) + "币");
+        mBalance = content.getBalance();
         features.setAdapter(new MyGridAdapter(content.getHotWords()));
         // The cart icon toggles the result panel.
         cartIcon.setOnClickListener(view -> {
@@ -191,9 +222,9 @@ public class NewPinPayActivity extends SupperFragmentActivity {
                 amountNum += (Integer.valueOf(hotBean.price) * (mHourId / 12));
                 priceIds.append(hotBean.id).append(",");
             }
-            // The balance from the initial page load is parsed as a decimal and compared with the
+            // The latest loaded balance is parsed as a decimal and compared with the
             // integer total. When it falls short, a recharge prompt is shown and no order is sent.
-            if (Double.valueOf(content.getBalance()) < amountNum) {
+            if (Double.valueOf(mBalance) < amountNum) {
                 PromptHelperB.showBtnDialog(this, "当前小二币余额不足\r\n 快去充值吧~", "取消", "充值", new PromptHelperB.OnDialogClick() {
                     @Override
                     public void dialogInnerSure() {
