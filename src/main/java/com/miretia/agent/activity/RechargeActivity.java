@@ -142,9 +142,8 @@ public class RechargeActivity extends SupperFragmentActivity implements View.OnC
 		public void doSuccess(Map<String, Object> maps) {
 			List<Map<String, Object>> content = (List<Map<String, Object>>) maps.get("content");
 			if (content == null || content.size() == 0) {
-				// A missing or empty list requests again at once, with no delay or limit, until
-				// content arrives.
-				rechargeMoney();
+				// A missing or empty list shows a message and leaves the list as it is.
+				PromptHelperB.displayMessage(RechargeActivity.this, "暂无可选充值金额");
 				return;
 			}
 			if (adapter == null) {
