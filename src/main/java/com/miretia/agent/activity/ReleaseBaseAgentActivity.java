@@ -65,6 +65,7 @@ import com.miretia.xiaoer_public.main.SupperFragmentActivity;
 import com.netease.nim.demo.R;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -1380,6 +1381,13 @@ public class ReleaseBaseAgentActivity extends SupperFragmentActivity implements 
                                             clicklistener.reply(temp);
                                         }
                                     });
+                                } else {
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            PromptHelperB.displayMessage(ReleaseBaseAgentActivity.this, "图片上传失败，请重试");
+                                        }
+                                    });
                                 }
                             }
                         });
@@ -1528,18 +1536,22 @@ public class ReleaseBaseAgentActivity extends SupperFragmentActivity implements 
      * file and added to the current working list.
      */
     private void queryPicture() {
+        Cursor cursor = null;
         try {
             String[] projection = {MediaStore.MediaColumns._ID};
             String selection = "_display_name=? ";
             String[] selectionArgs = {fileName};
-            Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, selection,
+            cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, selection,
                     selectionArgs, null);
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     do {
                         long imageId = cursor.getLong(0);
                         Uri imageUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageId);
-                        Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                        Bitmap bitmap;
+                        try (InputStream in = getContentResolver().openInputStream(imageUri)) {
+                            bitmap = BitmapFactory.decodeStream(in);
+                        }
                         if (null != bitmap) {
                             // This local imageWidth is the bitmap size and shadows the field used
                             // for cell sizes.
@@ -1571,6 +1583,10 @@ public class ReleaseBaseAgentActivity extends SupperFragmentActivity implements 
             fileName = null;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
@@ -1695,6 +1711,7 @@ public class ReleaseBaseAgentActivity extends SupperFragmentActivity implements 
             clickPDF.setImageResource(com.miretia.dalvinia_public.R.drawable.page_fb_btn_addimg);
             osspdfUrl= "";
             isFristPDF = false;
+            filePath = null;
         });
 
         rlContanier.addView(view);
@@ -1724,11 +1741,12 @@ public class ReleaseBaseAgentActivity extends SupperFragmentActivity implements 
 
     //处理从系统拍照或者相册获得的
     private void queryPicture2() {
+        Cursor cursor = null;
         try {
             String[] projection = {MediaStore.MediaColumns._ID};
             String selection = "_display_name=? ";
             String[] selectionArgs = {fileName};
-            Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, selection,
+            cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, selection,
                     selectionArgs, null);
             if (cursor != null)
             {
@@ -1738,7 +1756,10 @@ public class ReleaseBaseAgentActivity extends SupperFragmentActivity implements 
                     {
                         long imageId = cursor.getLong(0);
                         Uri imageUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageId);
-                        Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                        Bitmap bitmap;
+                        try (InputStream in = getContentResolver().openInputStream(imageUri)) {
+                            bitmap = BitmapFactory.decodeStream(in);
+                        }
                         int type = ImageItemKeeperF.getInstance().getImagetType();
                         switch (type)
                         {
@@ -1789,6 +1810,10 @@ public class ReleaseBaseAgentActivity extends SupperFragmentActivity implements 
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
