@@ -1112,6 +1112,10 @@ public class ReleaseOfficeHouseActivity extends ReleaseBaseAgentActivity impleme
         boolean rentPriceFlag = PromptHelperB.hasDigit(rentPrice);
         String sellPriceStr = PromptHelperB.getNumFromStr(sellPrice);
         String rentPriceStr = PromptHelperB.getNumFromStr(rentPrice);
+        if(this.pickerDataList.isEmpty()){
+            PromptHelperB.displayMessage(this, "请选择供求方式");
+            return false;
+        }
         String[] officeType = this.getSelectId(this.pickerDataList.get(0));
         String[] floor = this.getSelectId(this.pickerDataList.get(5));
         int floorNum = 0;
