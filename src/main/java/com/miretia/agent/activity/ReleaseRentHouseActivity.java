@@ -456,6 +456,11 @@ public class ReleaseRentHouseActivity extends ReleaseBaseAgentActivity implement
             intent.putExtra("selectIds", selectIds);
             intent.putExtra("detailId", detailid);
             startActivityForResult(intent, 53);
+        } else if (pickerCustomListener == null && (v.equals(rentTypeLayout) || v.equals(payWayLayout)
+                || v.equals(roomTypeLayout) || v.equals(floorLayout) || v.equals(houseTypeLayout)
+                || v.equals(forwardLayout) || v.equals(fitmentLayout) || v.equals(rentSexLayout))) {
+            // 选择器数据尚未创建
+            return;
         } else if (v.equals(rentTypeLayout)) {
             if (TextUtils.isEmpty(houseId)) {
                 pickerCustomListener.showPicker(0);
