@@ -542,6 +542,11 @@ public class ReleaseSecondHouseActivity extends ReleaseBaseAgentActivity impleme
 			Log.e("TAG", "======"+detailid);
 			startActivityForResult(searchIntent, 53);
 		}
+		else if (pickerCustomListener == null && (v.equals(roomTypeLayout) || v.equals(floorLayout) || v.equals(houseTypeLayout)
+				|| v.equals(forwardLayout) || v.equals(fitmentLayout) || v.equals(isNewHouseLayout))) {
+			/** 筛选数据尚未加载 */
+			return;
+		}
 		else if (v.equals(roomTypeLayout)) {
 			/** 选择户型 */
 			pickerCustomListener.showPicker(0);
@@ -1227,8 +1232,8 @@ public class ReleaseSecondHouseActivity extends ReleaseBaseAgentActivity impleme
 		param.put("unit", fill_unit);
 		param.put("floornumber", fill_floor);
 		param.put("saletype", houseId[0]);
-		param.put("publishtype", "0");
-		param.put("isnewhouse", "2");
+		param.put("publishtype", "new".equals(accountType) ? "1" : "0");
+		param.put("isnewhouse", "new".equals(accountType) ? "1" : isNewHouseId[0]);
 		param.put("housetrait", houseTrait);
 		if (!TextUtils.isEmpty(realEstateId))
 			param.put("realestateid", realEstateId);
