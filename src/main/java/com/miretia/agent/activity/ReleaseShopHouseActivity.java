@@ -427,17 +427,17 @@ private String houseTrait;
             startActivityForResult(intent, 89);
         } else if(v.equals(shopTypeLayout)) {
             if("new".equals(accountType) || !TextUtils.isEmpty(shopId)) return ;
-            pickerCustomListener.showPicker(0);
+            if(pickerCustomListener != null) pickerCustomListener.showPicker(0);
         } else if(v.equals(payWayLayout)) {
-            pickerCustomListener.showPicker(1);
+            if(pickerCustomListener != null) pickerCustomListener.showPicker(1);
         } else if(v.equals(transferLayout)) {
-            pickerCustomListener.showPicker(2);
+            if(pickerCustomListener != null) pickerCustomListener.showPicker(2);
         } else if(v.equals(regionLayout)) {
-            pickerCustomListener.showPicker(3);
+            if(pickerCustomListener != null) pickerCustomListener.showPicker(3);
         } else if(v.equals(houseTypeLayout)) {
-            pickerCustomListener.showPicker(4);
+            if(pickerCustomListener != null) pickerCustomListener.showPicker(4);
         } else if(v.equals(splitLayout)) {
-            pickerCustomListener.showPicker(5);
+            if(pickerCustomListener != null) pickerCustomListener.showPicker(5);
         } else if(v.equals(submitText)) {
 
             if(!checkProtocol()) return;
@@ -494,6 +494,7 @@ private String houseTrait;
     @Override
     public void onDismiss(Object o) {
         Log.e("TAG","onDismissonDismissonDismissonDismissonDismissonDismissonDismiss");
+        if(pickerDataList.size() < 6) return;
         //供求方式
         String shopType = (String) getName(pickerDataList.get(0), "shopType", "", "");
         shopTypeText.setText(shopType);
@@ -916,7 +917,7 @@ private String houseTrait;
             PromptHelperB.displayMessage(this, "请输入面议或正确的金额") ;
         } else if(!"1".equals(selectState[0]) && TextUtils.isEmpty(payType)) {
             PromptHelperB.displayMessage(this, "请选择付款方式") ;
-        } else if("2".equals(selectState[0]) && TextUtils.isEmpty(transType)) {
+        } else if("3".equals(selectState[0]) && TextUtils.isEmpty(transType)) {
             PromptHelperB.displayMessage(this, "请选择转让方式");
         }else if(TextUtils.isEmpty(shopRegionName)) {
             PromptHelperB.displayMessage(this, "请选择区域") ;
