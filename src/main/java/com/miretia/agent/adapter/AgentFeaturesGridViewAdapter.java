@@ -143,7 +143,7 @@ public class AgentFeaturesGridViewAdapter extends AgentCommonMapListAdapter {
                     }
                     mSelectedList.add(id);
                 }
-                if (mMax != -1 && mMax == datalist.size() && position == datalist.size() - 1) {
+                if (mMax != -1 && mMax == datalist.size() && position == datalist.size() - 1 && mSelectedList.contains(id)) {
                     mSelectedList.clear();
                     mSelectedList.add((String) getItems().get(datalist.size() - 1).get("id"));
                 }
