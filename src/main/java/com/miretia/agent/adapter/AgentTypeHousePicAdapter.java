@@ -142,7 +142,7 @@ public class AgentTypeHousePicAdapter extends PagerAdapter {
         // Values starting with "http", in any case, load as URLs with the watermark path swapped
         // to the full-screen variant. Other values load as local files.
         if (TextUtils.isEmpty(value) || value.toLowerCase().startsWith("http")) {
-            DownloadPictureHelper.getInstance().downPic(mContext, value.replaceAll("/big_fxr_watermark", "/quanping_fxr_watermark"),
+            DownloadPictureHelper.getInstance().downPic(mContext, value == null ? null : value.replaceAll("/big_fxr_watermark", "/quanping_fxr_watermark"),
                     img);
         } else {
             DownloadPictureHelper.getInstance().downPic(mContext,
