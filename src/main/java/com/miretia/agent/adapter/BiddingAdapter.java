@@ -231,7 +231,7 @@ public class BiddingAdapter extends HeaderViewRecyclerAdapter<RecyclerView.ViewH
      * Deletes a bid on the server. Only on success is the row removed from the shared list, and
      * the RecyclerView notified at that position. On failure nothing changes and the row stays.
      */
-    private void removeBidding(String auctionId, final int position) {
+    private void removeBidding(final String auctionId, final int position) {
         Map<String,Object> params = new HashMap<>();
         params.put("sessionId",loginUser.getSessionId());
         params.put("auctionId",auctionId);
@@ -240,8 +240,17 @@ public class BiddingAdapter extends HeaderViewRecyclerAdapter<RecyclerView.ViewH
             @Override
             public void doSuccess(Map<String, Object> map) {
                 PromptHelperB.displayMessage(context,"删除成功！");
-                dataTemp.remove(position);
-                notifyItemRemoved(position);
+                int index = -1;
+                for (int i = 0; i < dataTemp.size(); i++) {
+                    if (TextUtils.equals(auctionId, (String) dataTemp.get(i).get("auctionId"))) {
+                        index = i;
+                        break;
+                    }
+                }
+                if (index >= 0) {
+                    dataTemp.remove(index);
+                    notifyItemRemoved(index);
+                }
             }
 
             @Override
