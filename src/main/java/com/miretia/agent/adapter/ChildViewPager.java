@@ -71,6 +71,7 @@ public class ChildViewPager extends ViewPager {
 
         //实例化手势监听
         gestureDetectorCompat = new GestureDetectorCompat(context,gestureListener);
+        gestureDetectorCompat.setIsLongpressEnabled(false);
     }
 
     public ChildViewPager(Context context, AttributeSet attrs) {
@@ -78,6 +79,7 @@ public class ChildViewPager extends ViewPager {
 
         //实例化手势监听
         gestureDetectorCompat = new GestureDetectorCompat(context,gestureListener);
+        gestureDetectorCompat.setIsLongpressEnabled(false);
 
     }
 
@@ -144,6 +146,7 @@ public class ChildViewPager extends ViewPager {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             downP.x = event.getX();
             downP.y = event.getY();
+            gestureDetectorCompat.onTouchEvent(event);
             // Each new gesture starts unlocked, so the parent may take over a vertical drag.
             scrollLock = false;
         }
