@@ -2,7 +2,9 @@ package com.miretia.agent.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,6 +87,9 @@ public class OrderAdapter extends HeaderViewRecyclerAdapter<RecyclerView.ViewHol
 		orderHolder.adapter_order_time.setText(finalSth+":"+finalMinute);
 		orderHolder.adapter_order_detail.setText("间隔"+space+"分钟  预约"+number+"次");
 		orderHolder.adapter_order_change.setText("修改");
+		orderHolder.adapter_order_refresh.setEnabled(true);
+		orderHolder.adapter_order_refresh.setBackground(orderHolder.refreshBackground);
+		orderHolder.adapter_order_refresh.setTextColor(orderHolder.refreshTextColors);
 		// status must be set through selectItem before binding and needs an entry for every shown
 		// row. Empty shows "预约", "1" shows "取消", and "2" disables and greys the button.
 		if (TextUtils.isEmpty(status[position])){
@@ -158,6 +163,8 @@ public class OrderAdapter extends HeaderViewRecyclerAdapter<RecyclerView.ViewHol
 		TextView adapter_order_detail;
 		TextView adapter_order_refresh;
 		TextView adapter_order_change;
+		Drawable refreshBackground;
+		ColorStateList refreshTextColors;
 
 		public OrderHolder(View view) {
 			super(view);
@@ -165,6 +172,8 @@ public class OrderAdapter extends HeaderViewRecyclerAdapter<RecyclerView.ViewHol
 			adapter_order_detail = (TextView)view.findViewById(R.id.adapter_order_detail);
 			adapter_order_change = (TextView)view.findViewById(R.id.adapter_order_change);
 			adapter_order_refresh = (TextView)view.findViewById(R.id.adapter_order_refresh);
+			refreshBackground = adapter_order_refresh.getBackground();
+			refreshTextColors = adapter_order_refresh.getTextColors();
 		}
 	}
 }
