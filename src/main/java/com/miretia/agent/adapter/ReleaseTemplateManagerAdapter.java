@@ -155,7 +155,7 @@ public class ReleaseTemplateManagerAdapter extends RecyclerView.Adapter<ReleaseT
         if(1 == edit){
             holder.selectImage.setVisibility(View.VISIBLE);
             // Items appended after edit mode began get a 0 flag on their first bind.
-            if(position>=selectList.size()){
+            while(position>=selectList.size()){
                 selectList.add(0);
             }
             if(1 == selectList.get(position)){
