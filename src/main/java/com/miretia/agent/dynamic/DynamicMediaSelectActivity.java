@@ -449,6 +449,9 @@ public class DynamicMediaSelectActivity extends SupperFragmentActivity implement
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (selectActivity == this) {
+            selectActivity = null;
+        }
 
         if (null != mediaShowAdapter) {
             // Drops the adapter's reference to the RecyclerView so it no longer holds the
