@@ -125,6 +125,9 @@ public class BiddingFragment extends Fragment implements ScreenFragment.ScreenIt
         // the list instead of being appended to it.
         page = 1;
         dataTemp.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         getRefreshData(page, 20);
     }
 
