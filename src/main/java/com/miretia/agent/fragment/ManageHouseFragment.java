@@ -766,7 +766,7 @@ public class ManageHouseFragment extends Fragment implements ScreenFragment.Scre
         if (null != dataTemp ) {
             if (dataTemp.size() <= position) {
                 dataTemp.add(map);
-                refreshData(dataTemp.size() - 1);
+                if (null != adapter) adapter.notifyDataSetChanged();
             } else {
                 // Insert and then remove the shifted row, which replaces the row at position: with
                 // [A,B,C] and position 1, [A,M,B,C] becomes [A,M,C].
