@@ -57,7 +57,7 @@ public class RentDetailFragment extends Fragment implements View.OnClickListener
     public void setHideBottomBtn(boolean hideBottomBtn) {
         this.hideBottomBtn = hideBottomBtn;
         if (functionLayout != null) {
-            functionLayout.setVisibility(hideBottomBtn ? View.GONE : View.VISIBLE);
+            functionLayout.setVisibility(hideBottomBtn || !TextUtils.isEmpty(bargain) ? View.GONE : View.VISIBLE);
         }
     }
 
