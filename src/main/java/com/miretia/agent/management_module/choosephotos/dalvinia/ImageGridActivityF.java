@@ -119,7 +119,7 @@ public class ImageGridActivityF extends SupperFragmentActivity {
                 setResult(RESULT_OK);
                 ImageGridActivityF.this.finish();
             } catch (IOException e) {
-
+                PromptHelperB.displayMessage(ImageGridActivityF.this, "无法剪切选择图片");
             }
         } else {
             PromptHelperB.displayMessage(ImageGridActivityF.this, "无法剪切选择图片");
