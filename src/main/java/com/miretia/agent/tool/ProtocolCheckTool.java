@@ -64,13 +64,13 @@ public class ProtocolCheckTool{
         String str = "我已阅读并同意悦居在线用户服务协议、悦居在线隐私政策";
         SpannableString spannableString = new SpannableString(str);
         // Every offset counts back from the end of this 26-character literal. The colour covers 7
-        // to 26, and the click spans cover 0 to 9, 9 to 19 and 19 to 25. Editing the text moves
+        // to 26, and the click spans cover 0 to 7, 7 to 17 and 18 to 26. Editing the text moves
         // all of these ranges.
         spannableString.setSpan(new ForegroundColorSpan(0xFFFF6F28),str.length()-19,str.length(),Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        spannableString.setSpan(new ProtocolCheckClick(ProtocolCheckClick.DEFAULT),0,str.length()-17,Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ProtocolCheckClick(ProtocolCheckClick.SERVICE),str.length()-17,str.length()-7,Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ProtocolCheckClick(ProtocolCheckClick.PRIVACY),str.length()-7,str.length()-1,Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ProtocolCheckClick(ProtocolCheckClick.DEFAULT),0,str.length()-19,Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ProtocolCheckClick(ProtocolCheckClick.SERVICE),str.length()-19,str.length()-9,Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ProtocolCheckClick(ProtocolCheckClick.PRIVACY),str.length()-8,str.length(),Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         // Without LinkMovementMethod the ClickableSpans receive no taps.
         agreementText.setMovementMethod(LinkMovementMethod.getInstance());
