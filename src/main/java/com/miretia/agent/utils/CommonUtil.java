@@ -51,8 +51,9 @@ public class CommonUtil {
     public static byte[] getAssetsData(Context context, String fileName){
         byte result[] = null;
         AssetManager assetManager = context.getAssets();
+        InputStream is = null;
         try {
-            InputStream is = assetManager.open(fileName);
+            is = assetManager.open(fileName);
             byte buf[] = new byte[256];
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             int len;
@@ -62,6 +63,14 @@ public class CommonUtil {
             result = out.toByteArray();
         } catch (IOException e){
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return result;
     }
@@ -179,9 +188,11 @@ public class CommonUtil {
      * @return
      */
     public static String DFNoPont(double data) {
-        // Cuts at the first dot of the double's text without rounding: 3.99 gives "3" and -2.5
+        // Truncates toward zero without rounding: 3.99 gives "3" and -2.5
         // gives "-2".
-        return String.valueOf(data).substring(0, String.valueOf(data).indexOf("."));
+        DecimalFormat decimalFormat = new DecimalFormat("0");
+        decimalFormat.setRoundingMode(RoundingMode.DOWN);
+        return decimalFormat.format(data);
     }
 
     /**
@@ -227,7 +238,7 @@ public class CommonUtil {
         try {
             integer = Integer.parseInt(text);
         } catch (Exception e) {
-            integer = 0;
+            integer = valueDefault;
         }
 
         return integer;
