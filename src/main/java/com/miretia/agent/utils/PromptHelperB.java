@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -239,6 +240,13 @@ public class PromptHelperB {
                 dialog.dismiss();
             }
 
+        });
+
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                countDownTimer.cancel();
+            }
         });
 
         dialog.setTitle("温馨提示");
