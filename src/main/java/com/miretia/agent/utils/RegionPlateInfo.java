@@ -91,6 +91,7 @@ public class RegionPlateInfo {
             @Override
             public void doFail(int code) {
                 requestNum += 1;
+                check();
             }
         },false);
     }
