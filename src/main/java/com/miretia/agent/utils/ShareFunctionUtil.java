@@ -236,7 +236,7 @@ public class ShareFunctionUtil {
 
 		// 截取图片链接
 		mStart = shareInfo.indexOf(s);
-		mEnd = shareInfo.indexOf(s2);
+		mEnd = shareInfo.indexOf(s2, mStart);
 
 		if (mStart == -1 || mEnd == -1) {
 			return "";
