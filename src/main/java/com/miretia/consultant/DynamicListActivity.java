@@ -231,6 +231,10 @@ public class DynamicListActivity extends SupperFragmentActivity {
                 if(!TextUtils.isEmpty(videoIds)) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     LinearLayout itemLayout = (LinearLayout) layoutManager.findViewByPosition(position);
+                    if(itemLayout == null) {
+                        stopVideoPlayback();
+                        return;
+                    }
                     RelativeLayout videoLayout = (RelativeLayout) itemLayout.getChildAt(4);
                     int[] videoLocation = new int[2];
                     videoLayout.getLocationOnScreen(videoLocation);
@@ -252,9 +256,8 @@ public class DynamicListActivity extends SupperFragmentActivity {
      * 停止(暂停播放)当前视频,并且重置视频布局
      */
     private void stopVideoPlayback() {
-        // Resets only a video that is actually playing. A video that is still preparing keeps its
-        // visibility state.
-        if(currentVideoView != null && currentVideoView.isPlaying()) {
+        // Resets the current video, whether it is playing or still preparing.
+        if(currentVideoView != null) {
             currentVideoView.stopPlayback();
             currentVideoView.suspend();
             currentThumbnail.setVisibility(View.VISIBLE);
@@ -407,6 +410,14 @@ public class DynamicListActivity extends SupperFragmentActivity {
 
             @Override
             public void doFail(int code) {
+                if(requestCode == 56) {
+                    if(page > 1)
+                        page--;
+                    if(adapter == null || adapter.getItemCount() == 0) {
+                        emptyView.setVisibility(View.VISIBLE);
+                        recyclerView.setVisibility(View.GONE);
+                    }
+                }
 
             }
         });
