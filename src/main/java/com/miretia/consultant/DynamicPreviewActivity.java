@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.VideoView;
 
 import androidx.core.app.ActivityCompat;
@@ -85,7 +86,7 @@ public class DynamicPreviewActivity extends SupperFragmentActivity implements Vi
     private int volumeState = 1;//音量状态，0静音，1有声
     private SeekBar progressBar;
     private ImageView playImage;
-    private boolean progressThreadRunning = false;
+    private volatile boolean progressThreadRunning = false;
     private int playbackState = 0;//播放状态，0暂停，1播放
     private int savedPosition = 0;//记录播放视频的播放位置
 
@@ -414,7 +415,9 @@ public class DynamicPreviewActivity extends SupperFragmentActivity implements Vi
                         return;
                     }
                     startActivity(callIntent);
-                }catch (Exception e){}
+                }catch (Exception e){
+                    Toast.makeText(this, "无法拨打电话", Toast.LENGTH_SHORT).show();
+                }
                 break;
 
             case R.id.dynamic_share_layout:
@@ -541,12 +544,15 @@ public class DynamicPreviewActivity extends SupperFragmentActivity implements Vi
                     // getCurrentPosition straight through.
                     progressBar.setMax(videoView.getDuration());
                     progressBar.setProgress(0);
-                    // Marked as playing because start() is called at the end of this callback.
-                    playbackState = 1;
+                    // Marked as playing on the first prepare, because start() is called at the end of
+                    // this callback. A later prepare keeps the user's pause.
+                    if(DynamicPreviewActivity.this.mediaPlayer == null){
+                        playbackState = 1;
+                    }
                     startProgressUpdates();
                     // 获取MediaPlayer实例
                     DynamicPreviewActivity.this.mediaPlayer = mediaPlayer;
-                    mediaPlayer.setVolume(1f, 1f);
+                    mediaPlayer.setVolume(volumeState == 0 ? 0f : 1f, volumeState == 0 ? 0f : 1f);
                     mediaPlayer.setOnInfoListener(new MediaPlayer.OnInfoListener() {
                         @Override
                         public boolean onInfo(MediaPlayer mp, int i, int i1) {
@@ -568,7 +574,9 @@ public class DynamicPreviewActivity extends SupperFragmentActivity implements Vi
                             }
                         }
                     });
-                    videoView.start();
+                    if(1 == playbackState){
+                        videoView.start();
+                    }
                 }
             });
 
