@@ -408,6 +408,7 @@ public class SelfMediaActivity extends SupperFragmentActivity implements View.On
             if (itemData == null) return;
             if (!TextUtils.isEmpty((String) itemData.get("videoId"))) {
                 LinearLayout view = (LinearLayout) rvConsultant.getLayoutManager().findViewByPosition(position + 1);
+                if (view == null) return;
                 RelativeLayout imageViewLayout = (RelativeLayout) view.getChildAt(4);
                 int[] location = new int[2];
                 imageViewLayout.getLocationOnScreen(location);
@@ -424,11 +425,11 @@ public class SelfMediaActivity extends SupperFragmentActivity implements View.On
     }
 
     /**
-     * Does nothing unless the active video is playing. Then it releases the player and shows that
-     * tile's cover and overlay again.
+     * Does nothing unless there is an active video. Then it releases the player, whether playing
+     * or still preparing, and shows that tile's cover and overlay again.
      */
     private void stopVideo() {
-        if (activeVideoView != null && activeVideoView.isPlaying()) {
+        if (activeVideoView != null) {
             activeVideoView.pause();
             activeVideoView.stopPlayback();
             activeVideoView.suspend();
@@ -575,6 +576,8 @@ public class SelfMediaActivity extends SupperFragmentActivity implements View.On
                 }
                 break;
             case R.id.head_call_service:
+                PhoneUtil.call(this, unionTel);
+                break;
             case R.id.ll_consultant_call:
                 PhoneUtil.call(this, contactPhone);
                 break;
