@@ -182,6 +182,11 @@ public class OpenMemberActivity extends SupperFragmentActivity {
                     Toast.makeText(this, "请勾选优居网VIP会员协议", Toast.LENGTH_SHORT).show();
                     break;
                 }
+                if (mMoney == null || id == null) {
+                    Toast.makeText(this, "价格加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                    getVipMoneyData();
+                    break;
+                }
                 if (
                         actWechatRb.isChecked()) {
                     // 微信客户端需支持支付接口
