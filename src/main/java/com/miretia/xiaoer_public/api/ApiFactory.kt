@@ -318,7 +318,7 @@ class ApiFactory private constructor() {
             (MyApp.getInstance() as Context).getSessionId()?.let { builder.addHeader("sessionId", it) }
 
             val timeStamp =
-                SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.getDefault()).format(Date(System.currentTimeMillis()))
+                SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.US).format(Date(System.currentTimeMillis()))
             val uuid = (MyApp.getInstance() as Context).getUUID()
             val sign = "key=SIGN_KEY_PLACEHOLDER&timestamp=$timeStamp&uuid=$uuid"
             val result = MessageDigest.getInstance("MD5").digest(sign.toByteArray(Charsets.UTF_8)) // MD5 摘要
