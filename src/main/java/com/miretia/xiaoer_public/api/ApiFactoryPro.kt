@@ -356,6 +356,7 @@ class ApiFactoryPro private constructor(){
                         return@Interceptor retryResponse
                     }
                 } catch (e: Exception) {
+                    if (newToken != null) throw e
                     // 刷新失败，通知所有等待的线程
                     refreshTokenLock.withLock {
                         refreshTokenResult = null
@@ -591,7 +592,7 @@ class ApiFactoryPro private constructor(){
                     if (response != null) {
                         val errorJson = response.errorBody()
                         if (errorJson != null) {
-                            error = Gson().fromJson(errorJson.string(), ErrorProEntity::class.java)
+                            error = runCatching { Gson().fromJson(errorJson.string(), ErrorProEntity::class.java) }.getOrNull() ?: error
                         }
                     }
                 }
@@ -614,7 +615,7 @@ class ApiFactoryPro private constructor(){
                     if (response != null) {
                         val errorJson = response.errorBody()
                         if (errorJson != null) {
-                            error = Gson().fromJson(errorJson.string(), ErrorProEntity::class.java)
+                            error = runCatching { Gson().fromJson(errorJson.string(), ErrorProEntity::class.java) }.getOrNull() ?: error
                         }
                     }
                 }
