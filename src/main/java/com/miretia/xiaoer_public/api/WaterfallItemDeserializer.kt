@@ -4,6 +4,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.miretia.xiaoer_public.api.entity.WaterfallItem
 import com.miretia.xiaoer_public.api.entity.WaterfallNewHouse
 import com.miretia.xiaoer_public.api.entity.WaterfallSecondHouse
@@ -74,8 +75,8 @@ class WaterfallItemDeserializer : JsonDeserializer<WaterfallItem> {
                 }
             }
             else -> {
-                // 无法识别类型，使用默认反序列化（可能抛出异常）
-                context.deserialize(jsonObject, typeOfT)
+                // 无法识别类型，抛出解析异常
+                throw JsonParseException("Unrecognized WaterfallItem type: $typeKey")
             }
         }
     }
