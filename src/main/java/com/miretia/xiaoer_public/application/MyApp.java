@@ -399,8 +399,8 @@ public class MyApp extends Application implements ResultBack,Application.Activit
             registerOnlineStatusObserver();
             NIMPushClient.registerManuallyProvidePushTokenCallback(new IManualProvidePushTokenCallback() {
                 // Returns the stored vendor token with a 3-character marker in front. The first
-                // marker found anywhere in the string, checked in the order VV_, HW_, XM_, OP_,
-                // HO_, picks the push type; otherwise the passed-in type is kept. The first 3
+                // marker, when it is one of VV_, HW_, XM_, OP_, HO_ at the start of the string,
+                // picks the push type; otherwise the passed-in type is kept. The first 3
                 // characters are always dropped, so "XM_abc" gives ("XM_" type, "abc"), and an
                 // empty or 3-character value gives an empty token.
                 @Override
@@ -413,19 +413,19 @@ public class MyApp extends Application implements ResultBack,Application.Activit
                     // 存储的 Token 前 3 位为厂商前缀
                     if (!TextUtils.isEmpty(string) && 3 < string.length()) {
                         String str = string;
-                        if (str.contains("VV_")) {
+                        if (str.startsWith("VV_")) {
                             pushType = MixPushTypeEnum.VIVO;
                             Log.d(TAG1, "vivo");
-                        } else if (str.contains("HW_")) {
+                        } else if (str.startsWith("HW_")) {
                             Log.d(TAG1, "华为");
                             pushType = MixPushTypeEnum.HUA_WEI;
-                        } else if (str.contains("XM_")) {
+                        } else if (str.startsWith("XM_")) {
                             Log.d(TAG1, "小米");
                             pushType = MixPushTypeEnum.XIAO_MI;
-                        } else if (str.contains("OP_")) {
+                        } else if (str.startsWith("OP_")) {
                             Log.d(TAG1, "oppo");
                             pushType = MixPushTypeEnum.OPPO;
-                        } else if (str.contains("HO_")) {
+                        } else if (str.startsWith("HO_")) {
                             Log.d(TAG1, "荣耀");
                             pushType = MixPushTypeEnum.HONOR;
                         }
