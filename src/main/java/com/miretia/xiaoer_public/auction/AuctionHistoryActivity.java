@@ -64,8 +64,8 @@ public class AuctionHistoryActivity extends SupperFragmentActivity {
 
             @Override
             public void OnMore() {
-                // The page number moves forward before the request and is never rolled back.
-                // doFail does nothing, so a failed page is not retried.
+                // The page number moves forward before the request. doFail moves it back if that
+                // page fails, so the next load-more requests it again.
                 mPage++;
                 getAuctionList(mPage, 8);
                 refreshAuction.setLoadMore(false);
@@ -77,6 +77,9 @@ public class AuctionHistoryActivity extends SupperFragmentActivity {
         // The list is cleared before page 1 is requested again, so the new rows replace the old
         // ones instead of being appended after them.
         list.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         mPage = 1;
         getAuctionList(mPage, 8);
     }
@@ -119,7 +122,9 @@ public class AuctionHistoryActivity extends SupperFragmentActivity {
 
             @Override
             public void doFail(int code) {
-
+                if (page > 1 && page.equals(mPage)) {
+                    mPage = page - 1;
+                }
             }
         });
     }
