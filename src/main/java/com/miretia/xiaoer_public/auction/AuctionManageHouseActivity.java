@@ -81,8 +81,8 @@ public class AuctionManageHouseActivity extends SupperFragmentActivity {
 
             @Override
             public void OnMore() {
-                // The page number moves forward before the request and is not restored when the
-                // request fails, because doFail is empty.
+                // The page number moves forward before the request and is restored in doFail when
+                // the request fails.
                 mPage++;
                 isFirst = false;
                 getAuctionList(mPage, 8);
@@ -118,9 +118,8 @@ public class AuctionManageHouseActivity extends SupperFragmentActivity {
                     list.addAll(resultList);
                     adapter.notifyDataSetChanged();
                 } else {
-                    // Any empty page shows the background. This includes a load-more past the last
-                    // page while earlier rows are still listed.
-                    llBg.setVisibility(View.VISIBLE);
+                    // An empty page shows the background only when no earlier rows are listed.
+                    llBg.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                     // No prompt is shown before the first adapter exists. On a first empty load,
                     // the background alone marks the empty state.
                     if (adapter != null) {
@@ -134,7 +133,9 @@ public class AuctionManageHouseActivity extends SupperFragmentActivity {
 
             @Override
             public void doFail(int code) {
-
+                if (page > 1 && page.equals(mPage)) {
+                    mPage--;
+                }
             }
         }, isFirst);
     }
