@@ -29,7 +29,8 @@ open class BaseActivity<VB : ViewBinding>(
     /**
      * The dialog is created on the first showLoading or dismissLoading call, not in onCreate.
      */
-    private val loadingDialog: Dialog by lazy { PromptHelper.createLoadingDialog(this, "") }
+    private val loadingDialogLazy = lazy { PromptHelper.createLoadingDialog(this, "") }
+    private val loadingDialog: Dialog by loadingDialogLazy
     lateinit var vb: VB
         protected set
 
@@ -70,6 +71,13 @@ open class BaseActivity<VB : ViewBinding>(
     override fun onResume() {
         super.onResume()
         resumeSubject.onNext(Unit)
+    }
+
+    override fun onDestroy() {
+        if (loadingDialogLazy.isInitialized()) {
+            dismissLoading()
+        }
+        super.onDestroy()
     }
 
     fun setStatusBarTheme(statusBarTheme: StatusBarTheme) {
