@@ -28,6 +28,7 @@ class CenterFragment : BaseNavigationFragment<FragmentCenterBinding>() {
                 // only the latest resume updates the views.
                 if (UserHelper.isLogin(requireContext())) {
                     ApiFactory.instance.getMemberInfo(requireContext().getNotNullSessionId())
+                        .onErrorResumeNext { Observable.empty() }
                 } else {
                     // When logged out, all four views are cleared here. Observable.empty()
                     // completes without emitting, so the subscriber below never runs.
