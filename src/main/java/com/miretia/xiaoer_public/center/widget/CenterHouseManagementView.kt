@@ -139,6 +139,9 @@ class CenterHouseManagementView @JvmOverloads constructor(
                             else -> {}
                         }
                     }
+                    .materialize()
+                    .filter { it.isOnNext }
+                    .map { it.value!! }
             }
             .schedule()
             .autoDispose(this)
