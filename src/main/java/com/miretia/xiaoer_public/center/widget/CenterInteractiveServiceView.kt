@@ -246,7 +246,7 @@ class CenterInteractiveServiceView @JvmOverloads constructor(
                     "互动服务"
                 )
             }
-            .switchMap { ApiFactory.instance.getMemberStatus(context.getNotNullSessionId()) }
+            .switchMap { ApiFactory.instance.getMemberStatus(context.getNotNullSessionId()).materialize().filter { n -> n.isOnNext }.map { n -> n.value!! } }
             .schedule().autoDispose(this)
             .subscribe {
                 // A null content ends the handler. Only "4", "2" and "3" react, and any other
@@ -288,7 +288,7 @@ class CenterInteractiveServiceView @JvmOverloads constructor(
                     "互动服务"
                 )
             }
-            .switchMap { ApiFactory.instance.getMemberStatus(context.getNotNullSessionId()) }
+            .switchMap { ApiFactory.instance.getMemberStatus(context.getNotNullSessionId()).materialize().filter { n -> n.isOnNext }.map { n -> n.value!! } }
             .schedule().autoDispose(this)
             .subscribe {
                 when (it.data?.content ?: return@subscribe) {
@@ -340,7 +340,7 @@ class CenterInteractiveServiceView @JvmOverloads constructor(
                     "互动服务"
                 )
             }
-            .switchMap { ApiFactory.instance.getMemberStatus(context.getNotNullSessionId()) }
+            .switchMap { ApiFactory.instance.getMemberStatus(context.getNotNullSessionId()).materialize().filter { n -> n.isOnNext }.map { n -> n.value!! } }
             .schedule().autoDispose(this)
             .subscribe {
                 // Unlike the shop entries, every status other than "-1" or "1", and not null,
