@@ -98,7 +98,7 @@ class CmsHomeActivity : BaseActivity<ActivityCmsHomeBinding>() {
         )
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(this)
-            .subscribe {
+            .subscribe({
                 // Only the literal string "true" turns the square tab on. A missing field or any
                 // other value leaves it off.
                 val status = it.data?.content?.url
@@ -106,7 +106,9 @@ class CmsHomeActivity : BaseActivity<ActivityCmsHomeBinding>() {
                 // The pager is built only after this response, so the page count and the home
                 // index already reflect isSquareEnabled.
                 getData()
-            }
+            }, {
+                getData()
+            })
         initSource()
         loginPromptBar.setOnClickListener {
             startActivity(Intent(this@CmsHomeActivity, CodeLoginActivity::class.java))
@@ -140,7 +142,7 @@ class CmsHomeActivity : BaseActivity<ActivityCmsHomeBinding>() {
 
     private fun getData() {
         ApiFactoryPro.getInstance().getHomePageLayouts().schedule().autoDispose(this)
-            .subscribe { it ->
+            .subscribe({ it ->
                 it.data?.let {
                     // If the response has no data, hasTabSwitcher keeps its default of true, so
                     // CmsHomeFragmentV2 is used.
@@ -152,7 +154,12 @@ class CmsHomeActivity : BaseActivity<ActivityCmsHomeBinding>() {
                 initTab()
                 updateNavigationBarColor(vb.viewPager.currentItem)
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-            }
+            }, {
+                initViewPager()
+                initTab()
+                updateNavigationBarColor(vb.viewPager.currentItem)
+                requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            })
 
     }
 
