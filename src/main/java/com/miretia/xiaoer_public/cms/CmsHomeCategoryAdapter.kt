@@ -81,6 +81,7 @@ class CmsHomeCategoryAdapter(
         } else {
             // The placeholder is set explicitly so a recycled view never shows the previous card's
             // cover.
+            Picasso.get().cancelRequest(binding.ivImage)
             binding.ivImage.setImageResource(R.drawable.icon_list_placeholder)
         }
 
@@ -101,6 +102,7 @@ class CmsHomeCategoryAdapter(
         } else {
             // Clearing the image stops a recycled view from keeping the previous card's status
             // badge.
+            Picasso.get().cancelRequest(binding.ivStatus)
             binding.ivStatus.setImageDrawable(null)
         }
 
@@ -155,6 +157,7 @@ class CmsHomeCategoryAdapter(
                 .placeholder(R.drawable.icon_list_placeholder)
                 .into(binding.ivImage)
         } else {
+            Picasso.get().cancelRequest(binding.ivImage)
             binding.ivImage.setImageResource(R.drawable.icon_list_placeholder)
         }
 
