@@ -85,7 +85,11 @@ class CmsHomeCategoryFragment : BasePagerFragment<FragmentCmsHomeCategoryBinding
         adapter.loadMore()
             .startWithItem(Unit)
             .schedule()
-            .flatMap { getData() }
+            .flatMap {
+                getData()
+                    .doOnError { adapter.loadMoreModule.loadMoreFail() }
+                    .onErrorResumeNext { Observable.empty<List<WaterFallWrapper>>() }
+            }
             .autoDispose(this)
             .subscribe {
                 // 数据加载完成
@@ -135,6 +139,8 @@ class CmsHomeCategoryFragment : BasePagerFragment<FragmentCmsHomeCategoryBinding
     private val getData: () -> Observable<List<WaterFallWrapper>> = {
         ApiFactoryPro.getInstance().getHomeCategoryList(id, page, 20)
             .map { response ->
+                // A failed request comes back as a result with an error: it fails this page.
+                response.error?.let { error(it.title.orEmpty()) }
                 response.data?.content?.mapNotNull {
                     when (it.type) {
                         WaterfallType.NewHouse.fieldName -> WaterFallWrapper(
@@ -149,8 +155,8 @@ class CmsHomeCategoryFragment : BasePagerFragment<FragmentCmsHomeCategoryBinding
             }
             .doOnNext {
                 adapter.addData(it)
-                // An empty mapped list ends paging. That includes null data or content, and a page
-                // whose items all have unrecognised types.
+                // An empty mapped list ends paging. That includes null content, and a page whose
+                // items all have unrecognised types.
                 if (it.isEmpty()) adapter.loadMoreModule.loadMoreEnd() else adapter.loadMoreModule.loadMoreComplete()
                 // Advanced only after a response arrives, so the next load asks for the following
                 // page; the first request uses page 0 with a size of 20.
