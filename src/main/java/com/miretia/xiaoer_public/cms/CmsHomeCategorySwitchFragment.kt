@@ -259,7 +259,11 @@ class CmsHomeCategorySwitchFragment : BasePagerFragment<FragmentCmsHomeCategoryS
         if (!shouldShowWebView && !categoryCode.isNullOrBlank()) {
             (adapter.loadMore().startWithItem(Unit))
                 .schedule()
-                .flatMap { getData() }
+                .flatMap {
+                    getData()
+                        .doOnError { adapter.loadMoreModule.loadMoreFail() }
+                        .onErrorResumeNext { Observable.empty<List<WaterFallWrapper>>() }
+                }
                 .autoDispose(this)
                 .subscribe()
         }
@@ -639,6 +643,8 @@ class CmsHomeCategorySwitchFragment : BasePagerFragment<FragmentCmsHomeCategoryS
         ApiFactoryPro.getInstance()
             .getHomeCategoryList(categoryCode, page, 20)
             .map { result ->
+                // A failed request comes back as a result with an error: it fails this page.
+                result.error?.let { error(it.title.orEmpty()) }
                 result.data?.content?.mapNotNull { item ->
                     when {
                         waterfallCardType == "PROJECT_CARD" -> {
