@@ -152,6 +152,7 @@ class CmsHomeCategoryV2Adapter (data: List<WaterFallWrapper>) :
         } else {
             // The status image is cleared so a recycled view does not keep the previous item's
             // status.
+            Picasso.get().cancelRequest(vb.ivStatus)
             vb.ivStatus.setImageDrawable(null)
         }
         // 楼盘名称
