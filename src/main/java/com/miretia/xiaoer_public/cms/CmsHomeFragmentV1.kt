@@ -149,8 +149,9 @@ class CmsHomeFragmentV1 : BaseNavigationFragment<FragmentCmsV1HomeBinding>() {
             }
 
         Observable.merge(cacheData, apiData)
+            .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(this)
-            .subscribe { data ->
+            .subscribe({ data ->
                 // 设置页面背景色
                 data.config.backgroundColor?.let {
                     // Color.parseColor throws IllegalArgumentException on an unrecognised colour
@@ -160,7 +161,9 @@ class CmsHomeFragmentV1 : BaseNavigationFragment<FragmentCmsV1HomeBinding>() {
 
                 vb.ivPage.setData(data.config)
                 makeBlocks(data)
-            }
+            }, { e ->
+                LogUtil.e("TAG", "home layout load failed: ${e.message}")
+            })
     }
 
     /**
@@ -386,6 +389,8 @@ class CmsHomeFragmentV1 : BaseNavigationFragment<FragmentCmsV1HomeBinding>() {
         // Drops any earlier refresh still running, so two responses cannot both build blocks.
         refreshDisposable?.dispose()
         refreshDisposable = apiData
+            // Null data completes empty; the blocks removed above are then rebuilt from the cache.
+            .switchIfEmpty(Observable.defer { requireContext().getHomeData()?.let { Observable.just(it) } ?: Observable.empty() })
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(this)
             .subscribe({ response ->
@@ -399,11 +404,11 @@ class CmsHomeFragmentV1 : BaseNavigationFragment<FragmentCmsV1HomeBinding>() {
 
                 // 更新视图列表
                 makeBlocks(response)
-
-                // 延迟 1 秒结束刷新
-                vb.homeRefreshLayout.finishRefresh(1000, true, false)
             }, { _ ->
                 vb.homeRefreshLayout.finishRefresh(false)
+            }, {
+                // 延迟 1 秒结束刷新
+                vb.homeRefreshLayout.finishRefresh(1000, true, false)
             })
     }
 
