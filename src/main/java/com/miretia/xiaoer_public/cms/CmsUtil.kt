@@ -302,7 +302,7 @@ private fun startWebPage(context: Context, targetUrl: String, title: String?) {
 
 private fun openH5Page(context: Context, url: String, title: String? = null) {
     EventStaticApiFactory.instance.getMobileShareconfig()
-            .subscribe {
+            .subscribe({
                 var mobileShareItem: MobileShareItem? = null
                 it.data?.run {
                     share?.run {
@@ -335,7 +335,17 @@ private fun openH5Page(context: Context, url: String, title: String? = null) {
                         context.startActivity(this)
                     }
                 }
-            }
+            }, {
+                LogUtil.e("TAG", "getMobileShareconfig error: " + it.message)
+                Intent(context, HtmlShowActivity::class.java).run {
+                    this.putExtra("url", url)
+                    this.putExtra("jty", "1")
+                    title?.run {
+                        putExtra("title", title)
+                    }
+                    context.startActivity(this)
+                }
+            })
 }
 
 // 首页是否全屏展开弹窗广告事件
