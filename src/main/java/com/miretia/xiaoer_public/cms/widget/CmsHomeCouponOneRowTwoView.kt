@@ -83,7 +83,7 @@ class CmsHomeCouponOneRowTwoView @JvmOverloads constructor(
     }
 
     /**
-     * position is the index captured when the popup opened. getOrNull turns an index past the
+     * position is the claimed coupon's index in the current list. getOrNull turns an index past the
      * current list end into a no-op. An item already claimed is not rebuilt.
      */
     private fun markCouponClaimedAt(position: Int) {
@@ -255,7 +255,10 @@ class CmsHomeCouponOneRowTwoView @JvmOverloads constructor(
                         PromptHelper.displayMessage(context, "领取成功")
 
                         // 更新 CMS 首页对应 item 的已领取状态，驱动列表按钮同步变化
-                        markCouponClaimedAt(position)
+                        val currentIndex =
+                            if (adapter.data.getOrNull(position)?.templateId == templateId) position
+                            else adapter.data.indexOfFirst { it.templateId == templateId }
+                        markCouponClaimedAt(currentIndex)
 
                         // 同步更新 Popup 中的优惠券内容
                         popup.updateCoupon(coupon.copy(currentUserClaimed = true))
