@@ -26,6 +26,9 @@ class CmsHomeFixedImageView @JvmOverloads constructor(
         adjustViewBounds = true
     }
 
+    // Held here so the loader's weak reference stays valid until the load completes.
+    private var imageTarget: Target? = null
+
     fun setData(config: BlockConfig, data: BlockImage, baselineScreenWidth: Int) {
         Picasso.get().load(data.image)
             .into(object : Target {
@@ -74,7 +77,7 @@ class CmsHomeFixedImageView @JvmOverloads constructor(
                 override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {}
 
                 override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
-            })
+            }.also { imageTarget = it })
         this.singleClicks()
             .autoDispose(this)
             .subscribe {
