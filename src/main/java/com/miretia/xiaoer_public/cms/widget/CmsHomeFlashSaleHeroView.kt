@@ -88,9 +88,11 @@ class CmsHomeFlashSaleHeroView @JvmOverloads constructor(
                     ApiFactoryPro.getInstance()
                             .reserveFlashSale(item.propertyId.toInt(), FlashSaleReserveRequest(item.propertyId.toInt(), UUID.randomUUID().toString()))
                             .autoDispose(this)
-                            .subscribe { ret ->
+                            .subscribe({ ret ->
                                 ret.data?.orderId
-                            }
+                            }, { e ->
+                                LogUtil.e("FlashSaleReserve", "reserve failed: ${e.message}")
+                            })
                 }
     }
 
