@@ -119,7 +119,7 @@ class CmsHomeFlashSaleOneRowScrollView @JvmOverloads constructor(
             }
         })
         adapter.itemClicks().schedule().autoDispose(this).subscribe { position ->
-            val item = adapter.data[position]
+            val item = adapter.data.getOrNull(position) ?: return@subscribe
             val projectId = item.resolveProjectId()
             val secondHouseId = item.resolveSecondHouseId()
             // A project id takes precedence over a second-hand house id; if both are blank, the
