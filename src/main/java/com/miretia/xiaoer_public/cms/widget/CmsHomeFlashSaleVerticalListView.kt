@@ -101,12 +101,7 @@ class CmsHomeFlashSaleVerticalListView @JvmOverloads constructor(
                 ApiFactoryPro.getInstance()
                     .reserveFlashSale(item.propertyId.toInt(), FlashSaleReserveRequest(item.propertyId.toInt(),UUID.randomUUID().toString()))
                     .autoDispose(this)
-                    .subscribe { res ->
-                            res.data?.let { d ->
-                                cancelBuy(d.orderId)
-                            }
-
-                    }
+                    .subscribe { res -> res.data }
             }
     }
 
