@@ -57,6 +57,7 @@ class CmsHomeGoldSectionRowView @JvmOverloads constructor(
         // This cast throws unless the view's context is a FragmentActivity.
         vb.viewpager.adapter = GoldSectionFragmentAdapter(context as FragmentActivity, list, categoryCode)
         vb.viewpager.pageSelections().autoDispose(this).subscribe { position ->
+            if (position !in pagerHeightList.indices) return@subscribe
             // 选择变化后改变viewpager高度动画
             ValueAnimator.ofInt(vb.viewpager.height, pagerHeightList[position])
                 .apply {
