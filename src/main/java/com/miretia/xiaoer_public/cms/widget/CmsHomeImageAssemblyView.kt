@@ -48,6 +48,7 @@ class CmsHomeImageAssemblyView @JvmOverloads constructor(
 
     private var adapter: ImageAssemblyAdapter? = null
     private var categoryCode: String? = null
+    private var clickDisposer: (() -> Unit)? = null
 
     fun setData(
         config: BlockConfig,
@@ -78,6 +79,10 @@ class CmsHomeImageAssemblyView @JvmOverloads constructor(
         if (!config.backgroundImage.isNullOrEmpty()) {
             vb.ivBlockContent.isVisible = true
             Picasso.get().load(config.backgroundImage).into(vb.ivBlockContent)
+        } else {
+            Picasso.get().cancelRequest(vb.ivBlockContent)
+            vb.ivBlockContent.setImageDrawable(null)
+            vb.ivBlockContent.isGone = true
         }
 
         // With no items, only the background and padding are applied.
@@ -172,7 +177,8 @@ class CmsHomeImageAssemblyView @JvmOverloads constructor(
 
     private fun setupItemClick() {
         // The subscription is tied to this view through autoDispose.
-        adapter?.itemClicks()
+        clickDisposer?.invoke()
+        val disposable = adapter?.itemClicks()
             ?.schedule()
             ?.autoDispose(this)
             ?.subscribe { position ->
@@ -184,6 +190,7 @@ class CmsHomeImageAssemblyView @JvmOverloads constructor(
                     }
                 }
             }
+        clickDisposer = { disposable?.dispose() }
     }
 
     private class ImageAssemblyAdapter(
