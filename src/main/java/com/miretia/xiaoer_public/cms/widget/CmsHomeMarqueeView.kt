@@ -49,6 +49,8 @@ class CmsHomeMarqueeView @JvmOverloads constructor(
 
     private val adapter by lazy { MarqueeAdapter(emptyList()) }
 
+    private val rebindSubject = PublishSubject.create<Unit>()
+
     init {
         vb.rvMarquee.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         vb.rvMarquee.adapter = adapter
@@ -72,6 +74,8 @@ class CmsHomeMarqueeView @JvmOverloads constructor(
         // Set before setList so rows bound from the new list pick up this width.
         adapter.baselineScreenWidth = baselineScreenWidth
         adapter.setList(data.textLinks)
+
+        rebindSubject.onNext(Unit)
 
         val pagerSubject = PublishSubject.create<Unit>()
 
@@ -107,16 +111,19 @@ class CmsHomeMarqueeView @JvmOverloads constructor(
             .startWithItem(Unit)
             .filter { adapter.data.size > 1 }
             .switchMap { doMarqueeScroll() }
+            .takeUntil(rebindSubject)
             .autoDispose(this)
             .subscribe {
             }
 
         vb.mask.singleClicks()
+            .takeUntil(rebindSubject)
             .autoDispose(this)
             .subscribe {
                 // Opens the link of the row at the top when tapped.
                 val layoutManager = (vb.rvMarquee.layoutManager as LinearLayoutManager)
                 val index = layoutManager.findFirstVisibleItemPosition()
+                if (index !in adapter.data.indices) return@subscribe
                 handleLinkClick(context, adapter.data[index].link)
             }
     }
