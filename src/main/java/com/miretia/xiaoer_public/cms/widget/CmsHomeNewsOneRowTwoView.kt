@@ -78,6 +78,7 @@ class CmsHomeNewsOneRowTwoView @JvmOverloads constructor(
             } else {
                 // Recycled holders keep their old bitmap. Setting the placeholder here stops a
                 // blank-URL item from showing the previous item's image.
+                Picasso.get().cancelRequest(vb.ivImage)
                 vb.ivImage.setImageResource(R.drawable.icon_list_placeholder)
             }
 
