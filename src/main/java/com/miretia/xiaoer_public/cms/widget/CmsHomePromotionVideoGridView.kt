@@ -91,6 +91,7 @@ class CmsHomePromotionVideoGridView @JvmOverloads constructor(
                     .error(R.drawable.icon_list_placeholder)
                     .into(b.ivCover)
             } else {
+                Picasso.get().cancelRequest(b.ivCover)
                 b.ivCover.setImageResource(R.drawable.icon_list_placeholder)
             }
             val t = item.title ?: ""
@@ -134,6 +135,7 @@ class CmsHomePromotionVideoGridView @JvmOverloads constructor(
             if (plUrl != null) {
                 Picasso.get().load(plUrl).into(b.ivPlay)
             } else {
+                Picasso.get().cancelRequest(b.ivPlay)
                 b.ivPlay.setImageResource(R.drawable.cms_video_play_icon)
             }
         }
