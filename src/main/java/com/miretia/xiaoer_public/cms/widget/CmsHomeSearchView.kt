@@ -43,7 +43,7 @@ class CmsHomeSearchView @JvmOverloads constructor(
             vb.ivBlockContent.isVisible = true
             Picasso.get().load(config.backgroundImage).into(vb.ivBlockContent)
         }
-        Picasso.get().load(data.prefixIconUrl).into(vb.ivInput)
+        Picasso.get().load(data.prefixIconUrl.takeUnless(String?::isNullOrEmpty)).into(vb.ivInput)
         vb.tvInput.text = data.placeholder.title
         vb.inputContainer.singleClicks().autoDispose(this).subscribe {
             context.handleLinkClick(data.targetLink)
