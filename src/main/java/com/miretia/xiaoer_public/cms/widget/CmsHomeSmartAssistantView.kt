@@ -370,6 +370,7 @@ class CmsHomeSmartAssistantView @JvmOverloads constructor(
                 isDragging = false
                 // Touching an expanded bubble collapses it straight away.
                 if (isExpanded) collapse()
+                cancelAllTimers()
                 // 按下时拦截父布局事件，防止父布局抢走
                 setDisallowIntercept(true)
                 return true
@@ -430,7 +431,7 @@ class CmsHomeSmartAssistantView @JvmOverloads constructor(
                 val distance = sqrt(totalDx * totalDx + totalDy * totalDy)
                 // A tap only counts when no drag began and the release is within the threshold; a
                 // finished drag snaps to an edge instead.
-                if (!isDragging && distance < DRAG_THRESHOLD) {
+                if (!isDragging && distance <= DRAG_THRESHOLD) {
                     performClick()
                 } else if (isDragging) {
                     snapToEdge()
@@ -451,8 +452,8 @@ class CmsHomeSmartAssistantView @JvmOverloads constructor(
      * 动态获取搜索框的 Y 坐标，作为 FloatingView 的顶部硬性限位
      */
     private fun getTopLimitY(): Float {
-        // This returns the search view's bottom edge relative to the nearest shared ancestor, but
-        // never less than the status-bar height. For example, search at window y 200, ancestor at
+        // This returns the search view's bottom edge relative to this view's parent, but
+        // never less than the status-bar height. For example, search at window y 200, parent at
         // 0, height 120 gives 320.
         val searchView = findSearchView()
         if (searchView != null && searchView.visibility == VISIBLE && searchView.height > 0) {
@@ -464,9 +465,9 @@ class CmsHomeSmartAssistantView @JvmOverloads constructor(
             val searchLocation = IntArray(2)
             searchView.getLocationInWindow(searchLocation)
             val parentLocation = IntArray(2)
-            commonParent.getLocationInWindow(parentLocation)
+            assistantParentView.getLocationInWindow(parentLocation)
 
-            // 搜索框距离公共父容器的顶部距离 + 搜索框高度
+            // 搜索框距离自身父容器的顶部距离 + 搜索框高度
             val searchBottomY = (searchLocation[1] - parentLocation[1]) + searchView.height
             return searchBottomY.toFloat().coerceAtLeast(getStatusBarHeight(context).toFloat())
         }
@@ -615,8 +616,8 @@ class CmsHomeSmartAssistantView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // The handler uses the main looper and outlives the view, so pending posts and animations
         // are cleared on detach.
+        animatorSet?.cancel()
         cancelAllTimers()
         cancelTypewriterEffect()
-        animatorSet?.cancel()
     }
 }
