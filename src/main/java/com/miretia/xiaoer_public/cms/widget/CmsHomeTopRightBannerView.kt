@@ -46,6 +46,7 @@ class CmsHomeTopRightBannerView @JvmOverloads constructor(
      */
     private val handler = Handler(Looper.getMainLooper())
     private var autoScrollRunnable: Runnable? = null
+    private var pageChangeCallback: androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback? = null
 
     init {
         // 关键配置：禁用ViewPager2滚动边界反馈
@@ -105,7 +106,8 @@ class CmsHomeTopRightBannerView @JvmOverloads constructor(
                 vb.bannerViewpager.setCurrentItem(1, false)
             }
         }
-        vb.bannerViewpager.registerOnPageChangeCallback(object :
+        pageChangeCallback?.let { vb.bannerViewpager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object :
             androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
@@ -124,7 +126,8 @@ class CmsHomeTopRightBannerView @JvmOverloads constructor(
                     }
                 }
             }
-        })
+        }
+        pageChangeCallback?.let { vb.bannerViewpager.registerOnPageChangeCallback(it) }
 
         // 启动自动滚动
         startAutoScroll()
