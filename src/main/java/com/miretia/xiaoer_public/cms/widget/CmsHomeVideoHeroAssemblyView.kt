@@ -108,6 +108,7 @@ class CmsHomeVideoHeroAssemblyView @JvmOverloads constructor(
                     .error(R.drawable.icon_list_placeholder)
                     .into(b.ivCover)
             } else {
+                Picasso.get().cancelRequest(b.ivCover)
                 b.ivCover.setImageResource(R.drawable.icon_list_placeholder)
             }
 
