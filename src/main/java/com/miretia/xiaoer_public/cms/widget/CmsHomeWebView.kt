@@ -1,7 +1,9 @@
 package com.miretia.xiaoer_public.cms.widget
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
 import android.util.AttributeSet
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -34,8 +36,16 @@ class CmsHomeWebView @JvmOverloads constructor(
         vb.webView.settings.domStorageEnabled = true
         // http(s) links stay in this view; other schemes go to the system
         vb.webView.webViewClient = object : WebViewClient() {
-            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean =
-                !request.url.scheme.orEmpty().startsWith("http")
+            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+                if (request.url.scheme.orEmpty().startsWith("http")) return false
+                try {
+                    view.context.startActivity(
+                        Intent(Intent.ACTION_VIEW, request.url).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    )
+                } catch (e: ActivityNotFoundException) {
+                }
+                return true
+            }
         }
         vb.webView.loadUrl(url)
     }
