@@ -22,7 +22,7 @@ class CmsTopicActivity : BaseActivity<ActivityCmsTopicBinding>() {
             vb.mainContentView.paddingBottom
         )
         val id = intent.getStringExtra("id") ?: ""
-        supportFragmentManager.beginTransaction().let {
+        if (supportFragmentManager.findFragmentById(R.id.main_content_view) == null) supportFragmentManager.beginTransaction().let {
             val fragment = CmsTopicFragment.newInstance(id)
             it.add(R.id.main_content_view, fragment, "")
             it.commitAllowingStateLoss()
