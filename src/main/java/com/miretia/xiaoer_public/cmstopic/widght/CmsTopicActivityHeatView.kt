@@ -114,7 +114,9 @@ class CmsTopicActivityHeatView @JvmOverloads constructor(
             val cardBg = item.label.backgroundColor
             if (!cardBg.isNullOrBlank()) {
                 // Color.parseColor throws IllegalArgumentException on a malformed colour string.
-                holder.vb.root.setCardBackgroundColor(Color.parseColor(cardBg))
+                holder.vb.root.setCardBackgroundColor(
+                    try { Color.parseColor(cardBg) } catch (e: IllegalArgumentException) { Color.WHITE }
+                )
             } else {
                 // Holders are recycled, so white must be set again here. Otherwise an earlier
                 // item's colour would remain.
