@@ -93,9 +93,11 @@ class CmsTopicBoostView @JvmOverloads constructor(
         val activityId = currentId ?: return
         ApiFactoryPro.instance.postSupportPlusOne(activityId, currentBlockId)
             .autoDispose(this)
-            .subscribe { result ->
+            .subscribe({ result ->
                 val count = result.data?.count ?: return@subscribe
                 vb.tvBoostDesc.text = count.toString()
-            }
+            }, {
+                // On failure the shown count stays as it is.
+            })
     }
 }
