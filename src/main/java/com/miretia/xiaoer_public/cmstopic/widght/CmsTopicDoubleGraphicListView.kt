@@ -140,6 +140,7 @@ class CmsTopicDoubleGraphicListView @JvmOverloads constructor(
                     .error(R.drawable.icon_list_placeholder)
                     .into(holder.vb.ivCover)
             } else {
+                Picasso.get().cancelRequest(holder.vb.ivCover)
                 holder.vb.ivCover.setImageResource(R.drawable.icon_list_placeholder)
             }
             holder.vb.tvTitle.text = item.title
