@@ -106,6 +106,13 @@ class CmsTopicGrandOpeningView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Removed first so the callback registered in init is never held twice.
+        vb.vpGrandOpening.unregisterOnPageChangeCallback(pageChangeCallback)
+        vb.vpGrandOpening.registerOnPageChangeCallback(pageChangeCallback)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         vb.vpGrandOpening.unregisterOnPageChangeCallback(pageChangeCallback)
