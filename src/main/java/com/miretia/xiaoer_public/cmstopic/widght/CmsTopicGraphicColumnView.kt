@@ -146,6 +146,7 @@ class CmsTopicGraphicColumnView @JvmOverloads constructor(
                 if (item.image.isNullOrBlank()) {
                     // Set explicitly so a recycled row does not keep an earlier cover. Failed
                     // loads fall back to the same placeholder.
+                    Picasso.get().cancelRequest(ivCover)
                     ivCover.setImageResource(R.drawable.icon_list_placeholder)
                 } else {
                     Picasso.get().load(item.image)
