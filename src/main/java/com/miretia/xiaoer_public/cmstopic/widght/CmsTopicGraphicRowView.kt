@@ -129,6 +129,7 @@ class CmsTopicGraphicRowView @JvmOverloads constructor(
                 if (item.imageUrl.isNullOrBlank()) {
                     // Set explicitly so a recycled card does not show an earlier image. Failed
                     // loads also fall back to this placeholder.
+                    Picasso.get().cancelRequest(ivCover)
                     ivCover.setImageResource(R.drawable.icon_list_placeholder)
                 } else {
                     Picasso.get().load(item.imageUrl)
