@@ -100,6 +100,12 @@ class CmsTopicNewHouseView @JvmOverloads constructor(
         // notifications. When every area is empty, selectArea returns before touching the house
         // list.
         selectArea(0, notifyAdapter = false)
+        if (areaList.isEmpty()) {
+            selectedAreaIndex = 0
+            areaAdapter.selectedIndex = 0
+            houseAdapter.setList(emptyList())
+            vb.tvViewMore.visibility = View.GONE
+        }
     }
 
     private fun selectArea(index: Int, notifyAdapter: Boolean = true) {
@@ -212,6 +218,7 @@ class CmsTopicNewHouseView @JvmOverloads constructor(
                     .error(R.drawable.icon_list_placeholder)
                     .into(binding.ivCover)
             } else {
+                Picasso.get().cancelRequest(binding.ivCover)
                 binding.ivCover.setImageResource(R.drawable.icon_list_placeholder)
             }
 
