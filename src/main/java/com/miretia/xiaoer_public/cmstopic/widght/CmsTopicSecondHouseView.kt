@@ -97,8 +97,11 @@ class CmsTopicSecondHouseView @JvmOverloads constructor(
 
         areaAdapter.setList(areaList)
         // Passing false sets the selection without notifying, because setList has just rebound
-        // every tab. With no areas left this returns early, leaving the house list and toggle as
-        // they were.
+        // every tab. With no areas left the house list is cleared and the toggle hidden.
+        if (areaList.isEmpty()) {
+            houseAdapter.setList(emptyList())
+            vb.tvViewMore.visibility = View.GONE
+        }
         selectArea(0, false)
     }
 
