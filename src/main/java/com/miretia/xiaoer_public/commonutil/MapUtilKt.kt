@@ -9,7 +9,7 @@ fun getMapUrl(longitude: String, latitude: String) = """
         &mcode=YOUR_BAIDU_MCODE
         &center=${longitude},${latitude}
         &width=700&height=300&zoom=17&scale=1
-    """.trimIndent()
+    """.trimIndent().replace("\n", "")
 
 /**
  * Tencent takes latitude,longitude for center, while the Baidu URL takes longitude,latitude.
@@ -19,4 +19,4 @@ fun getTenMapUrl(longitude: String, latitude: String)="""
         &center=${latitude},${longitude}
         &zoom=17
         &size=700x300
-    """.trimIndent()
+    """.trimIndent().replace("\n", "")
