@@ -26,10 +26,10 @@ public final class MediaLibraryPermissions {
     }
 
     /**
-     * null gives false, but an empty array gives true because the loop never runs.
+     * null or an empty array gives false.
      */
     public static boolean allGrantResultsGranted(final int[] grantResults) {
-        if (grantResults == null) {
+        if (grantResults == null || grantResults.length == 0) {
             return false;
         }
         for (final int g : grantResults) {
