@@ -141,7 +141,7 @@ object UmengAnalyticsHelper {
     private const val KEY_SOUR_LOCATION = "Um_Key_SourLocation"
     private const val KEY_SOURCE_PAGE = "Um_Key_SourcePage"
     private const val KEY_PAGE_CATEGORY = "Um_Key_PageCategory"
-    private const val KEY_BUSINESS_TYPE = "Um_key_BusinessType"
+    private const val KEY_BUSINESS_TYPE = "Um_Key_BusinessType"
     private const val KEY_HOUSING_ID = "Um_Key_HousingID"
     private const val KEY_USER_ID = "Um_Key_UserID"
     private const val KEY_PHONE_NUMBER = "Um_Key_PhoneNumber"
@@ -205,7 +205,7 @@ object UmengAnalyticsHelper {
                 KEY_SOURCE_PAGE to sourcePage,
                 KEY_PAGE_CATEGORY to pageCategory,
                 KEY_BUSINESS_TYPE to businessType,
-                "Um_key_HousingID" to housingId,
+                KEY_HOUSING_ID to housingId,
                 KEY_USER_ID to getNotNullTelNumber(context)
             )
             
