@@ -72,9 +72,10 @@ public class UpdateTimeUtil {
                 break;
             case Calendar.DAY_OF_MONTH:
                 unit = "天前";
-                compareType = Calendar.HOUR;
+                compareType = Calendar.HOUR_OF_DAY;
                 break;
             case Calendar.HOUR:
+            case Calendar.HOUR_OF_DAY:
                 unit = "小时前";
                 compareType = Calendar.MINUTE;
                 break;
