@@ -143,6 +143,7 @@ public class CommonUtil {
 				cData.setTime(sdf.parse(date));
 			} catch (ParseException e) {
 				e.printStackTrace();
+				return 0;
 			}
 		}
 		return cData.getTimeInMillis();
@@ -214,8 +215,9 @@ public class CommonUtil {
 	 * 保留0位小数位
 	 * */
 	public static String DFNoPont(double f) {
-		String r = String.valueOf(f);
-		r = r.substring(0, r.indexOf("."));
+		DecimalFormat decimalFormat = new DecimalFormat("0");
+		decimalFormat.setRoundingMode(RoundingMode.DOWN);
+		String r = decimalFormat.format(f);
 		return r;
 	}
 
