@@ -15,6 +15,8 @@ import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Target;
 
 import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Empty URLs show a local drawable instead of starting a request. Instance methods use the shared
@@ -22,6 +24,9 @@ import java.io.File;
  */
 public class DownloadPictureHelper {
     public Picasso picasso = Picasso.get();
+
+    // Picasso holds Target callbacks weakly; these stay reachable until their load ends.
+    private final Set<Target> pendingTargets = new HashSet<>();
 
     /**
      * Created lazily on first call. Later calls return the same instance.
@@ -368,16 +373,18 @@ public class DownloadPictureHelper {
         picasso.load(url).into(new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-
+                pendingTargets.remove(this);
                 target.setImageBitmap(bitmap);
             }
 
             @Override
             public void onBitmapFailed(Exception paramDrawable, Drawable errorDrawable) {
+                pendingTargets.remove(this);
             }
 
             @Override
             public void onPrepareLoad(Drawable paramAnonymousDrawable) {
+                pendingTargets.add(this);
             }
         });
     }
@@ -398,6 +405,7 @@ public class DownloadPictureHelper {
         picasso.load(url).into(new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                pendingTargets.remove(this);
                 // Only the x axis is scaled, by screen width / bitmap width, and y stays 1. For
                 // example, a 1080 px screen and a 540x300 bitmap give 2.0 and a 1080x300 bitmap.
                 // mContext must be an Activity, or the cast throws.
@@ -416,7 +424,7 @@ public class DownloadPictureHelper {
                     matrix.setScale(scaleWidth, 1);
                     //创建了一张缩放后的图片
                     Bitmap scaleBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
-                    target.setImageMatrix(matrix);
+                    target.setImageMatrix(new Matrix());
                     target.setImageBitmap(scaleBitmap);
                 } else {
                     target.setImageBitmap(bitmap);
@@ -425,11 +433,12 @@ public class DownloadPictureHelper {
 
             @Override
             public void onBitmapFailed(Exception paramDrawable, Drawable errorDrawable) {
+                pendingTargets.remove(this);
             }
 
             @Override
             public void onPrepareLoad(Drawable paramAnonymousDrawable) {
-
+                pendingTargets.add(this);
             }
         });
     }
