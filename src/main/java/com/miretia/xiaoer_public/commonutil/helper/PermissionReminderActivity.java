@@ -88,9 +88,12 @@ public class PermissionReminderActivity extends SupperFragmentActivity implement
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.agree_to_app || id == R.id.refuse_text) {
+        if (id == R.id.agree_to_app) {
             setResult(-1);
             SPUtils.put(this,"QX","QX","1");
+            finish();
+        } else if (id == R.id.refuse_text) {
+            setResult(RESULT_CANCELED);
             finish();
         }
     }
