@@ -899,6 +899,18 @@ public class RequestHelper {
                         e1.printStackTrace();
                     }
                     handler.sendEmptyMessage(0);
+                } catch (JsonSyntaxException | IllegalStateException | ClassCastException | NullPointerException e) {
+                    e.printStackTrace();
+                    handler.sendEmptyMessage(0);
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    httpClient.getConnectionManager().shutdown();
                 }
             }
         }.start();
