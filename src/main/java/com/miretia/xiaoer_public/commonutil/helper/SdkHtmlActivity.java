@@ -55,7 +55,7 @@ public class SdkHtmlActivity extends AppCompatActivity implements View.OnClickLi
         imageBack.setOnClickListener(this);
         textView = (TextView) findViewById(R.id.tv_title_content);
         final WebSettings webSettings = sdkwebview.getSettings();
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         sdkwebview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         sdkwebview.getSettings().setDefaultTextEncodingName("UTF-8");
         sdkwebview.getSettings().setJavaScriptEnabled(true);
@@ -172,6 +172,10 @@ public class SdkHtmlActivity extends AppCompatActivity implements View.OnClickLi
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (progress != null && progress.isShowing()) {
+            progress.dismiss();
+        }
 
         if (sdkwebview != null) {
             Intent intent = getIntent();
