@@ -248,6 +248,7 @@ public class UserHelper {
 
             @Override
             public void doFail(int result) {
+                callback.doFail(result);
             }
         },false);
     }
@@ -407,7 +408,7 @@ public class UserHelper {
     private static Context mContext;
 
     public static void loginIM(Context context) {
-        mContext = context;
+        mContext = context == null ? null : context.getApplicationContext();
         if (UserHelper.isLogin(context) && MyApp.loginInfo(context) == null) {
             if (sLoginUser == null) {
                 sLoginUser = getLoginUser(context);
@@ -448,7 +449,7 @@ public class UserHelper {
             @Override
             public void doSuccess(Map<String, Object> result) {
                 Map contentMap = (Map) result.get("content");
-                if (sLoginUser != null) {
+                if (sLoginUser == null || sLoginUser.isLogout()) {
                     sLoginUser = getLoginUser(context);
                 }
                 try {
@@ -556,7 +557,7 @@ public class UserHelper {
 
             @Override
             public void doFail(int result) {
-
+                loginListener.onFailed();
             }
         });
     }
@@ -716,7 +717,7 @@ public class UserHelper {
 
             @Override
             public void doFail(int result) {
-
+                listener.doFail(result);
             }
         },false);
     }
