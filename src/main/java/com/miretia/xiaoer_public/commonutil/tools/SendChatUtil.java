@@ -22,12 +22,14 @@ import java.util.Map;
 
 /**
  * Works like SecondSendChatUtil, but pictures come as maps and the agent account is cached in the
- * static accid for the whole process, not per phone400. Once a lookup has filled it, later calls
- * with any phone400 skip getAgentIM and chat with that same account.
+ * static accid together with the phone400 it was looked up for. Later calls with that same
+ * phone400 skip getAgentIM and chat with the cached account.
  */
 public class SendChatUtil {
     //网易云账号
     private static String accid;
+    //accid 对应的 phone400
+    private static String accidPhone;
 
     /**
      * 发送图片消息
@@ -39,15 +41,16 @@ public class SendChatUtil {
                                  final List<Map<String, Object>> picMap, final String subName,
                                  final String mLayout, final String mArea, final String totalPrice) {
         if (UserHelper.isLogin(context)) {
-            // Only an empty cache triggers the asynchronous lookup. Otherwise the same steps run
-            // at once on the calling thread.
-            if (TextUtils.isEmpty(accid)) {
+            // Only an empty cache or a different phone400 triggers the asynchronous lookup.
+            // Otherwise the same steps run at once on the calling thread.
+            if (TextUtils.isEmpty(accid) || !TextUtils.equals(accidPhone, phone400)) {
                 IMTool.getAgentIM(context, phone400, -1, new AllReplyClicklistener() {
                     @Override
                     public void reply(Object data) {
-                        // The account is stored before the house check, so the next call takes the
-                        // cached branch.
+                        // The account is stored before the house check, so the next call with the
+                        // same phone400 takes the cached branch.
                         accid = (String) data;
+                        accidPhone = phone400;
 
                         // Preference "secondLastHouse" maps phone400 to the last house id whose
                         // card was set. The card is set again only for a different house. For
@@ -128,11 +131,12 @@ public class SendChatUtil {
      */
     public static void sendText(final String itemString, final Activity context, final String phone400, final String mHouseId, final List<Map<String, Object>> picMap, final String subName, final String mLayout, final String mArea, final String totalPrice) {
         if (UserHelper.isLogin(context)) {
-            if (TextUtils.isEmpty(accid)) {
+            if (TextUtils.isEmpty(accid) || !TextUtils.equals(accidPhone, phone400)) {
                 IMTool.getAgentIM(context, phone400, -1, new AllReplyClicklistener() {
                     @Override
                     public void reply(Object data) {
                         accid = (String) data;
+                        accidPhone = phone400;
                             /*
                             判断这个经纪人是否咨询过本楼盘
                              */
