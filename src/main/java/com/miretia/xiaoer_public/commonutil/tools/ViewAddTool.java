@@ -12,6 +12,8 @@ import com.miretia.xiaoer_public.AllReplyClicklistener;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Shows a group of rows within a shared line budget and hides overflow rows behind the view-all
@@ -29,6 +31,8 @@ public class ViewAddTool {
     public static final int TOOL_TYPE_SHOW = -2;
     public static final int TOOL_TYPE_HINT = -3;
     public static final int TOOL_TYPE_ORIGIN = 100;
+    /** Latest pass per row, so a superseded pass stops without touching the rows. */
+    private static final Map<TextView, Object> rowTokens = new WeakHashMap<>();
 
     public static void judgeAndShow(Context mContext, List<ViewGroup> group_layout,
                                     List<TextView> textView_layout,
@@ -134,6 +138,9 @@ public class ViewAddTool {
                     if (textView_layout.get(i).getVisibility() != View.INVISIBLE)
                         textView_layout.get(i).setVisibility(View.INVISIBLE);
                 }
+                if (like_group_layout_holder != null
+                        && like_group_layout_holder.getVisibility() == View.GONE)
+                    like_group_layout_holder.setVisibility(View.INVISIBLE);
                 // The limit is lifted so getLineCount reports the full wrapped count before any
                 // cap.
                 textView_layout.get(i).setMaxLines(Integer.MAX_VALUE);
@@ -152,6 +159,15 @@ public class ViewAddTool {
                 like_group_layout_holder, showsum, mClick);
     }
 
+    private static synchronized boolean isCurrent(List<TextView> textList, Object token) {
+        for (TextView tv : textList) {
+            if (rowTokens.get(tv) != token) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     private static void threadJudge(final Context mContext,
                                     final List<ViewGroup> linearList,
                                     final List<TextView> textList,
@@ -159,11 +175,18 @@ public class ViewAddTool {
                                     final View like_group_layout_holder,
                                     final int maxLine,
                                     final AllReplyClicklistener mClick) {
+        final Object token = new Object();
+        for (TextView tv : textList) {
+            rowTokens.put(tv, token);
+        }
         new Thread(new Runnable() {
             public void run() {
                 int oldest_sum = 0;
                 int i = 0;
                 for (i = 0; i < textList.size(); i++) {
+                    if (!isCurrent(textList, token)) {
+                        return;
+                    }
                     if (((Integer) textList.get(i).getTag()).intValue() != TOOL_TYPE_HINT
                             && ((Integer) textList.get(i).getTag()).intValue() == TOOL_TYPE_ORIGIN) {
                         // While the layout is missing, the same index is retried every 50 ms, with
@@ -181,12 +204,17 @@ public class ViewAddTool {
                             // of 3. A next row of 3 lines gives 3+3 >= 4, so it gets tag 1 and the
                             // scan stops there. The sum stays below maxLine, so the cap is at
                             // least 1 when maxLine >= 1.
-                            if (textList.get(i).getLineCount() + oldest_sum >= maxLine) {
-                                textList.get(i).setTag(maxLine - oldest_sum);
-                                break;
-                            } else {
-                                textList.get(i).setTag(TOOL_TYPE_SHOW);
-                                oldest_sum += textList.get(i).getLineCount();
+                            synchronized (ViewAddTool.class) {
+                                if (!isCurrent(textList, token)) {
+                                    return;
+                                }
+                                if (textList.get(i).getLineCount() + oldest_sum >= maxLine) {
+                                    textList.get(i).setTag(maxLine - oldest_sum);
+                                    break;
+                                } else {
+                                    textList.get(i).setTag(TOOL_TYPE_SHOW);
+                                    oldest_sum += textList.get(i).getLineCount();
+                                }
                             }
                         }
                     }
@@ -197,8 +225,9 @@ public class ViewAddTool {
                 ((Activity) mContext).runOnUiThread(new Runnable() {
 
                     public void run() {
-                        setvisiable(linearList, textList, finalI, viewAll_Linear_Holder,
-                                like_group_layout_holder, mClick);
+                        if (isCurrent(textList, token))
+                            setvisiable(linearList, textList, finalI, viewAll_Linear_Holder,
+                                    like_group_layout_holder, mClick);
                     }
                 });
             }
@@ -243,6 +272,9 @@ public class ViewAddTool {
                 mClick.reply("complete");
             }
             return;
+        }
+        if (like_group_layout_holder != null) {
+            like_group_layout_holder.setVisibility(View.VISIBLE);
         }
         // View-all appears when the cut row has more lines than its cap.
         if (textList.get(s).getLineCount() > ((Integer) textList.get(s).getTag()).intValue() &&
@@ -312,6 +344,8 @@ public class ViewAddTool {
         } else {
             content.setText(str);
         }
+        if (isHideLinear != null && isHideLinear.getVisibility() == View.GONE)
+            isHideLinear.setVisibility(View.INVISIBLE);
         content.setMaxLines(Integer.MAX_VALUE);
         singleSetVisiable(content, mContext, isHideLinear, showALL, lineCount, click);
     }
