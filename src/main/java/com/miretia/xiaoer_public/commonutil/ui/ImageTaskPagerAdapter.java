@@ -132,8 +132,10 @@ public class ImageTaskPagerAdapter extends PagerAdapter {
 			public boolean onLongClick(View v) {
 				Log.e("TAG","长按保存"+pk.image);
 				// Saving requires the image drawable to be a BitmapDrawable.
-				Bitmap bitmap = ((BitmapDrawable) pk.image.getDrawable()).getBitmap();
-				SavePicTool.savePic(context,bitmap);
+				if (pk.image.getDrawable() instanceof BitmapDrawable) {
+					Bitmap bitmap = ((BitmapDrawable) pk.image.getDrawable()).getBitmap();
+					SavePicTool.savePic(context,bitmap);
+				}
 				// Returning true consumes the long press so the click listener does not also fire.
 				return true;
 			}
