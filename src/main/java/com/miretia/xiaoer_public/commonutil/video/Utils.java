@@ -101,7 +101,12 @@ public class Utils {
 	public static Bitmap getLocalBitmap(String url) {
 		try {
 			FileInputStream fis = new FileInputStream(url);
-			Bitmap bitmap = BitmapFactory.decodeStream(fis);
+			Bitmap bitmap;
+			try {
+				bitmap = BitmapFactory.decodeStream(fis);
+			} finally {
+				fis.close();
+			}
 			// 根据url 获取照片存储的旋转角度 并旋转
 			bitmap = degreeBP(url,bitmap);
 
