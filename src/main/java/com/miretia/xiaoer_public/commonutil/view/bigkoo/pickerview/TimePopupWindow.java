@@ -89,7 +89,8 @@ public class TimePopupWindow extends PopupWindow {
                 Calendar picked = Calendar.getInstance();
                 picked.clear();
                 picked.set(year.getValue(), month.getValue() - 1,
-                        day.getVisibility() == View.VISIBLE ? day.getValue() : 1,
+                        day.getVisibility() == View.VISIBLE || month.getVisibility() != View.VISIBLE
+                                ? day.getValue() : 1,
                         hour.getVisibility() == View.VISIBLE ? hour.getValue() : 0,
                         min.getVisibility() == View.VISIBLE ? min.getValue() : 0);
                 timeSelectListener.onTimeSelect(picked.getTime());
