@@ -81,7 +81,7 @@ public class CommentDialog extends CommonDialog implements DialogInterface.OnDis
     private void postComment(){
         User loginUser = UserHelper.getLoginUser(MyApp.mContext);
         Map<String, Object> param = new HashMap<>();
-        param.put("newsType", "1");
+        param.put("newsType", newType);
         param.put("newsId",id);
         param.put("commentDesc",fragmentNewHouseItalyEdt.getText().toString());
         if (null != loginUser) {
