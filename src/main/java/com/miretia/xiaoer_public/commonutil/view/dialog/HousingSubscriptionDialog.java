@@ -145,10 +145,10 @@ public class HousingSubscriptionDialog extends CommonDialog implements DialogInt
         RequestHelper.readDataFromUrl(context, params, "https://ltapi.homeportal.example/apiv1/house/focusHouse", new RequestHelper.RequestCallback() {
             @Override
             public void doFail(int error) {
-
+                PromptHelper.displayMessage(context, "房源订阅失败");
             }
 
-            // Only success is reported to the user. doFail does nothing.
+            // Both success and failure are reported to the user.
             @Override
             public void doSuccess(Map<String, Object> data) {
                 PromptHelper.displayMessage(context, "房源订阅成功");
