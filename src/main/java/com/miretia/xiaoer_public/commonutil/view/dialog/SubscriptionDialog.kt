@@ -91,9 +91,9 @@ class SubscriptionDialog(context: Context, val phone:String, val houseId:String,
                     PromptHelper.displayMessage(context, "房源订阅成功")
                 }
 
-                // On failure the user is shown no message.
+                // On failure the user is shown a message.
                 override fun doFail(errorCode: Int) {
-
+                    PromptHelper.displayMessage(context, "房源订阅失败")
                 }
             })
     }
