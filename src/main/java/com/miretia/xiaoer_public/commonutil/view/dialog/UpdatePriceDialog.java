@@ -60,8 +60,11 @@ public class UpdatePriceDialog extends CommonDialog implements DialogInterface.O
                 onDialogClickListener.onCancelClickListener();
             }
         });
-        // The confirm button only dismisses the dialog.
+        // The confirm button notifies the listener and dismisses the dialog.
         sure.setOnClickListener((v) -> {
+            if (onDialogClickListener != null) {
+                onDialogClickListener.onSureClickListener();
+            }
             dismiss();
         });
     }
