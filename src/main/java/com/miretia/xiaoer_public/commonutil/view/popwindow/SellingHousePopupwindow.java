@@ -166,7 +166,9 @@ public class SellingHousePopupwindow implements View.OnClickListener {
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    window.dismiss();
+                    if (window != null) {
+                        window.dismiss();
+                    }
                 }
             },10);
 
