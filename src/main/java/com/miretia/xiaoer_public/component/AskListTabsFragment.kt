@@ -32,7 +32,7 @@ class AskListTabsFragment : BasePagerFragment<ActivityAskListBinding>(), View.On
     private var projectId = ""
     private var projectName = ""
     /**
-     * Page numbers start at 1 and are only ever incremented, before each load-more request.
+     * Page numbers start at 1 and are incremented before each load-more request, and stepped back if it fails.
      * Pull-to-refresh is turned off, so no path resets the page.
      */
     private var page = 1
@@ -97,7 +97,7 @@ class AskListTabsFragment : BasePagerFragment<ActivityAskListBinding>(), View.On
                 }
 
                 override fun doFail(result: Int) {
-
+                    if (page > 1) page--
                 }
 
             }, false
@@ -148,7 +148,7 @@ class AskListTabsFragment : BasePagerFragment<ActivityAskListBinding>(), View.On
             }
 
             R.id.ll_ask_call -> {
-                telNumber?.let {
+                telNumber.takeIf { it.isNotBlank() }?.let {
                     // "转" is replaced with ",," because commas in a tel: URI are dialer pauses.
                     // The digits after it are dialed after a pause. ACTION_DIAL only fills in the
                     // dialer and does not place the call.
