@@ -62,12 +62,11 @@ public class BasicInfoAdapter extends HeaderViewRecyclerAdapter {
 
     @Override
     public int getItemViewCount() {
-        // In collapsed mode the count is 1 even when items is empty, so items must hold at least
-        // one entry, or binding position 0 throws.
+        // In collapsed mode the count is 1, or 0 when items is empty.
         if (size != 1) {
             return items.size();
         }
-        return size;
+        return Math.min(size, items.size());
     }
 
     @Override
