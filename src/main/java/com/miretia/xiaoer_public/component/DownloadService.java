@@ -74,7 +74,7 @@ public class DownloadService extends Service {
                 }
                 removeDownloadQueue(id);
                 PromptHelper.displayMessage(DownloadService.this, "下载完成");
-                if (!open(bean.filePath, bean.md5)) {//md5 校验失败则重新下载
+                if (!open(bean.filePath, bean.md5) && isDownloadSuccessful(id)) {//md5 校验失败则重新下载
                     PromptHelper.displayMessage(DownloadService.this, "文件不完整，重新下载APK");
                     removeFile(bean.filePath);
                     downloadApk(bean.url, bean.filePath, bean.md5);
@@ -242,6 +242,16 @@ public class DownloadService extends Service {
         }
     }
 
+    private boolean isDownloadSuccessful(long id) {
+        if (downloadManager == null) {
+            return false;
+        }
+        try (Cursor cursor = downloadManager.query(new DownloadManager.Query().setFilterById(id))) {
+            return cursor != null && cursor.moveToFirst()
+                    && cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
+        }
+    }
+
     /**
      * 查询系统下载管理中是否已存在相同 URL 或相同文件名的下载任务，并返回对应的下载 ID（如果存在）。
      */
@@ -295,6 +305,10 @@ public class DownloadService extends Service {
                             }
                             // 在主线程尝试打开
                             final String finalFilePath = finalPath;
+                            if (!isFileCompleted(finalFilePath, md5)) {
+                                // 本地文件缺失或校验失败，忽略该记录
+                                continue;
+                            }
                             new Handler(getMainLooper()).post(() -> {
                                 if (!open(finalFilePath, md5)) {
                                     // 无法直接打开，尝试通过原始 filePath 打开
