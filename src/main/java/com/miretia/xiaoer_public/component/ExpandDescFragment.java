@@ -119,7 +119,7 @@ public class ExpandDescFragment extends Fragment implements View.OnClickListener
             String k1 = (String) map.get("subId");
 
             if (!TextUtils.isEmpty(k1) && !"0".equals(k1)) {
-                fragment_second_info_region_ll.setVisibility(View.GONE);
+                fragment_second_info_region_ll.setVisibility(View.VISIBLE);
             } else {
                 fragment_second_info_region_ll.setVisibility(View.GONE);
             }
