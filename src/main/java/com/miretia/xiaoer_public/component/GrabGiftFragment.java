@@ -68,14 +68,18 @@ public class GrabGiftFragment extends Fragment {
     public void onResume() {
         super.onResume();
 
-        // The user is cached on the first resume after login, so that requests from then on carry
-        // the session id. Since loginUser is never reset, this branch runs at most once.
-        if (UserHelper.isLogin(getActivity()) && loginUser == null) {
+        // The user is read again on every resume, so that requests carry the current session id.
+        // The cached user and session id are cleared once no user is logged in.
+        String lastSessionId = mSessionId;
+        if (UserHelper.isLogin(getActivity())) {
             loginUser = UserHelper.getLoginUser(getActivity());
             mSessionId = loginUser.getSessionId();
-            if (!TextUtils.isEmpty(projectId)) {
+            if (!TextUtils.equals(lastSessionId, mSessionId) && !TextUtils.isEmpty(projectId)) {
                 initData();
             }
+        } else {
+            loginUser = null;
+            mSessionId = null;
         }
         if (!TextUtils.isEmpty(projectId)) {
             initData();
