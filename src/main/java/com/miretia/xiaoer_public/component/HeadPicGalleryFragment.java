@@ -169,6 +169,7 @@ public class HeadPicGalleryFragment extends Fragment implements View.OnClickList
         // This overload clears pageArray and photoIdList before rebuilding, so calling it again
         // does not stack pages.
         mNaviLayout.removeAllViews();
+        pointArray.clear();
         if (pageArray != null && pageArray.size() > 0) {
             pageArray.clear();
         }
@@ -213,11 +214,9 @@ public class HeadPicGalleryFragment extends Fragment implements View.OnClickList
             photoIdList.add(hashMap);
             createTypeText("视频", "spkf");
         }
-        generateView();
+        // generateView adds the "more" page after the photos, ahead of the wrap copies.
+        generateView(true);
 
-        // Runs after generateView, so the "more" page is appended after any wrap copies that
-        // generateView added.
-        morePager();
         headNumImage.setVisibility(View.GONE);
     }
 
@@ -230,6 +229,15 @@ public class HeadPicGalleryFragment extends Fragment implements View.OnClickList
     }
     //在末尾追加一个"更多"页
     public void morePager(){
+        pageArray.add(morePage());
+        Log.e("TAG","pageArray22");
+        // If the adapter already exists, it is told about the new page. Otherwise the page is
+        // picked up when the adapter is next built.
+        if(imageAdapter!=null){
+            imageAdapter.notifyDataSetChanged();
+        }
+    }
+    private PagerKeeper morePage(){
         // The layout is rendered once into a bitmap and shown as a static image page. It is not a
         // live view.
         View mRightView = LayoutInflater.from(getActivity()).inflate(R.layout.head_pic_right_more, null);
@@ -243,13 +251,7 @@ public class HeadPicGalleryFragment extends Fragment implements View.OnClickList
         mImageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         mImageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         linearlayout.addView(mImageView);
-        // If the adapter already exists, it is told about the new page. Otherwise the page is
-        // picked up when the adapter is next built.
-        pageArray.add(new PagerKeeper(linearlayout, mImageView,null));
-        Log.e("TAG","pageArray22");
-        if(imageAdapter!=null){
-            imageAdapter.notifyDataSetChanged();
-        }
+        return new PagerKeeper(linearlayout, mImageView,null);
     }
     public Bitmap convertViewToBitmap(View view) {
         //未挂载的View先按自身大小测量布局，再取绘制缓存
@@ -546,7 +548,7 @@ public class HeadPicGalleryFragment extends Fragment implements View.OnClickList
                 //设置查找起始页码
                 int skipIndex = 0;
                 if (mIsNewHouse) {
-                    skipIndex = 0;
+                    skipIndex = pageArray.size() > 1 ? 1 : 0;
                 } else {
                     //非新房跳过第0页
                     skipIndex = 1;
@@ -566,8 +568,12 @@ public class HeadPicGalleryFragment extends Fragment implements View.OnClickList
 
     }
 
-    //设置ViewPager数据适配器
     private void generateView() {
+        generateView(false);
+    }
+
+    //设置ViewPager数据适配器
+    private void generateView(boolean more) {
         // New-house pages lift the page counter, and other pages lift the tag strip, so the
         // element shown at the bottom clears the edge.
         if (mIsNewHouse) {
@@ -679,13 +685,18 @@ public class HeadPicGalleryFragment extends Fragment implements View.OnClickList
 
 
 
+        // The "more" page is the last real page. Its copy at index 0 gets a view of its own, as a
+        // view can sit on one page only.
+        if (more) {
+            morePager();
+        }
         // Wrap padding. With pages A,B,C, appending A gives A,B,C,A. Inserting the element at
         // size-2 (C) at the front then gives C,A,B,C,A, with the real pages at 1..3.
         if (pageArray.size() > 1) {
             //添加一条用于循环的数据 给集合的前后都各自添加一个Item
             pageArray.add(pageArray.get(0));
 
-            pageArray.add(0, pageArray.get(pageArray.size() - 2));
+            pageArray.add(0, more ? morePage() : pageArray.get(pageArray.size() - 2));
             selectPosition = 1;
         } else {
             selectPosition = 0;
@@ -704,7 +715,7 @@ public class HeadPicGalleryFragment extends Fragment implements View.OnClickList
                 if (getActivity() instanceof SecondHandDetailActivity || getActivity() instanceof CommonDetailActivity || getActivity() instanceof ShopsDetailActivity || getActivity() instanceof OfficeDetailActivity) {
                     // Index 1 and the last index hold the housePan panorama page and its copy, so
                     // a tap there opens the panorama page instead of the photo viewer.
-                    if (housePan != null && housePan.size() > 0 && (selectPosition == 1 || selectPosition == pageArray.size() - 1)) {
+                    if (housePan != null && housePan.size() > 0 && (selectPosition == 1 || selectPosition == pageArray.size() - 1) && "swqj".equals(pageArray.get(selectPosition).type)) {
                         //此处判断是否有全景
                         String titleH5 = (String) housePan.get("title");
                         String panUrl = (String) housePan.get("panUrl");
