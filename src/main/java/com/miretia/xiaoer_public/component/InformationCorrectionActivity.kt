@@ -49,9 +49,9 @@ class InformationCorrectionActivity : BaseActivity<ActivityCorrectionInformation
         vb.btnSubmitInfo.setOnClickListener {
             val trim = vb.etInfo.text.toString().trim()
 
-            // helpFindHouseAdapter is assigned only when the type request succeeds, so it must
-            // exist before this runs. Submitting needs a selected type or some text.
-            if (TextUtils.isEmpty(helpFindHouseAdapter.select) && TextUtils.isEmpty(trim)) {
+            // helpFindHouseAdapter is assigned only when the type request succeeds; until then no
+            // type counts as selected. Submitting needs a selected type or some text.
+            if (TextUtils.isEmpty(if (::helpFindHouseAdapter.isInitialized) helpFindHouseAdapter.select else "") && TextUtils.isEmpty(trim)) {
                 PromptHelper.displayMessage(this, "无法提交，您还没有为任何信息纠错")
             } else {
                 // With a type selected and no text, "无" is sent as the content. Any text that is
@@ -105,7 +105,7 @@ class InformationCorrectionActivity : BaseActivity<ActivityCorrectionInformation
         val map = mapOf(
             "sessionId" to getNotNullSessionId(this),
             "projectId" to projectId,
-            "type" to helpFindHouseAdapter.select,
+            "type" to (if (::helpFindHouseAdapter.isInitialized) helpFindHouseAdapter.select else ""),
             "content" to str
         )
         RequestHelper.readDataFromUrl(this, map, "https://ltapi.househelper.example/apiv1/active/correctionForAPP", Keys.NORMAL_RESULT, object : RequestHelper.RequestCallback {
