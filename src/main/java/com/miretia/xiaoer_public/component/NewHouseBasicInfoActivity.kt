@@ -318,7 +318,7 @@ class NewHouseBasicInfoActivity : BaseActivity<ActivityNewHouseBasicInfoBinding>
                 }
 
                 if (!TextUtils.isEmpty(traffic)) {
-                    vb.llHouseDetailBus.visibility = View.GONE
+                    vb.llHouseDetailBus.visibility = View.VISIBLE
                     vb.houseDetailBus.text = traffic
                 } else {
                     vb.llHouseDetailBus.visibility = View.GONE
