@@ -76,6 +76,7 @@ public class NewHouseMapAdapter extends BaseMapDataAdapter implements View.OnCli
     private NewHouseMapBottomListAdapter listAdapter;
     private MapType mapType; // 地图类型
     private Marker selectMarker;
+    private int searchingTab = -1; // tab whose POI search is pending
 
     // 定位楼盘部分
     private LinearLayout rootLayout;
@@ -442,6 +443,7 @@ public class NewHouseMapAdapter extends BaseMapDataAdapter implements View.OnCli
     public void searchFavourate(int tabSelected) {
         // A radius of 1000 m, 20 results per page, only the first page. The tab's display name
         // doubles as the search keyword, so tabNames must stay valid search words.
+        searchingTab = tabSelected;
         mPoiSearch.searchNearby(new PoiNearbySearchOption().location(cenpt).radius(1000).pageCapacity(20).
                 keyword(tabNames[tabSelected]).pageNum(0).scope(2));
     }
@@ -483,7 +485,8 @@ public class NewHouseMapAdapter extends BaseMapDataAdapter implements View.OnCli
         }
         // A null or empty result is still stored, so containsKey is true afterwards. That tab then
         // shows the no-data view instead of searching again.
-        localData.put(tabSelected,allData);
+        localData.put(searchingTab,allData);
+        searchingTab = -1;
         bottomDataJudge(tabSelected);
     }
 
@@ -533,11 +536,13 @@ public class NewHouseMapAdapter extends BaseMapDataAdapter implements View.OnCli
         if (tabSelected <= 0) {
             bottomDatas = projectList;
         } else {
-            // An uncached tab starts a POI search and returns without touching the map.
+            // An uncached tab starts a POI search, unless one is already pending, and returns without touching the map.
             // poiSearchResult caches the result and calls back here, and the cache hit then goes
             // on to draw.
             if (!localData.containsKey(tabSelected)) {
-                searchFavourate(tabSelected);
+                if (-1 == searchingTab) {
+                    searchFavourate(tabSelected);
+                }
                 return;
             }
             bottomDatas = localData.get(tabSelected);
@@ -632,7 +637,7 @@ public class NewHouseMapAdapter extends BaseMapDataAdapter implements View.OnCli
             imageView.setImageResource(mapUnselectImage[tabSelected]);
             BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(convertViewToBitmap(imageView));
             selectMarker.setIcon(descriptor);
-            selectMarker.setAnchor(0.5f, 0.5f);
+            selectMarker.setAnchor(0.5f, 1f);
         }
         selectMarker = null;
     }
