@@ -142,6 +142,8 @@ public class NewHouseMapBottomListAdapter extends RecyclerView.Adapter<NewHouseM
                 holder.itemDistanceText.setText(String.valueOf(distance) + "m");
 
             }
+        } else {
+            holder.itemDistanceText.setText("");
         }
     }
 
