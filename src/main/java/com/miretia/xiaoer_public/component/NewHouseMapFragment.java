@@ -80,8 +80,12 @@ public class NewHouseMapFragment extends Fragment implements View.OnClickListene
 			// The circle and its centre icon are added straight to the map, outside the returned
 			// list.
 			if (isCircum) {
-				LatLng point = new LatLng(Double.parseDouble(mLatitude), Double.parseDouble(mLongitude));
-				setCircleOptions(point);
+				try {
+					LatLng point = new LatLng(Double.parseDouble(mLatitude), Double.parseDouble(mLongitude));
+					setCircleOptions(point);
+				} catch (NumberFormatException e) {
+					e.printStackTrace();
+				}
 			}
 
 			List<OverlayOptions> list = new ArrayList<OverlayOptions>();
@@ -220,6 +224,9 @@ public class NewHouseMapFragment extends Fragment implements View.OnClickListene
 				// built. projectRadar is replaced on every refresh, so titles are only valid until
 				// the next response.
 				int index = Integer.valueOf(marker.getTitle());
+				if (isRegion && mapShowType == 0 && index >= projectRadar.size()) {
+					return true;
+				}
 				if (isRegion) {
 					if (mapShowType == 0) {
 						isMapMoving = false;
@@ -1010,7 +1017,6 @@ public class NewHouseMapFragment extends Fragment implements View.OnClickListene
 
 	private void getSubWayData(final float zoomLevel) {
 		Map<String, Object> map = new HashMap<>();
-		map.put("zoomLevel", zoomLevel);
 		map.put("tab", 0);
 		if (!"".equals(houseName) || houseName.length() != 0) {
 			map.put("projectName", houseName);
@@ -1018,6 +1024,7 @@ public class NewHouseMapFragment extends Fragment implements View.OnClickListene
 		if (reParam != null) {
 			map.putAll(reParam);
 		}
+		map.put("zoomLevel", zoomLevel);
 		addRange(map);
 		Log.e("TAG", "====" + JSON.toJSONString(map));
 		RequestHelper.readDataFromUrl(getActivity(), map,
@@ -1101,6 +1108,9 @@ public class NewHouseMapFragment extends Fragment implements View.OnClickListene
 	// 按线路编号查询地铁线路
 	private void initSubWay(int i) {
 		subWaySearchLine = i;
+		if (mSearch != null) {
+			mSearch.destroy();
+		}
 		mSearch = RoutePlanSearch.newInstance();
 		mSearch.setOnGetRoutePlanResultListener(listener);
 		PlanNode start;
@@ -1434,13 +1444,13 @@ public class NewHouseMapFragment extends Fragment implements View.OnClickListene
 				houseName = data.getStringExtra("houseName");
 				if (!TextUtils.isEmpty(houseName)) {
 					searchLayout.setVisibility(View.VISIBLE);
-					// Long names are cut to 20 characters plus "...", so a 25-character name
-					// becomes 23 characters. The cut text is also what later requests send as
-					// projectName.
-					if (houseName.length() > 20) {
-						houseName = houseName.substring(0, 20) + "...";
+					// Long names are shown cut to 20 characters plus "...", so a 25-character name
+					// shows as 23 characters. Later requests send the full name as projectName.
+					String shownName = houseName;
+					if (shownName.length() > 20) {
+						shownName = shownName.substring(0, 20) + "...";
 					}
-					searchName.setText(houseName);
+					searchName.setText(shownName);
 				} else {
 					searchLayout.setVisibility(View.GONE);
 				}
@@ -1483,6 +1493,9 @@ public class NewHouseMapFragment extends Fragment implements View.OnClickListene
 		edit.setText("");
 		edit.setHint(R.string.page_title_search_new_house);
 
+		if (mLocClient != null) {
+			mLocClient.stop();
+		}
 		mapView.onPause();
 		super.onPause();
 	}
@@ -1492,6 +1505,9 @@ public class NewHouseMapFragment extends Fragment implements View.OnClickListene
 		super.onResume();
 		mapView.setVisibility(View.VISIBLE);    //显示地图组件
 		mapView.onResume();    //生命周期管理
+		if (mLocClient != null && !mLocClient.isStarted()) {
+			mLocClient.start();
+		}
 		// 筛选界面已添加时，刷新筛选条件
 		if (mFilterFragment != null && mFilterFragment.isAdded()) {
 			if (mFilterBean != null && paramList != null) {
