@@ -188,6 +188,11 @@ public class NewHouseSaleDynamicFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeMessages(MSG_SLIDE);
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+            popupWindow = null;
+        }
         // Sets the bound view fields to null.
         unbinder.unbind();
     }
