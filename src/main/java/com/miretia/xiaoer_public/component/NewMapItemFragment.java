@@ -247,6 +247,10 @@ public class NewMapItemFragment extends BasePackFragment{
 
             @Override
             public void doFail(int errorCode) {
+                projectRadar = new ArrayList<>();
+                if (tabMenuResult.containsKey(3)) {
+                    initTabMenu();
+                }
 
             }
         },false);
@@ -421,8 +425,8 @@ public class NewMapItemFragment extends BasePackFragment{
     public void nextBigMap(NewHouseMapAdapter.MapType mapType) {
         Intent mapIntent = new Intent(getActivity(), BaiduMapActivity.class);
         mapIntent.putExtra("mapType", mapType);
-        mapIntent.putExtra("longitude", Double.parseDouble(dLongitude));
-        mapIntent.putExtra("latitude", Double.parseDouble(dLatitude));
+        mapIntent.putExtra("longitude", cenpt.longitude);
+        mapIntent.putExtra("latitude", cenpt.latitude);
         Bundle bundle = new Bundle();
         // The nearby-project list goes to the full-screen map as a Serializable extra. It may
         // still be null if the request has not answered.
