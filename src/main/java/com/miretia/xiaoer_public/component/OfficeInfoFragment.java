@@ -111,6 +111,9 @@ public class OfficeInfoFragment extends BaseInfoFragment {
 
         @Override
         public void doSuccess(Map<String, Object> result) {
+            if (officeHouseConfiguration == null || officeFeatureGridview == null) {
+                return;
+            }
             List<Map<String, Object>> content = (List<Map<String, Object>>) result.get("content");
             int num = 0;
             // The equipment grid is shown only when at least one comma-separated industry id in
