@@ -52,6 +52,9 @@ object AppRun {
                     com.miretia.xiaoer_public.function_package.tool.custom.OSSImageProgress::class.java)) {
                 (c.getDeclaredField("OSSFactory").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
             }
+            // nor a code's countdown: the code buttons share the time of the last code sent in a static
+            com.miretia.xiaoer_public.component.PhoneCodeButton::class.java
+                .getDeclaredField("sLastTime").apply { isAccessible = true }.set(null, 0L)
             // nor pictures picked for a form: the pickers keep them in singletons
             com.miretia.agent.management_module.choosephotos.agent.ImageItemKeeperAgent::class.java
                 .getDeclaredField("instance").apply { isAccessible = true }.set(null, null)

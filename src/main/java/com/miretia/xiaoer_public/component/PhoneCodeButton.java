@@ -22,7 +22,7 @@ public class PhoneCodeButton extends Button implements View.OnClickListener{
     private Context mContext;
     private EditText targetTextView;
     private TimeCount timeCount;
-    private long sLastTime = 0;
+    private static long sLastTime = 0;
     private int mTextViewId = -1;
     private int mTotalCountDown = 60;
 
@@ -32,6 +32,7 @@ public class PhoneCodeButton extends Button implements View.OnClickListener{
 
     public PhoneCodeButton(Context context) {
         super(context);
+        initView(context);
     }
 
     public PhoneCodeButton(Context context, AttributeSet attrs, int defStyle) {
@@ -92,7 +93,6 @@ public class PhoneCodeButton extends Button implements View.OnClickListener{
         // Only a non-empty number that passes the mobile check sends a request. Anything else
         // shows a prompt and leaves the button clickable.
         if (!"".equals(phone) && MatcherHelper.isMobileNO(phone)) {
-            sLastTime = System.currentTimeMillis();
             // A timer is created once with the full duration and reused by later clicks.
             if(timeCount == null){
                 timeCount = new TimeCount(mTotalCountDown, 1000);
@@ -101,7 +101,9 @@ public class PhoneCodeButton extends Button implements View.OnClickListener{
                         @Override
                         public void doSuccess(Map<String, Object> result) {
                             // The button is disabled only after the server accepts the request. A
-                            // failed request leaves it clickable.
+                            // failed request leaves it clickable. The send time is kept for
+                            // buttons made later, so they go on counting down.
+                            sLastTime = System.currentTimeMillis();
                             setClickable(false);
                             timeCount.start();
                         }
