@@ -142,7 +142,7 @@ public class PlotHouseListFragment extends Fragment
                     rentMap = result;
                     getRent = true;
                 }
-                if (getSell && getRent)
+                if (getSell && getRent && getView() != null)
                 {
                     // Sale is preferred: a non-empty sale list selects the sale tab. The rent tab
                     // is clicked only when the sale tab was hidden here.
@@ -213,6 +213,10 @@ public class PlotHouseListFragment extends Fragment
         switch (view.getId())
         {
             case R.id.drop:
+                if (rentMap == null)
+                {
+                    break;
+                }
                 layoutParams.leftMargin = 0;
                 drop.setTextColor(getActivity().getResources().getColor(com.netease.nim.demo.R.color.xiaoer_red));
                 increase.setTextColor(getActivity().getResources().getColor(com.netease.nim.demo.R.color.black));
@@ -229,6 +233,10 @@ public class PlotHouseListFragment extends Fragment
                 rvPlotHouse.setAdapter(rentListAdapter);
                 break;
             case R.id.increase:
+                if (sellMap == null)
+                {
+                    break;
+                }
                 layoutParams.leftMargin = (int) getResources().getDimension(com.netease.yunxin.nertc.ui.R.dimen.dip_5);
                 drop.setTextColor(getActivity().getResources().getColor(com.netease.nim.demo.R.color.black));
                 increase.setTextColor(getActivity().getResources().getColor(com.netease.nim.demo.R.color.xiaoer_red));
