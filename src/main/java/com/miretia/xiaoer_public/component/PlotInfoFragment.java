@@ -112,9 +112,11 @@ public class PlotInfoFragment extends BaseInfoFragment {
         } else {
             detail_build_year_tv.setText(buildDate + "年");
         }
-        // Both values must be Doubles in the map; unboxing a null or another type throws.
-        double price = (double) mJsonMap.get("unitPrice");
-        double changeRate = (double) mJsonMap.get("increaseRate");
+        // A missing or non-numeric value is treated as zero.
+        Object priceValue = mJsonMap.get("unitPrice");
+        Object rateValue = mJsonMap.get("increaseRate");
+        double price = priceValue instanceof Number ? ((Number) priceValue).doubleValue() : 0;
+        double changeRate = rateValue instanceof Number ? ((Number) rateValue).doubleValue() : 0;
         if (price == 0) {
             priceText.setText("暂无数据");
             priceUnit.setVisibility(View.GONE);
