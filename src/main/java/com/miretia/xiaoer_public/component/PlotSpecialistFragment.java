@@ -72,14 +72,19 @@ public class PlotSpecialistFragment extends Fragment
 
 
     private void plotSpecialist(Map<String, Object> specialistMap) {
+        View view = getView();
+        if (view == null)
+        {
+            return;
+        }
         List list = (List) specialistMap.get("content");
         if (list == null || list.size() == 0)
         {
-            getView().setVisibility(View.GONE);
+            view.setVisibility(View.GONE);
             return;
         }
 
-        getView().setVisibility(View.VISIBLE);
+        view.setVisibility(View.VISIBLE);
 
         // The adapter is created once; later replies only replace its items.
         if (specialistAdapter == null) {
