@@ -142,7 +142,7 @@ public class PriceTrendingFragment extends Fragment {
     boolean isFirst = true;
 
     /**
-     * These lists are appended to by every prepare pass. Only lines is cleared, and only in
+     * These lists are appended to by every prepare pass. They are cleared only in
      * loadData(String, Map).
      */
     List<Line> lines = new ArrayList<>();
@@ -216,6 +216,8 @@ public class PriceTrendingFragment extends Fragment {
                 PriceTrendingFragment.this.curP.x = event.getX();
                 PriceTrendingFragment.this.curP.y = event.getY();
                 if (event.getAction() == MotionEvent.ACTION_DOWN) { // 按下
+                    PriceTrendingFragment.this.downP.x = event.getX();
+                    PriceTrendingFragment.this.downP.y = event.getY();
                     scrollLock = false;
                 }
                 // On every move the parent is told not to intercept. A detected horizontal scroll
@@ -565,8 +567,8 @@ public class PriceTrendingFragment extends Fragment {
             point.setTarget(resList.get(i), priceList.get(i));
             points.add(point);
 
-            // isFirst is never reset, so the first point ever added seeds the viewport and later
-            // series only widen it.
+            // isFirst is reset only by single-series loads, so the first point added seeds the
+            // viewport and later series only widen it.
             if (isFirst || v.left > resList.get(i)) {
                 v.left = resList.get(i);
             }
@@ -824,6 +826,9 @@ public class PriceTrendingFragment extends Fragment {
         singleName = region;
         checkRegion.setText(region);
         lines.clear();
+        axisValues.clear();
+        axisYValues.clear();
+        isFirst = true;
         loadData(params, null);
         defaultPercent = "----";
         defaultPrice = "暂无数据";
