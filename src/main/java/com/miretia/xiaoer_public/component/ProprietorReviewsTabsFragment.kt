@@ -96,7 +96,7 @@ class ProprietorReviewsTabsFragment : BasePagerFragment<ActivityProprietorReview
         etProprietorReplay.isFocusableInTouchMode = true
         etProprietorReplay.requestFocus()
         // Shows the keyboard for the reply field that was just focused.
-        imm?.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
+        imm?.showSoftInput(etProprietorReplay, InputMethodManager.SHOW_IMPLICIT)
         vb.include.etProprietorReplay.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -158,6 +158,7 @@ class ProprietorReviewsTabsFragment : BasePagerFragment<ActivityProprietorReview
     // 刷新
     fun refreshList() {
         dataTemp.clear()
+        proprietorReviewsListAdapter?.notifyDataSetChanged()
         mPage = 1
         // Dropping the adapter makes the next successful load build a fresh one over the cleared
         // dataTemp, picking up the current json.
@@ -202,6 +203,7 @@ class ProprietorReviewsTabsFragment : BasePagerFragment<ActivityProprietorReview
                 }
 
                 override fun doFail(result: Int) {
+                    if (page > 1 && page == mPage) mPage--
                 }
             }, false
         )
@@ -216,6 +218,12 @@ class ProprietorReviewsTabsFragment : BasePagerFragment<ActivityProprietorReview
             override fun doSuccess(jsonMap: Map<String, Any?>) {
                 val stringAnyMap = jsonMap["content"] as? Map<String, Any?>
                 json = stringAnyMap ?: emptyMap<String, Any?>()
+                if (proprietorReviewsListAdapter != null) {
+                    proprietorReviewsListAdapter = ProprietorReviewsListAdapter(requireContext(), dataTemp, projectId, json)
+                    proprietorReviewsListAdapter?.setReplyClicklistener(replyClicklistener)
+                    proprietorReviewsListAdapter?.setProjectStatus(projectStatus)
+                    vb.actProprietorReviewsList.adapter = proprietorReviewsListAdapter
+                }
             }
 
             override fun doFail(result: Int) {
