@@ -144,7 +144,7 @@ public class QueryRentHouseInfoFragment extends BaseInfoFragment {
         String date = sdf.format(new Date(mBean.getLastUpdated()));
         setTextValue(detail_time_tv, getString(R.string.rent_publish) + ":" + date);
 
-        setTextValue(detail_sAddress_tv, getString(R.string.address) + sAddress);
+        setTextValue(detail_sAddress_tv, TextUtils.isEmpty(sAddress) ? null : getString(R.string.address) + sAddress);
 
         double dPrice = mBean.getTotalPrice();
 
