@@ -90,11 +90,11 @@ public class RealHouseChartFragment extends Fragment {
             beanList.add(new RealHouseChartFragment.VisitBean(visit, dateText));
         }
 
-        // part is size divided by 3, rounded up, so four ticks from the minimum reach the maximum.
+        // part is size divided by 3, rounded up and at least 1, so four ticks from the minimum reach the maximum.
         // For example, min 5 and max 15 give size 10, part 4, and ticks 5, 9, 13, 17.
         int size = maxLarge - miniature;
         int part = size / countTag;
-        if (size % countTag != 0) {
+        if (size % countTag != 0 || size == 0) {
             part++;
         }
 
