@@ -373,13 +373,15 @@ public class RentHouseMapFragment extends Fragment implements View.OnClickListen
     }
 
     /**
-     * Each call creates a fresh RoutePlanSearch and keeps only the newest one in mSearch.
+     * The first call creates the RoutePlanSearch in mSearch, and later calls reuse it.
      * subWaySearchLine is set first because the callback stores the result under it.
      */
     private void initSubWay(int i) {
         subWaySearchLine = i;
-        mSearch = RoutePlanSearch.newInstance();
-        mSearch.setOnGetRoutePlanResultListener(listener);
+        if (mSearch == null) {
+            mSearch = RoutePlanSearch.newInstance();
+            mSearch.setOnGetRoutePlanResultListener(listener);
+        }
         switch (i) {
             case 1:
                 PlanNode stNode = PlanNode.withCityNameAndPlaceName("沈阳", "十三号街地铁站");
@@ -423,9 +425,13 @@ public class RentHouseMapFragment extends Fragment implements View.OnClickListen
         public List<OverlayOptions> getOverlayOptions() {
             // The circle is centered on the stored current-location strings, not on houseLatLng.
             // It is added straight to the map rather than to the returned list.
-            if (isCircum) {
-                LatLng marLatLng = new LatLng(Double.parseDouble(mLatitude), Double.parseDouble(mLongitude));
-                setCircleOptions(marLatLng);
+            if (isCircum && !TextUtils.isEmpty(mLatitude) && !TextUtils.isEmpty(mLongitude)) {
+                try {
+                    LatLng marLatLng = new LatLng(Double.parseDouble(mLatitude), Double.parseDouble(mLongitude));
+                    setCircleOptions(marLatLng);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
 
             List<OverlayOptions> listmaker = new ArrayList<>();
@@ -835,20 +841,21 @@ public class RentHouseMapFragment extends Fragment implements View.OnClickListen
 
     private void showResult(float mapZoom) {
         // dealHouseCount may remove every entry, so emptiness is checked before and after it. An
-        // empty result clears all overlays and shows the not-found prompt.
+        // empty result clears all overlays, redraws the subway line in subway mode and shows the
+        // not-found prompt.
         if (projectRadar.size() == 0) {
+            mBaiduMap.clear();
             if (1 == mapShowType) {
                 myOverlay.addToMap();
             }
-            mBaiduMap.clear();
             PromptHelper.displayMessage(getActivity(), R.string.unable_find_project);
         } else {
             dealHouseCount();
             if (projectRadar.size() == 0) {
+                mBaiduMap.clear();
                 if (1 == mapShowType) {
                     myOverlay.addToMap();
                 }
-                mBaiduMap.clear();
                 PromptHelper.displayMessage(getActivity(), R.string.unable_find_project);
             } else {
                 myOverlay.addToMap();
@@ -1058,7 +1065,7 @@ public class RentHouseMapFragment extends Fragment implements View.OnClickListen
             return false;
         }
 
-        if (!String.valueOf(aDate.latitude).equals(reParam.get("leftLat"))) {
+        if (!String.valueOf(yDate.latitude).equals(reParam.get("leftLat"))) {
             return false;
         }
 
@@ -1066,7 +1073,7 @@ public class RentHouseMapFragment extends Fragment implements View.OnClickListen
             return false;
         }
 
-        if (!String.valueOf(yDate.latitude).equals(reParam.get("rightLat"))) {
+        if (!String.valueOf(aDate.latitude).equals(reParam.get("rightLat"))) {
             return false;
         }
 
@@ -1577,6 +1584,9 @@ public class RentHouseMapFragment extends Fragment implements View.OnClickListen
     @Override
     public void onDestroy() {
         mapView.onDestroy();
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
         if (mSearch != null) {
             mSearch.destroy();
         }
