@@ -361,6 +361,9 @@ public class SecondDealInfoFragment extends BaseInfoFragment implements View.OnC
     RequestHelper.RequestCallback callback = new RequestHelper.RequestCallback() {
         @Override
         public void doSuccess(Map<String, Object> map) {
+            if (gridviewDealDetail == null || getActivity() == null) {
+                return;
+            }
             List<Map<String, Object>> mapList = (List<Map<String, Object>>) map.get("content");
             gridviewDealDetail.setAdapter(new EquipAdapter(getActivity(),mapList));
         }
@@ -436,6 +439,9 @@ public class SecondDealInfoFragment extends BaseInfoFragment implements View.OnC
                             String cycle = (String) content.get("cycle");
                             String favorite = (String) content.get("favorite");
                             dealPrice = PromptHelper.removeZero(String.valueOf(((Double) content.get("dealPrice")).doubleValue()));
+                            if (llDealDetailNumber == null) {
+                                return;
+                            }
                             llDealDetailNumber.setVisibility(View.VISIBLE);
                             tvDealDetailNumber.setText(favorite);
                             tvDetailVisnum.setText(totalVisitedNum);
