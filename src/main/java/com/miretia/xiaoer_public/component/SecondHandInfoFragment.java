@@ -172,7 +172,11 @@ public class SecondHandInfoFragment extends BaseInfoFragment implements View.OnC
       }
     });
 
-    bindTextWithContent(R.id.house_detail_unit_price, Math.round(prices_unit) + getString(R.string.price_of_area));
+    if (area > 0) {
+      bindTextWithContent(R.id.house_detail_unit_price, Math.round(prices_unit) + getString(R.string.price_of_area));
+    } else {
+      bindTextWithContent(R.id.house_detail_unit_price, "暂无资料");
+    }
     double priceDouble = getDoubleFromMap("price");
     // The loan is truncated to whole 万 before subtracting, and the down payment is truncated
     // again. For example, 85.5 gives j = 59 and 26.5, which shows as "26万", so the down payment
