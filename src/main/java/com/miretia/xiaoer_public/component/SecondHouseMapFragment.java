@@ -333,8 +333,10 @@ public class SecondHouseMapFragment extends Fragment implements View.OnClickList
      */
     private void initSubWay(int moveTo) {
         subWaySearchLine = moveTo;
-        mSearch = RoutePlanSearch.newInstance();
-        mSearch.setOnGetRoutePlanResultListener(listener);
+        if (mSearch == null) {
+            mSearch = RoutePlanSearch.newInstance();
+            mSearch.setOnGetRoutePlanResultListener(listener);
+        }
         PlanNode stNode = null;
         PlanNode enNode = null;
         switch (moveTo) {
@@ -505,18 +507,18 @@ public class SecondHouseMapFragment extends Fragment implements View.OnClickList
      */
     private void showResult(float zoom) {
         if (projectRadar.size() == 0) {
+            mBaiduMap.clear();
             if (1 == mapShowType) {
                 myOverlay.addToMap();
             }
-            mBaiduMap.clear();
             PromptHelper.displayMessage(getActivity(), R.string.unable_find_project);
         } else {
             dealHouseCount();
             if (projectRadar.size() == 0) {
+                mBaiduMap.clear();
                 if (1 == mapShowType) {
                     myOverlay.addToMap();
                 }
-                mBaiduMap.clear();
                 PromptHelper.displayMessage(getActivity(), R.string.unable_find_project);
             } else {
                 myOverlay.addToMap();
@@ -967,8 +969,12 @@ public class SecondHouseMapFragment extends Fragment implements View.OnClickList
             // The circle and its centre marker are added straight to the map, not through the
             // returned list. They are drawn on every redraw while isCircum is true.
             if (isCircum) {
-                LatLng latLng = new LatLng(Double.parseDouble(mLatitude), Double.parseDouble(mLongitude));
-                setCircleOptions(latLng);
+                try {
+                    LatLng latLng = new LatLng(Double.parseDouble(mLatitude), Double.parseDouble(mLongitude));
+                    setCircleOptions(latLng);
+                } catch (NumberFormatException | NullPointerException e) {
+                    e.printStackTrace();
+                }
             }
             List<OverlayOptions> list = new ArrayList<>();
             if (1 == mapShowType) {
@@ -1259,7 +1265,7 @@ public class SecondHouseMapFragment extends Fragment implements View.OnClickList
             return false;
         }
 
-        if (!String.valueOf(northeast.latitude).equals(reParam.get("leftLat"))) {
+        if (!String.valueOf(southwest.latitude).equals(reParam.get("leftLat"))) {
             return false;
         }
 
@@ -1267,7 +1273,7 @@ public class SecondHouseMapFragment extends Fragment implements View.OnClickList
             return false;
         }
 
-        if (!String.valueOf(southwest.latitude).equals(reParam.get("rightLat"))) {
+        if (!String.valueOf(northeast.latitude).equals(reParam.get("rightLat"))) {
             return false;
         }
 
@@ -1614,7 +1620,10 @@ public class SecondHouseMapFragment extends Fragment implements View.OnClickList
     @Override
     public void onDestroy() {
         mapView.onDestroy();
-        // Only the most recent RoutePlanSearch instance is destroyed here.
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
+        // The shared RoutePlanSearch instance is destroyed here.
         if (mSearch != null) {
             mSearch.destroy();
         }
