@@ -24,6 +24,7 @@ import com.miretia.agent.tool.MyGridViewForScrollView;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -241,7 +242,9 @@ public class ShopHouseInfoFragment extends BaseInfoFragment {
                 Double rv = price_wan / areaValue_;
                 DecimalFormat mDecimalFormat = new DecimalFormat("#");
                 String pr = mDecimalFormat.format(rv);
-                bindTextWithContent(R.id.fragment_info_property_price, "（" + pr + getString(R.string.price_of_area) + "）");
+                if (areaValue > 0) {
+                    bindTextWithContent(R.id.fragment_info_property_price, "（" + pr + getString(R.string.price_of_area) + "）");
+                }
                 bindTextWithContent(R.id.fragment_shop_info_price_type, getString(R.string.wan) + getStringFromMap("paymentName"));
             }
         } else if ("2".equals(shopType)) {
@@ -286,7 +289,7 @@ public class ShopHouseInfoFragment extends BaseInfoFragment {
             Map<String, Object> removedID = content.remove(content.size() - 1);
             String id = (String) removedID.get("id");
             //设施标签
-            if (!TextUtils.isEmpty(otherEstablish) && !otherEstablish.contains(id)) {
+            if (!TextUtils.isEmpty(otherEstablish) && !Arrays.asList(otherEstablish.split(",")).contains(id)) {
                 String[] split = otherEstablish.split(",");
                 int i = 0;
                 // i stays below split.length only if the loop breaks on an entry that parses to a
