@@ -157,6 +157,9 @@ public class SimpleListFragment extends Fragment {
         RequestHelper.readDataFromUrl(getActivity(), mParams, mUrl, Keys.NORMAL_RESULT, new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> result) {
+                if (getView() == null || getActivity() == null) {
+                    return;
+                }
                 List<Map<String, Object>> content = (List<Map<String, Object>>) result.get("content");
 
                 // An empty or missing result hides the view, but an adapter is still built and set
