@@ -216,6 +216,7 @@ public class TypeHouseParamFragment extends Fragment implements View.OnClickList
             priceUnit.setVisibility(View.GONE);
         } else {
             unitPrice.setText(unitPriceStr);
+            priceUnit.setVisibility(View.VISIBLE);
         }
 
         if (TextUtils.isEmpty(totalPriceStr) || "0".equals(totalPriceStr)) {
@@ -223,6 +224,7 @@ public class TypeHouseParamFragment extends Fragment implements View.OnClickList
             totalUnit.setVisibility(View.GONE);
         } else {
             totalPrice.setText(totalPriceStr);
+            totalUnit.setVisibility(View.VISIBLE);
         }
 
         tvParamName.setText(projectName);
