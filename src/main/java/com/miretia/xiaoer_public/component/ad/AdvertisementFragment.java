@@ -242,6 +242,7 @@ public class AdvertisementFragment extends Fragment {
      * NullPointerException catch covers calls made after the views are gone.
      */
     private void goneMe() {
+        mHandler.removeMessages(MSG_RELOAD);
         try {
             viewPager.setVisibility(View.GONE);
             naviLayout.setVisibility(View.GONE);
@@ -259,7 +260,7 @@ public class AdvertisementFragment extends Fragment {
 
     public void getAd(String url, Map<String, Object> param) {
         // Retry timer: if no usable response arrives within 5 s, MSG_RELOAD calls startToLoadAD
-        // again. It is cancelled only once a status-1 response is being shown.
+        // again. It is cancelled once a status-1 response is being shown or the banner is hidden.
         mHandler.sendEmptyMessageDelayed(MSG_RELOAD, 5000);
         new RequestHelper(getActivity(), url, param) {
             @Override
@@ -562,7 +563,7 @@ public class AdvertisementFragment extends Fragment {
                 // gives id "123" and type "2".
                 String[] split = thisUrl.split("projectId=")[1].split("&");
                 String projectId = split[0];
-                String projectType = split[1].replace("type=", "");
+                String projectType = split.length > 1 ? split[1].replace("type=", "") : "";
 
                 Intent intent = new Intent(getActivity(), NewHouseDetailActivity.class);
                 intent.putExtra("projectId", projectId);
