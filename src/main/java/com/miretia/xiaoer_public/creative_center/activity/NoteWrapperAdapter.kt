@@ -98,6 +98,7 @@ class NoteWrapperAdapter(data: MutableList<NoteWrapper>) :
                     .into(ivCover)
                 ivCover.setBackgroundColor(Color.TRANSPARENT)
             } else {
+                Picasso.get().cancelRequest(ivCover)
                 ivCover.setImageBitmap(null)
                 ivCover.setBackgroundColor(Color.BLACK)
             }
