@@ -264,6 +264,9 @@ public class WhereAreYouActivity extends SupperFragmentActivity implements View.
                 if (object == null) {
                     return;
                 }
+                if (!keyword.equals(act_input_search.getText().toString())) {
+                    return;
+                }
                 SearchResultObject result = (SearchResultObject) object;
                 // A null or empty response returns before touching the adapter, so the list
                 // cleared in afterTextChanged stays empty.
@@ -344,8 +347,7 @@ public class WhereAreYouActivity extends SupperFragmentActivity implements View.
         RequestHelper.readDataFromUrl(this, map, url, Keys.NORMAL_RESULT, new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> map) {
-                // 122 is the type passed by getNearData; other types are ignored, and failures are
-                // dropped.
+                // 122 is the type passed by getNearData; other types are ignored.
                 if (type == 122) {
                     setLocationInfo(map);
                 }
@@ -353,7 +355,12 @@ public class WhereAreYouActivity extends SupperFragmentActivity implements View.
 
             @Override
             public void doFail(int code) {
-
+                if (type == 122) {
+                    if (page > 1) {
+                        page--;
+                    }
+                    PromptHelperB.displayMessage(WhereAreYouActivity.this, "加载失败，请稍后重试");
+                }
             }
         },false);
 
@@ -387,6 +394,9 @@ public class WhereAreYouActivity extends SupperFragmentActivity implements View.
 
     @Override
     protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         super.onDestroy();
 
     }
@@ -402,7 +412,7 @@ public class WhereAreYouActivity extends SupperFragmentActivity implements View.
 
             Log.e("TAG", "回调方法" + location.getLocType());
             Log.e("TAG", "坐标" + location.getLongitude() + "     " + location.getLatitude() + "     位置" + location.getAddrStr());
-            // 定位成功时只处理首次结果，失败时按空坐标查询
+            // 只处理首次定位结果，失败时按空坐标查询
             if (161 == location.getLocType() || 61 == location.getLocType()) {
                 if (isFirst) {
                     return;
@@ -412,6 +422,10 @@ public class WhereAreYouActivity extends SupperFragmentActivity implements View.
                 mLongitude = String.valueOf(location.getLongitude());
                 getNearData();
             } else {
+                if (isFirst) {
+                    return;
+                }
+                isFirst = true;
                 mLatitude = "";
                 mLongitude = "";
                 getNearData();
