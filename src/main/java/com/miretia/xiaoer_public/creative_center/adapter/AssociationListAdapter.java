@@ -193,9 +193,9 @@ public class AssociationListAdapter extends HeaderViewRecyclerAdapter<RecyclerVi
 
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the layout_* attributes on the item's root are not
-        // applied.
-        View view = LayoutInflater.from(context).inflate(com.miretia.dalvinia_public.R.layout.comment_list_item, null);
+        // Inflated against the parent without attaching, so the layout_* attributes on the item's
+        // root are applied.
+        View view = LayoutInflater.from(context).inflate(com.miretia.dalvinia_public.R.layout.comment_list_item, parent, false);
         return new CommentListHolder(view);
     }
 
@@ -329,6 +329,9 @@ public class AssociationListAdapter extends HeaderViewRecyclerAdapter<RecyclerVi
                     com.miretia.dalvinia_public.R.drawable.page_tl_house_list_icon_yy);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             holder1.comment_list_item_status.setCompoundDrawables(null, null, drawable, null);
+        } else {
+            holder1.comment_list_item_status.setText("");
+            holder1.comment_list_item_status.setCompoundDrawables(null, null, null, null);
         }
 
         final String remark = (String) dataMap.get("remark");
