@@ -337,6 +337,8 @@ public class NesAssociationListAdapter extends HeaderViewRecyclerAdapter<Recycle
             commentholder.priceTypeText.setText("起");
         } else if ("均价".equals(priceType)) {
             commentholder.priceTypeText.setText("均");
+        } else {
+            commentholder.priceTypeText.setText("");
         }
         //联动logo
         String cooperation = (String) mapTemp.get("cooperation");
