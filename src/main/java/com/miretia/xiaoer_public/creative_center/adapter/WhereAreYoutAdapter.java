@@ -82,6 +82,8 @@ public class WhereAreYoutAdapter extends RecyclerView.Adapter{
 
         if (!TextUtils.isEmpty(locationName)){
             whereAreYouHolder.tvLocationName.setText(locationName);
+        }else {
+            whereAreYouHolder.tvLocationName.setText("");
         }
 
         // An empty distance hides its view so no stray " | " separator shows. For example, "300m"
@@ -94,6 +96,8 @@ public class WhereAreYoutAdapter extends RecyclerView.Adapter{
         }
         if (!TextUtils.isEmpty(locationDesc)){
             whereAreYouHolder.tvLocationDesc.setText(locationDesc);
+        }else {
+            whereAreYouHolder.tvLocationDesc.setText("");
         }
 
         whereAreYouHolder.item_bg.setOnClickListener(v->{
