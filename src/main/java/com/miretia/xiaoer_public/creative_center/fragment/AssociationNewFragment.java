@@ -131,10 +131,13 @@ public class AssociationNewFragment extends Fragment {
 
     //刷新数据
     public void refreshList() {
-        // The page resets before the rows are cleared. The list view is only told of the change
-        // when the response arrives.
+        // The page resets before the rows are cleared. The list view is told of the change
+        // right away.
         page = 1;
         dataTemp.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         getRentHouseList(page, 20);
     }
 
@@ -216,7 +219,10 @@ public class AssociationNewFragment extends Fragment {
 
         @Override
         public void doFail(int error) {
-
+            // A failed load-more rolls the page back so the next load-more asks for it again.
+            if (page > 1) {
+                page--;
+            }
         }
     };
 
