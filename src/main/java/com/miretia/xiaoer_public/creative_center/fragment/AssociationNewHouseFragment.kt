@@ -39,7 +39,12 @@ class AssociationNewHouseFragment : BasePagerFragment<FragmentNewAssociationBind
     private val getHouse = {
         val data= mapOf("page" to page,"pageSize" to 10)
         RequestHelper.readObservableDataFromUrl(requireContext(),"https://api.example/apiv1/house/viewProjectInfos",data, ProjectInfosEntity::class.java,false)
-                    .map { it.data?.content.orEmpty() }
+                    .map {
+                        // A failed request arrives as an error entity; it becomes a stream error,
+                        // so page stays and the load-more footer offers a retry.
+                        if (it.error != null) throw IllegalStateException("load failed: ${it.error.code}")
+                        it.data?.content.orEmpty()
+                    }
 
                     .doOnNext {
                         adapter.addData(it)
@@ -64,7 +69,9 @@ class AssociationNewHouseFragment : BasePagerFragment<FragmentNewAssociationBind
         }
 
         // startWithItem makes the first page load on init without waiting for a scroll to the end.
-        adapter.loadMore().startWithItem(Unit).schedule().flatMap { getHouse() }.autoDispose(this).subscribe {  }
+        adapter.loadMore().startWithItem(Unit).schedule().flatMap {
+            getHouse().doOnError { adapter.loadMoreModule.loadMoreFail() }.onErrorComplete()
+        }.autoDispose(this).subscribe {  }
 
     }
 
