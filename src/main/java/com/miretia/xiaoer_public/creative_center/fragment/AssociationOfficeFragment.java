@@ -102,6 +102,7 @@ public class AssociationOfficeFragment extends Fragment {
     public void refreshList() {
         page = 1;
         dataTemp.clear();
+        adapter.notifyDataSetChanged();
         // Counts are cleared together with the rows, so no figures from an earlier load remain.
         visitNums.clear();
         getRentHouseList(page, 20);
@@ -176,7 +177,9 @@ public class AssociationOfficeFragment extends Fragment {
 
         @Override
         public void doFail(int error) {
-
+            if (page > 1) {
+                page--;
+            }
         }
     };
 
