@@ -181,7 +181,10 @@ public class AssociationRentFragment extends Fragment {
 
         @Override
         public void doFail(int errorNo) {
-
+            // Step the page back so the next load-more asks for the same page again.
+            if (page > 1) {
+                page--;
+            }
         }
     };
 
