@@ -185,7 +185,10 @@ public class AssociationSecondFragment extends Fragment {
 
         @Override
         public void doFail(int errorNo) {
-
+            // Step back so the failed page is requested again on the next load-more.
+            if (page > 1) {
+                page--;
+            }
         }
     };
 
