@@ -160,6 +160,14 @@ public class AssociationShopFragment extends Fragment {
 
         @Override
         public void doFail(int rspcode) {
+            // Step back so the next load-more asks for the page that failed.
+            if (page > 1) {
+                page = page - 1;
+            }
+            if (dataTemp.isEmpty()) {
+                tv_empty.setVisibility(View.VISIBLE);
+                act_manage_rent_house.setVisibility(View.GONE);
+            }
         }
     };
 
