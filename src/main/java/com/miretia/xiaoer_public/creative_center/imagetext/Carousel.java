@@ -66,7 +66,7 @@ public class Carousel {
         width = NiceUtil.getScreenWidth(mContext);
         int margin = 4;
         // 指示条宽度
-        int size = (width - dp2px(margin) * 2 * itemList.size()) / itemList.size();
+        int size = itemList.isEmpty() ? 0 : (width - dp2px(margin) * 2 * itemList.size()) / itemList.size();
         Log.d("TAG", "屏幕宽度" + width + "       " + size + "    " + itemList.size());
         if (itemList.size() == 1) {
             // INVISIBLE keeps the indicator's space in the layout.
