@@ -331,6 +331,7 @@ class DynamicImageTextEditActivity :
                 mediaItem.mediaType = it.mediaType
                 mediaItem.videoPath = it.videoPath
                 mediaItem.videoSize = it.videoSize
+                mediaItem.videoTime = it.videoTime
                 mediaItem.imagePath = it.imagePath
                 mediaItem.imageBitmap = it.imageBitmap
                 mediaItem.itemNO = it.itemNO
