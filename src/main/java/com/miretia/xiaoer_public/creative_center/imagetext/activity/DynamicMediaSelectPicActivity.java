@@ -470,6 +470,9 @@ public class DynamicMediaSelectPicActivity extends SupperFragmentActivity implem
         if(mediaShowAdapter!=null){
             mediaShowAdapter.setMediaRL(null);
         }
+        if (selectActivity == this) {
+            selectActivity = null;
+        }
     }
 
 
