@@ -491,21 +491,22 @@ public class DynamicPreviewPictureActivity extends SupperFragmentActivity implem
 		MediaItem selectItem;
 		RelativeLayout selectListLayout;
 		View view;
-		int isHeight = 0;
+		int isHeight = 0, nowSelect = 0;
 		for(int i = 0; i < selectList.size(); i++){
 			
-			// Once the reselected item is passed, each later entry is also numbered by its own
-			// index.
+			// Once the reselected item is passed, each later selected entry moves up by one.
 			if(1 == isHeight){
 				selectItem = selectList.get(i);
-				selectItem.itemNO = i + 1;
+				if(selectItem.itemNO > 0){
+					selectItem.itemNO++;
+				}
 			}
 			
 			selectItem = selectList.get(i);
 			if(selectItem.position == mediaItem.position){
-				// The reselected item takes its slot's 1-based index as its number. For example,
-				// the third thumbnail gets 3.
-				selectItem.itemNO = i + 1;
+				// The reselected item takes the number after the selected entries before it. For
+				// example, with two selected before it, it gets 3.
+				selectItem.itemNO = nowSelect + 1;
 				
 				selectListLayout = (RelativeLayout) scrollRootLayout.getChildAt(i);
 				view = selectListLayout.getChildAt(1);
@@ -516,6 +517,9 @@ public class DynamicPreviewPictureActivity extends SupperFragmentActivity implem
 				
 				isHeight = 1;
 				selectNum++;
+			}
+			if(selectItem.itemNO > 0){
+				nowSelect++;
 			}
 		}
 	}
