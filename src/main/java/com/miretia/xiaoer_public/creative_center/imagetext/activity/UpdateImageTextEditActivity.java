@@ -185,7 +185,8 @@ public class UpdateImageTextEditActivity extends SupperFragmentActivity implemen
 
                     @Override
                     public void doFail(int errorCode) {
-
+                        PromptHelper.displayMessage(UpdateImageTextEditActivity.this,"获取详情失败");
+                        finish();
                     }
                 }, false);
     }
