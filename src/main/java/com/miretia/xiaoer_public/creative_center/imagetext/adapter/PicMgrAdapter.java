@@ -150,6 +150,7 @@ public class PicMgrAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             } else if (item.imagePath != null) {
                 Glide.with(context).load(item.imagePath).centerCrop().into(h.imgPic);
             } else {
+                Glide.with(context).clear(h.imgPic);
                 h.imgPic.setImageBitmap(item.imageBitmap);
             }
             h.imgEdit.setVisibility(View.GONE);
