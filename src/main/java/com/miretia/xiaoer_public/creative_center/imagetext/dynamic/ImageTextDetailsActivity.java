@@ -216,7 +216,7 @@ public class ImageTextDetailsActivity  extends SupperFragmentActivity implements
                                 ivFocusState.setVisibility(View.INVISIBLE);
                             }else {
                                 //判断关注状态
-                                ivFocusState.setVisibility(View.INVISIBLE);
+                                ivFocusState.setVisibility(View.VISIBLE);
                                 if("0".equals(memberFocus)){
                                     ivFocusState.setImageResource(R.drawable.icon_dy_add_follow);
                                 }else {
