@@ -27,10 +27,13 @@ object CreativeUtil {
     @SuppressLint("CheckResult")
     fun uploadImage(context: Context, fileList: List<String>, scene: UploadScene): Observable<String> {
         return Observable.create<String> {
-            // If pressCheck yields a null or empty list, nothing is emitted and the stream never
-            // completes, so subscribers wait silently.
+            // If pressCheck yields a null or empty list, nothing is emitted and the stream
+            // completes at once.
             ImageItemKeeper.getInstance().pressCheck(context, fileList) { uploadFileList ->
-                if (uploadFileList.isNullOrEmpty()) return@pressCheck
+                if (uploadFileList.isNullOrEmpty()) {
+                    it.onComplete()
+                    return@pressCheck
+                }
 
                 when (scene) {
                     UploadScene.VIDEO_COVER -> {
