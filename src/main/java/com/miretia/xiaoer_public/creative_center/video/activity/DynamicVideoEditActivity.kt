@@ -522,6 +522,8 @@ class DynamicVideoEditActivity : BaseActivity<ActivityDynamicVideoEditBinding>(
                 }
 
                 override fun doFail(i: Int) {
+                    uploadPregressDialog?.dismiss()
+                    uploadPregressDialog = null
                     // 清理缓存
                     CreativeUtil.deleteCacheFiles(this@DynamicVideoEditActivity)
                     PromptHelper.displayMessage(this@DynamicVideoEditActivity, "上传失败,返回重新上传")
@@ -530,17 +532,18 @@ class DynamicVideoEditActivity : BaseActivity<ActivityDynamicVideoEditBinding>(
         )
     }
     private fun getFrame(timeUs: Long): Bitmap? {
+        val media = MediaMetadataRetriever()
         try {
-            val media = MediaMetadataRetriever()
             media.setDataSource(videoPath)// videoPath 本地视频的路径
             // timeUs is in microseconds. OPTION_CLOSEST returns the frame nearest that time, not
             // only a sync frame. If the source cannot be opened, the catch below returns null and
             // the placeholder image is shown.
             val bitmap = media.getFrameAtTime(timeUs, MediaMetadataRetriever.OPTION_CLOSEST)
-            media.release()
             return bitmap
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            runCatching { media.release() }
         }
         return null
     }
