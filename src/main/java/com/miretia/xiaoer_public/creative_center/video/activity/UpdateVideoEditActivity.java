@@ -141,6 +141,7 @@ public class UpdateVideoEditActivity extends SupperFragmentActivity implements V
                         actualType = videoInfo.get("actualType");
                         subName = videoInfo.get("relativeTitle");
                         houseId = videoInfo.get("relativeId");
+                        relativeImg = videoInfo.get("relativeImg");
                         // Empty values leave the layout's own text in place. Only the location
                         // swaps its clear and select icons here.
                         if (!TextUtils.isEmpty(subName)) {
@@ -159,9 +160,12 @@ public class UpdateVideoEditActivity extends SupperFragmentActivity implements V
                         DownloadPictureHelper.getInstance().downPic(UpdateVideoEditActivity.this, coverImage, imageview);
                     }
 
-                    // A load failure is silent, and the form keeps its layout defaults.
+                    // A load failure is reported and the screen closes, so an empty form cannot
+                    // be submitted over the note.
                     @Override
                     public void doFail(int resultCode) {
+                        PromptHelper.displayMessage(UpdateVideoEditActivity.this, "获取视频信息失败");
+                        finish();
                     }
                 },
                 false);
@@ -171,6 +175,10 @@ public class UpdateVideoEditActivity extends SupperFragmentActivity implements V
      * 更新视频
      */
     private void upDateVideo() {
+        if (loginUser == null) {
+            PromptHelper.displayMessage(UpdateVideoEditActivity.this, "请先登录");
+            return;
+        }
         Map<String, Object> param = new HashMap<>();
         param.put("sessionId", loginUser.getSessionId());
         param.put("longitude", longitude);
@@ -235,6 +243,8 @@ public class UpdateVideoEditActivity extends SupperFragmentActivity implements V
                 latitude = data.getStringExtra("latitude");
                 if (!TextUtils.isEmpty(locationName)) {
                     tv_address.setText(locationName);
+                    iv_clear_address.setVisibility(View.VISIBLE);
+                    iv_select_address.setVisibility(View.INVISIBLE);
                 }
             }
         } else if (requestCode == 34) {
