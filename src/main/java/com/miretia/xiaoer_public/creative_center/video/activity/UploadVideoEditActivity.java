@@ -179,19 +179,24 @@ public class UploadVideoEditActivity extends SupperFragmentActivity {
 
     private Bitmap getFrame(Long frameTime) {
         Bitmap bitmap = null;
+        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(videoPath);
             // frameTime is in microseconds. OPTION_CLOSEST returns the frame nearest that time
             // even if it is not a sync frame, which can be slower to decode.
             bitmap = mediaMetadataRetriever.getFrameAtTime(frameTime, MediaMetadataRetriever.OPTION_CLOSEST);
-            mediaMetadataRetriever.release();
         } catch (Exception e) {
             // Any failure to read the file gives null, and updateVideoCover then shows the
             // placeholder image.
             e.printStackTrace();
             //当某些file加载不到时，获取不了图片，使用默认图片
             return null;
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         if (bitmap != null) {
             return bitmap;
