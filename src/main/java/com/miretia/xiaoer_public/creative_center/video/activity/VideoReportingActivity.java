@@ -241,7 +241,14 @@ public class VideoReportingActivity extends SupperFragmentActivity implements Vi
                 long id = cursor.getLong(0);
                 Uri imageUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
                 InputStream in = getContentResolver().openInputStream(imageUri);
-                Bitmap bmp = BitmapFactory.decodeStream(in);
+                Bitmap bmp;
+                try {
+                    bmp = BitmapFactory.decodeStream(in);
+                } finally {
+                    if (in != null) {
+                        in.close();
+                    }
+                }
                 String imagePath = FileManager.saveImageFiles(this, bmp);
                 ImageItem item = new ImageItem();
                 item.imagePath = imagePath;
@@ -256,6 +263,11 @@ public class VideoReportingActivity extends SupperFragmentActivity implements Vi
             } while (cursor.moveToNext());
         } catch (Exception ex) {
             ex.printStackTrace();
+            PromptHelper.displayMessage(this, "图片获取失败");
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
