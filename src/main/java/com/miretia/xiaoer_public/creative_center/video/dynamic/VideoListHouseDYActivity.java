@@ -58,15 +58,15 @@ public class VideoListHouseDYActivity extends SupperFragmentActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                List<TiktokBean> list = getTiktokDataFromAssets(VideoListHouseDYActivity.this);
-                // The list is filled on the worker thread. The adapter is told only afterwards,
-                // through post().
-                data.addAll(list);
+                final List<TiktokBean> list = getTiktokDataFromAssets(VideoListHouseDYActivity.this);
+                // The list is filled on the main thread, and the adapter is told right after,
+                // inside the same post().
                 // post() runs the refresh on the main thread, where RecyclerView adapter
                 // notifications belong.
                 mRecyclerView.post(new Runnable() {
                     @Override
                     public void run() {
+                        data.addAll(list);
                         // 通知adapter刷新界面
                         mAdapter.notifyDataSetChanged();
                     }
