@@ -156,6 +156,7 @@ class CmsHomeVideoHeroAssemblyView @JvmOverloads constructor(
                     .error(com.netease.nim.demo.R.drawable.nim_video_play_icon)
                     .into(b.ivPlay)
             } else {
+                Picasso.get().cancelRequest(b.ivPlay)
                 b.ivPlay.setImageResource(com.netease.nim.demo.R.drawable.nim_video_play_icon)
             }
         }
