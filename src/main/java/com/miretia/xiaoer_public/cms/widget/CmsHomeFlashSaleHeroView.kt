@@ -263,6 +263,7 @@ class CmsHomeFlashSaleHeroView @JvmOverloads constructor(
             if (!item.imageUrl.isNullOrBlank()) {
                 Picasso.get().load(item.imageUrl).placeholder(R.drawable.icon_list_placeholder).into(binding.ivCover)
             } else {
+                Picasso.get().cancelRequest(binding.ivCover)
                 binding.ivCover.setImageResource(R.drawable.icon_list_placeholder)
             }
             bindFlashSaleBuyButtonState(binding.tvBuy, flashSaleBuyButtonInLivePhase)
