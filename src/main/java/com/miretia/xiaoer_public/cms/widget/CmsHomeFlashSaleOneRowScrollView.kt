@@ -77,6 +77,7 @@ class CmsHomeFlashSaleOneRowScrollView @JvmOverloads constructor(
             }
 
             if (item.imageUrl.isNullOrBlank()) {
+                Picasso.get().cancelRequest(holder.vb.ivCover)
                 holder.vb.ivCover.setImageResource(R.drawable.icon_list_placeholder)
             } else {
                 Picasso.get()
