@@ -311,6 +311,7 @@ class CmsHomeFlashSaleVerticalListView @JvmOverloads constructor(
             } else {
                 // With no URL the placeholder is set directly, so a recycled row doesn't keep
                 // another item's cover.
+                Picasso.get().cancelRequest(holder.vb.ivCover)
                 holder.vb.ivCover.setImageResource(R.drawable.icon_list_placeholder)
             }
 
