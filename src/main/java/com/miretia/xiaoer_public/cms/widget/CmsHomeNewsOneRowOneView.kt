@@ -109,6 +109,7 @@ class CmsHomeNewsOneRowOneView : FrameLayout {
             // Null, empty or whitespace-only URLs show the placeholder without starting a Picasso
             // load; other URLs are passed as is, untrimmed.
             if (imageUrl.isNullOrBlank()) {
+                Picasso.get().cancelRequest(vb.ivCover)
                 vb.ivCover.setImageResource(R.drawable.icon_list_placeholder)
             } else {
                 // The placeholder shows while loading so a recycled row does not keep the previous
