@@ -216,7 +216,10 @@ class CmsHomePromotionRankCardView @JvmOverloads constructor(
                     .placeholder(R.drawable.icon_list_placeholder)
                     .error(R.drawable.icon_list_placeholder)
                     .into(holder.vb.ivThumb)
-            } ?: holder.vb.ivThumb.setImageResource(R.drawable.icon_list_placeholder)
+            } ?: run {
+                Picasso.get().cancelRequest(holder.vb.ivThumb)
+                holder.vb.ivThumb.setImageResource(R.drawable.icon_list_placeholder)
+            }
 
             // Ranks 1 to 3 get a crown badge; rank 4 and up show the plain number instead.
             if (rankNumber <= 3) {
