@@ -111,6 +111,7 @@ class CmsTopicBrandImageGridView @JvmOverloads constructor(
             if (!url.isNullOrBlank()) {
                 Picasso.get().load(url).error(R.drawable.icon_list_placeholder).into(vb.ivLogo)
             } else {
+                Picasso.get().cancelRequest(vb.ivLogo)
                 vb.ivLogo.setImageResource(R.drawable.icon_list_placeholder)
             }
         }
