@@ -175,6 +175,7 @@ class CmsTopicDoubleVideoView @JvmOverloads constructor(
                     .error(R.drawable.icon_list_placeholder)
                     .into(vb.ivCover)
             } else {
+                Picasso.get().cancelRequest(vb.ivCover)
                 vb.ivCover.setImageResource(R.drawable.icon_list_placeholder)
             }
 
