@@ -227,6 +227,7 @@ class CmsTopicGrandOpeningView @JvmOverloads constructor(
                         .error(R.drawable.icon_list_placeholder)
                         .into(binding.ivBanner)
                 } else {
+                    Picasso.get().cancelRequest(binding.ivBanner)
                     binding.ivBanner.setImageResource(R.drawable.icon_list_placeholder)
                 }
             }
@@ -293,6 +294,7 @@ class CmsTopicGrandOpeningView @JvmOverloads constructor(
                         .error(R.drawable.icon_list_placeholder)
                         .into(binding.ivThumb)
                 } else {
+                    Picasso.get().cancelRequest(binding.ivThumb)
                     binding.ivThumb.setImageResource(R.drawable.icon_list_placeholder)
                 }
             }
