@@ -125,6 +125,7 @@ class CmsTopicGraphicCardListView @JvmOverloads constructor(
                     .error(R.drawable.icon_list_placeholder)
                     .into(vb.ivCover)
             } else {
+                Picasso.get().cancelRequest(vb.ivCover)
                 vb.ivCover.setImageResource(R.drawable.icon_list_placeholder)
             }
 
