@@ -121,6 +121,7 @@ class CmsTopicSingleVideoListView @JvmOverloads constructor(
                     .error(R.drawable.icon_list_placeholder)
                     .into(vb.ivVideoCover)
             } else {
+                Picasso.get().cancelRequest(vb.ivVideoCover)
                 vb.ivVideoCover.setImageResource(R.drawable.icon_list_placeholder)
             }
             // --- 播放图标加载 ---
