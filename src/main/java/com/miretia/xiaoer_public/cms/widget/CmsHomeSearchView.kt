@@ -5,6 +5,7 @@ import android.content.Intent
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
+import androidx.core.view.isGone
 import androidx.core.view.isVisible
 
 import com.miretia.dalvinia_public.R
@@ -38,10 +39,13 @@ class CmsHomeSearchView @JvmOverloads constructor(
     fun setData(config: BlockConfig, data: SearchBlockDataContent, baselineScreenWidth: Int) {
         // Padding is scaled from the baseline screen width before any content is bound.
         makeBlockPadding(config, baselineScreenWidth)
-        // A null or empty background image leaves ivBlockContent as set in the layout.
+        // A null or empty background image hides ivBlockContent, as the layout does.
         config.backgroundImage.takeUnless(String?::isNullOrEmpty)?.let {
             vb.ivBlockContent.isVisible = true
             Picasso.get().load(config.backgroundImage).into(vb.ivBlockContent)
+        } ?: run {
+            Picasso.get().cancelRequest(vb.ivBlockContent)
+            vb.ivBlockContent.isGone = true
         }
         Picasso.get().load(data.prefixIconUrl.takeUnless(String?::isNullOrEmpty)).into(vb.ivInput)
         vb.tvInput.text = data.placeholder.title
@@ -63,7 +67,7 @@ class CmsHomeSearchView @JvmOverloads constructor(
         // as set in the layout.
         data.rightIconButtons?.firstOrNull()?.let { iconText ->
             vb.buttonContainer.isVisible = true
-            Picasso.get().load(iconText.iconUrl).into(vb.ivButton)
+            Picasso.get().load(iconText.iconUrl.takeUnless(String?::isNullOrEmpty)).into(vb.ivButton)
             vb.tvButton.text = iconText.label
             vb.buttonContainer.singleClicks().autoDispose(this).subscribe {
                 context.handleLinkClick(iconText.link)
