@@ -37,9 +37,12 @@ class CmsHomeSearchV2View @JvmOverloads constructor(
 
     fun setData(config: BlockConfig, data: SearchBlockDataContent, baselineScreenWidth: Int) {
         // 背景图
-        config.backgroundImage?.let {
+        config.backgroundImage.takeUnless(String?::isNullOrEmpty)?.let {
             vb.ivBlockContent.isVisible = true
             Picasso.get().load(it).into(vb.ivBlockContent)
+        } ?: run {
+            Picasso.get().cancelRequest(vb.ivBlockContent)
+            vb.ivBlockContent.isGone = true
         }
         // A null or empty icon URL hides the prefix icon instead of loading nothing into it.
         if (data.prefixIconUrl.isNullOrEmpty()) {
