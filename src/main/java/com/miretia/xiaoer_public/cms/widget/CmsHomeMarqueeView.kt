@@ -64,12 +64,12 @@ class CmsHomeMarqueeView @JvmOverloads constructor(
         makeBlockPadding(this, config, baselineScreenWidth)
         makeBlockContentStyle(vb.blockContentContainer, config, baselineScreenWidth)
 
-        config.backgroundImage?.let {
+        config.backgroundImage.takeUnless(String?::isNullOrEmpty)?.let {
             vb.ivBlockContent.visibility = View.VISIBLE
             Picasso.get().load(it).into(vb.ivBlockContent)
         }
 
-        Picasso.get().load(data.leftImageUrl).into(vb.ivLeftIcon)
+        Picasso.get().load(data.leftImageUrl.takeUnless(String?::isNullOrEmpty)).into(vb.ivLeftIcon)
 
         // Set before setList so rows bound from the new list pick up this width.
         adapter.baselineScreenWidth = baselineScreenWidth
