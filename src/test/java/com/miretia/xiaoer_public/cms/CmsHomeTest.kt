@@ -3,6 +3,11 @@ package com.miretia.xiaoer_public.cms
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
+import android.widget.TextView
+import com.miretia.xiaoer_public.api.entity.BlockConfig
+import com.miretia.xiaoer_public.api.entity.BlockText
+import com.miretia.xiaoer_public.api.entity.SearchBlockDataContent
+import com.miretia.xiaoer_public.cms.widget.CmsHomeSearchView
 import com.miretia.xiaoer_public.cmstopic.dialog.CmsTopicRegisterDialog
 import com.miretia.xiaoer_public.AppRun
 import com.miretia.xiaoer_public.cmstopic.CmsTopicActivity
@@ -112,6 +117,23 @@ class CmsHomeTest {
         val detail = AppRun.follow(home)
         assertTrue(detail is SecondHouseDetailActivity)
         assertEquals("1", detail.intent.getStringExtra("houseId"))
+    }
+
+    @Test
+    fun aSearchBlockWithAnEmptyIconAddressStillShowsItsPlaceholder() {
+        HomeUtil.saveCmsHomeSwitch(AppRun.app, true)
+        val home = AppRun.launch(CmsHomeActivity::class.java, HomeUtil.createHomeIntent(AppRun.app))
+        // the home binds a search block as the server sends it; here its prefix icon address is empty
+        val search = CmsHomeSearchView(home)
+        search.setData(
+            BlockConfig(null, null, null, "8 12 8 12", null, null, null, null),
+            SearchBlockDataContent(
+                BlockText("搜索楼盘、小区、房源", "#999999", 13f, false, false, null, null),
+                "", null, null
+            ),
+            375
+        )
+        assertEquals("搜索楼盘、小区、房源", search.findViewById<TextView>(R.id.tv_input).text.toString())
     }
 
     private fun page(pager: ViewPager) = pager.adapter!!.instantiateItem(pager, pager.currentItem) as Fragment
