@@ -4,13 +4,19 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
+import android.view.ViewGroup
 import com.miretia.xiaoer_public.api.entity.BlockConfig
 import com.miretia.xiaoer_public.api.entity.BlockText
+import com.miretia.xiaoer_public.api.entity.PromotionStatsContent
+import com.miretia.xiaoer_public.api.entity.PromotionStatsItem
 import com.miretia.xiaoer_public.api.entity.SearchBlockDataContent
+import com.miretia.xiaoer_public.api.entity.TopicBlockConfig
+import com.miretia.xiaoer_public.api.entity.TopicTextStyle
 import com.miretia.xiaoer_public.cms.widget.CmsHomeSearchView
 import com.miretia.xiaoer_public.cmstopic.dialog.CmsTopicRegisterDialog
 import com.miretia.xiaoer_public.AppRun
 import com.miretia.xiaoer_public.cmstopic.CmsTopicActivity
+import com.miretia.xiaoer_public.cmstopic.widght.CmsTopicActivityHeatView
 import com.miretia.xiaoer_public.html.HtmlShowActivity
 import org.junit.Assert.assertEquals
 import com.miretia.xiaoer_public.home.HomeUtil
@@ -134,6 +140,24 @@ class CmsHomeTest {
             375
         )
         assertEquals("搜索楼盘、小区、房源", search.findViewById<TextView>(R.id.tv_input).text.toString())
+    }
+
+    @Test
+    fun aTopicsHeatBlockWithAMalformedCardColourStillShowsItsFigures() {
+        val topic = AppRun.launch(CmsTopicActivity::class.java, Intent(AppRun.app, CmsTopicActivity::class.java).putExtra("id", "1"))
+        assertTrue(AppRun.shows(topic, "1286", 20))
+        // the topic adds a heat block as the server sends it; here an item's card colour is malformed
+        val container = AppRun.find(topic.window.decorView, CmsTopicActivityHeatView::class.java)!!.parent as ViewGroup
+        val label = TopicTextStyle("报名人数", "#12345", "#999999", 12f, null, null, false, false, null)
+        val value = TopicTextStyle("1300", null, "#E72016", 18f, null, null, false, false, null)
+        container.addView(CmsTopicActivityHeatView(topic).apply {
+            setData(
+                TopicBlockConfig("#FFFFFF", null, null, "8 12 8 12", null, null, null),
+                PromotionStatsContent("stats", "112", null, listOf(PromotionStatsItem(label, value)), null),
+                375
+            )
+        })
+        assertTrue(AppRun.shows(topic, "1300", 10))
     }
 
     private fun page(pager: ViewPager) = pager.adapter!!.instantiateItem(pager, pager.currentItem) as Fragment
