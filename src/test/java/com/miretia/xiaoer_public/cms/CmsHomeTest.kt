@@ -2,6 +2,9 @@ package com.miretia.xiaoer_public.cms
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import android.view.ViewGroup
@@ -13,6 +16,7 @@ import com.miretia.xiaoer_public.api.entity.SearchBlockDataContent
 import com.miretia.xiaoer_public.api.entity.TopicBlockConfig
 import com.miretia.xiaoer_public.api.entity.TopicTextStyle
 import com.miretia.xiaoer_public.cms.widget.CmsHomeSearchView
+import com.miretia.xiaoer_public.cms.widget.CmsHomeWebView
 import com.miretia.xiaoer_public.cmstopic.dialog.CmsTopicRegisterDialog
 import com.miretia.xiaoer_public.AppRun
 import com.miretia.xiaoer_public.cmstopic.CmsTopicActivity
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
@@ -158,6 +163,27 @@ class CmsHomeTest {
             )
         })
         assertTrue(AppRun.shows(topic, "1300", 10))
+    }
+
+    @Test
+    fun aPhoneLinkOnTheHomesWebTabGoesToTheSystem() {
+        HomeUtil.saveCmsHomeSwitch(AppRun.app, true)
+        val home = AppRun.launch(CmsHomeActivity::class.java, HomeUtil.createHomeIntent(AppRun.app))
+        // a home tab of the link type shows its page in this view; the page holds a phone link
+        val web = CmsHomeWebView(home).apply { setUrl("https://m.house-portal.example/static/activity.htm") }
+        val webView = AppRun.find(web, WebView::class.java)!!
+        val link = Uri.parse("tel:02412345678")
+        val tap = object : WebResourceRequest {
+            override fun getUrl() = link
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, tap))
+        val started = generateSequence { shadowOf(home).nextStartedActivity }.toList()
+        assertTrue(started.any { it.action == Intent.ACTION_VIEW && it.data == link })
     }
 
     private fun page(pager: ViewPager) = pager.adapter!!.instantiateItem(pager, pager.currentItem) as Fragment
