@@ -574,7 +574,7 @@ public class HtmlShowActivity extends SupperFragmentActivity {
         webview = (WebView) findViewById(R.id.three_protect_webview);
         WebSettings setting = webview.getSettings();
 
-        setting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        setting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         setting.setJavaScriptEnabled(true);
         setting.setDomStorageEnabled(true);
         // 启用后端数据库，用于存储浏览信息
