@@ -384,7 +384,7 @@ public class ProjectPayShowActivity extends SupperFragmentActivity {
     public void initView() {
         webview = (WebView) findViewById(R.id.three_protect_webview);
         WebSettings webSettings = webview.getSettings();
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setJavaScriptEnabled(true);
         if (url == null) {
             Log.d("HtmlShowActivity", "url是空的");
