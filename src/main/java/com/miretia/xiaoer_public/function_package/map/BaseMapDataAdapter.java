@@ -293,7 +293,11 @@ public abstract class BaseMapDataAdapter {
         switch (requestCode) {
             case authBaseRequestCode:
                 // Any denied entry stops with a message. If every permission is granted, navigate
-                // is retried with the stored destination.
+                // is retried with the stored destination. An empty result (an interrupted
+                // request) navigates nowhere.
+                if (grantResults.length == 0) {
+                    return;
+                }
                 for (int ret : grantResults) {
                     if (ret != PackageManager.PERMISSION_GRANTED) {
                         PromptHelper.displayMessage(mContext, "缺少导航基本的权限!");
