@@ -978,8 +978,11 @@ public class HouseBaiduMapActivity extends SupperFragmentActivity implements OnG
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == authBaseRequestCode){
-            // Any denied permission aborts with a message. An empty grantResults skips the loop
-            // and navigates.
+            // Any denied permission aborts with a message. An empty grantResults (an interrupted
+            // request) does not navigate.
+            if (grantResults.length == 0){
+                return;
+            }
             for (int ret :grantResults){
                 if (ret != PackageManager.PERMISSION_GRANTED){
                     PromptHelper.displayMessage(this, "缺少导航基本的权限!");
