@@ -144,7 +144,9 @@ public class DyDelCommentPopupwindow implements View.OnClickListener {
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    window.dismiss();
+                    if (window != null) {
+                        window.dismiss();
+                    }
                 }
             }, 10);
         }
