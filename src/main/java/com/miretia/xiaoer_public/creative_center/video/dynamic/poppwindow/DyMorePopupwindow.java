@@ -212,7 +212,9 @@ public class DyMorePopupwindow implements View.OnClickListener {
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                window.dismiss();
+                if (window != null) {
+                    window.dismiss();
+                }
             }
         }, 10);
     }
