@@ -159,7 +159,9 @@ public class DySharePopupwindow implements View.OnClickListener {
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                window.dismiss();
+                if (window != null) {
+                    window.dismiss();
+                }
             }
         }, 10);
     }
