@@ -24,6 +24,7 @@ import com.miretia.xiaoer_public.function_package.search.fragment.SearchSecondFr
 import com.miretia.xiaoer_public.function_package.search.house.HomeSearchActivity
 import com.miretia.xiaoer_public.function_package.search.house.SearchHouseActivity
 import com.miretia.xiaoer_public.house.activity.CommonDetailActivity
+import com.miretia.xiaoer_public.main.CommonListActivity
 import com.miretia.xiaoer_public.main.RentHouseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -135,6 +136,18 @@ class BrowseSearchTest {
         assertTrue(AppRun.shows(detail, "城南·锦绣家园"))
         AppRun.screenshot(detail, "p11-second-hand-detail")
         assertTrue(!detail.isFinishing)
+    }
+
+    @Test
+    fun secondHandDetailRegionLinkOpensTheDistrictList() {
+        val detail = AppRun.launch(SecondHandDetailActivity::class.java,
+            Intent(AppRun.app, SecondHandDetailActivity::class.java).putExtra("houseId", "1"))
+        // the description block names the house's district, plate and community as links
+        val desc = detail.supportFragmentManager.findFragmentById(R.id.expand_info_fragment)!!.requireView()
+        val region = desc.findViewById<TextView>(R.id.tv_house_second_region)
+        assertTrue(AppRun.idleUntil { region.text.toString() == "城南区" })
+        AppRun.tap(region)
+        assertTrue(AppRun.follow(detail) is CommonListActivity)
     }
 
     private fun albumIntent() = Intent(AppRun.app, NewHouseAlbumActivity::class.java)
