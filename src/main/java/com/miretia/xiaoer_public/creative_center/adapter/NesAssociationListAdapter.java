@@ -104,9 +104,9 @@ public class NesAssociationListAdapter extends HeaderViewRecyclerAdapter<Recycle
 
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewtype) {
-        // Inflated with a null parent, so the root's layout_* attributes in the XML are not
-        // applied; the RecyclerView supplies default params.
-        View v = LayoutInflater.from(context).inflate(R.layout.item_association_new_house_project, null);
+        // Inflated against the parent without attaching, so the root's layout_* attributes in the
+        // XML are applied.
+        View v = LayoutInflater.from(context).inflate(R.layout.item_association_new_house_project, parent, false);
         CommentListHolder mh = new CommentListHolder(v);
         return mh;
     }
