@@ -104,6 +104,7 @@ public class AssociationRentFragment extends Fragment {
         // is shown instead of appending to it.
         page = 1;
         dataTemp.clear();
+        adapter.notifyDataSetChanged();
         visitNums.clear();
         getRentHouseList(page, 20);//每页加载数量为20
     }
