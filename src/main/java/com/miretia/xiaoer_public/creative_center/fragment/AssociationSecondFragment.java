@@ -108,6 +108,7 @@ public class AssociationSecondFragment extends Fragment {
         // page again.
         page = 1;
         dataTemp.clear();
+        adapter.notifyDataSetChanged();
         visitNums.clear();
         getRentHouseList(page, 20);//每页加载数量为20
     }
