@@ -103,6 +103,7 @@ public class AssociationShopFragment extends Fragment {
     public void refreshList() {
         page = 1;
         dataTemp.clear();
+        adapter.notifyDataSetChanged();
         visitNums.clear();
         getRentHouseList(page, 20);
     }
