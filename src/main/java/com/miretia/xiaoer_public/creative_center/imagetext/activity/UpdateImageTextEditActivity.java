@@ -159,6 +159,7 @@ public class UpdateImageTextEditActivity extends SupperFragmentActivity implemen
                          subName = (String) content.get("relativeTitle");
                         //关联房源id
                          houseId = (String) content.get("relativeId");
+                        relativeImg = (String) content.get("relativeImg");
                         // Clear and select icons switch only when a value exists. An empty related
                         // title keeps the default select icon.
                         if (!TextUtils.isEmpty(subName)) {
@@ -227,7 +228,7 @@ public class UpdateImageTextEditActivity extends SupperFragmentActivity implemen
                     houseId = data.getStringExtra("houseId");
                     subName = data.getStringExtra("subName");
                     actualType = data.getStringExtra("actualType");
-                    // relativeImg is set only from this result. The detail load does not fill it.
+                    // The picked property's image replaces the one from the detail load.
                     relativeImg = data.getStringExtra("relativeImg");
                     if (!TextUtils.isEmpty(subName)) {
                         tv_glfw.setText(subName);
@@ -241,6 +242,10 @@ public class UpdateImageTextEditActivity extends SupperFragmentActivity implemen
 
     //发布上传请求
     private void upDateImageText() {
+        if (loginUser == null) {
+            PromptHelper.displayMessage(UpdateImageTextEditActivity.this, "请先登录");
+            return;
+        }
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("sessionId", loginUser.getSessionId());
         params.put("id", id);
