@@ -661,8 +661,8 @@ public class SearchNewFragment extends Fragment implements LoadMoreRecyclerView.
     }
 
     /**
-     * Turns an ad link into a detail screen. A link with "projectId=" must have a "&" segment
-     * right after the id, and that segment is taken as the type. For example,
+     * Turns an ad link into a detail screen. In a link with "projectId=", the "&" segment right
+     * after the id is taken as the type; without one the type is empty. For example,
      * "projectId=123&type=2" gives id "123" and type "2". A link with "fang1/" must have "-" after
      * the id. For example, "fang1/123-2.htm" gives id "123" and type "2". Any other link opens in
      * HtmlShowActivity.
@@ -672,7 +672,7 @@ public class SearchNewFragment extends Fragment implements LoadMoreRecyclerView.
             String[] split = url.split("projectId=");
             String[] split1 = split[1].split("&");
             String prId = split1[0];
-            String prType = split1[1].replace("type=", "");
+            String prType = split1.length > 1 ? split1[1].replace("type=", "") : "";
             Intent intent = new Intent(getActivity(), NewHouseDetailActivity.class);
             intent.putExtra("projectId", prId);
             intent.putExtra("projectType", prType);
