@@ -97,6 +97,20 @@ class VideoPartTest {
     }
 
     @Test
+    fun anApprovedPictureNoteOffersToFollowItsAgent() {
+        AppRun.signIn()
+        val detail = AppRun.launch(ImageTextDetailsActivity::class.java,
+            android.content.Intent(AppRun.app, ImageTextDetailsActivity::class.java).putExtra("id", "3"))
+        val member = detail.findViewById<TextView>(R.id.tv_memberName)
+        assertTrue(AppRun.idleUntil { member.text.isNotEmpty() })
+        // note 3 is approved and its author, member 2, has an intermediary: the follow button shows
+        val follow = detail.findViewById<android.view.View>(R.id.iv_focus_state)
+        assertTrue(follow.isShown)
+        AppRun.tap(follow)
+        assertTrue(AppRun.idleUntil { AppRun.storedRecords("myFocus").any { it["followerId"] == "1" && it["memberId"] == "2" } })
+    }
+
+    @Test
     fun aVideoSearchFromTheChannelsFindsTheVideo() {
         val channels = AppRun.launch(VideoChannelActivity::class.java)
         AppRun.tap(channels.findViewById<android.view.View>(R.id.video_search))
