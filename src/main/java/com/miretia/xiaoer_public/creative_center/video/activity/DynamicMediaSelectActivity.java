@@ -464,5 +464,6 @@ public class DynamicMediaSelectActivity extends SupperFragmentActivity implement
         super.onDestroy();
         // Drops the adapter's reference to the RecyclerView so it does not outlive this screen.
         if (mediaShowAdapter != null) mediaShowAdapter.setMediaRL(null);
+        if (selectActivity == this) selectActivity = null;
     }
 }
