@@ -93,6 +93,9 @@ public class AuctionManageHouseActivity extends SupperFragmentActivity {
 
     void refreshList() {
         list.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         mPage = 1;
         // A refresh also clears isFirst, so even a reload of page 1 differs from the initial load.
         isFirst = false;
