@@ -539,6 +539,9 @@ public class SupperFragmentActivity extends AppCompatActivity {
             temp.recycle();
             System.out.println("Recycle bitmap");
         }
+        if (loadingDialog != null) {
+            dismissLoading();
+        }
 
         super.onDestroy();
         // When the home screen is destroyed and no download is running, every task of the app is
