@@ -135,6 +135,7 @@ class CmsHomeCategoryV2Adapter (data: List<WaterFallWrapper>) :
         } else {
             // The placeholder is set explicitly so a recycled view does not keep the previous
             // item's image.
+            Picasso.get().cancelRequest(vb.ivImage)
             vb.ivImage.setImageResource(R.drawable.icon_list_placeholder)
         }
         // Logo
@@ -200,6 +201,7 @@ class CmsHomeCategoryV2Adapter (data: List<WaterFallWrapper>) :
         if (!data.imageUrl.isNullOrEmpty()) {
             Picasso.get().load(data.imageUrl).placeholder(R.drawable.icon_list_placeholder).into(vb.ivImage)
         } else {
+            Picasso.get().cancelRequest(vb.ivImage)
             vb.ivImage.setImageResource(R.drawable.icon_list_placeholder)
         }
         // Logo
