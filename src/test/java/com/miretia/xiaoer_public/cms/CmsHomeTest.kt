@@ -186,6 +186,18 @@ class CmsHomeTest {
         assertTrue(started.any { it.action == Intent.ACTION_VIEW && it.data == link })
     }
 
+    @Test
+    fun aCategoryItemOfNoKnownKindFailsItsPageWithoutOverflowingTheStack() {
+        // the category list is read with the waterfall deserializer, as ApiFactoryPro registers it
+        val gson = com.google.gson.GsonBuilder()
+            .registerTypeAdapter(com.miretia.xiaoer_public.api.entity.WaterfallItem::class.java, com.miretia.xiaoer_public.api.WaterfallItemDeserializer())
+            .create()
+        val page = """{"content":[{"dataId":"9","title":"广告"}]}"""
+        org.junit.Assert.assertThrows(com.google.gson.JsonParseException::class.java) {
+            gson.fromJson(page, com.miretia.xiaoer_public.api.entity.HomeCategoryListEntity::class.java)
+        }
+    }
+
     private fun page(pager: ViewPager) = pager.adapter!!.instantiateItem(pager, pager.currentItem) as Fragment
 
     private fun pageShows(pager: ViewPager, part: String) =
