@@ -841,4 +841,11 @@ public class AgentTest {
         assertTrue(RUN.findText(manager.getWindow().getDecorView(), "周末带看") == null);
         RUN.screenshot(manager, "agent-template-deleted");
     }
+
+    @Test
+    public void aSharesPictureIsTheImageLinkEvenAfterAnEarlierJpgName() {
+        // a share without an image takes the picture from its content, as createShareWindow does
+        assertEquals("http://images.example/2.jpg",
+                com.miretia.agent.utils.ShareFunctionUtil.getPic("户型图1.jpg 封面 http://images.example/2.jpg"));
+    }
 }
