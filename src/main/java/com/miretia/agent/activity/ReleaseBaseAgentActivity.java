@@ -1436,6 +1436,13 @@ public class ReleaseBaseAgentActivity extends SupperFragmentActivity implements 
                                 }
                             }
                             clicklistener.reply(mUploadedImageUrls);
+                        } else {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    PromptHelperB.displayMessage(ReleaseBaseAgentActivity.this, "图片上传失败，请重试");
+                                }
+                            });
                         }
                     }
                 });
