@@ -33,11 +33,13 @@ public class ChildViewPager extends ViewPager {
     public ChildViewPager(Context context) {
         super(context);
         gestureDetectorCompat = new GestureDetectorCompat(context, gestureListener);
+        gestureDetectorCompat.setIsLongpressEnabled(false);
     }
 
     public ChildViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         gestureDetectorCompat = new GestureDetectorCompat(context, gestureListener);
+        gestureDetectorCompat.setIsLongpressEnabled(false);
     }
 
 
@@ -60,6 +62,7 @@ public class ChildViewPager extends ViewPager {
             // 记录按下时的坐标
             downP.x = event.getX();
             downP.y = event.getY();
+            gestureDetectorCompat.onTouchEvent(event);
             scrollLock = false;//初始化标志量
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             //判断x轴向的滑动速度是否大于y轴向
