@@ -461,5 +461,8 @@ public class DynamicMediaSelectActivity extends SupperFragmentActivity implement
         if(mediaShowAdapter != null){
             mediaShowAdapter.setMediaRL(null);
         }
+        if(selectActivity == this){
+            selectActivity = null;
+        }
     }
 }
