@@ -133,6 +133,9 @@ public class StickHouseFragment extends Fragment implements ScreenFragment.Scree
     public void refreshList() {
         page = 1;
         dataTemp.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         getRentHouseList(page, 10);
     }
 
