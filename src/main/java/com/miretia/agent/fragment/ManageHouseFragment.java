@@ -453,6 +453,7 @@ public class ManageHouseFragment extends Fragment implements ScreenFragment.Scre
         page = 1;
         dataTemp.clear();
         visitNums.clear();
+        if (null != adapter) adapter.notifyDataSetChanged();
         getRentHouseList(page,10);
     }
 
