@@ -627,6 +627,7 @@ class UpdateInfoActivity : BaseActivity<ActivityUpdateInfoBinding>(SupperFragmen
                 if (ImageItemKeeper.getInstance() != null) ImageItemKeeper.getInstance().clearAll()
                 ImageItemKeeper.getInstance().add(imageItem, true)
             } catch (ioException: IOException) {
+                PromptHelper.displayMessage(this@UpdateInfoActivity, "无法剪切选择图片")
             }
         } else {
             PromptHelper.displayMessage(this@UpdateInfoActivity, "无法剪切选择图片")
