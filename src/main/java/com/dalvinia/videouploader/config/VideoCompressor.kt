@@ -626,13 +626,14 @@ class VideoCompressor(private val context: Context) {
      */
     private fun parseVideoInfo(jsonOutput: String): VideoInfo {
         return try {
-            // Each pattern except the codec one takes the first match anywhere in the output,
-            // whichever stream or section it comes from. The codec is read from the video stream.
+            // Width, height and duration take the first match anywhere in the output, whichever
+            // stream or section it comes from. Codec, bit rate and frame rate are read from the
+            // video stream.
             val widthPattern = Regex("\"width\"\\s*:\\s*(\\d+)")
             val heightPattern = Regex("\"height\"\\s*:\\s*(\\d+)")
-            val bitratePattern = Regex("\"bit_rate\"\\s*:\\s*\"(\\d+)\"")
+            val bitratePattern = Regex("\"codec_type\"\\s*:\\s*\"video\"[^{}]*?\"bit_rate\"\\s*:\\s*\"(\\d+)\"")
             // The frame rate is a fraction; for example, "30000/1001" gives about 29.97 fps.
-            val frameRatePattern = Regex("\"r_frame_rate\"\\s*:\\s*\"([\\d.]+)/([\\d.]+)\"")
+            val frameRatePattern = Regex("\"codec_type\"\\s*:\\s*\"video\"[^{}]*?\"r_frame_rate\"\\s*:\\s*\"([\\d.]+)/([\\d.]+)\"")
             val durationPattern = Regex("\"duration\"\\s*:\\s*\"([\\d.]+)\"")
             val codecPattern = Regex("\"codec_name\"\\s*:\\s*\"([^\"]+)\"[^{}]*?\"codec_type\"\\s*:\\s*\"video\"")
             
