@@ -338,6 +338,19 @@ public class AgentTest {
     }
 
     @Test
+    public void biddingListOpenedFromAPushShowsTheAgentsBids() {
+        RUN.launch(MineActivity.class, new Intent(RUN.getApp(), MineActivity.class));
+        loginAgent();
+        // as a push notification starts it for the signed-in agent
+        Activity bidding = RUN.launch(BiddingActivity.class,
+                new Intent(RUN.getApp(), BiddingActivity.class).putExtra("startSource", "push"));
+        RecyclerView list = bidding.findViewById(R.id.fragment_bidding_recycler);
+        assertNotNull(list);
+        assertTrue(RUN.idleUntil(10, () -> RUN.findText(list, "城南·锦绣家园 3室2厅") != null));
+        RUN.screenshot(bidding, "agent-bidding-from-push");
+    }
+
+    @Test
     public void pinningAListingNowByAlipayOrdersItUnpaid() {
         RUN.launch(MineActivity.class, new Intent(RUN.getApp(), MineActivity.class));
         loginAgent();
