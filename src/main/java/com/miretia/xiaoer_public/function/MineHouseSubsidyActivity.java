@@ -44,6 +44,7 @@ import com.miretia.xiaoer_public.house.choosephotos.ShowFillImg;
 import com.miretia.xiaoer_public.main.SupperFragmentActivity;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -640,7 +641,9 @@ public class MineHouseSubsidyActivity extends SupperFragmentActivity {
                         Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
                         Bitmap bitmap = null;
                         String path = null;
-                        bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                        try (InputStream in = getContentResolver().openInputStream(uri)) {
+                            bitmap = BitmapFactory.decodeStream(in);
+                        }
                         path = FileManager.saveImageFiles(MineHouseSubsidyActivity.this, bitmap);
                         ImageItem item = new ImageItem();
                         item.imagePath = path;
@@ -661,6 +664,10 @@ public class MineHouseSubsidyActivity extends SupperFragmentActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
