@@ -55,6 +55,7 @@ import com.miretia.xiaoer_public.house.choosephotos.ShowImg;
 import com.miretia.xiaoer_public.main.SupperFragmentActivity;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -939,17 +940,21 @@ public class ModifyHousInformationActivity extends SupperFragmentActivity implem
      * 查询相机图片信息 query Picture
      */
     private void queryPicture() {
+        Cursor cursor = null;
         try {
             // Every row with the saved name is added to the working list, and each one schedules
             // its own refresh. A null bitmap makes getWidth throw; the catch then drops that photo
             // and any remaining rows.
-            Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID}, MediaStore.Images.Media.DISPLAY_NAME + "=? ", new String[]{fileName}, null);
+            cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID}, MediaStore.Images.Media.DISPLAY_NAME + "=? ", new String[]{fileName}, null);
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(0));
                     Log.i("luingssd", "@" + uri);
                     //获取图片uri所对应的Bitmap
-                    Bitmap bmp = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                    Bitmap bmp;
+                    try (InputStream in = getContentResolver().openInputStream(uri)) {
+                        bmp = BitmapFactory.decodeStream(in);
+                    }
                     int sacledWidth = bmp.getWidth();
                     int sacledHeight = bmp.getHeight();
                     String path = FileManager.saveImageFiles(this, bmp);
@@ -971,6 +976,10 @@ public class ModifyHousInformationActivity extends SupperFragmentActivity implem
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
