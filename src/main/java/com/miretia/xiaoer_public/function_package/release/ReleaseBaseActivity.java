@@ -58,6 +58,7 @@ import com.miretia.xiaoer_public.main.SupperFragmentActivity;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -1444,10 +1445,11 @@ public class ReleaseBaseActivity extends SupperFragmentActivity implements OnDis
                         Uri uri = ContentUris.withAppendedId(
                                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
 
-                        String photoPath = FileManager
-                                .saveImageFiles(this, BitmapFactory
-                                        .decodeStream(contentResolver
-                                                .openInputStream(uri)));
+                        String photoPath;
+                        try (InputStream in = contentResolver.openInputStream(uri)) {
+                            photoPath = FileManager
+                                    .saveImageFiles(this, BitmapFactory.decodeStream(in));
+                        }
                         ImageItem imageItem = new ImageItem();
                         imageItem.imagePath = photoPath;
                         imageItem.isIndex=true;
