@@ -51,6 +51,7 @@ import com.miretia.xiaoer_public.main.SupperFragmentActivity;
 import com.miretia.xiaoer_public.price.MyTextWatcher;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -1119,8 +1120,10 @@ public class LeaseIdentityCertificationActivity extends SupperFragmentActivity i
                     Uri uri = ContentUris.withAppendedId(
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                             c.getLong(0));
-                    Bitmap bitmap = BitmapFactory
-                            .decodeStream(getContentResolver().openInputStream(uri));
+                    Bitmap bitmap;
+                    try (InputStream in = getContentResolver().openInputStream(uri)) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    }
                     String fileUrl = FileManager.saveImageFiles(this, bitmap);
                     ImageItem itemTemp = new ImageItem();
                     itemTemp.imagePath = fileUrl;
@@ -1139,6 +1142,10 @@ public class LeaseIdentityCertificationActivity extends SupperFragmentActivity i
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (c != null) {
+                c.close();
+            }
         }
     }
 
