@@ -70,6 +70,7 @@ import com.miretia.xiaoer_public.main.SupperFragmentActivity;
 import com.miretia.xiaoer_public.price.MyTextWatcher;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -1995,7 +1996,7 @@ public class LeaseRoomCertificationActivity extends SupperFragmentActivity imple
      * 查询相机拍下的图片
      */
     private void queryPicture() {
-        Cursor cursor;
+        Cursor cursor = null;
         try {
             cursor = getContentResolver().query(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -2009,8 +2010,10 @@ public class LeaseRoomCertificationActivity extends SupperFragmentActivity imple
                     long id = cursor.getLong(0);
                     Uri contentUrl = ContentUris.withAppendedId(
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
-                    Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver()
-                            .openInputStream(contentUrl));
+                    Bitmap bitmap;
+                    try (InputStream in = getContentResolver().openInputStream(contentUrl)) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    }
                     int workNum = ImageItemKeeper.getInstance().getImagetType();
                     switch (workNum) {
                         case 8:
@@ -2067,6 +2070,10 @@ public class LeaseRoomCertificationActivity extends SupperFragmentActivity imple
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
