@@ -71,6 +71,7 @@ import com.miretia.xiaoer_public.main.SupperFragmentActivity;
 import com.miretia.xiaoer_public.price.MyTextWatcher;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -1992,15 +1993,18 @@ public class ShopsOfficeCertificationActivity extends SupperFragmentActivity imp
      * is filed under the keeper's current image type.
      */
     private void queryPicture() {
+        Cursor cursor = null;
         try {
-            Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     new String[]{"_id"}, "_display_name=? ", new String[]{fileName}, null);
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     Uri originUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                             cursor.getLong(0));
-                    Bitmap originBitmap = BitmapFactory.decodeStream(getContentResolver()
-                            .openInputStream(originUri));
+                    Bitmap originBitmap;
+                    try (InputStream in = getContentResolver().openInputStream(originUri)) {
+                        originBitmap = BitmapFactory.decodeStream(in);
+                    }
                     int imageType = ImageItemKeeper.getInstance().getImagetType();
                     switch (imageType) {
                         case 8://通用图片
@@ -2056,6 +2060,10 @@ public class ShopsOfficeCertificationActivity extends SupperFragmentActivity imp
         } catch (Exception e) {
             // Any failure in lookup, decoding or saving is only logged, so no picture is added.
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
