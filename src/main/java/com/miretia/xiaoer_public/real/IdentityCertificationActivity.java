@@ -52,6 +52,7 @@ import com.miretia.xiaoer_public.main.SupperFragmentActivity;
 import com.miretia.xiaoer_public.price.MyTextWatcher;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -1193,9 +1194,9 @@ public class IdentityCertificationActivity extends SupperFragmentActivity implem
 
     }
     private void queryPicture() {
-
+        Cursor mediaCursor = null;
         try {
-            Cursor mediaCursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] { MediaStore.Images.Media._ID, }, MediaStore.Images.Media.DISPLAY_NAME + "=? ", new String[] { fileName }, null);
+            mediaCursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] { MediaStore.Images.Media._ID, }, MediaStore.Images.Media.DISPLAY_NAME + "=? ", new String[] { fileName }, null);
             if (mediaCursor != null) {
                 if (mediaCursor.moveToFirst()) {
                     do {
@@ -1204,7 +1205,10 @@ public class IdentityCertificationActivity extends SupperFragmentActivity implem
 
                         Uri photoUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
 
-                        Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(photoUri));
+                        Bitmap bitmap;
+                        try (InputStream in = getContentResolver().openInputStream(photoUri)) {
+                            bitmap = BitmapFactory.decodeStream(in);
+                        }
                         String savePath = FileManager.saveImageFiles(IdentityCertificationActivity.this, bitmap);
                         ImageItem imageItem = new ImageItem();
                         imageItem.imagePath = savePath;
@@ -1223,6 +1227,10 @@ public class IdentityCertificationActivity extends SupperFragmentActivity implem
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (mediaCursor != null) {
+                mediaCursor.close();
+            }
         }
 
     }
