@@ -70,6 +70,7 @@ import com.miretia.xiaoer_public.main.SupperFragmentActivity;
 import com.miretia.xiaoer_public.price.MyTextWatcher;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -2309,7 +2310,10 @@ public class RoomCertificationActivity extends SupperFragmentActivity implements
                 do {
                     id = mCursor.getLong(0);
                     Uri contentUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
-                    Bitmap myBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(contentUri));
+                    Bitmap myBitmap;
+                    try (InputStream in = getContentResolver().openInputStream(contentUri)) {
+                        myBitmap = BitmapFactory.decodeStream(in);
+                    }
 
                     // The keeper's image type, set by the switch made before the picker opened,
                     // decides which list receives the image.
@@ -2369,6 +2373,10 @@ public class RoomCertificationActivity extends SupperFragmentActivity implements
         } catch (Exception exception) {
 
             exception.printStackTrace();
+        } finally {
+            if (mCursor != null) {
+                mCursor.close();
+            }
         }
 
     }
