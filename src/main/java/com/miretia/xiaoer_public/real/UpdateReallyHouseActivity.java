@@ -480,15 +480,18 @@ public class UpdateReallyHouseActivity extends SupperFragmentActivity implements
     }
 
     private void queryPicture() {
+        Cursor cursor = null;
         try {
             // The picture is found by the display name chosen in dealClick. Each match is decoded
             // and saved as the app's own file, then added to the keeper as a local item.
-            Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.ImageColumns._ID}, MediaStore.Images.ImageColumns.DISPLAY_NAME + "=? ", new String[]{fileName}, null);
+            cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.ImageColumns._ID}, MediaStore.Images.ImageColumns.DISPLAY_NAME + "=? ", new String[]{fileName}, null);
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(0));
-                    InputStream imgInputStream = getContentResolver().openInputStream(uri);
-                    Bitmap bitmap = BitmapFactory.decodeStream(imgInputStream);
+                    Bitmap bitmap;
+                    try (InputStream imgInputStream = getContentResolver().openInputStream(uri)) {
+                        bitmap = BitmapFactory.decodeStream(imgInputStream);
+                    }
                     String filePath = FileManager.saveImageFiles(UpdateReallyHouseActivity.this, bitmap);
                     ImageItem imageItem = new ImageItem();
                     imageItem.imagePath = filePath;
@@ -508,6 +511,10 @@ public class UpdateReallyHouseActivity extends SupperFragmentActivity implements
             fileName = null;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
