@@ -82,6 +82,15 @@ public class CheckHousePriceMapFragment extends Fragment {
         // filter.
         refresh("", "", 12, latitude, longitude);
     }
+
+    @Override
+    public void onDestroy() {
+        // The location client asks for a fix every second until it is stopped.
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
+        super.onDestroy();
+    }
     //重新刷新地图数据
     public void refresh(String searchKey, String searchUnit, float zoomLevel, String latitude, String longtitude) {
         // The list is emptied before the request, and doSuccess replaces it.
