@@ -957,8 +957,8 @@ public class SecondHandDetailActivity extends SupperFragmentActivity {
         etProprietorReplay.setFocusableInTouchMode(true);
         etProprietorReplay.requestFocus();
 
-        //打开或隐藏输入软键盘
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        //打开输入软键盘
+        imm.showSoftInput(etProprietorReplay, InputMethodManager.SHOW_IMPLICIT);
 
         etProprietorReplay.addTextChangedListener(new TextWatcher() {
             @Override
