@@ -898,8 +898,8 @@ public class CommonDetailActivity extends SupperFragmentActivity implements View
         etProprietorReplay.setFocusable(true);
         etProprietorReplay.setFocusableInTouchMode(true);
         etProprietorReplay.requestFocus();//获取焦点
-        // Focus is requested before the toggle so that the keyboard opens for this field.
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        // Focus is requested first so that the keyboard opens for this field.
+        imm.showSoftInput(etProprietorReplay, InputMethodManager.SHOW_IMPLICIT);
         etProprietorReplay.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
