@@ -140,6 +140,23 @@ class ComponentScreensTest {
     }
 
     @Test
+    fun aCorrectionWrittenBeforeTheTypesArriveIsSent() {
+        (AppRun.app as MyApp).initAll()
+        AppRun.signIn()
+        AppRun.installProviders()
+        // the user writes and submits while the screen still waits for its types (the stand-in answers at once, so the
+        // submit comes before the main thread runs again)
+        val controller = Robolectric.buildActivity(InformationCorrectionActivity::class.java,
+            Intent(AppRun.app, InformationCorrectionActivity::class.java).putExtra("projectId", "1")).create()
+        val screen = controller.get()
+        screen.findViewById<EditText>(R.id.et_info).setText("这个楼盘的开盘时间写错了")
+        screen.findViewById<Button>(R.id.btn_submit_info).performClick()
+        controller.start().postCreate(null).resume().visible()
+        assertTrue(AppRun.idleUntil { screen.isFinishing })
+        assertTrue(AppRun.storedRecords("corrections").any { it["content"] == "这个楼盘的开盘时间写错了" })
+    }
+
+    @Test
     fun askListShowsTheProjectsQuestionsAndItsAskButtonOpensTheAskForm() {
         AppRun.signIn()
         val ask = AppRun.launch(AskActivity::class.java, Intent(AppRun.app, AskActivity::class.java)
