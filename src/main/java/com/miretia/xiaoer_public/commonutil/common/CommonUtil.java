@@ -104,13 +104,13 @@ public class CommonUtil {
 
 	}
 
-	// 字符串转换成数值（解析失败时返回0）
+	// 字符串转换成数值（解析失败时返回默认值）
 	public static int stringToInt(String str, int def) {
 
 		if (TextUtils.isEmpty(str)) {
 			return def;
 		}
-		int result = 0;
+		int result = def;
 		try {
 			result = Integer.parseInt(str);
 		} catch (Exception e) {
