@@ -377,7 +377,7 @@ public class CommonUtil {
 
     /**
      * @Description
-     *              把日期字符串按给定格式转成时间戳，空字符串返回0
+     *              把日期字符串按给定格式转成时间戳，空字符串或解析失败返回0
      */
     public static long changeDateToTime(String dateString, String dateFormatPattern){
         long timeLong = 0L;
@@ -393,6 +393,7 @@ public class CommonUtil {
             calendar.setTime(simpleDateFormat.parse(dateString));
         } catch (ParseException e) {
             e.printStackTrace();
+            return timeLong;
         }
         timeLong = calendar.getTimeInMillis();
         return timeLong;
