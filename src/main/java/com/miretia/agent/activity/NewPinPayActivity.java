@@ -116,11 +116,7 @@ public class NewPinPayActivity extends SupperFragmentActivity {
     }
 
     private void refreshBalance() {
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("sessionId", loginUser.getSessionId());
-        map.put("houseId", mHouseId);
-        map.put("house_type", mHouseType);
-        RequestHelperAgent.httpRequire(this, map, "https://api.example/apiv1/house/viewHouseStickPage",
+        RequestHelperAgent.httpRequire(this, stickPageParams(), "https://api.example/apiv1/house/viewHouseStickPage",
                 new RequestHelperAgent.RequestCallback() {
                     @Override
                     public void doSuccess(Map<String, Object> params) {
@@ -135,12 +131,16 @@ public class NewPinPayActivity extends SupperFragmentActivity {
                 }, true);
     }
 
-    private void initData() {
+    private HashMap<String, Object> stickPageParams() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("sessionId", loginUser.getSessionId());
         map.put("houseId", mHouseId);
         map.put("house_type", mHouseType);
-        RequestHelperAgent.httpRequire(this, map, "https://api.example/apiv1/house/viewHouseStickPage",
+        return map;
+    }
+
+    private void initData() {
+        RequestHelperAgent.httpRequire(this, stickPageParams(), "https://api.example/apiv1/house/viewHouseStickPage",
                 new RequestHelperAgent.RequestCallback() {
                     @Override
                     public void doSuccess(Map<String, Object> params) {

@@ -301,6 +301,17 @@ private fun startWebPage(context: Context, targetUrl: String, title: String?) {
 }
 
 private fun openH5Page(context: Context, url: String, title: String? = null) {
+    // With no share entry for the url, or no share config at all, the page opens with the given title.
+    val openPlain = {
+        Intent(context, HtmlShowActivity::class.java).run {
+            this.putExtra("url", url)
+            this.putExtra("jty", "1")
+            title?.run {
+                putExtra("title", title)
+            }
+            context.startActivity(this)
+        }
+    }
     EventStaticApiFactory.instance.getMobileShareconfig()
             .subscribe({
                 var mobileShareItem: MobileShareItem? = null
@@ -325,26 +336,10 @@ private fun openH5Page(context: Context, url: String, title: String? = null) {
                         this.putExtra("shareVisiable", 0)
                         context.startActivity(this)
                     }
-                } ?: run {
-                    Intent(context, HtmlShowActivity::class.java).run {
-                        this.putExtra("url", url)
-                        this.putExtra("jty", "1")
-                        title?.run {
-                            putExtra("title", title)
-                        }
-                        context.startActivity(this)
-                    }
-                }
+                } ?: openPlain()
             }, {
                 LogUtil.e("TAG", "getMobileShareconfig error: " + it.message)
-                Intent(context, HtmlShowActivity::class.java).run {
-                    this.putExtra("url", url)
-                    this.putExtra("jty", "1")
-                    title?.run {
-                        putExtra("title", title)
-                    }
-                    context.startActivity(this)
-                }
+                openPlain()
             })
 }
 
