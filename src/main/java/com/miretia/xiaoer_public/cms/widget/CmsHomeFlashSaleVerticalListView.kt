@@ -254,13 +254,6 @@ class CmsHomeFlashSaleVerticalListView @JvmOverloads constructor(
         adapter.notifyDataSetChanged()
     }
 
-    internal fun cancelBuy(orderId:Int) {
-        ApiFactoryPro.getInstance()
-            .cancelFlashSale(orderId)
-            .autoDispose(this)
-            .subscribe { result -> result.data }
-    }
-
     private inner class FlashSaleAdapter(
         data: List<FlashSaleOneRowScrollItem> = emptyList()
     ) : QuickAdapter<FlashSaleOneRowScrollItem, ItemCmsHomeFlashSaleVerticalListBinding>(data) {

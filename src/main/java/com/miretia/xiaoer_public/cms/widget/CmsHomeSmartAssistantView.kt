@@ -13,7 +13,6 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewParent
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
@@ -459,9 +458,6 @@ class CmsHomeSmartAssistantView @JvmOverloads constructor(
         if (searchView != null && searchView.visibility == VISIBLE && searchView.height > 0) {
             val assistantParentView = parent as? ViewGroup ?: return getStatusBarHeight(context).toFloat()
 
-            // 寻找搜索框和自己所在的最近公共父布局
-            val commonParent = findCommonParent(this, searchView) ?: assistantParentView
-
             val searchLocation = IntArray(2)
             searchView.getLocationInWindow(searchLocation)
             val parentLocation = IntArray(2)
@@ -472,19 +468,6 @@ class CmsHomeSmartAssistantView @JvmOverloads constructor(
             return searchBottomY.toFloat().coerceAtLeast(getStatusBarHeight(context).toFloat())
         }
         return getStatusBarHeight(context).toFloat()
-    }
-
-    /**
-     * The first of v2's ancestors found among v1's ancestors is the nearest common one. It returns
-     * null when they share none.
-     */
-    private fun findCommonParent(v1: View, v2: View): ViewGroup? {
-        val set = HashSet<ViewParent>()
-        var p = v1.parent
-        while (p is ViewGroup) { set.add(p); p = p.parent }
-        var p2 = v2.parent
-        while (p2 is ViewGroup) { if (set.contains(p2)) return p2; p2 = p2.parent }
-        return null
     }
 
     /**
