@@ -39,8 +39,8 @@ public class FragmentDialogCommentAdapter extends RecyclerView.Adapter<FragmentD
     public OnClickReplyListener replyListener;
     private FragmentDialogReplyAdapter replyAdapter;
     /**
-     * One reply list and one reply adapter belong to this whole adapter, not to each row. They are
-     * created on the first non-empty reply fetch.
+     * The reply list and reply adapter from the most recent non-empty reply fetch. Each such fetch
+     * creates new ones for the row that requested it.
      */
     private List<Map<String, Object>> replyItemList = new ArrayList<>();
     //构造方法
@@ -105,12 +105,18 @@ public class FragmentDialogCommentAdapter extends RecyclerView.Adapter<FragmentD
         }
         if (!TextUtils.isEmpty(memberName)) {
             myViewHolder.tv_memberName.setText(memberName);
+        } else {
+            myViewHolder.tv_memberName.setText("");
         }
         if (!TextUtils.isEmpty(commentInfo)) {
             myViewHolder.tv_commentInfo.setText(commentInfo);
+        } else {
+            myViewHolder.tv_commentInfo.setText("");
         }
         if (!TextUtils.isEmpty(spanTime) && !TextUtils.isEmpty(province)) {
             myViewHolder.tv_spanTime.setText(spanTime + "·" + province);
+        } else {
+            myViewHolder.tv_spanTime.setText("");
         }
         // Listeners are set again on every bind so they capture this row's id and position.
         myViewHolder.onClickItem.setOnLongClickListener(new View.OnLongClickListener() {
@@ -205,15 +211,11 @@ public class FragmentDialogCommentAdapter extends RecyclerView.Adapter<FragmentD
                 // Missing or empty content leaves the shown replies unchanged. A failure is
                 // ignored.
                 if (list != null && list.size() > 0) {
-                    // The adapter is attached only to the rvReply passed on the first successful
-                    // fetch.
-                    if (replyAdapter == null) {
-                        replyAdapter = new FragmentDialogReplyAdapter(mContext, replyItemList);
-                        rvReply.setAdapter(replyAdapter);
-                    }
-                    // New replies are appended, so expanding again adds the same page another
-                    // time.
-                    replyItemList.addAll(list);
+                    // A new list and adapter are attached to the rvReply of the row that asked,
+                    // so the fetched page replaces what that row showed before.
+                    replyItemList = new ArrayList<>(list);
+                    replyAdapter = new FragmentDialogReplyAdapter(mContext, replyItemList);
+                    rvReply.setAdapter(replyAdapter);
                     replyAdapter.notifyDataSetChanged();
                 }
             }
