@@ -78,12 +78,18 @@ public class FragmentDialogReplyAdapter extends RecyclerView.Adapter<FragmentDia
         }
         if (!TextUtils.isEmpty(memberName)) {
             myViewHolder.tv_memberName.setText(memberName);
+        } else {
+            myViewHolder.tv_memberName.setText("");
         }
         if (!TextUtils.isEmpty(replyInfo)) {
             myViewHolder.tv_commentInfo.setText(replyInfo);
+        } else {
+            myViewHolder.tv_commentInfo.setText("");
         }
         if (!TextUtils.isEmpty(spanTime) && !TextUtils.isEmpty(province)) {
             myViewHolder.tv_spanTime.setText(spanTime + "·" + province);
+        } else {
+            myViewHolder.tv_spanTime.setText("");
         }
         myViewHolder.onClickItem.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
