@@ -164,8 +164,15 @@ public class Tiktok2Adapter extends PagerAdapter {
             DownloadPictureHelper.getInstance().downPic(mContext, tiktokBean.authorImgUrl, viewHolder.videoHeadImage);
         } else
             viewHolder.videoHeadImage.setImageResource(R.drawable.page_list_img_jzz);
+        if ("0".equals(tiktokBean.memberFocus)) {
+            viewHolder.ivFocusState.setImageDrawable(viewHolder.focusDrawable);
+        } else {
+            viewHolder.ivFocusState.setImageResource(R.drawable.icon_dy_followed);
+        }
         if (!TextUtils.isEmpty(tiktokBean.relativeTitle)) {
             viewHolder.tvHouseName.setText(tiktokBean.relativeTitle);
+        } else {
+            viewHolder.tvHouseName.setText("");
         }
         if (!TextUtils.isEmpty(tiktokBean.relativeId)) {
             viewHolder.rlHouseInfo.setVisibility(View.VISIBLE);
@@ -214,6 +221,12 @@ public class Tiktok2Adapter extends PagerAdapter {
                 viewHolder.tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, whiteCollectDrawable, null, null);
             else
                 viewHolder.tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, colorCollectDrawable, null, null);
+        } else {
+            viewHolder.tvVideoLike.setText("赞");
+            viewHolder.tvVideoLike.setCompoundDrawablesWithIntrinsicBounds(null, whiteLikeDrawable, null, null);
+            viewHolder.tvComment.setText("抢首评");
+            viewHolder.tvCollect.setText("收藏");
+            viewHolder.tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, whiteCollectDrawable, null, null);
         }
 
         // Listeners are rebound on every instantiate, so a reused view acts on the bean of its
@@ -351,7 +364,9 @@ public class Tiktok2Adapter extends PagerAdapter {
         RequestHelper.readDataFromUrl(mContext, map, "https://api.house-portal.example/apiv1/news/focusMember", Keys.NORMAL_RESULT, new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> respMap) {
-
+                for (TiktokBean b : mVideoBeans) {
+                    if (TextUtils.equals(memberId, b.memberId)) b.memberFocus = "1";
+                }
                 viewHolder.ivFocusState.setImageResource(R.drawable.icon_dy_followed);
             }
 
@@ -485,6 +500,7 @@ public class Tiktok2Adapter extends PagerAdapter {
         public TextView tvShare;
         public CircleImageView videoHeadImage;
         public ImageView ivFocusState;
+        public Drawable focusDrawable;
         public TikTokView mTikTokView;
         public ExpandableTextView mTitle;
         public ImageView mThumb1;
@@ -506,6 +522,7 @@ public class Tiktok2Adapter extends PagerAdapter {
             mThumb2 = (ImageView) mTikTokView.findViewById(R.id.iv_thumb2);
             videoHeadImage = (CircleImageView) itemView.findViewById(R.id.video_head_image);
             ivFocusState = (ImageView) itemView.findViewById(R.id.iv_focus_state);
+            focusDrawable = ivFocusState.getDrawable();
 
             tvVideoLike = (TextView) itemView.findViewById(R.id.tv_video_like);
             tvComment = (TextView) itemView.findViewById(R.id.tv_comment);
