@@ -72,6 +72,10 @@ public class CommendMsgDialogFragment extends BottomSheetDialogFragment {
     private String replyId = "0";
     private final Activity activity;
 
+    public CommendMsgDialogFragment(){
+        this.activity = null;
+    }
+
     public CommendMsgDialogFragment(Activity activity){
         this.activity = activity;
     }
@@ -298,7 +302,7 @@ public class CommendMsgDialogFragment extends BottomSheetDialogFragment {
                     // children are rebuilt, so the collapsed footer shows the current total.
                     // Example: replyCount 4, addCount 2, reduce 1 gives 5.
                     FirstNode firstNode = (FirstNode) mAdapter.getData().get(parentPosition);
-                    if (firstNode.getAddCount() > 0){
+                    if (firstNode.getAddCount() > 0 || firstNode.getReduce() > 0){
                         firstNode.setReplyCount(firstNode.getReplyCount() + firstNode.getAddCount()- firstNode.getReduce());
                         firstNode.setAddCount(0);
                         firstNode.setReduce(0);
@@ -510,7 +514,7 @@ public class CommendMsgDialogFragment extends BottomSheetDialogFragment {
             // This searches every child except the last, which is taken to be the footer. If
             // nothing matches, the row at the flat adapter position is removed instead.
             for (int i = 0; i <( mAdapter.getData().get(parentPosition).getChildNode().size()-1); i++) {
-                if (((SecondNode)(mAdapter.getData().get(parentPosition).getChildNode().get(i))).getId().equals(replyId)){
+                if (((SecondNode)(mAdapter.getData().get(parentPosition).getChildNode().get(i))).getReplyId().equals(replyId)){
                     num = i;
                 }
             }
@@ -541,10 +545,9 @@ public class CommendMsgDialogFragment extends BottomSheetDialogFragment {
             inputDialog.setmOnTextSendListener(new CommendInputDialog.OnTextSendListener() {
                 @Override
                 public void onClickSend(String text) {
-                    // Every ASCII space is removed, including spaces inside the text, so "a b" is
-                    // sent as "ab". Text made only of spaces is rejected; tabs and newlines are
-                    // kept.
-                    String temp = text.replace(" ", "");
+                    // The text is sent as typed, spaces included. Text made only of spaces is
+                    // rejected; tabs and newlines are kept.
+                    String temp = TextUtils.isEmpty(text.replace(" ", "")) ? "" : text;
                     if (!TextUtils.isEmpty(temp)) {
                         if (type == 1){//调用评论
                            comment(temp,id,parentPosition,null);
