@@ -68,8 +68,8 @@ public class CommendMsgDialogFragment2 extends BottomSheetDialogFragment {
     private View bottomLine;
     private List<Map<String, Object>> itemList = new ArrayList<>();
     /**
-     * "0" sends a new comment and "1" sends a reply to commentId. Nothing here sets it back to
-     * "0", so once a reply is tapped every later send is a reply.
+     * "0" sends a new comment and "1" sends a reply to commentId. It is set back to "0" once a
+     * reply has been sent.
      */
     private String isCommentReply = "0"; //是否是评论回复
     private String commentId;
@@ -266,6 +266,7 @@ public class CommendMsgDialogFragment2 extends BottomSheetDialogFragment {
             @Override
             public void doSuccess(Map<String, Object> result) {
                 PromptHelper.displayMessage(mContext, "回复成功");
+                isCommentReply = "0";
                 //删除发出去的字
                 etCommentCommit.setText("");
                 ivCommentCommit.setImageResource(com.miretia.dalvinia_public.R.drawable.zy_btn_wfs);
@@ -307,11 +308,11 @@ public class CommendMsgDialogFragment2 extends BottomSheetDialogFragment {
                 //更新有多少条留言
                 getTotalComment();
                 // Starts the list again from page 1 so the new comment shows in the order the
-                // server returns. The page is reset only once an adapter exists.
+                // server returns. The data is cleared only once an adapter exists.
                 if (myRecyclerViewAdapter != null) {
                     myRecyclerViewAdapter.clearData();
-                    page = 1;
                 }
+                page = 1;
                 getCommentList();
             }
 
