@@ -18,6 +18,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 
 /**
  * Downloads the videos of the pages the swipe feed has built (the shown one and its neighbours)
@@ -49,7 +50,18 @@ public class PreloadManager {
         if (TextUtils.isEmpty(url) || !url.startsWith("http") || tasks.containsKey(url) || cacheFile(url).exists()) {
             return;
         }
-        tasks.put(url, executor.submit(() -> download(url, position)));
+        FutureTask<Void> task = new FutureTask<Void>(() -> download(url, position), null) {
+            @Override
+            protected void done() {
+                synchronized (PreloadManager.this) {
+                    if (tasks.get(url) == this) {
+                        tasks.remove(url);
+                    }
+                }
+            }
+        };
+        tasks.put(url, task);
+        executor.execute(task);
     }
 
     /** Cancels the download of url; a partial file is dropped. */
@@ -71,7 +83,7 @@ public class PreloadManager {
 
     private void download(String url, int position) {
         File target = cacheFile(url);
-        File part = new File(target.getPath() + ".part");
+        File part = new File(target.getPath() + "." + Thread.currentThread().getId() + ".part");
         HttpURLConnection conn = null;
         try {
             conn = (HttpURLConnection) new URL(url).openConnection();
@@ -100,9 +112,6 @@ public class PreloadManager {
                 conn.disconnect();
             }
             part.delete();
-            synchronized (this) {
-                tasks.remove(url);
-            }
         }
     }
 
