@@ -23,6 +23,7 @@ import com.miretia.xiaoer_public.commonutil.view.bigkoo.pickerview.lib.DensityUt
 import com.tencent.mm.opensdk.utils.Log;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.controller.IControlComponent;
@@ -111,6 +112,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
                 mPlayBtn.setVisibility(GONE);
                 // Starts the one-second progress loop. Its first update lands after one second,
                 // not at once.
+                handler.removeMessages(1);
                 Message message = Message.obtain();
                 message.arg1= (int)mControlWrapper.getDuration();
                 message.arg2= (int) mControlWrapper.getCurrentPosition();
@@ -323,10 +325,10 @@ public class TikTokView extends FrameLayout implements IControlComponent {
      * 毫秒转分秒 (mm:ss)
      */
     String conversionTime(long progress) {
-        // Treats the value as an instant after the epoch in the default time zone and prints only
+        // Treats the value as an instant after the epoch in UTC and prints only
         // its minute and second fields. For example, 65000 gives "01:05". Minutes wrap at 60, so
         // 3725000 (1 h 2 min 5 s) gives "02:05".
-        DateTime dateTime = new DateTime(progress);
+        DateTime dateTime = new DateTime(progress, DateTimeZone.UTC);
         String min = dateTime.toString("mm:ss");
         return min;
     }
