@@ -85,8 +85,8 @@ class VideoMorePopupwindow(
 
 
         //删除和编辑
-        view.findViewById<View>(R.id.modify).visibility = View.INVISIBLE
-        view.findViewById<View>(R.id.del).visibility = View.INVISIBLE
+        view.findViewById<View>(R.id.modify).visibility = View.VISIBLE
+        view.findViewById<View>(R.id.del).visibility = View.VISIBLE
 
         view.findViewById<View>(R.id.dismiss_view).setOnClickListener(this)
         view.findViewById<View>(R.id.iv_colse).setOnClickListener(this)
