@@ -108,6 +108,7 @@ class VideoPlayerFragment : Fragment() {
     
     private var position: Int = 0
     private var player: ExoPlayer? = null
+    private var playerListener: Player.Listener? = null
     private var isPrepared = false
     private var isLandscapeVideo = false // 是否是横向视频
     private val progressHandler = Handler(Looper.getMainLooper())
@@ -503,9 +504,9 @@ class VideoPlayerFragment : Fragment() {
             // 进度条区域的排除矩形
             val localRect = Rect(
                 0,
-                binding.rlVideoSeekbar.top,
+                0,
                 binding.rlVideoSeekbar.width,
-                binding.rlVideoSeekbar.bottom
+                binding.rlVideoSeekbar.height
             )
             exclusionRects.add(localRect)
             
@@ -1647,7 +1648,7 @@ class VideoPlayerFragment : Fragment() {
                         }
                     }
                 }
-            })
+            }.also { playerListener = it })
         }
         
         // 绑定播放器到PlayerView
@@ -1774,6 +1775,8 @@ class VideoPlayerFragment : Fragment() {
                 binding.playerView.setPlayer(null)
             }
             
+            playerListener?.let { exoPlayer.removeListener(it) }
+            playerListener = null
             // 将播放器回收到池中复用
             ExoPlayerPool.recycle(exoPlayer)
             player = null
