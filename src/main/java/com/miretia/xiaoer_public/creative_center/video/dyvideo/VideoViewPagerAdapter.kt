@@ -20,6 +20,9 @@ class VideoViewPagerAdapter(
     // 按位置缓存已创建的 Fragment
     private val fragmentCache = mutableMapOf<Int, VideoPlayerFragment>()
     
+    // 数据刷新代次，用于区分刷新前后的 item id
+    private var dataGeneration = 0L
+    
     // 获取宿主 Activity 的 hashCode，用于静态缓存标识
     private val activityHashCode = activity.hashCode()
     
@@ -33,6 +36,11 @@ class VideoViewPagerAdapter(
     }
     
     override fun getItemCount(): Int = videos.size
+    
+    override fun getItemId(position: Int): Long = (dataGeneration shl 32) + position
+    
+    override fun containsItem(itemId: Long): Boolean =
+        (itemId ushr 32) == dataGeneration && (itemId and 0xFFFFFFFFL) < videos.size
     
     override fun createFragment(position: Int): Fragment {
         // Only the position and store key are passed, and the fragment looks up its VideoInfo by
@@ -65,6 +73,7 @@ class VideoViewPagerAdapter(
         VideoPlayerFragment.setVideoDataSource(activityHashCode, videos)
         // After a refresh, positions no longer match the old fragments.
         fragmentCache.clear()
+        dataGeneration++
         notifyDataSetChanged()
     }
     
