@@ -85,6 +85,7 @@ public class AgentDealHouseActivity extends SupperFragmentActivity {
      * Page numbers start at 1. refreshList resets this and OnMore advances it.
      */
     private Integer mPage = 1;
+    private int listGeneration = 0;
     /**
      * Filled only by getAgencyInfo. It may still be null, or the text "null", when the call button
      * is pressed.
@@ -151,6 +152,9 @@ public class AgentDealHouseActivity extends SupperFragmentActivity {
                 // While the probe has not settled on a tab, a pull restarts the probe instead of
                 // reloading a list.
                 if (houseType == -1) {
+                    rbAgentDealEsf.setVisibility(View.VISIBLE);
+                    rbAgentDealZf.setVisibility(View.VISIBLE);
+                    rbAgentDealSy.setVisibility(View.VISIBLE);
                     judgeInfo("https://api.house.example/apiv1/house/viewDealSaleHouses", agentId);
                 } else {
                     refreshList();
@@ -176,6 +180,7 @@ public class AgentDealHouseActivity extends SupperFragmentActivity {
      */
     void refreshList() {
         mPage = 1;
+        listGeneration++;
         dateTemp.clear();
         getAgentDealList(mPage, 10, agentId);
     }
@@ -208,6 +213,9 @@ public class AgentDealHouseActivity extends SupperFragmentActivity {
                     case "https://api.house.example/apiv1/house/viewDealShops":
                         if (content.size() == 0) {
                             rbAgentDealSy.setVisibility(View.GONE);
+                        }
+                        if (houseType != -1) {
+                            break;
                         }
 
                         // The first tab left visible wins, in the order sale, rent, shops. Only
@@ -249,9 +257,13 @@ public class AgentDealHouseActivity extends SupperFragmentActivity {
         map.put("page", page);
         map.put("pageSize", pageSize);
         map.put("agencyId", agencyId);
+        final int requestGeneration = listGeneration;
         RequestHelper.readDataFromUrl(this, map, url, new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> map) {
+                if (requestGeneration != listGeneration) {
+                    return;
+                }
                 List<Map<String, Object>> content = (List<Map<String, Object>>) map.get("content");
                 // The no-info prompt appears only while nothing has been loaded yet. An empty
                 // later page just leaves the current rows in place.
