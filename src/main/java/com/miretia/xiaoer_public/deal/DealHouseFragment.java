@@ -49,6 +49,11 @@ public class DealHouseFragment extends Fragment {
     BaseSwipeRefreshLayout refreshDealHouse;
     private int mContentKind = -1;
     private int mPage = 1;
+    /**
+     * Bumped whenever the list is cleared for a reload, so responses to earlier requests are
+     * ignored.
+     */
+    private int mListGeneration;
     LinearLayout llShopListFilter;
     private FilterFragment mFilterFragment;
     private Map<String, Object> moreParam;
@@ -91,6 +96,7 @@ public class DealHouseFragment extends Fragment {
         mParam.put("longitude", lon);
 
         rvDealHouse.setLayoutManager(new LinearLayoutManager(getActivity()));
+        if (adapter != null) rvDealHouse.setAdapter(adapter);
 
         // Both flags are cleared as soon as the request is sent, not when it completes.
         refreshDealHouse.setOnFreshOrMoreListener(new BaseSwipeRefreshLayout.OnFreshOrMoreListener() {
@@ -143,7 +149,7 @@ public class DealHouseFragment extends Fragment {
                     || selectedMap.containsKey("distanceId")
                     || selectedMap.containsKey("subWayId")
                     || selectedMap.containsKey("schoolTypeId")) {
-                String[] modelData = {"regionId", "plateId"
+                String[] modelData = {"regionId", "plateId", "plateIds"
                         , "distanceId", "subWayId"
                         , "subWayStationId", "isSubWay"
                         , "schoolTypeId", "schoolId"
@@ -161,6 +167,8 @@ public class DealHouseFragment extends Fragment {
                 // The request key is "roomes", copied from roomType; roomType itself stays in
                 // mParam too.
                 mParam.put("roomes", roomType);
+            } else if (selectedMap.containsKey("roomType")) {
+                mParam.remove("roomes");
             }
 
 
@@ -236,7 +244,7 @@ public class DealHouseFragment extends Fragment {
             }
         });
         //设置切换视图
-        getActivity().getSupportFragmentManager().beginTransaction()
+        getChildFragmentManager().beginTransaction()
                 .replace(R.id.ll_second_list_filter, mFilterFragment, "filter").commit();
 
 
@@ -267,8 +275,12 @@ public class DealHouseFragment extends Fragment {
      * 刷新房源列表
      */
     public void refreshList() {
-        // The list empties at once, but the adapter is only notified when the response arrives.
+        // The list empties at once and the adapter is notified at once; rows return with the response.
         list.clear();
+        mListGeneration++;
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         mPage = 1;
         getDealHouseList(1, 8);
     }
@@ -311,10 +323,14 @@ public final int[][] SUB_MENUC_CONFIG_SECHAND = {
         mParam.put("subName", title);
         mParam.put("page", page);
         mParam.put("pageSize", pageSize);
+        final int generation = mListGeneration;
 
         RequestHelper.readDataFromUrl(getActivity(), mParam, "https://api.housing.example/apiv1/house/viewDealSaleHouses", new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> resultData) {
+                if (generation != mListGeneration || llSecondDealBg == null) {
+                    return;
+                }
 
                 String msg = (String) resultData.get("msg");
                 // Hidden first; the branches below show it again when there is nothing to list.
@@ -359,6 +375,9 @@ public final int[][] SUB_MENUC_CONFIG_SECHAND = {
 
             @Override
             public void doFail(int errorCode) {
+                if (generation != mListGeneration || llSecondDealBg == null) {
+                    return;
+                }
 
                 // Only error code 0 shows the placeholder; other codes leave the screen unchanged.
                 if (errorCode == 0) {
