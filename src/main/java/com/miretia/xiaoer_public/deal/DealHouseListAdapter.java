@@ -136,16 +136,19 @@ public class DealHouseListAdapter extends HeaderViewRecyclerAdapter {
       final String buildArea = PromptHelper.removeZero(String.valueOf(((Double) map.get("buildArea")).doubleValue()));
       String salePrice = PromptHelper.removeZero(String.valueOf(((Double) map.get("salePrice")).doubleValue()));
 
-      // When dealPrice is absent, the price and unit-price views are not set in this branch.
+      // When dealPrice is absent, the price and unit-price views are cleared in this branch.
       if (map.get("dealPrice") != null) {
         String dealPrice = PromptHelper.removeZero(String.valueOf(((Double) map.get("dealPrice")).doubleValue()));
-        if (spanTime <= 30 && !UserHelper.isLogin(context)) {
+        if (spanTime < 30 && !UserHelper.isLogin(context)) {
           vh.tvDealPrice.setText(hiddenStr(dealPrice));
           vh.tvDealUnitPrice.setText("请登录后查看");
         } else {
           vh.tvDealPrice.setText(dealPrice);
           vh.tvDealUnitPrice.setText(dealUnitPrice + "元/㎡");
         }
+      } else {
+        vh.tvDealPrice.setText("");
+        vh.tvDealUnitPrice.setText("");
       }
 
       vh.tvDealPriceUnit.setText("万");
@@ -225,6 +228,11 @@ public class DealHouseListAdapter extends HeaderViewRecyclerAdapter {
           vh.tvDealOtherPrice.setText(
             (TextUtils.isEmpty(price) || "0".equals(price)) ? "(挂牌价格面议)" : "(挂牌价格" + price + "万)");
         }
+      } else {
+        vh.tvDealPrice.setText("");
+        vh.tvDealLogin.setText("");
+        vh.tvDealPriceUnit.setText("");
+        vh.tvDealOtherPrice.setText("");
       }
 
       vh.tvDealUnitPrice.setVisibility(View.GONE);
