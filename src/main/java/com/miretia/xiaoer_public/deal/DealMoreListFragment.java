@@ -69,7 +69,7 @@ public class DealMoreListFragment extends Fragment implements View.OnClickListen
      * the deal on show). Call after the view exists.
      */
     public void startView(Map<String, Object> params, int houseType) {
-        load(houseType == 0 ? SALE_DEALS : RENT_DEALS, params, houseType);
+        load(houseType == 0 ? SALE_DEALS : houseType == 2 ? SHOP_DEALS : RENT_DEALS, params, houseType);
     }
 
     void load(String url, Map<String, Object> params, final int type) {
