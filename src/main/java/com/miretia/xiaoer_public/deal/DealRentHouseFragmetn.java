@@ -87,6 +87,11 @@ public class DealRentHouseFragmetn extends Fragment {
      * increments it.
      */
     private int mPage=1;
+    /**
+     * Bumped whenever the list is cleared for a reload, so responses to earlier requests are
+     * ignored.
+     */
+    private int mListGeneration;
 
     public final int DRAWABLE_INDEX = 0;
     public final int STRING_INDEX = 1;
@@ -129,15 +134,18 @@ public class DealRentHouseFragmetn extends Fragment {
         mParam.put("longitude", sLongitude);
 
         rvDealHouse.setLayoutManager(new LinearLayoutManager(getActivity()));
+        if (adapter != null) rvDealHouse.setAdapter(adapter);
 
         // Both callbacks clear the refresh or load-more indicator as soon as the request is
         // issued, not when the response arrives.
         refreshDealHouse.setOnFreshOrMoreListener(new BaseSwipeRefreshLayout.OnFreshOrMoreListener() {
             @Override
             public void OnFresh() {
-                // The adapter is not notified here, so the old rows stay on screen until the new
-                // page arrives.
+                // The adapter is notified right after the clear, so the old rows leave the screen
+                // before the new page arrives.
                 list.clear();
+                mListGeneration++;
+                if (adapter != null) adapter.notifyDataSetChanged();
                 mPage = 1;
                 getDealHouseList(mPage, 8);
                 refreshDealHouse.setRefreshing(false);
@@ -194,10 +202,9 @@ public class DealRentHouseFragmetn extends Fragment {
                 }
             }
         });
-        // The activity's fragment manager is used, so the filter fragment lives in the activity's
-        // ll_rent_list_filter container under the tag "filter". getActivity() is non-null while
-        // onCreateView runs.
-        getActivity().getSupportFragmentManager().beginTransaction()
+        // The child fragment manager is used, so the filter fragment lives in this fragment's
+        // ll_rent_list_filter container under the tag "filter".
+        getChildFragmentManager().beginTransaction()
                 .replace(R.id.ll_rent_list_filter, mFilterFragment, "filter").commit();
     }
 
@@ -318,6 +325,8 @@ public class DealRentHouseFragmetn extends Fragment {
      */
     public void refreshList() {
         list.clear();
+        mListGeneration++;
+        if (adapter != null) adapter.notifyDataSetChanged();
         mPage = 1;
         getDealHouseList(1, 8);
     }
@@ -346,9 +355,11 @@ public class DealRentHouseFragmetn extends Fragment {
         mParam.put("subName", title);
         mParam.put("page", mPage);
         mParam.put("pageSize", pageSize);
+        final int generation = mListGeneration;
         RequestHelper.readDataFromUrl(getActivity(), mParam, "https://ltapi.housing.example/apiv1/house/viewDealRentHouses", new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> root) {
+                    if (generation != mListGeneration || llRentDealBg == null || rvDealHouse == null) return;
                     msg = (String) root.get("msg");
                     llRentDealBg.setVisibility(View.INVISIBLE);
                     List<Map<String, Object>> array = (List<Map<String, Object>>) root.get("content");
@@ -387,6 +398,7 @@ public class DealRentHouseFragmetn extends Fragment {
 
             @Override
             public void doFail(int error_code) {
+                if (generation != mListGeneration || llRentDealBg == null) return;
                 // Only error code 0 shows the empty-state view. Other codes leave the screen
                 // unchanged.
                 if (error_code == 0) {
