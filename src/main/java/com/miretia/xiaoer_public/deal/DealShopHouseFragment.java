@@ -70,6 +70,7 @@ public class DealShopHouseFragment extends Fragment {
      * One-based page number; it is reset to 1 whenever the list is cleared.
      */
     private int mPage = 1;
+    private int mListGeneration;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -88,6 +89,7 @@ public class DealShopHouseFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         rvDealHouse.setLayoutManager(manager);
+        if (adapter != null) rvDealHouse.setAdapter(adapter);
 
         // Both handlers clear the indicator straight after issuing the request; it does not wait
         // for the asynchronous response.
@@ -95,6 +97,7 @@ public class DealShopHouseFragment extends Fragment {
             @Override
             public void OnFresh() {
                 list.clear();
+                if (adapter != null) adapter.notifyDataSetChanged();
                 mPage = 1;
                 getDealHouseList(mPage,8);
                 refreshDealHouse.setRefreshing(false);
@@ -156,9 +159,9 @@ public class DealShopHouseFragment extends Fragment {
 
         mFilterFragment.setShowFilter(checkShowFilter);
         mFilterFragment.setFilterCostumTextListener(onFilterCustomMoreListener);
-        // Uses the activity's fragment manager. The "filter" tag with replace swaps out a previous
+        // Uses the child fragment manager. The "filter" tag with replace swaps out a previous
         // filter instead of stacking another.
-        getActivity().getSupportFragmentManager().beginTransaction()
+        getChildFragmentManager().beginTransaction()
                 .replace(R.id.ll_shop_list_filter, mFilterFragment, "filter")
                 .commit();
     }
@@ -271,6 +274,7 @@ public class DealShopHouseFragment extends Fragment {
      */
     public void refreshList() {
         list.clear();
+        if (adapter != null) adapter.notifyDataSetChanged();
         mPage = 1;
         getDealHouseList(mPage,8);
     }
@@ -314,10 +318,12 @@ public class DealShopHouseFragment extends Fragment {
         if (!TextUtils.isEmpty(mTypeId)){
             mParam.put("typeId",mTypeId);
         }
+        final int generation = page == 1 ? ++mListGeneration : mListGeneration;
         RequestHelper.readDataFromUrl(getActivity(),mParam, "https://api.shoplist.example/apiv1/house/viewDealShops",
                 new RequestHelper.RequestCallback() {
                     @Override
                     public void doSuccess(Map<String, Object> map) {
+                        if (generation != mListGeneration || llShopDealBg == null) return;
                         msg = (String) map.get("msg");
                         // The empty background is hidden first. For an empty page it is shown
                         // again only if no rows are listed yet, and existing rows stay visible.
