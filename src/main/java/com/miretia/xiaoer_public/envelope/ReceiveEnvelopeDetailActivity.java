@@ -156,6 +156,7 @@ public class ReceiveEnvelopeDetailActivity extends SupperFragmentActivity implem
                             records.get(1).put("status","暂无数据");
                             stateText.setText("暂无数据");
                         }
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 // Null or empty content leaves the list as it is.
