@@ -103,6 +103,9 @@ public class AnswerListFragment extends Fragment {
           public void OnFresh() {
             // A refresh drops all accumulated rows and restarts at page 1 before asking again.
             mapList.clear();
+            if (listAdapter != null) {
+              listAdapter.notifyDataSetChanged();
+            }
             page=1;
             isFirst=false;
             getDate();
@@ -198,6 +201,9 @@ public class AnswerListFragment extends Fragment {
 
           @Override
           public void doFail(int requestCode) {
+            if (page > 1) {
+              page--;
+            }
           }
         },isFirst);
   }
