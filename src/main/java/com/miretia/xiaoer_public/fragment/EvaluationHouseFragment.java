@@ -177,12 +177,12 @@ public class EvaluationHouseFragment extends Fragment implements AudioPlayer.Aud
             getView().setVisibility(View.VISIBLE);
             audioPlayer.setAudioOnClick(this);
             //新列表不比播放器里的列表短时才替换
-            if (list.size() >= audioPlayer.getAudiosList().size()) {
+            if (list != null && list.size() >= audioPlayer.getAudiosList().size()) {
                 audioPlayer.setAudiosList(list);
             }
 
-            getListenData(list, 0);
             if (list != null && list.size() > 0) {
+                getListenData(list, 0);
                 path = (String) list.get(0).get("AudioPath");
                 id = (String) list.get(0).get("ID");
                 //悬浮播放栏未显示时直接切换到当前音频
@@ -370,7 +370,6 @@ public class EvaluationHouseFragment extends Fragment implements AudioPlayer.Aud
         audioPlayer.init();
         if (MyApp.listenInHouse) {
             play(getActivity());
-            startActivity(new Intent(getActivity(), AudioListActivity.class));
         } else {
             WifiStatusTool.isWifi(getActivity(), getActivity().getResources().getString(R.string.wifi_status_msg), new AllReplyClicklistener() {
                 @Override
