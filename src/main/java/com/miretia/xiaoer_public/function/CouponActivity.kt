@@ -99,7 +99,7 @@ class CouponActivity :
         )
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(this)
-            .subscribe { result ->
+            .subscribe({ result ->
                 val data = result.data
                 if (data != null) {
                     // Both branches stop the refresh spinner. A null or empty list shows the
@@ -114,8 +114,14 @@ class CouponActivity :
                         vb.recyclerView.visibility = View.GONE
                         vb.refresh.isRefreshing = false
                     }
+                } else {
+                    vb.noMsgText.visibility = View.VISIBLE
+                    vb.recyclerView.visibility = View.GONE
+                    vb.refresh.isRefreshing = false
                 }
-            }
+            }, {
+                vb.refresh.isRefreshing = false
+            })
     }
 
     private fun setStatusAdapter() {
