@@ -107,6 +107,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>(SupperFragmentActiv
         // getHistoryData appends to dataTemp, so the list is cleared before page 1 is fetched
         // again; otherwise reloaded rows would be added after the old ones.
         dataTemp.clear()
+        historyAdapter?.notifyDataSetChanged()
         mPage = 1
         isFirst = false
         getHistoryData(mPage, 8)
@@ -198,7 +199,11 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>(SupperFragmentActiv
                 }
             }
 
-            override fun doFail(result: Int) {}
+            override fun doFail(result: Int) {
+                if (page > 1 && page == mPage) {
+                    mPage--
+                }
+            }
         }, isFirst)
     }
 }
