@@ -51,6 +51,7 @@ import com.miretia.xiaoer_public.house.choosephotos.ShowImg;
 import com.miretia.xiaoer_public.main.SupperFragmentActivity;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -616,6 +617,7 @@ public class IdentityAuthenticationActivity extends SupperFragmentActivity imple
     }
 
     private void httpsData(String url,Map<String,Object> params,int type){
+        final Object side = params.get("side");
         RequestHelper.readDataFromUrl(this, params, url, new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> result1) {
@@ -623,7 +625,7 @@ public class IdentityAuthenticationActivity extends SupperFragmentActivity imple
                 switch (type){
                     case 104://身份认证
                         Map<String,Object> result = (Map<String, Object>) result1.get("content");
-                        if("FRONT".equals(types)) {
+                        if("FRONT".equals(side)) {
                             String PERSON_NAME = (String) result.get("PERSON_NAME");
                             String PERSON_ID = (String) result.get("PERSON_ID");
 
@@ -700,7 +702,7 @@ public class IdentityAuthenticationActivity extends SupperFragmentActivity imple
             @Override
             public void doFail(int error) {
                 if(type == 104) {
-                    if("FRONT".equals(types)){
+                    if("FRONT".equals(side)){
                         Log.e("TAG","正面Fail");
 
                         frontUpdateName = "";//备份使用
@@ -767,13 +769,20 @@ public class IdentityAuthenticationActivity extends SupperFragmentActivity imple
      * 从系统相册获取照片
      */
     private void queryPicture() {
+        Cursor cursor = null;
         try {
-            Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID}, MediaStore.Images.Media.DISPLAY_NAME + "=? ", new String[]{this.fileName}, null);
+            cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID}, MediaStore.Images.Media.DISPLAY_NAME + "=? ", new String[]{this.fileName}, null);
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(0));
                     Log.i("luingssd", "@" + uri);
-                    Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                    InputStream in = getContentResolver().openInputStream(uri);
+                    Bitmap bitmap;
+                    try {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    } finally {
+                        if (in != null) in.close();
+                    }
                     int bitmapW = bitmap.getWidth();
                     int bitmapH = bitmap.getHeight();
 
@@ -796,6 +805,8 @@ public class IdentityAuthenticationActivity extends SupperFragmentActivity imple
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) cursor.close();
         }
     }
 
