@@ -99,6 +99,9 @@ public class ManageRentHouseActivity extends SupperFragmentActivity {
             @Override
             public void OnFresh() {
                 dataTemp.clear();
+                if (manageRentHouseAdapter != null) {
+                    manageRentHouseAdapter.notifyDataSetChanged();
+                }
                 page = 1;
                 getRentHouseList(page,5);
                 // The spinner is hidden as soon as the request is sent, not when the reply
@@ -119,6 +122,9 @@ public class ManageRentHouseActivity extends SupperFragmentActivity {
     public void getList(){
         page = 1;
         dataTemp.clear();
+        if (manageRentHouseAdapter != null) {
+            manageRentHouseAdapter.notifyDataSetChanged();
+        }
         getRentHouseList(page, 5);
     }
 
@@ -150,10 +156,10 @@ public class ManageRentHouseActivity extends SupperFragmentActivity {
         @Override
         public void doSuccess(Map<String, Object> result) {
             List list = (List) result.get("content");
-            // An empty reply before any adapter exists means the first page is empty, so the empty
-            // background is shown; once an adapter exists, it means there are no more pages.
+            // An empty reply while no rows are shown means the first page is empty, so the empty
+            // background is shown; otherwise it means there are no more pages.
             if (list.size() == 0) {
-                if (manageRentHouseAdapter == null) {
+                if (manageRentHouseAdapter == null || dataTemp.isEmpty()) {
                     rentBg.setBackgroundResource(R.drawable.page_sp_bg_wfb);
                     PromptHelper.displayMessage(ManageRentHouseActivity.this, "没有信息");
                 } else {
@@ -175,6 +181,9 @@ public class ManageRentHouseActivity extends SupperFragmentActivity {
 
         @Override
         public void doFail(int requestCode) {
+            if (page > 1) {
+                page = page - 1;
+            }
         }
     };
 
