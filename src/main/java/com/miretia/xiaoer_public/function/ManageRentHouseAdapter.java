@@ -160,6 +160,8 @@ public class ManageRentHouseAdapter extends HeaderViewRecyclerAdapter {
         holder.act_manage_house_list_stick_tv.setVisibility(View.GONE);
         if (item.get("pic") != null) {
             DownloadPictureHelper.getInstance().downPic(context, (String) item.get("pic"), holder.act_manage_rent_house_list_pic);
+        } else {
+            holder.act_manage_rent_house_list_pic.setImageDrawable(null);
         }
 
         //未刷新状态的判断
@@ -585,6 +587,8 @@ public class ManageRentHouseAdapter extends HeaderViewRecyclerAdapter {
                     }
                 });
             }
+        } else {
+            holder.top.setVisibility(View.GONE);
         }
     }
 
