@@ -13,10 +13,12 @@ class MineActivity : BaseActivity<ActivityHomeTempBinding>(BaseActivity.StatusBa
 
     override fun initView() {
 
-        val fragment = CenterFragment.newInstance()
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.main_content_view, fragment, "")
-        transaction.commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R.id.main_content_view) == null) {
+            val fragment = CenterFragment.newInstance()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(R.id.main_content_view, fragment, "")
+            transaction.commitAllowingStateLoss()
+        }
 
         vb.bottomTabView.updateTab(BottomTabView.BottomTab.MINE)
 
