@@ -97,9 +97,13 @@ public class MineClaimsActivity extends SupperFragmentActivity implements View.O
         ApiClient.request(this, "https://api.example/apiv1/other/viewMyAgentSafeGuradRecord", params, new ApiClient.ResponseCallback() {
             @Override
             public void onSuccess(Object obj) {
-                // A response that is not an array returns here, before the load-more and refresh
-                // indicators are reset at the end of this method.
-                if (!(obj instanceof JSONArray)) return;
+                // A response that is not an array resets the load-more and refresh indicators and
+                // returns here.
+                if (!(obj instanceof JSONArray)) {
+                    rvMineFocus.loadMoreComplete();
+                    swipeRefreshLayout.setRefreshing(false);
+                    return;
+                }
                 JSONArray array = (JSONArray) obj;
                 // An empty page with nothing shown yet means the user has no records, so the
                 // placeholder is shown. An empty page after earlier data means the list has ended,
@@ -133,6 +137,9 @@ public class MineClaimsActivity extends SupperFragmentActivity implements View.O
 
             @Override
             public void onFailure(String errorMsg) {
+                if (page > 1 && page == pageNum) {
+                    pageNum--;
+                }
                 rvMineFocus.loadMoreComplete();
                 swipeRefreshLayout.setRefreshing(false);
             }
