@@ -146,7 +146,9 @@ class MineCommentActivity : BaseActivity<ActivityMineCommentBinding>(SupperFragm
             }
 
             override fun doFail(result: Int) {
-
+                if (page > 1 && page == mPage) {
+                    mPage--
+                }
             }
 
         }, isFirst)
@@ -194,6 +196,7 @@ class MineCommentActivity : BaseActivity<ActivityMineCommentBinding>(SupperFragm
         isFirst = false
         // Clearing the adapter makes the next non-empty page build a new one with the current tab.
         // It also makes an empty first page show the empty view instead of "没有更多了".
+        vb.actMineComment.adapter = null
         mineCommentAdapter = null
         generateList(1, 8)
     }
