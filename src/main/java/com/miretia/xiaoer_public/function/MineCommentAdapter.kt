@@ -126,12 +126,12 @@ class MineCommentAdapter(private val context: Context, private val dataTemp: Lis
                 vb.tvReplyAddtime.text = addTime
             }
             vb.tvReplyTitle.text = showTitle
-            // Any other state leaves the text this recycled view already had.
+            // Any other state clears the text this recycled view already had.
             when (state) {
                 "0" -> vb.tvReplyToExamine.text = "审核中"
                 "1" -> vb.tvReplyToExamine.text = "审核通过"
                 "2" -> vb.tvReplyToExamine.text = "审核未通过"
-                else -> {}
+                else -> vb.tvReplyToExamine.text = ""
             }
             if (imageUrl == null || imageUrl.isEmpty()) {
                 vb.tvBigPicture.setImageResource(R.drawable.page_list_img_jzz)
