@@ -28,7 +28,7 @@ class MineReviewsAdapter(private val layoutRes: Int) :
         holder.setBackgroundColor(R.id.ll_bg_f5, Color.parseColor("#F5F5F5"))
         holder.setText(R.id.act_mine_reviews_name, item.commentDesc)
         // Long timestamps are cut to their first 16 characters; empty values are shown unchanged.
-        if (!TextUtils.isEmpty(item.addTime) && item.addTime!!.length >= 15) {
+        if (!TextUtils.isEmpty(item.addTime) && item.addTime!!.length >= 16) {
             val killYearAfterTime = item.addTime!!.substring(0, 16)
             holder.setText(R.id.act_mine_reviews_time, killYearAfterTime)
         } else {
@@ -52,12 +52,16 @@ class MineReviewsAdapter(private val layoutRes: Int) :
             holder.setText(R.id.tv_advertisement, "资讯")
             holder.setVisible(R.id.act_mine_reviews_comment, true)
             holder.setVisible(R.id.act_mine_reviews_fabulous, true)
-            // A count of "0" skips setText, so the view keeps whatever text it already holds.
+            // A count of "0" clears the text, so a recycled view shows no count from another item.
             if ("0" != item.replyCount) {
                 holder.setText(R.id.act_mine_reviews_comment, item.replyCount)
+            } else {
+                holder.setText(R.id.act_mine_reviews_comment, "")
             }
             if ("0" != item.likeCount) {
                 holder.setText(R.id.act_mine_reviews_fabulous, item.likeCount)
+            } else {
+                holder.setText(R.id.act_mine_reviews_fabulous, "")
             }
         }
         // While the comment is under review (审核中) the delete button is hidden. INVISIBLE keeps its
