@@ -141,6 +141,9 @@ public class MyCollectionListActivity extends SupperFragmentActivity {
         // Clears the shared list first, so the reply for page 1 replaces the old rows instead of
         // being appended to them.
         this.dataTemp.clear();
+        if (myCollectionListAdapter != null) {
+            myCollectionListAdapter.notifyDataSetChanged();
+        }
         this.mPage = 1;
         isFirst=false;
         generataList(1, 8);
@@ -183,6 +186,7 @@ public class MyCollectionListActivity extends SupperFragmentActivity {
                                 if(myCollectionListAdapter.isAll()^b){
                                     myCollectionListAdapter.selectAll(!myCollectionListAdapter.isAll());
                                 }
+                                isAll=b;
                             }
                         });
 
@@ -210,7 +214,9 @@ public class MyCollectionListActivity extends SupperFragmentActivity {
             }
             @Override
             public void doFail(int errorCode) {
-
+                if (mPage > 1) {
+                    mPage--;
+                }
             }
         },isFirst);
     }
