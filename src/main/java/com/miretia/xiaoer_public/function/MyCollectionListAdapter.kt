@@ -250,7 +250,7 @@ class MyCollectionListAdapter(
 
                         // The price is truncated to whole units, not rounded: "125.8" gives
                         // "125万", and "0.5" gives 0, shown as "待定".
-                        totalprice = if ("0" == total?.toInt().toString()) {
+                        totalprice = if (total == null || "0" == total.toInt().toString()) {
                             "待定"
                         } else {
                             "${total?.toInt()}万"
@@ -309,6 +309,8 @@ class MyCollectionListAdapter(
                 val buildDates = json["buildDate"] as String?
                 val plate = json["plate"] as String?
                 var increaseRate = PromptHelper.removeZero(json["increaseRate"].toString())
+                vb.collectionItemDetail.visibility = View.VISIBLE
+                hide(vb)
                 vb.collectionItemDetail.text =
                     "$regions $plate" + if (TextUtils.isEmpty(buildDates)) "" else "/$buildDates"
                 // For type 8, rentTypeName holds the price text. Around "/", each half is kept
@@ -349,7 +351,9 @@ class MyCollectionListAdapter(
                 vb.collectionItemRegion.setTextColor(-0xcccccd)
                 vb.collectionItemTypeImg.setImageResource(R.drawable.page_wdsc_list_img_xq)
                 var rateText = ""
-                if (!TextUtils.isEmpty(increaseRate) && "0" != increaseRate) {
+                vb.rateImage.visibility = View.VISIBLE
+                vb.rateText.visibility = View.VISIBLE
+                if (!TextUtils.isEmpty(increaseRate) && "null" != increaseRate && "0" != increaseRate) {
                     var rateImg = 0
                     // A leading "-" picks the down icon and color and is stripped from the text,
                     // so "-2.5" shows "2.5%".
