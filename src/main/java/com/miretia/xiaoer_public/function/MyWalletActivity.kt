@@ -20,6 +20,8 @@ import java.math.BigDecimal
 class MyWalletActivity : BaseActivity<ActivityMyWalletBinding>(SupperFragmentActivity.StatusBarTheme.DARK) {
     private var adapter: MyWalletBuyHouseAdapter? = null
     private var page = 1
+    private var listRequest = 0
+    private var listLoading = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The status bar and title bar use two slightly different oranges.
@@ -27,6 +29,7 @@ class MyWalletActivity : BaseActivity<ActivityMyWalletBinding>(SupperFragmentAct
         hideSupperTitleView()
         if (!UserHelper.isLogin(this)) {
             finish();
+            return
         }
         setTitleBarColor(Color.parseColor("#FA3A08"))
         initLis()
@@ -73,10 +76,14 @@ class MyWalletActivity : BaseActivity<ActivityMyWalletBinding>(SupperFragmentAct
             }
 
             override fun OnMore() {
+                if (listLoading) {
+                    vb.refreshLayout.setLoadMore(false)
+                    return
+                }
                 page++
                 getWalletList(page, 10)
                 // The load-more indicator is cleared right after the next page is requested, so
-                // the user can trigger the following page straight away.
+                // the user can trigger the following page once this one has arrived.
                 vb.refreshLayout.setLoadMore(false)
             }
         })
@@ -88,9 +95,13 @@ class MyWalletActivity : BaseActivity<ActivityMyWalletBinding>(SupperFragmentAct
         paramMap["pageNum"] = pageNum
         paramMap["sessionId"] = getNotNullSessionId(this)
         val url =  "https://api.homes-portal.example/apiv1/house/viewXiaoerWallet"
+        val request = ++listRequest
+        listLoading = true
         RequestHelper.readDataFromUrl(this, paramMap, url, Keys.NORMAL_RESULT,
             object : RequestHelper.RequestCallback {
                 override fun doSuccess(jsonMap: Map<String, Any>) {
+                    if (request != listRequest) return
+                    listLoading = false
                     // A null or empty content list leaves the adapter unchanged, because
                     // addItemList ignores it once rows exist.
                     var mapList = jsonMap["content"] as MutableList<Map<String, Any?>>?
@@ -100,7 +111,7 @@ class MyWalletActivity : BaseActivity<ActivityMyWalletBinding>(SupperFragmentAct
                 }
 
                 override fun doFail(result: Int) {
-
+                    if (request == listRequest) listLoading = false
                 }
             }, false)
     }
@@ -124,6 +135,7 @@ class MyWalletActivity : BaseActivity<ActivityMyWalletBinding>(SupperFragmentAct
                     val moneyBalance = map?.get("moneyBalance") as String?
                     val giveBalance = map?.get("giveBalance") as String?
                     val couponBalance = map?.get("couponBalance") as String?
+                    if (moneyBalance == null || giveBalance == null || couponBalance == null) return
                     //计算小二币
                     val moneyBalanceDecimal = BigDecimal(moneyBalance)
                     val giveBalanceDecimal = BigDecimal(giveBalance)
