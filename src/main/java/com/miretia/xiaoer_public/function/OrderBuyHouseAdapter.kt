@@ -80,8 +80,14 @@ class OrderBuyHouseAdapter(val context: Activity?, val items: MutableList<Mutabl
         orderItemViewHolder.tvBuyHouseNumber.text = "订单编号:$orderId"
         orderItemViewHolder.tvBuyHouseProjectNam.text = projectName
         var payContent = maps?.get("payContent") as String?
+        cancelTimer(orderItemViewHolder.tvBuyHouseFailure)
+        orderItemViewHolder.tvBuyHouseFailure.visibility = View.INVISIBLE
+        orderItemViewHolder.tvBuyHouseAgreement.visibility = View.GONE
+        orderItemViewHolder.llTkInstructions.visibility = View.GONE
         if ("1" == orderType) {
             orderItemViewHolder.llOrderBugSubscribe.visibility = View.VISIBLE
+            orderItemViewHolder.llOrderBuyTk.visibility = View.GONE
+            orderItemViewHolder.ivBuyHouseSigned.visibility = View.VISIBLE
             orderItemViewHolder.tvBuyHouseContent.text = "意向房源：$orderDesc"
             // createTime must be present here or this throws. Only the dashes change, so
             // "yyyy-MM-dd HH:mm:ss" is shown as "yyyy.MM.dd HH:mm:ss".
@@ -335,6 +341,13 @@ class OrderBuyHouseAdapter(val context: Activity?, val items: MutableList<Mutabl
         }
     }
 
+    private fun cancelTimer(textView: TextView) {
+        val ss = textView.tag as Array<Any?>
+        (ss[0] as? CountDownTimer)?.cancel()
+        ss[0] = null
+        textView.text = ""
+    }
+
     //倒计时
     private fun counter(textView: TextView?, countTime: Long) {
         // The TextView's tag must hold an array of at least two slots, as the view holder sets up.
@@ -394,7 +407,7 @@ class OrderBuyHouseAdapter(val context: Activity?, val items: MutableList<Mutabl
                         }
                     } else {
                         // Any other order is marked expired in place.
-                        maps?.put("orderStatus", "5")
+                        maps?.put("status", "5")
                         maps?.put("orderStatusValue", "已失效")
                         this@OrderBuyHouseAdapter.notifyItemChanged(position)
                     }
