@@ -87,6 +87,7 @@ class CollectionFragment : BasePagerFragment<FragmentCollectionBinding>(), View.
         // Clearing first lets the page-1 result replace the list instead of being appended after
         // stale rows.
         dataTemp.clear()
+        myCollectionListAdapter?.notifyDataSetChanged()
         mPage = 1
         isFirst = false
         generataList(1, 8)
@@ -129,6 +130,7 @@ class CollectionFragment : BasePagerFragment<FragmentCollectionBinding>(), View.
                         if (myCollectionListAdapter!!.isAll xor isChecked) {
                             myCollectionListAdapter?.selectAll(!myCollectionListAdapter!!.isAll)
                         }
+                        isAll = isChecked
                     }
                     vb.actCollectionList.addOnItemTouchListener(RecyclerItemClickListener(activity, vb.actCollectionList, object : RecyclerItemClickListener.OnItemClickListener {
                         override fun onItemClick(view: View, position: Int) {
@@ -148,7 +150,9 @@ class CollectionFragment : BasePagerFragment<FragmentCollectionBinding>(), View.
             }
 
             override fun doFail(result: Int) {
-
+                if (mPage > 1) {
+                    mPage--
+                }
             }
         }, true)
     }
