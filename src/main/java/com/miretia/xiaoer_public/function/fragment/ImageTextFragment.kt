@@ -87,6 +87,7 @@ class ImageTextFragment : BasePagerFragment<FragmentImageTextBinding>(), View.On
 
     fun refreshList() {
         this.dataTemp.clear()
+        imageTextListAdapter?.notifyDataSetChanged()
         // Resetting mPage here means the next load-more continues from page 2.
         mPage = 1
         isFirst = false
