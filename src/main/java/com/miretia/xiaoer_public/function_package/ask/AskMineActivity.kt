@@ -87,7 +87,9 @@ class AskMineActivity : BaseActivity<ActivityAskMineBinding>(SupperFragmentActiv
 
                     // A failure leaves the rows as they are.
                     override fun doFail(result: Int) {
-
+                        if (page > 1 && this@AskMineActivity.page == page) {
+                            this@AskMineActivity.page = page - 1
+                        }
                     }
                 }, isFirst
         )
