@@ -52,7 +52,7 @@ class AskMineListAdapter(private val context: Context) : RecyclerView.Adapter<As
                 val asktime = json?.get("asktime") as String?
                 val content = json?.get("askcontent") as String?
                 val filename = json?.get("pic") as String? + "askmine.png"
-                val replyContent = json?.get(" replycontent") as String?
+                val replyContent = json?.get("replycontent") as String?
 
                 DownloadPictureHelper.getInstance()
                     .downPic(context, json?.get("pic") as String?, askMineBigPicture)
@@ -66,9 +66,9 @@ class AskMineListAdapter(private val context: Context) : RecyclerView.Adapter<As
                 }
 
                 askMineContent.text = content
-                // "1" means replyContent is null or empty and "2" means it has text. The same code
+                // "1" means replyContent has text and "2" means it is null or empty. The same code
                 // goes to AskMineDetailActivity as "status", where only "1" shows 已回复.
-                val status = if (replyContent.isNullOrEmpty()) "1" else "2"
+                val status = if (replyContent.isNullOrEmpty()) "2" else "1"
                 if ("1" == status) {
                     askMineStatus.text = "已回复"
                 } else {
