@@ -120,7 +120,8 @@ public abstract  class BaseHouseFragment extends Fragment {
             popup_button_img.setEnabled(false);
             popup_button_ll.setEnabled(false);
         } else {
-            popup_picture_ll.setVisibility(View.VISIBLE);
+            popup_picture_ll.setVisibility(isPicVisibile ? View.VISIBLE : View.GONE);
+            popup_button_img.setImageResource(isPicVisibile ? R.drawable.page_fb_photo_img_up : R.drawable.page_fb_photo_img_down);
             popup_button_img.setVisibility(View.VISIBLE);
             popup_button_img.setEnabled(true);
             popup_button_ll.setEnabled(true);
@@ -488,6 +489,7 @@ public abstract  class BaseHouseFragment extends Fragment {
                 // No compressed files came back, so the kept string is rebuilt with the same
                 // "esf/fy" prefix instead.
                 mUploadedImageUrls = ImageItemKeeper.getInstance().regenerateUploadedString(mUploadedImageUrls, "esf/fy");
+                dialog.dismiss();
                 covertAndSendUploadedUrls(mUploadedImageUrls);
 
             }
@@ -617,8 +619,9 @@ public abstract  class BaseHouseFragment extends Fragment {
                 super.doFail(result);
 
 
-                // On failure only a message is shown; the callback is not called.
+                // On failure a message is shown and the callback's getFail is called.
                 PromptHelper.displayMessage(activity, "网络不稳定");
+                judgeNumberCallBack.getFail();
             }
         };
     }
