@@ -468,6 +468,7 @@ public abstract class BasePopupwindow {
 			popup_button_img.setVisibility(View.VISIBLE);
 			popup_button_img.setEnabled(true);
 			popup_button_ll.setEnabled(true);
+			isPicVisibile = true;
 		}
 		if(!isShowMessage){
 			View message_item_layout1= inflate.findViewById(R.id.reminder_layout);
@@ -486,8 +487,8 @@ public abstract class BasePopupwindow {
 		popup_button_ll.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// isPicVisibile is an instance field, so the toggle state carries over between
-				// calls. Only the cancel button resets it to true.
+				// isPicVisibile is an instance field. It is reset to true when the window opens
+				// with the strip shown, and by the cancel button.
 				if (isPicVisibile) {
 					popup_button_img.startAnimation(rotate);
 					popup_button_img.setImageResource(R.drawable.page_fb_photo_img_down);
@@ -600,6 +601,7 @@ public abstract class BasePopupwindow {
 				// No compressed files means nothing to upload, so the existing URL string is
 				// rebuilt and sent directly.
 				mUploadedImageUrls = ImageItemKeeper.getInstance().regenerateUploadedString(mUploadedImageUrls,"esf/fy");
+				dialog.dismiss();
 				covertAndSendUploadedUrls(mUploadedImageUrls);
 				return;
 			}
