@@ -116,14 +116,14 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<BaseListAdapt
             try {
                 Class<? extends BaseList> cls = showClassMap.get(viewType);
                 // Takes the first declared constructor and passes this adapter as its only
-                // argument. If that fails, the exception is printed and the row is left unbound.
+                // argument. If that fails, the exception is rethrown as a RuntimeException.
                 Constructor constructor = cls.getDeclaredConstructors()[0];
                 constructor.setAccessible(true);
                 showObj = (BaseList) constructor.newInstance(this);
                 showObjMap.get(viewType).put(key, showObj);
             } catch (Exception e) {
-                e.printStackTrace();
                 //其他异常如果进了这里，有可能是参数不同
+                throw new RuntimeException(e);
             }
         }
         if (showObj != null)
