@@ -142,6 +142,7 @@ public class ConsultantHomeActivity extends SupperFragmentActivity implements Vi
                 // header is rebuilt from the latest response.
                 ConsultantHomePagerAdapter pagerAdapter = new ConsultantHomePagerAdapter(ConsultantHomeActivity.this);
                 headPager.setAdapter(pagerAdapter);
+                headPager.removeOnPageChangeListener(changeListener);
                 headPager.addOnPageChangeListener(changeListener);
                 pagerAdapter.setItemList(projectMap);
                 // Only the string "1" means followed. Null or any other value shows the
@@ -303,7 +304,7 @@ public class ConsultantHomeActivity extends SupperFragmentActivity implements Vi
                 if (firstVisibleItem == 0) {
                     titleLayout.setBackgroundColor(Color.TRANSPARENT);
                 } else {
-                    titleLayout.setBackgroundColor(Color.parseColor("#ff5200"));
+                    titleLayout.setBackgroundColor(Color.parseColor("#ff6f28"));
                 }
             }
         }
