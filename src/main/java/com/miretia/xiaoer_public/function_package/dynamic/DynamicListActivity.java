@@ -56,6 +56,7 @@ public class DynamicListActivity extends SupperFragmentActivity {
     private ImageView playVideoImage,playVideoStart;
     private VideoView playVideoView;
     private Handler handler = new Handler();
+    private int requestSeq = 0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -109,6 +110,7 @@ public class DynamicListActivity extends SupperFragmentActivity {
      */
     private void refreshData(){
         page = 1;
+        requestSeq++;
         if (listAdapter != null){
             listAdapter.clearData();
         }
@@ -232,11 +234,11 @@ public class DynamicListActivity extends SupperFragmentActivity {
         }
     }
     /**
-     * Acts only while something is playing. The cover and start icon come back and the VideoView
-     * is hidden.
+     * Stops the tracked video, whether it is playing or still preparing. The cover and start icon
+     * come back and the VideoView is hidden.
      */
     private void resetVideo(){
-        if (playVideoView != null && playVideoView.isPlaying()){
+        if (playVideoView != null){
             playVideoView.stopPlayback();
             playVideoView.suspend();
             playVideoImage.setVisibility(View.VISIBLE);
@@ -353,12 +355,15 @@ public class DynamicListActivity extends SupperFragmentActivity {
         },100);
     }
     private void httpData(String url, Map<String, Object> dataMap, final int type) {
+        final int seq = requestSeq;
         RequestHelper.readDataFromUrl(this,dataMap, url, new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> resultMap) {
+                if (seq != requestSeq){
+                    return;
+                }
                 switch (type){
-                    // 56 is the code getData passes. Other codes are ignored, and failures change
-                    // nothing.
+                    // 56 is the code getData passes. Other codes are ignored.
                     case 56:
                         listData(resultMap);
                         break;
@@ -366,7 +371,15 @@ public class DynamicListActivity extends SupperFragmentActivity {
             }
             @Override
             public void doFail(int responseCode) {
-
+                if (seq != requestSeq || type != 56){
+                    return;
+                }
+                if (page > 1){
+                    page--;
+                }else if (listAdapter == null || listAdapter.getItemCount() == 0){
+                    noMsgView.setVisibility(View.VISIBLE);
+                    dynamicRL.setVisibility(View.GONE);
+                }
             }
         });
     }
