@@ -1064,11 +1064,13 @@ public class DynamicListAdapter extends RecyclerView.Adapter {
                 unionTel = (String) item.get("unionTel");
                 shareUrl = "https://m.estate.example/dyshare/" + id + ".htm";
                 // pic prefers the first photo, then default_pic. When neither is present, pic is
-                // not reassigned.
+                // null.
                 if (photos != null && photos.size() > 0) {
                     pic = photos.get(0);
                 } else if (!TextUtils.isEmpty(default_pic)) {
                     pic = default_pic;
+                } else {
+                    pic = null;
                 }
             }
 
@@ -1118,7 +1120,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter {
                         // "fang1/123-1.htm" gives projectId 123 and projectType 1. If nothing
                         // matches, the tap does nothing.
                         Pattern r = Pattern.compile("fang1/(\\d+)-(\\d+).htm");
-                        Matcher m = r.matcher(url);
+                        Matcher m = r.matcher(url == null ? "" : url);
 
                         if (m.find()) {
                             String projectId = m.group(1);
