@@ -83,6 +83,7 @@ public class HomeDynamicPreviewFragment extends BasePackFragment implements View
     private Love rootLayout;
 
     private long mLastTime, mCurTime;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     /**
      * Runs on the main looper so that delayed tap messages reach singleClick and doubleClick on
@@ -702,13 +703,17 @@ public class HomeDynamicPreviewFragment extends BasePackFragment implements View
             previewPager.setAdapter(previewPicAdapter);
             previewPager.setCurrentItem(picPosition);
 
-            previewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            if (null != pageChangeListener) {
+                previewPager.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
                     pageNum.setText((position + 1) + "/" + photoList.size());
                 }
-            });
+            };
+            previewPager.addOnPageChangeListener(pageChangeListener);
         }
     }
 
@@ -846,13 +851,13 @@ public class HomeDynamicPreviewFragment extends BasePackFragment implements View
                 return;
             }
             Map<String, Object> map = (Map<String, Object>) bundle.getSerializable("detailData");
-            // detailData runs before isHome, position and picPosition are read below, so it sees
-            // the values from initData2 or from the previous time the page was shown.
-            detailData(map);
-
+            // isHome, position and picPosition are read before detailData, so it sees the
+            // values from the arguments.
             isHome = bundle.getInt("isHome", 0);
             position = bundle.getInt("itemPosition", 0);
             picPosition = bundle.getInt("picPosition", 0);
+            detailData(map);
+
             refreshData();
         }
     }
