@@ -315,12 +315,14 @@ public class HomeDynamicPreviewListActivity extends SupperFragmentActivity {
     }
 
     protected void httpData(String url, Map<String, Object> param, final int type, boolean show) {
+        final int mode = requestType;
         RequestHelper.readDataFromUrl(this, param, url, Keys.NORMAL_RESULT, new RequestHelper.RequestCallback() {
                     @Override
                     public void doSuccess(Map<String, Object> map) {
                         // Only type 99 (the dynamic list request) is handled. Failures are
                         // ignored.
                         if (type == 99) {
+                            requestType = mode;
                             listData(map);
                         }
                     }
