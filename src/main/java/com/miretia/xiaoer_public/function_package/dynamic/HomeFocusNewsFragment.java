@@ -43,12 +43,12 @@ public class HomeFocusNewsFragment extends BasePackFragment {
 
     @Override
     public void getData(Object... values) {
-        contentList = (List<Map<String, Object>>) values[0];
-        // The list is replaced before this check, so an empty or null list leaves the pager
-        // showing stale pages.
-        if (null == contentList || contentList.size() <= 0) {
+        List<Map<String, Object>> list = (List<Map<String, Object>>) values[0];
+        // An empty or null list is ignored, so the pager keeps showing the current pages.
+        if (null == list || list.size() <= 0) {
             return;
         }
+        contentList = list;
         if (null == adapter) {
             adapter = new ViewPagerAdapter();
             //更改viewpager的切换速度
@@ -65,9 +65,10 @@ public class HomeFocusNewsFragment extends BasePackFragment {
 
     //切换到下一条消息
     public void currentIndex() {
-        // Pre-increment moves to the following page. With one item the count is 1, so the pager
+        // Moves to the page after the one now shown. With one item the count is 1, so the pager
         // clamps and stays on page 0.
-        vpFocusNews.setCurrentItem(++newsChangeNum);
+        newsChangeNum = vpFocusNews.getCurrentItem() + 1;
+        vpFocusNews.setCurrentItem(newsChangeNum);
     }
 
     @Override
