@@ -67,7 +67,7 @@ public class Love extends RelativeLayout {
         // needs a positive bound. A tap at (50, 30) becomes (101, 101), giving mWidth = mHeight =
         // 1.
         if(y<100)y =101;
-        if(x<100)x =101;
+        if(x<101)x =101;
         // Subtract half of the 200px size so the heart's centre lands on the touch point. These
         // fields hold the start position, not the layout size.
         mWidth = (int)(x-100);
