@@ -81,8 +81,8 @@ public class SelfMediaActivity extends SupperFragmentActivity implements View.On
     private int dip15;
 
     /**
-     * Counts successful list responses. Tabs are built only when this reaches 2, and a failed
-     * request never increments it.
+     * Counts finished list responses, failed ones included. Tabs are built only when this
+     * reaches 2.
      */
     private int checkCount = 0;
     private int dip46;
@@ -357,6 +357,7 @@ public class SelfMediaActivity extends SupperFragmentActivity implements View.On
 
             @Override
             public void doFail(int reason) {
+                doSuccess(new HashMap<>());
             }
         });
     }
