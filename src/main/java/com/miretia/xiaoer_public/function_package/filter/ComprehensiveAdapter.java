@@ -102,6 +102,19 @@ public class ComprehensiveAdapter extends RecyclerView.Adapter {
         comprehensiveViewHolder.filter_fragment_item.setAdapter(comprehensiveGridAdapter);
     }
 
+    /**
+     * Two-option sort groups get their own view type, so their two-column grids are only reused
+     * by rows of the same kind.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        Map<String, Object> map = mItems.get(position);
+        String selectId = (String) map.get("selectId");
+        List<?> selection = (List<?>) map.get("selection");
+        boolean twoOptionSort = ("orderType".equals(selectId) || "orderKey".equals(selectId)) && selection != null && selection.size() == 2;
+        return twoOptionSort ? 1 : 0;
+    }
+
     @Override
     public int getItemCount() {
         return mItems == null ? 0 : mItems.size();
