@@ -686,7 +686,7 @@ public class FilterConfig {
                     , "content", "id", "name"},
 
             //72 注册公司
-            {"写字楼物业费", "https://api.listing-filters.example/apiv1/house/getRegistCommpanyFilter"
+            {"写字楼注册公司", "https://api.listing-filters.example/apiv1/house/getRegistCommpanyFilter"
                     , "content", "id", "name"},
 
             //73 售价单价
