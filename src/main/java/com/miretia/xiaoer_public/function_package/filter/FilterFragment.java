@@ -395,12 +395,12 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
         if (isShow) {
             if (mFilterDetailLL.getVisibility() == View.GONE || headLLID[position] != (int) mFilterDetailLL.getTag()) {
                 findKeyFromConfig(-1, position, INDEX_KEY);
-                if (tempRecorder == null) {
+                if (position < LIST_SIZE && tempRecorder == null) {
                     tempRecorder = new FilterRecorder();
                     tempRecorder.setFilterRecorderData(mFilterRecorders[position]);
                     tempName = getFilterText(position).getText().toString();
                 }
-                if (recorder != null) {
+                if (position < LIST_SIZE && recorder != null) {
                     mFilterRecorders[position] = recorder;
                     if (!TextUtils.isEmpty(recorder.filterName)) {
                         getFilterText(position).setText(recorder.filterName);
@@ -1209,6 +1209,7 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
             recorder.clearNext();
             clearStatus = 0;
 
+            String tab1Text = mFilterTexts[1].getText().toString();
             int maxLevel = config[INDEX_MAX];
 
             // Level handling. Max 0 means the chosen id selects the next level's type. A max above
@@ -1234,8 +1235,8 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
             } else if (mPageKind == 19 || mPageKind == 30 || mPageKind == 31) {   //商铺
                 // On the shop-deal page, the tab-1 choice switches the mode used by showItemList
                 // (19 sale, 30 or 31 rental) and relabels the price tab to match. The check only
-                // runs when the name differs from the current tab-1 label.
-                if (1 == config[INDEX_FR] && !mFilterTexts[1].getText().toString().equals(recorder.filterName) && isDealShop) {  //是否是商铺交易
+                // runs when the name differs from the tab-1 label shown before this click.
+                if (1 == config[INDEX_FR] && !tab1Text.equals(recorder.filterName) && isDealShop) {  //是否是商铺交易
                     if (recorder.filterName.equals("商铺出售")) {
                         this.type = 19;
                         mFilterTexts[2].setText("总价");
@@ -2088,9 +2089,9 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
                     if (isSelected) {
                         changeSelect(key, value + ",");
                     }
-                } else if (current.indexOf(value) != -1 && !isSelected) {
-                    changeSelect(key, current.replace(value + ",", ""));
-                } else if (current.indexOf(value) == -1 && isSelected) {
+                } else if (("," + current + ",").contains("," + value + ",") && !isSelected) {
+                    changeSelect(key, ("," + current).replace("," + value + ",", ",").substring(1));
+                } else if (!("," + current + ",").contains("," + value + ",") && isSelected) {
                     changeSelect(key, current + value + ",");
                 }
             } else if (isSelected) {
