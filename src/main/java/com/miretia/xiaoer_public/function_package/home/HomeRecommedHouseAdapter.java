@@ -339,14 +339,14 @@ public class HomeRecommedHouseAdapter extends PagerAdapter {
         priceStr = priceStr.toLowerCase();
 
         // Splits a marked-up price into prefix, large number and suffix. Example:
-        // "约<big>12000</big>元/㎡" gives "约", "12000", "元/㎡". Text must follow the closing tag,
-        // because the code reads index 1 of the second split.
+        // "约<big>12000</big>元/㎡" gives "约", "12000", "元/㎡". The suffix is empty when nothing
+        // follows the closing tag.
         if (priceStr.contains("<big>")) {
             String[] priceStrSp = priceStr.split("<big>");
             if (!TextUtils.isEmpty(priceStrSp[0])) {
                 priStr1 = priceStrSp[0];
             }
-            priceStrSp = priceStrSp[1].split("</big>");
+            priceStrSp = priceStrSp[1].split("</big>", -1);
             priStr2 = priceStrSp[0];
             priStr3 = priceStrSp[1];
         } else {
@@ -411,12 +411,12 @@ public class HomeRecommedHouseAdapter extends PagerAdapter {
     }
 
     private void click(String url, String projectNameStr) {
-        // Expects the projectId parameter to be followed directly by the type parameter. Example:
-        // "projectId=123&type=2" gives id "123" and type "2".
+        // Reads the type from the parameter that follows projectId, if any. Example:
+        // "projectId=123&type=2" gives id "123" and type "2"; with nothing after it the type is empty.
         if (url.contains("projectId=")) {
             String[] id = url.split("projectId=")[1].split("&");
             final String projectId = id[0];
-            final String projectType = id[1].replace("type=", "");
+            final String projectType = id.length > 1 ? id[1].replace("type=", "") : "";
 
             Intent intent = new Intent(mContext, NewHouseDetailActivity.class);
             intent.putExtra("projectId", projectId);
