@@ -208,7 +208,7 @@ public class MultielementPblAdapter extends RecyclerView.Adapter{
 
         // Adapter positions are shifted by hasTop so that they index itemList. For example, with a
         // header, adapter position 3 binds itemList index 2. Any exception during binding is
-        // printed and a full rebind is requested.
+        // printed.
         try {
             if(1 == hasTop && position == 0){
                 onBindTop((TopItemViewHolder) holder);
@@ -224,7 +224,6 @@ public class MultielementPblAdapter extends RecyclerView.Adapter{
             }
         }catch (Exception e){
             e.printStackTrace();
-            notifyDataSetChanged();
         }
     }
 
@@ -289,7 +288,7 @@ public class MultielementPblAdapter extends RecyclerView.Adapter{
             if (!TextUtils.isEmpty(imgUrl)) {
                 DownloadPictureHelper.getInstance().downPic(mContext,imgUrl,viewholder.ivAdvert);
             } else {
-                viewholder.picture.setImageResource(com.miretia.dalvinia_public.R.drawable.page_list_img_jzz);
+                viewholder.ivAdvert.setImageResource(com.miretia.dalvinia_public.R.drawable.page_list_img_jzz);
             }
             // Advertisement rows must carry a non-null "title". Otherwise isEmpty throws, and the
             // exception is caught in onBindViewHolder.
@@ -608,6 +607,9 @@ public class MultielementPblAdapter extends RecyclerView.Adapter{
                     String url = "";
                     Map<String, Object> check1 = itemList.get(position);
                     url = (String) check1.get("targetUrl");
+                    if (url == null) {
+                        return;
+                    }
                     String titleForDetail = (String) check1.get("title");
                     // Ad URLs containing "tools" are first resolved through the server. Empty
                     // content opens the original targetUrl as a web page. Otherwise the returned
@@ -752,7 +754,7 @@ public class MultielementPblAdapter extends RecyclerView.Adapter{
         String auction = (String) json.get("auction");
         holder.tvSeconndstate.setVisibility(View.VISIBLE);
         // auction "1" takes precedence over stickOrder. stickOrder "-1" marks a pinned listing,
-        // and any other non-null stickOrder hides both labels.
+        // and any other stickOrder, or none, hides both labels.
         if("1".equals(auction)){
             holder.tvSeconndstate.setText("精选好房");
             holder.tvAdvertisement.setVisibility(View.VISIBLE);
@@ -765,6 +767,10 @@ public class MultielementPblAdapter extends RecyclerView.Adapter{
                 holder.tvSeconndstate.setText("");
                 holder.tvSeconndstate.setVisibility(View.GONE);
             }
+        } else {
+            holder.tvAdvertisement.setVisibility(View.INVISIBLE);
+            holder.tvSeconndstate.setText("");
+            holder.tvSeconndstate.setVisibility(View.GONE);
         }
 
         String imgUrl = (String) json.get("pic");
@@ -1035,6 +1041,9 @@ public class MultielementPblAdapter extends RecyclerView.Adapter{
                 holder.tv_rent_state.setText("");
                 holder.tvRentAdvertisement.setVisibility(View.GONE);
             }
+        } else {
+            holder.tv_rent_state.setText("");
+            holder.tvRentAdvertisement.setVisibility(View.GONE);
         }
 
         /**
@@ -1042,7 +1051,8 @@ public class MultielementPblAdapter extends RecyclerView.Adapter{
          */
         Double price = 0D;
         try {
-            price = (Double) json.get("price");
+            Double parsedPrice = (Double) json.get("price");
+            if (parsedPrice != null) price = parsedPrice;
         } catch (NumberFormatException e) {
         }
         // Prices below 1 truncate to 0, show as negotiable and hide the price type.
