@@ -71,6 +71,7 @@ public class OutstandingAgentsActivity extends SupperFragmentActivity implements
 
     private int page = 1;
     private int pageSize = 10;
+    private int listGeneration;
 
     private Map<String,Object> param = new HashMap<String,Object>();
 
@@ -293,6 +294,7 @@ public class OutstandingAgentsActivity extends SupperFragmentActivity implements
             @Override
             public void OnFresh() {
                 page = 1;
+                listGeneration++;
                 if (agentsAdapter != null) {
                     agentsAdapter.clearData();
                 }
@@ -464,6 +466,7 @@ public class OutstandingAgentsActivity extends SupperFragmentActivity implements
                     showRegionText.setText((CharSequence) map.get("name"));
                     param.put("regionID",regionId);
                     page = 1;
+                    listGeneration++;
                     if(agentsAdapter != null){
                         agentsAdapter.clearData();
                     }
@@ -480,15 +483,18 @@ public class OutstandingAgentsActivity extends SupperFragmentActivity implements
 
     /**
      * type decides how a response is routed: 72 goes to listData, 73 to filterList, and any other
-     * value is ignored. Failures are ignored.
+     * value is ignored. A failed list page steps the page counter back.
      */
     private void httpData(String url, Map<String, Object> param, final int type) {
+        final int generation = listGeneration;
         RequestHelper.readDataFromUrl(this, param, url, new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> data) {
                 switch (type){
                     case 72:
-                        listData(data);
+                        if (generation == listGeneration) {
+                            listData(data);
+                        }
                         break;
                     case 73:
                         filterList(data);
@@ -499,7 +505,9 @@ public class OutstandingAgentsActivity extends SupperFragmentActivity implements
 
             @Override
             public void doFail(int message) {
-
+                if (type == 72 && generation == listGeneration && page > 1) {
+                    page -= 1;
+                }
             }
         });
     }
