@@ -181,12 +181,13 @@ public class OutstandingAgentsAdapter extends RecyclerView.Adapter<OutstandingAg
                             // With no accid, the IM account is looked up by phone. The result is
                             // written back into the row's map, so a rebind will open the chat
                             // directly.
+                            final Map<String, Object> row = itemList.get(position);
                             IMTool.getAgentIM(mContext, phone, -1, new AllReplyClicklistener() {
                                 @Override
                                 public void reply(Object data) {
-                                    accid = (String) data;
-                                    itemList.get(position).put("accid",accid);
-                                    SessionHelper.startP2PSession(mContext,accid);
+                                    String imAccid = (String) data;
+                                    row.put("accid",imAccid);
+                                    SessionHelper.startP2PSession(mContext,imAccid);
                                 }
                             });
                         }
