@@ -119,7 +119,7 @@ public class ReportPopupWindow extends BasePopupwindow implements View.OnClickLi
                 // Submitting needs a login. Fast login is used when available, otherwise the
                 // code-login screen opens with a prompt.
                 if(UserHelper.isLogin(getmContext())){
-                    String selectId = adapter.getSelectId();
+                    String selectId = adapter != null ? adapter.getSelectId() : null;
                     // An empty id means no reason is selected, so nothing is sent.
                     if(!TextUtils.isEmpty(selectId)){
                         User loginUser = UserHelper.getLoginUser(getmContext());
