@@ -136,7 +136,7 @@ public class HouseAllPicActivity extends SupperFragmentActivity implements View.
             // This can be NO_POSITION (-1) with no children; selectTabAndScroll maps -1 to tab 0.
             int position = linearLayoutManager.findFirstVisibleItemPosition();
             // While a tab click drives the scroll, the items passing by must not re-select tabs.
-            if (!suppressScrollSync) {
+            if (!suppressScrollSync && layoutReady) {
                 selectTab(position, true);
             }
         }
@@ -282,11 +282,13 @@ public class HouseAllPicActivity extends SupperFragmentActivity implements View.
             // Example: if first=5 and position=7, the child index is 2, and its top (say 480px) is
             // the distance to scroll so that the item reaches the top.
             int movePosition = position - firstPosition;
+            int top = 0;
             if (movePosition >= 0 && movePosition < recyclerView.getChildCount()) {
-                int top = recyclerView.getChildAt(movePosition).getTop();
+                top = recyclerView.getChildAt(movePosition).getTop();
                 recyclerView.smoothScrollBy(0, top);
             }
-            suppressScrollSync = false;
+            // With no scroll started, no idle callback will resume the sync.
+            if (top == 0) suppressScrollSync = false;
         } else {
             recyclerView.smoothScrollToPosition(position);
             // Resumed in onScrollStateChanged once scrolling is idle.
