@@ -70,6 +70,7 @@ public class HousePhotoActivity extends SupperFragmentActivity implements View.O
     private TextView separatorView;
     private String propertyType, projectName, phone, regionName;
     private ArrayList<Map<String, Object>> picGroups;
+    private volatile boolean waitingForAlbums;
     private List<Integer> groupSizes;
     private HousePhotoActivity.PageChangeListener pageListener;
     private int currentTabIndex;
@@ -102,11 +103,15 @@ public class HousePhotoActivity extends SupperFragmentActivity implements View.O
      */
     private void openAllPics() {
         if (picGroups == null) {
+            if (waitingForAlbums) {
+                return;
+            }
+            waitingForAlbums = true;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     // 等待一个条件执行
-                    while (picGroups == null) {
+                    while (picGroups == null && waitingForAlbums) {
                         try {
                             Thread.sleep(50);
                         } catch (InterruptedException e) {
@@ -117,6 +122,10 @@ public class HousePhotoActivity extends SupperFragmentActivity implements View.O
                     HousePhotoActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (!waitingForAlbums) {
+                                return;
+                            }
+                            waitingForAlbums = false;
                             openAllPics();
                         }
                     });
@@ -253,9 +262,15 @@ public class HousePhotoActivity extends SupperFragmentActivity implements View.O
 
             @Override
             public void doFail(int code) {
-
+                waitingForAlbums = false;
             }
         }, false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        waitingForAlbums = false;
+        super.onDestroy();
     }
 
     private void buildTabs() {
@@ -334,7 +349,9 @@ public class HousePhotoActivity extends SupperFragmentActivity implements View.O
         // The indicator is set by hand here because the starting page is not reported through the
         // page listener.
         mainPager.setCurrentItem(initialIndex);
-
+        if (navigatorGroups.isEmpty()) {
+            return;
+        }
 
         int[] tempArr = locatePosition(initialIndex);
         currentPosition = tempArr[0] + 1;
