@@ -351,7 +351,7 @@ class NewHouseAlbumActivity : BaseActivity<ActivityNewHouseAlbumBinding>(SupperF
                 // Saves the bitmap currently shown in the PhotoView, not a fresh download.
                 vb.itemClick.setOnLongClickListener {
                     val drawable = vb.pic.drawable
-                    val bitmap = (drawable as BitmapDrawable).bitmap
+                    val bitmap = (drawable as? BitmapDrawable)?.bitmap ?: return@setOnLongClickListener true
                     SavePicTool.savePic(context, bitmap)
                     true
                 }
