@@ -89,7 +89,7 @@ class NewHouseAllPicActivity: BaseActivity<ActivityNewHouseAllPicBinding>(Supper
                         }
                         else -> {
                             val intent = Intent(root.context, NewHouseAlbumActivity::class.java)
-                            intent.putExtra("position", data.photoId.toDouble())
+                            data.photoId.toDoubleOrNull()?.let { intent.putExtra("position", it) }
                             intent.putExtra("id", data.photoType)
                             intent.putExtra("projectId", projectId)
                             root.context.startActivity(intent)
@@ -247,6 +247,8 @@ class NewHouseAllPicActivity: BaseActivity<ActivityNewHouseAllPicBinding>(Supper
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Section order equals tab order, so the first visible section index is the
                     // tab to select. Until data arrives tabAdapter is null and this does nothing.
+                    // Jumps made from code arrive while idle and leave the selection alone.
+                    if (recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) return
                     val firstVisibleItemPosition = manager.findFirstVisibleItemPosition()
                     tabAdapter?.setSelected(firstVisibleItemPosition)
                 }
@@ -267,8 +269,8 @@ class NewHouseAllPicActivity: BaseActivity<ActivityNewHouseAllPicBinding>(Supper
                 if (content.isNotEmpty()) {
                     tabAdapter = TabAdapter(content.map { it.name }) { i: Int ->
                         val manager: LinearLayoutManager = vb.allPicRl.layoutManager as LinearLayoutManager
-                        // Puts the chosen section at the very top. The scroll listener then
-                        // reports the same index, so the selection stays put.
+                        // Puts the chosen section at the very top. The scroll listener ignores
+                        // this jump, so the selection stays put.
                         manager.scrollToPositionWithOffset(i, 0)
                     }
                     vb.rvTab.adapter = tabAdapter
