@@ -439,6 +439,7 @@ public class PlotMapDataAdapter extends BaseMapDataAdapter implements View.OnCli
                 // tabNames.length itself is a valid tab here: the nearby-communities tab.
                 if (tabSelected >= 0 && tabSelected <= tabNames.length) {
 
+                    showPoiList.clear();
                     showLocalData(tabSelected);
                     baiduMap.clear();
                     overlayManager.showOverlays();
