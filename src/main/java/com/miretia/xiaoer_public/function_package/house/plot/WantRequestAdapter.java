@@ -227,6 +227,28 @@ public class WantRequestAdapter extends RecyclerView.Adapter<WantRequestAdapter.
         notifyDataSetChanged();
     }
 
+    private int findAnswerPosition(Object anwserId) {
+        if(itemList == null || anwserId == null) {
+            return -1;
+        }
+        for(int i = 0; i < itemList.size(); i++) {
+            Map<String, Object> items = itemList.get(i);
+            Map<String, Object> itemMap = null;
+            if(isAllDataList == 0) {
+                itemMap = (Map<String, Object>) items.get("reply");
+            }else {
+                List<Map<String, Object>> anwserItems = (List<Map<String, Object>>) items.get("replies");
+                if(anwserItems != null && anwserItems.size() > 0) {
+                    itemMap = anwserItems.get(0);
+                }
+            }
+            if(itemMap != null && anwserId.equals(itemMap.get("id"))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     private void httpData(String url, Map<String, Object> param, int type) {
         RequestHelper.readDataFromUrl(mContext, param, url, new RequestHelper.RequestCallback() {
             @Override
@@ -234,9 +256,11 @@ public class WantRequestAdapter extends RecyclerView.Adapter<WantRequestAdapter.
                 // Only type 85, the like request, has a success action. On failure the row stays
                 // unchanged, because nothing is updated before the reply.
                 if(type == 85) {
-                    int position = (int) param.get("position");
+                    int position = findAnswerPosition(param.get("commentId"));
 
-                    requestDz(map, position);
+                    if(position >= 0) {
+                        requestDz(map, position);
+                    }
                 }
             }
 
@@ -345,7 +369,7 @@ public class WantRequestAdapter extends RecyclerView.Adapter<WantRequestAdapter.
                         saveDataMap.put("sessionId", UserHelper.getLoginUser(mContext).sessionId);
                         saveDataMap.put("commentId", anwserId);
                         saveDataMap.put("commentType", "21");
-                        // Carried in the request map so that doSuccess can find the row to update.
+                        // Carried in the request map; doSuccess finds the row to update by commentId.
                         saveDataMap.put("position", position);
                         String httpUrl = "https://ltapi.example/apiv1/other/addNewsCommentLike";
                         httpData(httpUrl, saveDataMap, 85);
