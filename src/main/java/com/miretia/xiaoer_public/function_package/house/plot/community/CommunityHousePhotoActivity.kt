@@ -87,6 +87,8 @@ class CommunityHousePhotoActivity : BaseActivity<ActivityCommunityHousePhotoBind
                 vb.viewpager.setPageTransformer(ViewPager2.PageTransformer { page, position ->
                     page.alpha = 1 - abs(position)
                 })
+            }, Consumer<Throwable> { e ->
+                Log.e("TAG", "获取相册失败", e)
             })
     }
 
