@@ -47,7 +47,7 @@ class CommunityRentingHouseFragment : BasePagerFragment<FragmentCommunityRenting
                 val context = requireContext()
                 val intent = Intent(getContext(), CommonDetailActivity::class.java)
                 intent.putExtra("houseId", data.houseId)
-                intent.putExtra("subName", data.houseId)
+                intent.putExtra("subName", data.subName)
                 intent.putExtra("pageType", 3)
                 context.startActivity(intent)
             }
@@ -121,11 +121,13 @@ class CommunityRentingHouseFragment : BasePagerFragment<FragmentCommunityRenting
             // shows the pinned label.
             if ("1" == item.auction && isAuction) {
                 vb.tvRentState.text = "精选好房"
+                vb.tvRentState.visibility = View.VISIBLE
                 vb.tvAdvertisement.visibility = View.VISIBLE
             } else if (item.isStick != null) {
                 //置顶
                 if ("-1" == item.isStick && isAuction) {
                     vb.tvRentState.text = "置顶好房"
+                    vb.tvRentState.visibility = View.VISIBLE
                     vb.tvAdvertisement.visibility = View.VISIBLE
                 } else {
                     //普通房源
@@ -133,9 +135,14 @@ class CommunityRentingHouseFragment : BasePagerFragment<FragmentCommunityRenting
                     vb.tvRentState.visibility = View.GONE
                     vb.tvAdvertisement.visibility = View.INVISIBLE
                 }
+            } else {
+                vb.tvRentState.text = ""
+                vb.tvRentState.visibility = View.GONE
+                vb.tvAdvertisement.visibility = View.INVISIBLE
             }
             val pic = item.pic
             if (pic.isNullOrEmpty()|| pic.isEmpty()) {
+                Picasso.get().cancelRequest(vb.houseBigPicture)
                 vb.houseBigPicture.setImageResource(R.drawable.page_list_img_jzz)
             } else {
                 Picasso.get().load(item.pic).into(vb.houseBigPicture)
@@ -163,6 +170,7 @@ class CommunityRentingHouseFragment : BasePagerFragment<FragmentCommunityRenting
                 vb.secondHousePriceUnit.visibility = View.GONE
             } else {
                 vb.housePrice.text = item.price.stripTrailingZeros()
+                vb.secondHousePriceUnit.visibility = View.VISIBLE
             }
 
             vb.houseDetail.text =
