@@ -61,6 +61,7 @@ class ByProjecAdapter(
         // True when there is no image URL, so the placeholder drawable is shown instead of
         // loading.
         if (isShowPic) {
+            Picasso.get().cancelRequest(vb.houseBigPicture)
             vb.houseBigPicture.setImageResource(R.drawable.page_list_img_jzz)
         } else {
             Picasso.get().load(item.ImageUrl).into(vb.houseBigPicture)
@@ -121,11 +122,12 @@ class ByProjecAdapter(
         when (item.priceType) {
             "起价" -> vb.priceTypeText.text = "起" // priceTypeText
             "均价" -> vb.priceTypeText.text = "均" // priceTypeText
+            else -> vb.priceTypeText.text = "" // priceTypeText
         }
         val price = item.price
 
         // housePrice & unit
-        when (price) {
+        if (item.projectStatus == "1" || item.projectStatus == "2") when (price) {
             "待定" -> {
                 // The "待定" price has no number, so the unit and the price-type marker are hidden.
                 vb.housePrice.text = "待定" // housePrice
