@@ -28,19 +28,20 @@ class BySubAdapter(data: MutableList<BySub>) :
          */
         val isShowPic = item.picUrl.isNullOrEmpty()
         if (isShowPic) {
+            Picasso.get().cancelRequest(vb.plotListPicture)
             vb.plotListPicture.setImageResource(R.drawable.page_list_img_jzz)
         } else {
             Picasso.get().load(item.picUrl).into(vb.plotListPicture)
         }
         vb.plotName.text = item.subName
-        vb.tvPlotRegion.setText(item.regionName+" "+item.plateName)
+        vb.tvPlotRegion.setText("${item.regionName ?: ""} ${item.plateName ?: ""}".trim())
         if (item.buildDate.isNullOrEmpty()){
             vb.tvPlotYear.setText("")
         }else{
             if (vb.tvPlotRegion.text.isNotEmpty()){
                 vb.tvPlotYear.setText( String.format("/%s年建",item.buildDate))
             }else{
-                vb.tvPlotYear.setText( String.format("/%s年建",item.buildDate))
+                vb.tvPlotYear.setText( String.format("%s年建",item.buildDate))
             }
         }
         var buildTypeValue = item.buildTypeValue
@@ -90,6 +91,7 @@ class BySubAdapter(data: MutableList<BySub>) :
         if (item.monthPrice>0.1){
             vb.tvPlotUnitPrice.setText(PromptHelper.removeZero(item.monthPrice.toString()))
             vb.tvPlotUnitPriceUnit.setText("元/㎡")
+            vb.ivPlotRate.visibility = View.VISIBLE
         }else{
             vb.tvPlotUnitPrice.setText("暂无数据")
             vb.tvPlotUnitPriceUnit.setText("")
