@@ -57,9 +57,12 @@ class CommunityBannerView @JvmOverloads constructor(
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val pagesZipBean = list?.get(position)
-            // With no photo URL, the load is skipped and the ImageView is left as it is.
+            // With no photo URL, the load is skipped and the ImageView is cleared.
             if (!pagesZipBean?.photoUrl.isNullOrEmpty()) {
                 Picasso.get().load(pagesZipBean?.photoUrl).into(holder.ivPic)
+            } else {
+                Picasso.get().cancelRequest(holder.ivPic)
+                holder.ivPic.setImageDrawable(null)
             }
             holder.itemView.setOnClickListener {
                 context.startActivity(
