@@ -42,6 +42,8 @@ class CommunityDealView @JvmOverloads constructor(
                 // The first row has no divider line above it.
                 if (holder.adapterPosition == 0) {
                     itemTopLine.visibility = View.GONE
+                } else {
+                    itemTopLine.visibility = View.VISIBLE
                 }
 
                 itemTitleText.text = "${item.room}室${item.hall}厅/${buildArea}㎡ / ${item.forward}"
