@@ -58,6 +58,12 @@ class CommunityMapView @JvmOverloads constructor(
     private var pos = 0
 
     /**
+     * API category index of the most recent facility request. Responses for any other index are
+     * ignored.
+     */
+    private var requestedIndex = 0
+
+    /**
      * setData must run before any tab or map click. Otherwise reading this lateinit property
      * throws.
      */
@@ -138,11 +144,13 @@ class CommunityMapView @JvmOverloads constructor(
     }
 
     private fun getCommunitySubdistrictMap(subId: String, index: Int) {
+        requestedIndex = index
         ApiFactory.getInstance()
             .getCommunitySubdistrictMap(subId, index)
             .schedule()
             .autoDispose(this)
             .subscribe { result ->
+                if (index != requestedIndex) return@subscribe
                 result.data?.content?.apply {
                     // index is the 1-based tab position
                     val data = when (index) {
