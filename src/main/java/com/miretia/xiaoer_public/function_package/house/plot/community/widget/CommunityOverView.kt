@@ -67,8 +67,14 @@ class CommunityOverView @JvmOverloads constructor(
             intent.putExtra("shareTitle", shareTitle)
             intent.putExtra("sharePic", sharePic)
             intent.putExtra("hasExpert", communityDetail.hasExpert)
-            intent.putExtra("latitude", communityDetail.latitude!!.toDouble())
-            intent.putExtra("longitude", communityDetail.longitude!!.toDouble())
+            // Missing or non-numeric coordinates are left out, so the map opens at its default
+            // centre.
+            val latitude = communityDetail.latitude?.toDoubleOrNull()
+            val longitude = communityDetail.longitude?.toDoubleOrNull()
+            if (latitude != null && longitude != null) {
+                intent.putExtra("latitude", latitude)
+                intent.putExtra("longitude", longitude)
+            }
             // Passed as a plain string, so renaming or moving PlotMapDataAdapter will not update
             // this value.
             intent.putExtra(
