@@ -74,7 +74,7 @@ class CommunitySecondHandView @JvmOverloads constructor(
             val data = rentingAdapter.data[it]
             Intent(context, CommonDetailActivity::class.java).apply {
                 putExtra("houseId", data.houseId)
-                putExtra("subName", data.houseId)
+                putExtra("subName", data.subName)
                 putExtra("pageType", 3)
                 context.startActivity(this)
             }
@@ -190,25 +190,32 @@ class CommunitySecondHandView @JvmOverloads constructor(
                 houseName.setText(expertHouseText)
 
                 // isAuction is always true here, so only item.auction and item.isStick decide the
-                // badge. When auction is not "1" and isStick is null, neither badge view is
-                // touched.
+                // badge. When auction is not "1" and isStick is null, the badge is hidden as
+                // well.
                 if ("1"== item.auction && isAuction) {
                     tvSecondState.text = "精选好房"
+                    tvSecondState.visibility = View.VISIBLE
                     tvAdvertisement.visibility = View.VISIBLE
                 } else if (null != item.isStick) {
                     if("-1"==item.isStick && isAuction) {
                         tvSecondState.text = "置顶好房"
+                        tvSecondState.visibility = View.VISIBLE
                         tvAdvertisement.visibility = View.VISIBLE
                     }else{
                         tvSecondState.text = ""
                         tvSecondState.visibility = View.GONE
                         tvAdvertisement.visibility = View.INVISIBLE
                     }
+                } else {
+                    tvSecondState.text = ""
+                    tvSecondState.visibility = View.GONE
+                    tvAdvertisement.visibility = View.INVISIBLE
                 }
                 // An empty pic shows the placeholder drawable in place of a Picasso load.
                 if (!TextUtils.isEmpty(item.pic)) {
                     Picasso.get().load(item.pic).into(houseBigPicture)
                 } else {
+                    Picasso.get().cancelRequest(houseBigPicture)
                     houseBigPicture.setImageResource(R.drawable.page_list_img_jzz)
                 }
 
@@ -257,20 +264,27 @@ class CommunitySecondHandView @JvmOverloads constructor(
 
                 if ("1"== item.auction&& isAuction) {
                     tvRentState.text = "精选好房"
+                    tvRentState.visibility = View.VISIBLE
                     tvAdvertisement.visibility = View.VISIBLE
                 } else if (null != item.isStick) {
                     if("-1"==item.isStick && isAuction) {
                         tvRentState.text = "置顶好房"
+                        tvRentState.visibility = View.VISIBLE
                         tvAdvertisement.visibility = View.VISIBLE
                     }else{
                         tvRentState.text = ""
                         tvRentState.visibility = View.GONE
                         tvAdvertisement.visibility = View.INVISIBLE
                     }
+                } else {
+                    tvRentState.text = ""
+                    tvRentState.visibility = View.GONE
+                    tvAdvertisement.visibility = View.INVISIBLE
                 }
                 if (!TextUtils.isEmpty(item.pic)) {
                     Picasso.get().load(item.pic).into(houseBigPicture)
                 } else {
+                    Picasso.get().cancelRequest(houseBigPicture)
                     houseBigPicture.setImageResource(R.drawable.page_list_img_jzz)
                 }
                 swqjImage.visibility = if (TextUtils.isEmpty(item.PanID)) View.GONE else View.VISIBLE
@@ -285,6 +299,7 @@ class CommunitySecondHandView @JvmOverloads constructor(
                     secondHousePriceUnit.visibility = View.GONE
                 }else{
                     housePrice.text = item.price.stripTrailingZeros()
+                    secondHousePriceUnit.visibility = View.VISIBLE
                 }
                 houseDetail.text = item.room + "室" + item.floor + "厅" + "${item.area.stripTrailingZeros()}㎡" + " " + item.subName
 
