@@ -202,6 +202,10 @@ public class QualitySchoolActivity extends SupperFragmentActivity implements Vie
 
             @Override
             public void doFail(int msgStatus) {
+                if (type == 75){
+                    schoolMainFourLayout.setVisibility(View.GONE);
+                }
+                result++;
             }
         });
     }
@@ -332,8 +336,9 @@ public class QualitySchoolActivity extends SupperFragmentActivity implements Vie
     //要闻资讯信息
     private void mustReadData(Map<String, Object> data) {
         List<Map<String, Object>> readList = (List<Map<String, Object>>) data.get("content");
-        // An empty or missing news list returns before the post, so it adds nothing to result.
+        // An empty or missing news list returns before the post, after counting the load.
         if (readList == null || readList.size()<=0){
+            result++;
             return;
         }
         if (readAdapter == null){
