@@ -84,12 +84,14 @@ public class PlotExperInterpretationAdapter extends HeaderViewRecyclerAdapter {
         } else {
             plotExperViewHolder.experShowAll.setVisibility(View.GONE);
         }
+        plotExperViewHolder.experShowAll.setTag(true);
+        plotExperViewHolder.experShowAll.setImageResource(R.drawable.page_pj_btn_arrow_down);
         // An arrow tag of true means collapsed, so a tap expands. Only rows tagged 1 (overflow)
         // are toggled. Rows tagged 0 (always shown) and -1 (empty) are left alone.
         plotExperViewHolder.experShowAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The tag is seeded true in the holder constructor, so the first tap expands.
+                // The tag is reset to true on every bind, so the first tap expands.
                 boolean tag = (boolean) plotExperViewHolder.experShowAll.getTag();
                 if (tag) {
                     for (int i = 0; i < plotExperViewHolder.layouts.length; i++) {
