@@ -60,6 +60,9 @@ public class PlotExpertInterpretationActivity extends SupperFragmentActivity {
                 // Refresh clears the data and restarts at page 1. The spinner stops right away,
                 // not when the request finishes.
                 allData.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 page = 1;
                 getInterpretationData();
                 refreshPlotExpert.setRefreshing(false);
@@ -106,7 +109,11 @@ public class PlotExpertInterpretationActivity extends SupperFragmentActivity {
 
             @Override
             public void doFail(int errorType) {
-
+                // RequestHelper has already shown the failure. The page goes back so the next
+                // load-more asks for it again.
+                if (page > 1) {
+                    page -= 1;
+                }
             }
         });
     }
