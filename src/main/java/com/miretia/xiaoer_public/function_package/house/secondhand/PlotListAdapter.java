@@ -58,7 +58,7 @@ public class PlotListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         String plate = (String) item.get("plateName");
         // The address must be set before the build year, because the year's leading "/" depends on
         // whether the address has text.
-        houseHolder.address.setText(region + ' ' + plate);
+        houseHolder.address.setText(((region == null ? "" : region) + ' ' + (plate == null ? "" : plate)).trim());
 
         String buildDate = (String) item.get("buildDate");
         if (TextUtils.isEmpty(buildDate)) {
