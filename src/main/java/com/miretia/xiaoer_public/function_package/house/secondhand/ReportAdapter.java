@@ -84,6 +84,13 @@ public class ReportAdapter extends BaseAdapter {
         String id = (String) item.get("id");
 
         holder.textView.setText(text);
+        boolean selected = id != null && id.equals(selectId);
+        holder.textView.setTextColor(selected ? -33730 : -12303292);
+        holder.image.setVisibility(selected ? View.VISIBLE : View.GONE);
+        if (selected) {
+            mTextView = holder.textView;
+            mImageView = holder.image;
+        }
         final MyViewHolder finalMyViewHolder = holder;
 
         // Highlights the clicked row and records its id, then dims the row stored last time.
@@ -97,7 +104,7 @@ public class ReportAdapter extends BaseAdapter {
                 selectId = id;
 
                 // reset the previously selected row
-                if (mTextView != null) {
+                if (mTextView != null && mTextView != finalMyViewHolder.textView) {
                     mTextView.setTextColor(-12303292);
                     mImageView.setVisibility(View.GONE);
                 }
