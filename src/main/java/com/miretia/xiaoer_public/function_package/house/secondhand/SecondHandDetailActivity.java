@@ -101,6 +101,7 @@ public class SecondHandDetailActivity extends SupperFragmentActivity {
 
     private String agentState;
     private EditText etProprietorReplay;
+    private TextWatcher replayWatcher;
     private TextView tvProprietorReplay;
     private LinearLayout reviewsLayout, bottomLayout;
     private View viewExit;
@@ -237,7 +238,7 @@ public class SecondHandDetailActivity extends SupperFragmentActivity {
                     // Example: y = 65 with height 130 gives 65/130 × 230 = 115. From height 130
                     // on, the background is fully opaque at 255.
                     int alpha = (int) (new Float(y) / new Float(ADImgHeight) * 230);
-                    ll_second_house_back.setAlpha(alpha);
+                    ll_second_house_back.setAlpha(alpha / 255f);
                     rl_second_house_title.getBackground().setAlpha(alpha);
                     iv_second_house_collection.setAlpha(alpha);
                     iv_second_house_more.setAlpha(alpha);
@@ -551,7 +552,9 @@ public class SecondHandDetailActivity extends SupperFragmentActivity {
             @Override
             public void onClick(View view) {
 
-                picFragment.collectionPerformClick();
+                if (picFragment != null) {
+                    picFragment.collectionPerformClick();
+                }
             }
         });
     }
@@ -700,8 +703,8 @@ public class SecondHandDetailActivity extends SupperFragmentActivity {
                         housePan.put("shareTitle", "【VR看房】" + subName + " " + PromptHelper.removeZero(area) + "㎡ " + String.valueOf(list.get("room")) + "室");
                         housePan.put("shareDesc", "720°全方位看房，好房尽收眼底");
                     }
-                    if (!TextUtils.isEmpty(mediaID)) {
-                        // The gallery list must be non-empty here. With a video, a copy of the
+                    if (!TextUtils.isEmpty(mediaID) && picMap != null && !picMap.isEmpty()) {
+                        // Skipped when the gallery list is empty. With a video, a copy of the
                         // first picture that also carries the video's mediaId goes in front. A
                         // copy of the last picture tagged hxId "8888" is then inserted just before
                         // the last one, so the original last picture stays last. Example: [A,B,C]
@@ -711,9 +714,11 @@ public class SecondHandDetailActivity extends SupperFragmentActivity {
                         picMap.add(0, vv);
                     }
 
-                    Map<String, Object> vv = new HashMap(picMap.get(picMap.size() - 1));
-                    vv.put("hxId", "8888");
-                    picMap.add(picMap.size() - 1, vv);
+                    if (picMap != null && !picMap.isEmpty()) {
+                        Map<String, Object> vv = new HashMap(picMap.get(picMap.size() - 1));
+                        vv.put("hxId", "8888");
+                        picMap.add(picMap.size() - 1, vv);
+                    }
 
                     picFragment.startSecondView(picMap, countPic + "", houseId, projectName, housePan, false);
 
@@ -960,7 +965,8 @@ public class SecondHandDetailActivity extends SupperFragmentActivity {
         //打开输入软键盘
         imm.showSoftInput(etProprietorReplay, InputMethodManager.SHOW_IMPLICIT);
 
-        etProprietorReplay.addTextChangedListener(new TextWatcher() {
+        etProprietorReplay.removeTextChangedListener(replayWatcher);
+        etProprietorReplay.addTextChangedListener(replayWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -1102,7 +1108,7 @@ public class SecondHandDetailActivity extends SupperFragmentActivity {
                         }
                     }
                 } else {
-                    llSecondHouseDetail.setVisibility(View.VISIBLE);
+                    llSecondHouseDetail.setVisibility(View.GONE);
                 }
             }
 
