@@ -320,10 +320,12 @@ public class SecondHandListAdapter extends RecyclerView.Adapter {
         //拍卖
         if ("1".equals(auctionString) && isAuction) {
             holder.tvSecondState.setText("精选好房");
+            holder.tvSecondState.setVisibility(View.VISIBLE);
             holder.tvAdvertisement.setVisibility(View.VISIBLE);
         } else if (item.get("stickOrder") != null) {
             if ("-1".equals(item.get("stickOrder")) && isAuction) {
                 holder.tvSecondState.setText("置顶好房");
+                holder.tvSecondState.setVisibility(View.VISIBLE);
                 holder.tvAdvertisement.setVisibility(View.VISIBLE);
             } else {
                 holder.tvAdvertisement.setVisibility(View.INVISIBLE);
@@ -331,6 +333,7 @@ public class SecondHandListAdapter extends RecyclerView.Adapter {
                 holder.tvSecondState.setVisibility(View.GONE);
             }
         } else {
+            holder.tvAdvertisement.setVisibility(View.INVISIBLE);
             holder.tvSecondState.setVisibility(View.GONE);
         }
         SpannableString spannableString;
