@@ -333,6 +333,10 @@ public class SecondHandProvider extends ItemViewBinder<Map, SecondHandProvider.H
                 tvSecondState.setText("");
                 tvSecondState.setVisibility(View.GONE);
             }
+        } else {
+            tvAdvertisement.setVisibility(View.INVISIBLE);
+            tvSecondState.setText("");
+            tvSecondState.setVisibility(View.GONE);
         }
 
 
