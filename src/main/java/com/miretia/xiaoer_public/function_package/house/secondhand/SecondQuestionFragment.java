@@ -144,6 +144,9 @@ public class SecondQuestionFragment extends Fragment {
         RequestHelper.readDataFromUrl(getActivity(), params, "https://api.housing.example/apiv1/other/getAskListWithAnswer", new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> response) {
+                if (llSecondQuestion == null) {
+                    return;
+                }
                 // Assumes "content" is a list of maps; any other type fails here with a
                 // ClassCastException.
                 List<Map<String, Object>> layoutItems = (List<Map<String, Object>>) response.get("content");
