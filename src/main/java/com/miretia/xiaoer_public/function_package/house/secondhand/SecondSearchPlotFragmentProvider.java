@@ -42,12 +42,16 @@ public class SecondSearchPlotFragmentProvider extends ItemViewBinder<FragmentChi
         // This is the inner FrameLayout's generated id, so each row gets its own container.
         int viewId = ((ViewGroup)holder.itemView).getChildAt(0).getId();
         Fragment fragment = item.getFragment();
-        // A fragment is created and added only once per item. Later attaches reuse it and only
-        // toggle its visibility.
-        if (fragment == null) {
+        // A fragment is created once per item and added again only when the item's row container
+        // changes. Otherwise later attaches reuse it and only toggle its visibility.
+        if (fragment == null || fragment.getId() != viewId) {
             item.setContainerViewId(viewId);
             // 添加到FragmentManager
             fragment = getFragment(item);
+            Fragment occupant = fragmentManager.findFragmentById(viewId);
+            if (occupant != null && occupant != fragment) {
+                fragmentManager.beginTransaction().remove(occupant).commitNowAllowingStateLoss();
+            }
             // A fragment found by tag may still be added to an older container, so it is removed
             // before being added to this row. The commit is synchronous, so the add has finished
             // before the calls below.
