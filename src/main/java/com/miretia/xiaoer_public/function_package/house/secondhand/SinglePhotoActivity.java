@@ -184,7 +184,7 @@ public class SinglePhotoActivity extends SupperFragmentActivity {
             pagerKeepers.add(new PagerKeeper(view, photoView, url, videoImage));
         }
 		// The video page uses the first photo's url as its image, so it needs at least one photo.
-		if (!TextUtils.isEmpty(mediaID)) {
+		if (!TextUtils.isEmpty(mediaID) && !layoutItems.isEmpty()) {
 			View view = getLayoutInflater().inflate(R.layout.house_photo_item, null);
 			PhotoView photoView = (PhotoView) view.findViewById(R.id.pic);
 			photoView.enable();
