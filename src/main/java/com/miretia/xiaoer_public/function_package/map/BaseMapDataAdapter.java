@@ -130,7 +130,7 @@ public abstract class BaseMapDataAdapter {
                     return;
                 }
             }
-            if (result.error.equals("KEY_ERROR")) {
+            if (result.error == SearchResult.ERRORNO.KEY_ERROR) {
                 clearMark();
                 Log.d("SimpleOnGetPoiSearchRes", "对不起百度没有收录该周边配套");
                 //兴趣点等无法获取数据时的返回结果
@@ -204,8 +204,8 @@ public abstract class BaseMapDataAdapter {
 
     /**
      * The arguments are stored so onRequestPermissionsResult can call this again after the
-     * permission dialog. The request does not block: the method goes on and opens a map app at
-     * once. mContext must be an Activity, and with two or more map apps it must be a
+     * permission dialog. When a permission is missing, the method returns after the request and
+     * opens no map app until the grant. mContext must be an Activity, and with two or more map apps it must be a
      * SupperFragmentActivity.
      */
     protected void navigate(final String projectName, final String dLongitude, final String dLatitude) {
@@ -213,13 +213,13 @@ public abstract class BaseMapDataAdapter {
         this.projectName = projectName;
         this.dLongitude = dLongitude;
         this.dLatitude = dLatitude;
-        // One missing permission is enough to request both together. The break avoids a second
-        // dialog.
+        // One missing permission is enough to request both together. The return waits for the
+        // result, which calls navigate again.
         for (int i = 0; i < authBaseArr.length; i++) {
             int checkSelfPermission = ActivityCompat.checkSelfPermission(mContext, authBaseArr[i]);
             if (checkSelfPermission != PackageManager.PERMISSION_GRANTED) {
                 ((Activity) mContext).requestPermissions(authBaseArr, authBaseRequestCode);
-                break;
+                return;
             }
         }
         final AmapUtil amapUtil = AmapUtil.getInstance(mContext);
