@@ -57,7 +57,8 @@ public class XiaoErBottomLayout extends RelativeLayout implements View.OnClickLi
     private AllReplyClicklistener clicklistener;
 
     private int isCreate = 0;    //延迟复查只进行一次
-    private boolean showStart = false;
+    private volatile boolean showStart = false;
+    private volatile int progressToken = 0;
 
     public XiaoErBottomLayout(Context context) {
         this(context,null);
@@ -150,15 +151,16 @@ public class XiaoErBottomLayout extends RelativeLayout implements View.OnClickLi
             return;
         }
         showStart = true;
+        final int token = ++progressToken;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // Polls every 500 ms. The inner loop keeps running while playback runs, so
-                // clearing showStart ends the thread only after playback is no longer running. Any
+                // Polls every 500 ms. Clearing showStart, or starting a newer thread, ends this
+                // thread at its next check, even while playback runs. Any
                 // exception also ends the thread by clearing showStart.
-                while (true && showStart){
+                while (true && showStart && token == progressToken){
                     try {
-                        while (player.getMediaPlayer() != null && player.isPlaying()){
+                        while (showStart && token == progressToken && player.getMediaPlayer() != null && player.isPlaying()){
                             int currentPosition = player.getMediaPlayer().getCurrentPosition();
                             mediaSeekbar.setProgress(currentPosition);
                             Thread.sleep(500);
