@@ -107,8 +107,7 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener{
 	}
 
 	/**
-	 * The context is bound only when the key's player is first created. Later calls with the same
-	 * key keep that first context.
+	 * The context is rebound on every call, so the latest caller's context wins.
 	 */
 	public synchronized static AudioPlayer getInstance(Context context, String mediaKey) {
 		mContext = context.getApplicationContext();
@@ -122,7 +121,9 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener{
 				}
 			}
 		}
-		return playerMap.get(mediaKey);
+		AudioPlayer audioPlayer = playerMap.get(mediaKey);
+		audioPlayer.setContext(context);
+		return audioPlayer;
 	}
 
 	private AudioPlayer(String mediaKey) {
@@ -275,7 +276,7 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener{
 	private void play(String ID,String path,List<Map<String,Object>> mItems,int position){
 		// Stops other keyed players first, so only this one sounds.
 		pauseAll();
-		if(this.audioID.equals(ID)&&!isPlaying()){
+		if(this.audioID.equals(ID)&&!isPlaying()&&mediaPlayer!=null){
 			try {
 				play();
 			} catch (Exception e) {
@@ -413,6 +414,7 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener{
 			mediaPlayer.stop();
 			mediaPlayer.release();
 			mediaPlayer=null;
+			am.abandonAudioFocus(afChangeListener);
 			if(audioOnClick!=null){
 				audioOnClick.isStatus(STOP_PLAY);
 			}
@@ -484,13 +486,13 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener{
 			setStatus(COMPLETION);
 			return;
 		}
-		// After SINGLE_COMPLETE the method still goes on to the connectivity check and the next
-		// track.
+		// After SINGLE_COMPLETE the method returns without advancing.
 		if(isSingle){
 			if(audioOnClick!=null){
 				audioOnClick.isStatus(SINGLE_COMPLETE);
 			}
 			setStatus(SINGLE_COMPLETE);
+			return;
 
 		}
 		// When offline, it shows a toast and pauses instead of advancing.
@@ -525,6 +527,9 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener{
 	}
 
 	public void last(){
+		if(audiosList==null||audiosList.size()==0){
+			return;
+		}
 		final String path=lastAudioPath();
 		if(audioOnClick!=null){
 			audioOnClick.isStatus(NEXT_PLAY);
