@@ -155,6 +155,12 @@ public class VideoAdvertFragment extends Fragment {
         super.onResume();
     }
 
+    @Override
+    public void onPause() {
+        mHandler.removeMessages(MSG_SLIDE);
+        super.onPause();
+    }
+
     public void setMargin(int margin) {
         this.margin = margin;
     }
