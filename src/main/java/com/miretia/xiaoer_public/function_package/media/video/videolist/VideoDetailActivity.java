@@ -170,7 +170,7 @@ public class VideoDetailActivity extends SupperFragmentActivity implements View.
         // text after the last dot, so ".../clip.mp4" gives "mp4". With no dot, the type stays
         // null.
         String extension = MimeTypeMap.getFileExtensionFromUrl(strUrl);
-        if (TextUtils.isEmpty(extension)) {
+        if (TextUtils.isEmpty(extension) && strUrl != null) {
             int lastPointIndex = strUrl.lastIndexOf(".");
             if (-1 != lastPointIndex) {
                 extension = strUrl.substring(lastPointIndex + 1, strUrl.length());
@@ -217,6 +217,7 @@ public class VideoDetailActivity extends SupperFragmentActivity implements View.
                 String basePath = "https://m.homeportal.example/video/"+videoId+".htm";
                 String shareDate = new SimpleDateFormat("yyyyMMdd").format(new Date(System.currentTimeMillis()));
                 if (UserHelper.isLogin(this)) {
+                    user = UserHelper.getLoginUser(this);
                     // The telephone number, minus its first character, must parse as a long.
                     // Otherwise Long.parseLong throws before the share sheet opens.
                     basePath = basePath+"?uid="+ PromptHelper.changePositive10To32(Long.parseLong(user.getTelNumber().substring(1)),new StringBuffer())
