@@ -64,7 +64,8 @@ public class VideoDetailOtherAdapter extends RecyclerView.Adapter<VideoDetailOth
      * 清空itemList数据
      */
     public void clearData(){
-        itemList.clear();
+        if (itemList != null)
+            itemList.clear();
         notifyDataSetChanged();
     }
 
