@@ -59,11 +59,9 @@ public class VideoGuideActivity extends SupperFragmentActivity implements View.O
             /*position + 1是因为，显示的页面有首页，首页的position=0,根据position索引是所在listView页面*/
             int checkPage = guideActivity.checkPage(position, id);
             View view = guideActivity.navigater.getChildAt(checkPage);
-            int[] location = new int[2];
-            view.getLocationInWindow(location);
-            // The tab's x position in the window, minus one tab gap (dip23), is used as the scroll
+            // The tab's x position inside the tab bar, minus one tab gap (dip23), is used as the scroll
             // target.
-            guideActivity.tabScroll.smoothScrollTo(location[0] - guideActivity.dip23, 0);
+            guideActivity.tabScroll.smoothScrollTo(view.getLeft() - guideActivity.dip23, 0);
             // performClick goes through onClick and clickText, so the tab highlight and the shown
             // fragment change together.
             guideActivity.textList.get(guideActivity.checkPage(position, id)).performClick();
@@ -109,6 +107,14 @@ public class VideoGuideActivity extends SupperFragmentActivity implements View.O
         initView();                                                                                 //初始化view
         initData();                                                                                 //初始数据
         getData();                                                                                  //获取数据
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (guideActivity == this) {
+            guideActivity = null;
+        }
+        super.onDestroy();
     }
 
     /*初始化布局框架*/
