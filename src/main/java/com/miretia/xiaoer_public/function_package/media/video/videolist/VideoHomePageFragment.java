@@ -131,7 +131,7 @@ public class VideoHomePageFragment extends Fragment implements AllReplyClicklist
     private void addId(Map<String, Object> map, List<Map<String, Object>> mapList, int position) {
         String title = (String) mapList.get(position).get("name");
         if (TextUtils.isEmpty(title)) {
-            new RuntimeException("tab标签为空");
+            throw new RuntimeException("tab标签为空");
         }
         // If the same-index tab's name equals the row title, that tab's id is used. Otherwise the
         // title is searched across all tabs, and a row with no match gets no id.
@@ -141,7 +141,7 @@ public class VideoHomePageFragment extends Fragment implements AllReplyClicklist
         }
         title = (String) map.get("title");
         if (TextUtils.isEmpty(title)) {
-            new RuntimeException("首页视频标题为空");
+            throw new RuntimeException("首页视频标题为空");
         }
         for (int i = 0; i < mapList.size(); i++) {
             if (title.equals((String) mapList.get(i).get("name"))) {
