@@ -118,6 +118,9 @@ public class VideoOtherPageFragment extends Fragment {
         videoType = string;
         if(page == 1){
             if (isVisibleToUser) {
+                if(videoAdapter !=null){
+                    videoAdapter.clearData();
+                }
                 getData();
             }
         }
@@ -201,7 +204,9 @@ public class VideoOtherPageFragment extends Fragment {
 
             @Override
             public void doFail(int errorType) {
-
+                if(type == 4 && page > 1){
+                    page = page - 1;
+                }
             }
         },false);
     }
