@@ -175,11 +175,16 @@ public class BuyWIKIActivity extends SupperFragmentActivity {
      */
 
     private void request(final String url, Map<String, Object> params, final int requestCode) {
+        final String requestTypeId = typeId;
         RequestHelper.request(this, params, url, new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> returnInfo) {
                 switch (requestCode) {
                     case 23://加载更多
+                        if (!TextUtils.equals(requestTypeId, typeId)) {
+                            rollBackPage(requestTypeId);
+                            break;
+                        }
                         renderNews(returnInfo);
                         break;
                     case 54://加载分类
@@ -204,9 +209,22 @@ public class BuyWIKIActivity extends SupperFragmentActivity {
 
             @Override
             public void doFail(int returnCode) {
-
+                if (requestCode == 23) {
+                    rollBackPage(requestTypeId);
+                }
             }
         });
+    }
+
+    /**
+     * 回退未加载成功的页数
+     */
+    private void rollBackPage(String requestTypeId) {
+        if (TextUtils.equals(requestTypeId, typeId)) {
+            if (page > 1) page--;
+        } else if (scrollPositions.get(requestTypeId) != null && scrollPositions.get(requestTypeId).page > 1) {
+            scrollPositions.get(requestTypeId).page--;
+        }
     }
 
 
