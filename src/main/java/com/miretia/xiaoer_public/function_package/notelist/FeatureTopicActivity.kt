@@ -121,6 +121,7 @@ class FeatureTopicActivity : BaseActivity<ActivityDiskOnBinding>(SupperFragmentA
         pagerList = list.take(2)
         LogUtil.e("TAG", "数据" + JSON.toJSONString(list))
         // 首尾各补一项，实现循环滚动
+        extendedList.clear()
         if (list.size > 1) {
             // With two or more items the strip becomes [second, first, second, first]. Index 0
             // copies the last real page and index 3 copies the first, so the pager can wrap
@@ -137,9 +138,11 @@ class FeatureTopicActivity : BaseActivity<ActivityDiskOnBinding>(SupperFragmentA
             // Start on index 1, the first real page, because index 0 is the wrap-around copy.
             vb.diskOnViewPager.setCurrentItem(1, false)
         }
+        pagerPosition = if (list.size > 1) 1 else 0
+        vb.diskOnViewPager.removeOnPageChangeListener(pageChangeListener)
         vb.diskOnViewPager.addOnPageChangeListener(pageChangeListener)
         startAutoScroll()
-        setDiskData(1)
+        setDiskData(if (list.size > 1) 1 else 0)
         createPoint(2)
         featureTopicAdapter.addItemList(list)
     }
@@ -298,6 +301,7 @@ class FeatureTopicActivity : BaseActivity<ActivityDiskOnBinding>(SupperFragmentA
         // Stops the self-reposting runnable so the main-looper handler does not keep touching the
         // views after the activity ends.
         stopAutoScroll()
+        handler.removeCallbacksAndMessages(null)
     }
 
     private val featureTopicAdapter by lazy {
