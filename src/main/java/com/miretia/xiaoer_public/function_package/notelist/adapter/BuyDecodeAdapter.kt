@@ -54,7 +54,7 @@ class BuyDecodeAdapter(
         vb.buyGuideTitle.text = title
         // Keeps the first ten characters and turns dashes into dots.
         vb.buyGuideTime.text = time?.substring(0, 10)?.replace("-", ".")
-        DownloadPictureHelper.getInstance().downPic(mContext, pics!![0]!!["pic"] as String?, vb.buyGuideBigPicture)
+        DownloadPictureHelper.getInstance().downPic(mContext, pics?.getOrNull(0)?.get("pic") as String?, vb.buyGuideBigPicture)
 
         // Each holder owns one listener, and rebinding updates the position it will open.
         holder.clickListener.setPosition(position)
