@@ -47,6 +47,7 @@ class PushNewHouseAdapter(private val context: Context) :
         val vb = viewHolder.vb
 
         vb.houseContainer.visibility = View.VISIBLE
+        vb.rlItem.visibility = View.VISIBLE
         val projectId = item["projectId"] as? String
         
         // 图片URL：优先使用 pic，如果没有则使用 logo
