@@ -57,10 +57,12 @@ class PushSecondHouseAdapter(private val context: Context) : RecyclerView.Adapte
             // "auction" is checked first. A row with both flags shows only 精选好房.
             data["auction"] == "1" -> {
                 vb.tvRentState.text = "精选好房"
+                vb.tvRentState.isVisible = true
                 vb.tvAdvertisement.isVisible = true
             }
             data["stickOrder"] == "-1" -> {
                 vb.tvRentState.text = "置顶好房"
+                vb.tvRentState.isVisible = true
                 vb.tvAdvertisement.isVisible = true
             }
         }
