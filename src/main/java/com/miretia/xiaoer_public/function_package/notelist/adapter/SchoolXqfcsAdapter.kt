@@ -72,16 +72,14 @@ class SchoolXqfcsAdapter(private val context: Context) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val json = items[position]
-        val newsShowType = json["newsShowType"] as? String
-        val showPicNum = json["showPicNum"] as? String
         val pics = json["pics"] as? List<Map<String, Any>> ?: emptyList()
 
-        when {
-            // Checks run in the same order as getItemViewType, so each cast matches the holder
-            // made for that position. A picture count above 3 wins over newsShowType.
-            showPicNum?.toIntOrNull() ?: 0 > 3 -> bindNewsVideoHolder(holder as NewsVideoHolder, json, pics)
-            newsShowType == "1" -> bindNewsOneHolder(holder as NewsOneHolder, json, pics)
-            newsShowType == "2" -> bindNewsMoreHolder(holder as NewsMoreHolder, json, pics)
+        when (holder) {
+            // The holder type was chosen in getItemViewType, so binding follows the holder made
+            // for that position. A picture count above 3 wins over newsShowType there.
+            is NewsVideoHolder -> bindNewsVideoHolder(holder, json, pics)
+            is NewsOneHolder -> bindNewsOneHolder(holder, json, pics)
+            is NewsMoreHolder -> bindNewsMoreHolder(holder, json, pics)
         }
 
         holder.itemView.setOnClickListener { openNewsDetail(json, false) }
