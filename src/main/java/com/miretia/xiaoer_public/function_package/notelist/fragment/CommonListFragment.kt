@@ -88,9 +88,15 @@ class CommonListFragment : BasePagerFragment<FragmentSchoolDistrictTreasureBindi
                     }
 
                     override fun doFail(result: Int) {
+                        if (page > 1) page--
                     }
                 })
         }
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
