@@ -102,6 +102,12 @@ class HouseWikiFragment : BasePagerFragment<FragmentHouseWikiBinding>() {
             ViewSpecialNewsEntity::class.java,
             false
         )
+            // A failed request arrives as a result with an error, not as an Rx error. It marks
+            // load-more failed and keeps page, so the retry asks for the same page.
+            .filter {
+                if (it.error != null) adapter.loadMoreModule.loadMoreFail()
+                it.error == null
+            }
             .map { it.data?.content ?: emptyList() }
             .doOnNext {
                 adapter.addData(it)
