@@ -48,6 +48,11 @@ class RecommendNewHouseFragment : BasePagerFragment<FragmentSchoolDistrictTreasu
         getData()
     }
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     fun getData() {
         getList()
         // Pull-down refresh is off, so OnFresh is never used. New items arrive only through OnMore
@@ -93,7 +98,7 @@ class RecommendNewHouseFragment : BasePagerFragment<FragmentSchoolDistrictTreasu
                 }
 
                 override fun doFail(result: Int) {
-
+                    if (page > 1) page--
                 }
             })
     }
