@@ -51,6 +51,11 @@ class RecommendSecondHouseFragment : BasePagerFragment<FragmentSchoolDistrictTre
         getData()
     }
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     fun getData() {
         getList()
         // Pull-down refresh is off, so loading happens only through OnMore and the refresh event.
@@ -95,7 +100,8 @@ class RecommendSecondHouseFragment : BasePagerFragment<FragmentSchoolDistrictTre
                 }
 
                 override fun doFail(result: Int) {
-
+                    // Step back so the next OnMore asks for the same batch again.
+                    if (page > 1) page--
                 }
             })
     }
