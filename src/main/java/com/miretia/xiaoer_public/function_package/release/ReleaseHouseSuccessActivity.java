@@ -61,11 +61,25 @@ public class ReleaseHouseSuccessActivity extends SupperFragmentActivity implemen
         View view = createView();
         setContentView(view);
 
-        flowFragment = new CertificationFlowFragment();
-        // The container id was generated in createView. Without it the transaction cannot resolve
-        // frameLayout.
-        getSupportFragmentManager().beginTransaction().add(frameLayout.getId(), flowFragment).commitAllowingStateLoss();
+        if (savedInstanceState != null) {
+            frameLayout.setId(savedInstanceState.getInt("frameLayoutId", frameLayout.getId()));
+            flowFragment = (CertificationFlowFragment) getSupportFragmentManager().findFragmentById(frameLayout.getId());
+        }
+        if (flowFragment == null) {
+            flowFragment = new CertificationFlowFragment();
+            // The container id was generated in createView. Without it the transaction cannot resolve
+            // frameLayout.
+            getSupportFragmentManager().beginTransaction().add(frameLayout.getId(), flowFragment).commitAllowingStateLoss();
+        }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (frameLayout != null) {
+            outState.putInt("frameLayoutId", frameLayout.getId());
+        }
     }
 
 
