@@ -47,6 +47,7 @@ class ReleaseSearchPlotActivity : BaseActivity<ActivityReleaseSearchPlotBinding>
                 if (TextUtils.isEmpty(s)){
                     startLocation()
                 }else{
+                    nearHandler.removeCallbacks(nearRunnable)
                     getData(s.toString())
                 }
             }
@@ -98,9 +99,14 @@ class ReleaseSearchPlotActivity : BaseActivity<ActivityReleaseSearchPlotBinding>
 
     private val SEARCH = 64
     private val NEAR   = 63
+    private var requestSeq = 0
+    private val nearHandler = Handler()
+    private val nearRunnable = Runnable { getNearData() }
     private fun httpData(url: String, param: Map<String,Any>,type : Int) {
+        val seq = ++requestSeq
         RequestHelper.readDataFromUrl(this, param, url, Keys.NORMAL_RESULT, object : RequestHelper.RequestCallback {
             override fun doSuccess(jsonMap: Map<String, Any>) {
+                if (seq != requestSeq) return
                 when(type){
                     // Both request types fill the same list. The type only tells the caller which
                     // request answered.
@@ -165,14 +171,14 @@ class ReleaseSearchPlotActivity : BaseActivity<ActivityReleaseSearchPlotBinding>
         mLocationManager!!.updateLocation()
         // getNearData reads LocationManager.sLongitude and sLatitude, so it runs 2000 ms after
         // updateLocation rather than straight away.
-        Handler().postDelayed({
-            getNearData()
-        },2000)
+        nearHandler.removeCallbacks(nearRunnable)
+        nearHandler.postDelayed(nearRunnable, 2000)
     }
 
 
     override fun onDestroy() {
         super.onDestroy()
+        nearHandler.removeCallbacks(nearRunnable)
         try {
             // This uses applicationContext, so it reaches the same LocationManager instance even
             // though startLocation passed the activity.
