@@ -1462,6 +1462,9 @@ public class ReleaseSecondActivity extends ReleaseBaseActivity implements View.O
         }
 
         // The picker ids, not the displayed text, are what get validated and submitted.
+        if (pickerDataList.isEmpty()) {
+            return false;
+        }
         String[] floorData = getSelectId(pickerDataList.get(1));
         String[] fitmentData = getSelectId(pickerDataList.get(2));//0是装修，1是朝向
         int floors = 0, buildings = 0;
