@@ -111,7 +111,10 @@ public class ReleaseSellPointActivity extends SupperFragmentActivity
         Intent intent = getIntent();
         sellPoint = intent.getStringExtra("sellPoint");
         houseTrait = intent.getStringExtra("houseTrait");
-        type = intent.getStringExtra("type");
+        String typeExtra = intent.getStringExtra("type");
+        if(typeExtra != null){
+            type = typeExtra;
+        }
     }
 
     private View createView(){
