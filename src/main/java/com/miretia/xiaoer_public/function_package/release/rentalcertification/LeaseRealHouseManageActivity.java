@@ -57,6 +57,10 @@ public class LeaseRealHouseManageActivity extends SupperFragmentActivity {
      */
     private int page = 1;
     private int pageSize = 10;
+    /**
+     * Bumped on each page-1 request, so responses to requests made before a reload are ignored.
+     */
+    private int listGeneration = 0;
 
     public LeaseRealHouseManageActivity() {
         super(SupperFragmentActivity.StatusBarTheme.LIGHT);
@@ -138,11 +142,18 @@ public class LeaseRealHouseManageActivity extends SupperFragmentActivity {
         Map<String, Object> logParams = new HashMap<>(maps);
         logParams.remove("sessionId");
         Log.e("TAG", "新租房列表参数" + JSON.toJSONString(logParams));
+        if (page == 1) {
+            listGeneration++;
+        }
+        final int generation = listGeneration;
         RequestHelper.readDataFromUrl(this, maps, "https://api.rental-portal.example/apiv1/house/viewHouseInfoList",
                 new RequestHelper.RequestCallback() {
 
                     @Override
                     public void doSuccess(Map<String, Object> map) {
+                        if (generation != listGeneration) {
+                            return;
+                        }
                         // A null or empty "content" means there are no rows for this page.
                         List<Map<String, Object>> list = (List<Map<String, Object>>) map.get("content");
                         if (list != null && list.size() > 0) {
@@ -161,7 +172,13 @@ public class LeaseRealHouseManageActivity extends SupperFragmentActivity {
 
                     @Override
                     public void doFail(int status) {
-
+                        if (generation != listGeneration) {
+                            return;
+                        }
+                        if (page > 1) {
+                            page -= 1;
+                        }
+                        leaserealHouseManageAdapter.notifyDataSetChanged();
                     }
                 });
     }
