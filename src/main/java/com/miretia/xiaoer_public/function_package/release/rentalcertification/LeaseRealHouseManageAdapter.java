@@ -430,6 +430,8 @@ public class LeaseRealHouseManageAdapter extends RecyclerView.Adapter<LeaseRealH
                     mContext.startActivity(intent);
                 });
             }
+        } else {
+            holder.tvIconTop.setVisibility(View.GONE);
         }
     }
 
@@ -573,9 +575,9 @@ public class LeaseRealHouseManageAdapter extends RecyclerView.Adapter<LeaseRealH
      * description ：调整期望售价
      */
     private void adjustPrice(String houseId, final double salePrice, final int position) {
-        // houseType is sent as "2" whatever this adapter's houseType is.
+        // houseType is sent as this adapter's houseType.
         Map<String, Object> map = new HashMap<>();
-        map.put("houseType", "2");
+        map.put("houseType", houseType);
         map.put("houseId", houseId);
         map.put("price", salePrice);
         Log.e("TAG", "租房修改期望售价" + JSON.toJSONString(map));
@@ -785,6 +787,7 @@ public class LeaseRealHouseManageAdapter extends RecyclerView.Adapter<LeaseRealH
      * description ：刷新房源
      */
     void refreshItem(String houseId, String linkTable, final int position) {
+        final Map<String, Object> refreshMap = items.get(position);
         Map<String, Object> map = new HashMap<>();
         map.put("sessionId", user.getSessionId());
         map.put("houseId", houseId);
@@ -792,12 +795,16 @@ public class LeaseRealHouseManageAdapter extends RecyclerView.Adapter<LeaseRealH
         RequestHelper.readDataFromUrl(mContext, map, "https://api.estate.example/apiv1/house/refreshForHouse", new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> map) {
-                // position is the index captured when the row was bound. It must still match items
-                // when the response arrives. The refreshed entry is taken out and reinserted at
+                // The entry captured when the request was sent is looked up again when the
+                // response arrives. The refreshed entry is taken out and reinserted at
                 // index 0, so it moves to the top of the list. Both branches put it first.
-                Map<String, Object> refreshMap = items.remove(position);
+                boolean listed = items.remove(refreshMap);
                 refreshMap.put("refreshState", "1");
                 PromptHelper.displayMessage(mContext, "房源刷新成功");
+                if (!listed) {
+                    // The list was reloaded meanwhile; the reload already shows the house.
+                    return;
+                }
                 if (items.size() > 0) {
                     items.add(0, refreshMap);
                 } else {
@@ -998,7 +1005,7 @@ public class LeaseRealHouseManageAdapter extends RecyclerView.Adapter<LeaseRealH
                     PromptHelper.showHouseDownDialog(mContext, "房源展示期为90天，超期自动下架");
                 } else if (view.equals(saleStateText)) {
                     CharSequence text = saleStateText.getText();
-                    if ("展示中".equals(text)) {
+                    if (text != null && text.toString().contains("展示中")) {
                         PromptHelper.showHouseDownDialog(mContext, "房源展示期为90天，超期自动下架");
                     }
                 } else if (view.equals(delHouseText)) {
