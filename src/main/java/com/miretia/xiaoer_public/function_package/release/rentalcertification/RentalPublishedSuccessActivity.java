@@ -25,6 +25,7 @@ import com.miretia.xiaoer_public.function_package.tool.ToolHelper;
 import com.miretia.xiaoer_public.main.SupperFragmentActivity;
 import com.netease.yunxin.nertc.ui.R;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -77,6 +78,14 @@ public class RentalPublishedSuccessActivity extends SupperFragmentActivity imple
         setContentView(createView());
 
         flowFragment = new CertificationFlowFragment();
+        if (savedInstanceState != null) {
+            // A restored flow fragment points at the previous container id, so it is replaced.
+            for (Object old : new ArrayList<>(getSupportFragmentManager().getFragments())) {
+                if (old instanceof CertificationFlowFragment) {
+                    getSupportFragmentManager().beginTransaction().remove((CertificationFlowFragment) old).commitNowAllowingStateLoss();
+                }
+            }
+        }
         // commitAllowingStateLoss does not throw if the activity state was already saved.
         getSupportFragmentManager().beginTransaction().add(frameLayout.getId(), flowFragment).commitAllowingStateLoss();
     }
@@ -253,7 +262,7 @@ public class RentalPublishedSuccessActivity extends SupperFragmentActivity imple
         // In certification mode, leaving opens the manage page before this one finishes.
         if(pageType!=0) {
             Intent intent = new Intent(this,LeaseRealHouseManageActivity.class);
-            intent.putExtra("houseType",houseType);
+            intent.putExtra("manageHouseType",houseType);
             startActivity(intent);
         }
         super.onBackPressed();
