@@ -53,6 +53,10 @@ public class ShopsOfficeHouseManageActivity extends SupperFragmentActivity {
     private int dip2, dip31, dip55;
     private int page = 1;
     private int pageSize = 10;
+    /**
+     * Bumped on each page-1 request, so responses to requests made before a reload are ignored.
+     */
+    private int listGeneration = 0;
     private String manageHouseType;
     public ShopsOfficeHouseManageActivity() {
         super(StatusBarTheme.LIGHT);
@@ -143,10 +147,16 @@ public class ShopsOfficeHouseManageActivity extends SupperFragmentActivity {
         ijsonMap.put("houseType", manageHouseType);
         ijsonMap.put("formId", "0");
         Log.e("TAG", "新租房列表json" + JSON.toJSONString(ijsonMap));
+        if (page == 1) {
+            listGeneration++;
+        }
+        final int generation = listGeneration;
         RequestHelper.readDataFromUrl(ShopsOfficeHouseManageActivity.this, ijsonMap, "https://api.example/apiv1/house/viewHouseInfoList", new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> ojsonMap) {
-
+                if (generation != listGeneration) {
+                    return;
+                }
                 List list = (List) ojsonMap.get("content");
                 if (list != null && list.size() > 0) {
                     itemList.addAll(list);
@@ -158,6 +168,13 @@ public class ShopsOfficeHouseManageActivity extends SupperFragmentActivity {
             }
             @Override
             public void doFail(int confirmFailNoNet) {
+                if (generation != listGeneration) {
+                    return;
+                }
+                if (1 < page) {
+                    page--;
+                }
+                shopsOfficeHouseManageAdapter.notifyDataSetChanged();
             }
         });
     }
