@@ -290,6 +290,7 @@ public class ShopsOfficeHouseManageAdapter extends RecyclerView.Adapter<ShopsOff
             } else {
                 holder.saleStateText.setText("下架");
                 holder.realStateText.setVisibility(View.GONE);
+                holder.ivRealListingFailedOnclick.setVisibility(View.GONE);
                 holder.tvCertifiedRealEstate.setVisibility(View.GONE);
                 holder.ivReasonOnClick.setVisibility(View.GONE);
                 /*下架后不显示*/
@@ -299,6 +300,7 @@ public class ShopsOfficeHouseManageAdapter extends RecyclerView.Adapter<ShopsOff
         } else if ("4".equals(state)) {
             holder.saleStateText.setText("未通过审核");
             holder.saleStateText.setTextColor(0xffff0000);
+            holder.ivRealListingFailedOnclick.setVisibility(View.GONE);
             holder.realStateText.setVisibility(View.GONE);
             holder.tvCertifiedRealEstate.setVisibility(View.VISIBLE);
             holder.ivReasonOnClick.setVisibility(View.VISIBLE);
@@ -675,7 +677,7 @@ public class ShopsOfficeHouseManageAdapter extends RecyclerView.Adapter<ShopsOff
                 else if (view.equals(realHouseDownLayout)) {
                     PromptHelper.showHouseDownDialog(mContext, "房源展示期为270天，超期自动下架");
                 } else if (view.equals(saleStateText)) {
-                    if ("展示中".equals(RealViewHolder.this.saleStateText.getText())) {
+                    if (RealViewHolder.this.saleStateText.getText().toString().contains("展示中")) {
                         PromptHelper.showHouseDownDialog(mContext, "房源展示期为270天，超期自动下架");
                     }
 
@@ -876,7 +878,7 @@ public class ShopsOfficeHouseManageAdapter extends RecyclerView.Adapter<ShopsOff
         map.put("houseId", Integer.parseInt(houseId));
         map.put("type", houseType);
         map.put("state", shopState);
-        map.put("sessionId", user.sessionId);
+        map.put("sessionId", UserHelper.getLoginUser(mContext).sessionId);
         Log.e("TAG", "上下架参数" + JSON.toJSONString(map));
         RequestHelper.readDataFromUrl(mContext, map, "https://api.house-portal.example/apiv1/house/houseOnOrOff", new RequestHelper.RequestCallback() {
             @Override
@@ -898,11 +900,11 @@ public class ShopsOfficeHouseManageAdapter extends RecyclerView.Adapter<ShopsOff
      * 商铺的期望价格调整
      */
     private void adjustPrice(String houseId, final double mNewPrice, int postion) {
-        // The request always sends houseType "3", whatever the adapter's houseType is. On success
+        // The request sends the adapter's houseType. On success
         // only the local row's price is replaced and the list is redrawn, with no reload. postion
         // is the row index at the time of the tap.
         Map<String, Object> map2 = new HashMap<>();
-        map2.put("houseType", "3");
+        map2.put("houseType", houseType);
         map2.put("houseId", houseId);
         map2.put("price", mNewPrice);
         Log.e("TAG", "租房修改期望售价" + JSON.toJSONString(map2));
@@ -968,7 +970,7 @@ public class ShopsOfficeHouseManageAdapter extends RecyclerView.Adapter<ShopsOff
         Map<String, Object> pmap = new HashMap<String, Object>();
         pmap.put("houseId", houseId);
         pmap.put("houseType", houseType);
-        pmap.put("sessionId", user.sessionId);
+        pmap.put("sessionId", UserHelper.getLoginUser(mContext).sessionId);
         RequestHelper.readDataFromUrl(mContext, pmap, url, new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> data) {
@@ -1105,6 +1107,7 @@ public class ShopsOfficeHouseManageAdapter extends RecyclerView.Adapter<ShopsOff
      * 刷新
      */
     void refreshItem(String houseId, String linkTable, final int position) {
+        final Map<String, Object> tmap = items.get(position);
         Map<String, Object> pmap = new HashMap<String, Object>();
         pmap.put("sessionId", user.getSessionId());
         pmap.put("houseId", houseId);
@@ -1115,12 +1118,15 @@ public class ShopsOfficeHouseManageAdapter extends RecyclerView.Adapter<ShopsOff
                     @Override
                     public void doSuccess(Map<String, Object> data) {
                         // On success the row moves to the top and is marked refreshed. For
-                        // example, refreshing C in [A, B, C] gives [C, A, B]. position is the
-                        // index captured at bind time, so it must still point at the same row when
-                        // the response arrives.
-                        Map<String, Object> tmap = items.remove(position);
+                        // example, refreshing C in [A, B, C] gives [C, A, B]. The row captured
+                        // when the request was sent is looked up again when the response arrives.
+                        boolean listed = items.remove(tmap);
                         tmap.put("refreshState", "1");
                         PromptHelper.displayMessage(mContext, "房源刷新成功");
+                        if (!listed) {
+                            // The list was reloaded meanwhile; the reload already shows the house.
+                            return;
+                        }
                         // 顶部插入该条目，作为显示
                         if (items.size() > 0) {
                             // After the remove the list may be empty, and then add(tmap) is the
