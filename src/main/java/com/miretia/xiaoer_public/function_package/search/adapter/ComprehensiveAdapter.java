@@ -114,9 +114,13 @@ public class ComprehensiveAdapter extends RecyclerView.Adapter {
             comprehensiveHolder.llItem.setBackgroundResource(R.drawable.icon_comprehensive_ff5800_bg);
 
             LinearLayout.LayoutParams layoutParams=(LinearLayout.LayoutParams)comprehensiveHolder.llItem.getLayoutParams();
+            layoutParams.rightMargin=0;
         } else if ("1".equals(color)) {
             comprehensiveHolder.tvTagsTitle.setTextColor(Color.parseColor("#0089FF"));
             comprehensiveHolder.llItem.setBackgroundResource(R.drawable.icon_comprehensive_0089ff_bg);
+
+            LinearLayout.LayoutParams layoutParams=(LinearLayout.LayoutParams)comprehensiveHolder.llItem.getLayoutParams();
+            layoutParams.rightMargin=0;
         } else {
             comprehensiveHolder.tvTagsTitle.setTextColor(Color.parseColor("#FF5800"));
             comprehensiveHolder.llItem.setBackgroundResource(R.drawable.icon_comprehensive_ffd800_bg);
@@ -125,6 +129,7 @@ public class ComprehensiveAdapter extends RecyclerView.Adapter {
             layoutParams.rightMargin=dip6;
         }
 
+        comprehensiveHolder.ll.removeAllViews();
         for (int i = 0; i < pushList.size(); i++) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_comprehensive_child, null);
 
@@ -171,14 +176,14 @@ public class ComprehensiveAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     if (!TextUtils.isEmpty(originalUrl)) {
                         // The project id and type come from originalUrl itself. For example,
-                        // "...projectId=123&type=1" gives projectId "123" and type "1". The text
-                        // after projectId= must contain an '&', and the second segment is read as
-                        // the type whatever its key.
+                        // "...projectId=123&type=1" gives projectId "123" and type "1". With no
+                        // '&' after projectId= the type is empty; otherwise the second segment is
+                        // read as the type whatever its key.
                         if (originalUrl.contains("projectId=")) {
                             String[] split_str = originalUrl.split("projectId=");
                             String[] split_2_str = split_str[1].split("&");
                             String projectId = split_2_str[0];
-                            String type = split_2_str[1].replace("type=", "");
+                            String type = split_2_str.length > 1 ? split_2_str[1].replace("type=", "") : "";
                             Intent intent1 = new Intent(context, NewHouseDetailActivity.class);
                             intent1.putExtra("projectId", projectId);
                             intent1.putExtra("projectType", type);
