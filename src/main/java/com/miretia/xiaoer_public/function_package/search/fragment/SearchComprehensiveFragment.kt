@@ -75,6 +75,7 @@ class SearchComprehensiveFragment : BasePagerFragment<FragmentNewComprehensiveSe
     private var comprehensiveAdapter: ComprehensiveAdapter? = null
     private var hotName: String? = null
     private var adUrl: String? = null
+    private var requestSeq = 0
     override fun init() {
         vb.actInputHouseName.hint = "请输入楼盘、小区名称或地址"
         vb.llHomeHot.visibility = View.VISIBLE
@@ -91,7 +92,8 @@ class SearchComprehensiveFragment : BasePagerFragment<FragmentNewComprehensiveSe
         vb.rvSearchHouse.isNestedScrollingEnabled = false
         // The Timer runs this on its own thread 300ms later, so any exception from showing the
         // keyboard is caught and printed.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 try {
                     val imm = vb.actInputHouseName.context
@@ -100,7 +102,7 @@ class SearchComprehensiveFragment : BasePagerFragment<FragmentNewComprehensiveSe
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-
+                timer.cancel()
             }
         }, 300)
 
@@ -213,7 +215,7 @@ class SearchComprehensiveFragment : BasePagerFragment<FragmentNewComprehensiveSe
                     @Suppress("DEPRECATION")
                     override fun onGlobalLayout() {
                         if (android.os.Build.VERSION_CODES.JELLY_BEAN
-                                < android.os.Build.VERSION.PREVIEW_SDK_INT) {
+                                < android.os.Build.VERSION.SDK_INT) {
                             view?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                         } else {
                             view?.viewTreeObserver?.removeGlobalOnLayoutListener(this)
@@ -262,6 +264,7 @@ class SearchComprehensiveFragment : BasePagerFragment<FragmentNewComprehensiveSe
         // Set on the first request and never cleared here. From then on, any vertical scroll of
         // the results hides the keyboard.
         isSoftShow = true
+        val seq = ++requestSeq
 
         // Analytics records only first-page searches with a non-empty term, so whitespace-only
         // input, which is trimmed to "", is not logged.
@@ -282,12 +285,15 @@ class SearchComprehensiveFragment : BasePagerFragment<FragmentNewComprehensiveSe
                         // Responses that are not a JSONArray are ignored and the current list is
                         // left unchanged.
                         if (obj !is JSONArray) return
+                        if (seq != requestSeq) return
                         val arrayList = obj
                         // An empty result falls back to history only before any results have been
-                        // shown. Once the adapter exists, its previous contents stay.
+                        // shown. Once the adapter exists, its previous contents are cleared.
                         if (0 == arrayList?.size) {
                             if (null == adapter) {
                                 searchRecordsList()
+                            } else {
+                                adapter?.clearData()
                             }
                         } else {
                             advertisementFragment?.view?.visibility = View.GONE
@@ -645,7 +651,7 @@ class SearchComprehensiveFragment : BasePagerFragment<FragmentNewComprehensiveSe
             val array = url.split("projectId=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             val map = array[1].split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             val projectId = map[0]
-            val type = map[1].replace("type=", "")
+            val type = map.getOrNull(1)?.replace("type=", "")
 
             val intent = Intent(activity, NewHouseDetailActivity::class.java)
             intent.putExtra("projectId", projectId)
