@@ -114,6 +114,7 @@ public class SearchInfoFragment extends Fragment implements View.OnClickListener
     private List<Map<String, Object>> projectAd;
     private AdvertisementFragment advertisementFragment;
     private boolean isSoftShow = false;
+    private int searchSeq = 0;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_comprehensive_search, null);
@@ -162,12 +163,14 @@ public class SearchInfoFragment extends Fragment implements View.OnClickListener
         });
         //软键盘自动弹出
         final Timer t = new Timer();
+        final EditText inputView = actInputHouseName;
         t.schedule(new TimerTask() {
             @Override
             public void run() {
-                InputMethodManager imm = (InputMethodManager) actInputHouseName.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) inputView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 
-                imm.showSoftInput(actInputHouseName, 0);
+                imm.showSoftInput(inputView, 0);
+                t.cancel();
             }
         }, 300);
 
@@ -287,7 +290,7 @@ public class SearchInfoFragment extends Fragment implements View.OnClickListener
                     public void onGlobalLayout() {
                         // The listener removes itself on the first layout pass, so the focus and
                         // keyboard request runs once.
-                        if (Build.VERSION_CODES.JELLY_BEAN < Build.VERSION.PREVIEW_SDK_INT) {
+                        if (Build.VERSION_CODES.JELLY_BEAN < Build.VERSION.SDK_INT) {
                             view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         } else {
                             view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
@@ -373,6 +376,7 @@ public class SearchInfoFragment extends Fragment implements View.OnClickListener
     public void getListData(final String searchName, Integer page, Integer pageSize) {
         // From the first search on, scrolling the result list hides the keyboard.
         isSoftShow = true;
+        final int seq = ++searchSeq;
         Params params = new Params();
         params.add("search", searchName)
                 .add("key", "4")
@@ -381,16 +385,21 @@ public class SearchInfoFragment extends Fragment implements View.OnClickListener
         APIHelper.callConnect(getActivity(), "https://api.search-host.example/apiv1/base/search", params, new APIHelper.Callback() {
             @Override
             public void onSuccess(Object result) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 if (!(result instanceof JSONArray)){
                     return;
                 }
                 JSONArray data = (JSONArray)result;
                 // An empty result reloads history only if no adapter exists yet, which means no
-                // results have been shown. Results from an earlier query stay on screen otherwise.
+                // results have been shown. Results from an earlier query are cleared otherwise.
                 // Non-array results are ignored.
                 if (data == null || data.size() == 0) {
                     if (adapter == null) {
                         getSearchRecordsList();
+                    } else {
+                        adapter.clean();
                     }
                     return;
                 }
