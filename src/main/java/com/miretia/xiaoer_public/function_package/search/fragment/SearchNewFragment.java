@@ -127,10 +127,12 @@ public class SearchNewFragment extends Fragment implements LoadMoreRecyclerView.
     private int ADImgWidth = 690;
     private int ADNewsImgHeight = 150;
     private boolean isSoftShow = false;
+    private int searchSeq = 0;
     private int isHotClick =0 ;
     private int dip12;
     private int dip15;
     private String hintText;
+    private Timer inputTimer;
 
     /**
      * Hides the keyboard on vertical scroll of the results, but only after getListData has set
@@ -163,6 +165,9 @@ public class SearchNewFragment extends Fragment implements LoadMoreRecyclerView.
         super.onDestroyView();
         // Releases the ButterKnife views bound in onCreateView. The bound fields must not be used
         // after this.
+        if (inputTimer != null) {
+            inputTimer.cancel();
+        }
         unbinder.unbind();
     }
 
@@ -207,12 +212,19 @@ public class SearchNewFragment extends Fragment implements LoadMoreRecyclerView.
             }
         });
         // Asks for the keyboard 300 ms after view creation. The task runs on the Timer's own
-        // thread.
-        new Timer().schedule(new TimerTask() {
+        // thread and posts the request to the main thread.
+        final EditText inputView = actInputHouseName;
+        inputTimer = new Timer();
+        inputTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                InputMethodManager inputManager = (InputMethodManager) actInputHouseName.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.showSoftInput(actInputHouseName, 0);
+                inputView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        InputMethodManager inputManager = (InputMethodManager) inputView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                        inputManager.showSoftInput(inputView, 0);
+                    }
+                });
             }
         }, 300);
         actInputHouseName.addTextChangedListener(
@@ -344,7 +356,7 @@ public class SearchNewFragment extends Fragment implements LoadMoreRecyclerView.
         observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                if (Build.VERSION_CODES.JELLY_BEAN < android.os.Build.VERSION.PREVIEW_SDK_INT) {
+                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } else {
                     view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
@@ -398,7 +410,7 @@ public class SearchNewFragment extends Fragment implements LoadMoreRecyclerView.
     /**
      * Fetches one page of matches for the given text. The page argument is separate from the page
      * field. Each non-empty array replaces what the adapter shows instead of adding to it.
-     * Non-array replies and failures change nothing.
+     * Non-array replies, replies to an older request and failures change nothing.
      */
     public void getListData(final String search, Integer page, Integer pageSize) {
         // From here on, a vertical scroll of the result list hides the keyboard.
@@ -414,11 +426,12 @@ public class SearchNewFragment extends Fragment implements LoadMoreRecyclerView.
                 .add("page", page)
                 .add("pageSize", pageSize);
         String url = "https://api.housing.example/apiv1/base/new_searchIndex";
+        final int seq = ++searchSeq;
         APIHelper.callConnect(getActivity(), url, params,
                 new APIHelper.Callback() {
                     @Override
                     public void onSuccess(Object json) {
-                        if (json instanceof JSONArray) {
+                        if (json instanceof JSONArray && seq == searchSeq) {
                             JSONArray jsonArray = (JSONArray) json;
                             if (null != jsonArray && 0 != jsonArray.size()) {
                                 advertisementFragment.getView().setVisibility(View.GONE);
@@ -436,6 +449,9 @@ public class SearchNewFragment extends Fragment implements LoadMoreRecyclerView.
                                 adapter.push(jsonArray);
                             } else if (adapter == null) {
                                 getSearchRecordsList();
+                            } else {
+                                adapter.clean();
+                                adapter.notifyDataSetChanged();
                             }
                         }
                     }
