@@ -119,10 +119,13 @@ public class SearchOfficeFragment extends Fragment implements View.OnClickListen
 
         // Runs once after 300 ms on a Timer thread to raise the keyboard. The layout listener
         // below also raises it.
-        new Timer().schedule(new TimerTask() {
+        final EditText inputView = actInputHouseName;
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             public void run() {
-                InputMethodManager inputManager = (InputMethodManager) actInputHouseName.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.showSoftInput(actInputHouseName, 0);
+                timer.cancel();
+                InputMethodManager inputManager = (InputMethodManager) inputView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                inputManager.showSoftInput(inputView, 0);
             }
         }, 300);
 
@@ -208,7 +211,7 @@ public class SearchOfficeFragment extends Fragment implements View.OnClickListen
             public void onGlobalLayout() {
                 // The listener removes itself on the first layout pass, so focus and the keyboard
                 // are requested only once.
-                if (16 < Build.VERSION.PREVIEW_SDK_INT) {
+                if (16 < Build.VERSION.SDK_INT) {
                     view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } else {
                     view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
