@@ -107,6 +107,7 @@ public class SearchRentFragment extends Fragment implements View.OnClickListener
     private int ADImgWidth = 690;
     private int ADNewsImgHeight = 150;
     private boolean isSoftShow = false;
+    private int searchSeq = 0;
 
 
     private AdvertisementFragment advertisementFragment;
@@ -160,12 +161,15 @@ public class SearchRentFragment extends Fragment implements View.OnClickListener
         });
         // The Timer runs this task on its own thread 300 ms after setup. onGlobalLayout below also
         // requests the keyboard.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        final EditText inputView = actInputHouseName;
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                InputMethodManager inputManager = (InputMethodManager) actInputHouseName.getContext().
+                timer.cancel();
+                InputMethodManager inputManager = (InputMethodManager) inputView.getContext().
                         getSystemService(Activity.INPUT_METHOD_SERVICE);
-                inputManager.showSoftInput(actInputHouseName, 0);
+                inputManager.showSoftInput(inputView, 0);
             }
         }, 300);
         //搜索闭环
@@ -279,7 +283,7 @@ public class SearchRentFragment extends Fragment implements View.OnClickListener
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                if (Build.VERSION.PREVIEW_SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                     // Removed on the first layout pass, so focus and the keyboard request happen
                     // once.
                     view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -346,20 +350,24 @@ public class SearchRentFragment extends Fragment implements View.OnClickListener
         requestParams.add("key", "3");
         requestParams.add("page", page);
         requestParams.add("pageSize", pageSize);
+        final int seq = ++searchSeq;
         //*******此处注意使用新的请求路径*******
         APIHelper.callConnect(getActivity(), "https://api.rental-portal.example/apiv1/base/new_searchIndex", requestParams, new APIHelper.Callback() {
             @Override
             public void onSuccess(Object t) {
                 // Non-array responses are ignored and the current results stay.
-                if (!(t instanceof JSONArray)) {
+                if (!(t instanceof JSONArray) || seq != searchSeq) {
                     return;
                 }
                 JSONArray db = (JSONArray) t;
                 if (db == null || db.size() == 0) {
-                    // Once an adapter exists, an empty response leaves the previous results shown.
+                    // Once an adapter exists, an empty response clears the previous results.
                     if (adapter == null) {
                         //加载历史记录
                         getSearchRecordsList();
+                    } else {
+                        adapter.clean();
+                        adapter.notifyDataSetChanged();
                     }
                 } else {
                     advertisementFragment.getView().setVisibility(View.GONE);
