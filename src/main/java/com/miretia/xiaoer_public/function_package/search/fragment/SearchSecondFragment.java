@@ -117,6 +117,7 @@ public class SearchSecondFragment extends Fragment implements View.OnClickListen
     private int ADImgWidth = 690;//首页搜索
     private int ADNewsImgHeight = 150;//首页搜索
     private boolean isSoftShow = false;//软键盘是否呼出
+    private int searchSeq;
 
     @Nullable
     @Override
@@ -168,16 +169,26 @@ public class SearchSecondFragment extends Fragment implements View.OnClickListen
             }
         });
         //自动弹出软键盘
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
-                InputMethodManager inputManager = (InputMethodManager) actInputHouseName.getContext().
-                        getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.showSoftInput(actInputHouseName, 0);
+                timer.cancel();
+                view.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (actInputHouseName == null) {
+                            return;
+                        }
+                        InputMethodManager inputManager = (InputMethodManager) actInputHouseName.getContext().
+                                getSystemService(Context.INPUT_METHOD_SERVICE);
+                        inputManager.showSoftInput(actInputHouseName, 0);
+                    }
+                });
             }
         };
-        // The keyboard request runs 300 ms later on the Timer's own thread, not the main thread.
+        // 300 ms later the Timer's own thread posts the keyboard request to the main thread and
+        // then ends.
         timer.schedule(timerTask, 300);
         actInputHouseName.addTextChangedListener(new TextWatcher() {
             @Override
@@ -281,7 +292,7 @@ public class SearchSecondFragment extends Fragment implements View.OnClickListen
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                if (Build.VERSION_CODES.JELLY_BEAN < Build.VERSION.PREVIEW_SDK_INT) {
+                if (Build.VERSION_CODES.JELLY_BEAN < Build.VERSION.SDK_INT) {
                     view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } else {
                     view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
@@ -299,7 +310,7 @@ public class SearchSecondFragment extends Fragment implements View.OnClickListen
         Map<String, Object> params = new HashMap<>();
         params.put("subName", search);
         // The "content" value of the response is taken as the matching sub id and passed to the
-        // result screen with the typed text. A failure does nothing.
+        // result screen with the typed text. A failure shows a message.
         RequestHelper.readDataFromUrl(getContext(), params, "https://api.house.example/apiv1/house/checkExistSub", Keys.NORMAL_RESULT, new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> params) {
@@ -309,7 +320,7 @@ public class SearchSecondFragment extends Fragment implements View.OnClickListen
 
             @Override
             public void doFail(int code) {
-
+                PromptHelper.displayMessage(getActivity(), "查询失败，请稍后重试");
             }
         });
     }
@@ -354,6 +365,7 @@ public class SearchSecondFragment extends Fragment implements View.OnClickListen
         // After the first search, scrolling the result list hides the keyboard. Before it, the
         // scroll listener does nothing.
         isSoftShow = true;
+        final int seq = ++searchSeq;
         if (page != null && page == 1 && search != null && !search.isEmpty()) {
             //友盟统计下搜索
             UmengAnalyticsHelper.INSTANCE.onSearch(getActivity(), search, "二手房");
@@ -367,9 +379,9 @@ public class SearchSecondFragment extends Fragment implements View.OnClickListen
         APIHelper.callConnect(getActivity(), "https://api.house.example/apiv1/base/new_searchIndex", params, new APIHelper.Callback() {
             @Override
             public void onSuccess(Object json) {
-                // Responses that are not a JSON array are ignored, and the screen is left as it
-                // was.
-                if (!(json instanceof JSONArray)) {
+                // Responses that are not a JSON array, or that belong to an older request, are
+                // ignored, and the screen is left as it was.
+                if (seq != searchSeq || !(json instanceof JSONArray)) {
                     return;
                 }
 
@@ -392,9 +404,12 @@ public class SearchSecondFragment extends Fragment implements View.OnClickListen
                     adapter.push(list);
                 } else {
                     // An empty result only reloads history while no adapter exists. After results
-                    // have been shown once, the old list stays as it is.
+                    // have been shown once, the old list is cleared instead.
                     if (adapter == null) {
                         getSearchRecordsList();
+                    } else {
+                        adapter.clean();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -531,6 +546,7 @@ public class SearchSecondFragment extends Fragment implements View.OnClickListen
             title = Html.fromHtml(title).toString();
             //创建
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.adapter_search_hot_item, null);
+            view.setTag(x);
             view.setId(ToolHelper.generateViewId());
             view.setOnClickListener(this);
             ((TextView) view.findViewById(R.id.tv_hot_project)).setText(title);
@@ -592,9 +608,9 @@ public class SearchSecondFragment extends Fragment implements View.OnClickListen
         if (index >= historyView.size()) {
             return;
         }
-        // The position of the tapped chip in historyView is used directly as the position in
-        // dataList. Any chip that is skipped while building the rows changes which record a later
-        // position points to.
+        // The tapped chip carries the position of its record in dataList as its tag, so records
+        // skipped while building the rows do not change which record a chip opens.
+        index = (Integer) historyView.get(index).getTag();
         String title3 = (String) dataList.get(index).get("projectName");
         if (TextUtils.isEmpty(title3)) {
             title3 = (String) dataList.get(index).get("title");
@@ -636,10 +652,10 @@ public class SearchSecondFragment extends Fragment implements View.OnClickListen
     private void click(String link, String title) {
         if (link.contains("projectId=")) {
             // Expects links like "...projectId=123&type=2", which gives id "123" and type "2".
-            // With no '&' after the id, p[1] throws.
+            // With no '&' after the id, the type is empty.
             String p[] = link.split("projectId=")[1].split("&");
             String projectId = p[0];
-            String projectType = p[1].replace("type=", "");
+            String projectType = p.length > 1 ? p[1].replace("type=", "") : "";
             Intent intent = new Intent(getActivity(), NewHouseDetailActivity.class);
             intent.putExtra("projectId", projectId);
             intent.putExtra("projectType", projectType);
