@@ -75,6 +75,7 @@ public class SearchShopsFragment extends Fragment implements View.OnClickListene
     private int ADImgWidth=690;
     private int ADNewsImgHeight=150;
     private AdvertisementFragment advertisementFragment;
+    private Timer timer;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -86,6 +87,9 @@ public class SearchShopsFragment extends Fragment implements View.OnClickListene
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
+        }
         unbinder.unbind();
     }
 
@@ -103,7 +107,7 @@ public class SearchShopsFragment extends Fragment implements View.OnClickListene
         advertisementFragment.setImgHeight(ADNewsImgHeight, ADImgWidth);
         // A Timer runs its task on its own thread, 300 ms after scheduling, not on the main
         // thread.
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -187,7 +191,7 @@ public class SearchShopsFragment extends Fragment implements View.OnClickListene
         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                if (Build.VERSION.PREVIEW_SDK_INT > 16) {
+                if (Build.VERSION.SDK_INT > 16) {
                     // The listener removes itself, so focus and the keyboard are requested once,
                     // after the first layout pass.
                     view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
