@@ -173,11 +173,14 @@ public class SearchSubFragment extends Fragment implements View.OnClickListener 
         });
 
         //弹出键盘动作
-        new Timer().schedule(new TimerTask() {
+        final EditText inputView = actInputHouseName;
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                InputMethodManager inputMethodManager = (InputMethodManager) actInputHouseName.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputMethodManager.showSoftInput(actInputHouseName, 0);
+                timer.cancel();
+                InputMethodManager inputMethodManager = (InputMethodManager) inputView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                inputMethodManager.showSoftInput(inputView, 0);
             }
         }, 300);
 
@@ -280,7 +283,7 @@ public class SearchSubFragment extends Fragment implements View.OnClickListener 
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                if (Build.VERSION.PREVIEW_SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                     view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } else {
                     view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
@@ -368,15 +371,20 @@ public class SearchSubFragment extends Fragment implements View.OnClickListener 
         APIHelper.callConnect(getActivity(), "https://api.example/apiv1/base/new_searchIndex", params, new APIHelper.Callback() {
             @Override
             public void onSuccess(Object result) {
+                if (actInputHouseName == null || !search.equals(actInputHouseName.getText().toString().trim()))
+                    return;
                 if (!(result instanceof JSONArray))
                     return;
                 JSONArray json = (JSONArray) result;
 
-                // With no matches, earlier results stay on screen. History is reloaded only if no
+                // With no matches, earlier results are cleared. History is reloaded only if no
                 // adapter exists yet. Non-array results and failures change nothing.
                 if (json == null || json.size() == 0) {
                     if (adapter == null) {
                         getSearchRecordsList();
+                    } else {
+                        adapter.clean();
+                        adapter.notifyDataSetChanged();
                     }
                 } else {
                     if (adapter == null) {
