@@ -120,14 +120,14 @@ public class SearchUtil {
                 filterBean11.subName = projectName;
                 filterBean11.subId = endId;
                 CommonListActivity.startCommonList(context, 1, filterBean11);
-                // The name, not endId, is passed as the key here.
-                saveSearchData(context, "secondSearch", projectName, keyMap);
+                // endId is passed as the key here.
+                saveSearchData(context, "secondSearch", endId, keyMap);
                 break;
             case "title_search_rent":
                 FilterBean filterBean12 = new FilterBean();
                 filterBean12.subName = projectName;
                 CommonListActivity.startCommonList(context, 12, filterBean12);
-                saveSearchData(context, "rentSearch", projectName, keyMap);
+                saveSearchData(context, "rentSearch", endId, keyMap);
                 break;
             case "ProjectBase":
             case "new_fxr_project":
