@@ -9,6 +9,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.miretia.dalvinia_public.R
 import com.miretia.dalvinia_public.databinding.ActivitySearchHomeBinding
@@ -42,9 +43,10 @@ class HomeSearchActivity : BaseActivity<ActivitySearchHomeBinding>(SupperFragmen
             // the visibility check skips it when a click has already selected this tab.
             if(tabView[position].visibility != View.VISIBLE) tabSelect(position)
 
-            // The adapter caches one fragment per position, so this is the live page, and each
+            // instantiateItem returns the fragment the fragment manager already holds for this
+            // position, so this is the live page, and each
             // cast matches the class that getItem builds for that index.
-            val item = homeSearchFragmentAdapter?.getItem(position)
+            val item = homeSearchFragmentAdapter?.instantiateItem(vb.pagerSearchHome, position)
             // Pushes the shared query text into the page just shown, so every tab shows the same
             // search input.
             when(position) {
@@ -154,7 +156,7 @@ class HomeSearchActivity : BaseActivity<ActivitySearchHomeBinding>(SupperFragmen
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only the currently selected page gets the result, and it gets it before the activity's
         // own handling.
-        val item = homeSearchFragmentAdapter?.getItem(mSelectPosition)
+        val item = homeSearchFragmentAdapter?.instantiateItem(vb.pagerSearchHome, mSelectPosition) as? Fragment
         if (item != null) item.onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
