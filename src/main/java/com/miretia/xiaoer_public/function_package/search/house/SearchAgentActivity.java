@@ -72,8 +72,8 @@ public class SearchAgentActivity extends SupperFragmentActivity {
 
             @Override
             public void OnMore() {
-                // The page advances before the request is sent. doFail does nothing, so the
-                // counter keeps the advanced value whatever the outcome.
+                // The page advances before the request is sent. doFail steps the counter back
+                // if the request fails.
                 mPage++;
                 getAgentList(mPage, 10);
                 refreshSchoolList.setLoadMore(false);
@@ -151,7 +151,12 @@ public class SearchAgentActivity extends SupperFragmentActivity {
 
                     @Override
                     public void doFail(int code) {
-
+                        if (page > 1 && mPage == page) {
+                            mPage--;
+                        }
+                        if (searchAgentAdapter != null) {
+                            searchAgentAdapter.notifyDataSetChanged();
+                        }
                     }
                 });
 
