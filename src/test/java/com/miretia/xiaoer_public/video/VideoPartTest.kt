@@ -111,6 +111,21 @@ class VideoPartTest {
     }
 
     @Test
+    fun aCommentOnAPictureNoteIsStoredWithItsSpaces() {
+        AppRun.signIn()
+        val detail = AppRun.launch(ImageTextDetailsActivity::class.java,
+            android.content.Intent(AppRun.app, ImageTextDetailsActivity::class.java).putExtra("id", "3"))
+        assertTrue(AppRun.idleUntil { detail.findViewById<TextView>(R.id.tv_memberName).text.isNotEmpty() })
+        AppRun.tap(detail.findViewById(R.id.tv_comment))
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        AppRun.tap(sheet.findViewById(R.id.mTextView))
+        val input = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        input.findViewById<android.widget.EditText>(R.id.et_input_message).setText("南北 通透 采光好")
+        AppRun.tap(input.findViewById(R.id.confrim_btn))
+        assertTrue(AppRun.idleUntil { AppRun.storedRecords("noteComments").any { it["noteId"] == "3" && it["commentInfo"] == "南北 通透 采光好" } })
+    }
+
+    @Test
     fun aVideoSearchFromTheChannelsFindsTheVideo() {
         val channels = AppRun.launch(VideoChannelActivity::class.java)
         AppRun.tap(channels.findViewById<android.view.View>(R.id.video_search))
