@@ -584,7 +584,7 @@ public class HouseBaiduMapActivity extends SupperFragmentActivity implements OnG
                             PromptHelper.displayMessage(HouseBaiduMapActivity.this, "对不起没有找到结果");
                             return;
                         }
-                       else if(result.error.equals("KEY_ERROR")){
+                       else if(result.error == SearchResult.ERRORNO.KEY_ERROR){
                                 clearMark();
                                 PromptHelper.displayMessage(HouseBaiduMapActivity.this, "对不起百度没有收录该周边配套");
                                 return;
@@ -907,9 +907,9 @@ public class HouseBaiduMapActivity extends SupperFragmentActivity implements OnG
         }
         //权限申请
         if (flag) {
-            // The request does not block, so the code below still runs now.
             // onRequestPermissionsResult calls navigate again once everything is granted.
             requestPermissions(authBaseArr, authBaseRequestCode);
+            return;
         }
 
         final AmapUtil amapUtil= AmapUtil.getInstance(HouseBaiduMapActivity.this);
