@@ -180,7 +180,7 @@ public class HardboundRoomDetailActivity extends SupperFragmentActivity implemen
                     int alpha = (int) ((new Float(scrollY) / new Float(ADImgHeight) * 230));
                     ivHardboundHouseBack.setAlpha(alpha);
 
-                    hardboundHouseTitleTv.setAlpha(alpha);
+                    hardboundHouseTitleTv.setAlpha(alpha / 255f);
 
                     rlHardboundouseTitle.getBackground().setAlpha(alpha);
                 } else if (scrollY >= ADImgHeight) {
