@@ -13,6 +13,7 @@ import com.miretia.xiaoer_public.house.newhouse.NewHouseDetailActivity
 import com.miretia.xiaoer_public.main.NewHouseActivity
 import com.miretia.xiaoer_public.house.secondhand.SecondHouseListByLabelActivity
 import com.miretia.xiaoer_public.house.secondhand.SecondHouseDetailActivity
+import com.miretia.xiaoer_public.function_package.house.secondhand.SinglePhotoActivity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -234,5 +235,17 @@ class HouseDetailTest {
         AppRun.idleUntil(1) { false }
         assertEquals("1/1", text(photos.window.decorView, R.id.page_text))
         AppRun.screenshot(photos, "second-photos")
+    }
+
+    @Test
+    fun photosOfAHouseWithAVideoAndNoAlbumOpenEmpty() {
+        // the intent the old second-hand detail's gallery builds; house 3 has no album photos
+        val photos = AppRun.launch(SinglePhotoActivity::class.java,
+            Intent(AppRun.app, SinglePhotoActivity::class.java).putExtra("houseId", "3")
+                .putExtra("type", 1).putExtra("mediaID", "v3").putExtra("position", 0))
+        val pager = photos.findViewById<androidx.viewpager.widget.ViewPager>(R.id.main_pager)
+        assertTrue(AppRun.idleUntil { pager.adapter != null })
+        assertEquals(0, pager.adapter!!.count)
+        assertFalse(photos.isFinishing)
     }
 }
