@@ -641,9 +641,9 @@ public class ModifyHousInformationActivity extends SupperFragmentActivity implem
                             } catch (Exception e) {
                             }
 
-                            // Only a String result continues the chain. Any other result closes
-                            // the loading dialog but never calls clicklistener2, so no recognition
-                            // request is sent and the compressed files are kept.
+                            // A String result is built into the uploaded path. Any other result
+                            // closes the loading dialog and replies null, so the path is cleared
+                            // and the compressed files are kept.
                             if (paths instanceof String) {
                                 String returnString;
                                 // The working list may have been switched to the other side while
@@ -667,6 +667,8 @@ public class ModifyHousInformationActivity extends SupperFragmentActivity implem
                                     infos[i].delete();
                                 }
                                 clicklistener2.reply(returnString);
+                            } else {
+                                clicklistener2.reply(null);
                             }
                         }
                     });
@@ -719,11 +721,10 @@ public class ModifyHousInformationActivity extends SupperFragmentActivity implem
                     public void doSuccess(Map<String, Object> result) {
                         if (type == 104) {
                             Map<String, Object> content = (Map<String, Object>) result.get("content");
-                            // types holds the side of the most recent OCRImage call, not of the
-                            // request that produced this response. If a front and a back
-                            // recognition are in flight together, both responses are read as
-                            // whichever side was started last.
-                            if ("FRONT".equals(types)) {
+                            // The side is read from the params of the request that produced
+                            // this response, so a front and a back recognition in flight
+                            // together are each read as their own side.
+                            if ("FRONT".equals(params.get("side"))) {
                                 String PERSON_NAME = (String) content.get("PERSON_NAME");
                                 String PERSON_ID = (String) content.get("PERSON_ID");
                                 Log.e("TAG", "正面Success" + PERSON_NAME + "   " + PERSON_ID);
@@ -818,7 +819,7 @@ public class ModifyHousInformationActivity extends SupperFragmentActivity implem
                         // Only recognition failures are handled. A failed submission (108) leaves
                         // the screen unchanged.
                         if (type == 104) {
-                            if ("FRONT".equals(types)) {
+                            if ("FRONT".equals(params.get("side"))) {
                                 Log.e("TAG", "正面Fail");
                                 frontUpdateName = "";
                                 frontUpdateId = "";
@@ -879,9 +880,8 @@ public class ModifyHousInformationActivity extends SupperFragmentActivity implem
         if (sellingType == 1) {
             Intent intent = new Intent(ModifyHousInformationActivity.this, ReleaseSecondActivity.class);
             intent.putExtra("house_type", "sellHouse");
-            // This extra carries the types field, the last recognition side, not the int
-            // sellingType read in initSupperData.
-            intent.putExtra("sellingType", types);
+            // This extra carries the int sellingType read in initSupperData.
+            intent.putExtra("sellingType", sellingType);
             intent.putExtra("subid", subId);
             intent.putExtra("subName", subName);
             intent.putExtra("area", area);
@@ -944,7 +944,7 @@ public class ModifyHousInformationActivity extends SupperFragmentActivity implem
         try {
             // Every row with the saved name is added to the working list, and each one schedules
             // its own refresh. A null bitmap makes getWidth throw; the catch then drops that photo
-            // and any remaining rows.
+            // and any remaining rows, and tells the user.
             cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID}, MediaStore.Images.Media.DISPLAY_NAME + "=? ", new String[]{fileName}, null);
             if (cursor != null && cursor.moveToFirst()) {
                 do {
@@ -976,6 +976,7 @@ public class ModifyHousInformationActivity extends SupperFragmentActivity implem
             }
         } catch (Exception e) {
             e.printStackTrace();
+            PromptHelper.displayMessage(this, "图片获取失败");
         } finally {
             if (cursor != null) {
                 cursor.close();
