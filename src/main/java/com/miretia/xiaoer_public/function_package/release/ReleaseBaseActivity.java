@@ -280,9 +280,9 @@ public class ReleaseBaseActivity extends SupperFragmentActivity implements OnDis
     	dip160=(int) getResources().getDimension(com.netease.nim.demo.R.dimen.dip_160);
     	dip280=(int) getResources().getDimension(com.netease.nim.demo.R.dimen.dip_280);
     	
-    	// Four slots share a row after 15dp side padding and three 9dp gaps. For a 1080px screen
-    	// at 3x density: (1080-90-81)/4-1 = 226px.
-    	imageWidth=(Utils.getScreenWidth(this)-dip15*2-dip9*3)/4-1;
+    	// Four slots share a row after 18dp side padding and three 9dp gaps. For a 1080px screen
+    	// at 3x density: (1080-108-81)/4-1 = 221px.
+    	imageWidth=(Utils.getScreenWidth(this)-dip18*2-dip9*3)/4-1;
     	
     	// A new release form starts with emptied image lists. ReleaseUpdateImageActivity keeps its
     	// lists.
@@ -1223,12 +1223,14 @@ public class ReleaseBaseActivity extends SupperFragmentActivity implements OnDis
         prepareFormFiles(new AllReplyClicklistener() {
             @Override
             public void reply(Object object) {
-                if (null == object) {
-                    imageUrls[1] = "";
-                } else {
-                    imageUrls[1] = (String) object;
+                synchronized (imageUrls) {
+                    if (null == object) {
+                        imageUrls[1] = "";
+                    } else {
+                        imageUrls[1] = (String) object;
+                    }
+                    checkImage(imageUrls);
                 }
-                checkImage(imageUrls);
             }
         }, IMAGE_INDOOR_FIGURE);
 
@@ -1236,12 +1238,14 @@ public class ReleaseBaseActivity extends SupperFragmentActivity implements OnDis
         prepareFormFiles(new AllReplyClicklistener() {
             @Override
             public void reply(Object object) {
-                if (null == object) {
-                    imageUrls[0] = "";
-                } else {
-                    imageUrls[0] = (String) object;
+                synchronized (imageUrls) {
+                    if (null == object) {
+                        imageUrls[0] = "";
+                    } else {
+                        imageUrls[0] = (String) object;
+                    }
+                    checkImage(imageUrls);
                 }
-                checkImage(imageUrls);
             }
         }, IMAGE_HOUSE_TYPE);
 
@@ -1249,12 +1253,14 @@ public class ReleaseBaseActivity extends SupperFragmentActivity implements OnDis
         prepareFormFiles(new AllReplyClicklistener() {
             @Override
             public void reply(Object object) {
-                if (null == object) {
-                    imageUrls[2] = "";
-                } else {
-                    imageUrls[2] = (String) object;
+                synchronized (imageUrls) {
+                    if (null == object) {
+                        imageUrls[2] = "";
+                    } else {
+                        imageUrls[2] = (String) object;
+                    }
+                    checkImage(imageUrls);
                 }
-                checkImage(imageUrls);
             }
         }, IMAGE_VILLAGE_FIGURE);
     }
@@ -1331,7 +1337,7 @@ public class ReleaseBaseActivity extends SupperFragmentActivity implements OnDis
      * Answers stringOKClick in one of three ways. If the working list is empty, it replies null.
      * If compression produced no files, it replies with a string rebuilt from "". Otherwise it
      * uploads and replies with the rebuilt string. Only a String upload result answers the caller;
-     * any other result just closes the dialog.
+     * any other result closes the dialog, deletes the compressed files and shows a message.
      */
     protected void prepareFormFiles(final AllReplyClicklistener stringOKClick, final int type) {
 		if (ImageItemKeeper.getInstance().size() > 0) {
@@ -1385,6 +1391,16 @@ public class ReleaseBaseActivity extends SupperFragmentActivity implements OnDis
 									uploadFiles[i].delete();
 								}
 								stringOKClick.reply(temString);
+							} else {
+								for (int i = 0; i < uploadFiles.length; ++i) {
+									uploadFiles[i].delete();
+								}
+								runOnUiThread(new Runnable() {
+									@Override
+									public void run() {
+										PromptHelper.displayMessage(ReleaseBaseActivity.this, "图片上传失败，请重试");
+									}
+								});
 							}
 					}
 				});
@@ -1468,6 +1484,7 @@ public class ReleaseBaseActivity extends SupperFragmentActivity implements OnDis
             fileName = null;
         } catch (Exception e) {
             e.printStackTrace();
+            PromptHelper.displayMessage(this, "照片获取失败，请重试");
         }
     }
 }
