@@ -336,4 +336,16 @@ class ReleaseTest {
         assertTrue(page is HtmlShowActivity)
         assertEquals("https://m.house-portal.example/news/1008.htm", page.intent.getStringExtra("url"))
     }
+
+    @Test
+    fun theTopicBannerOpensTheTopicItShows() {
+        val topics = AppRun.launch(FeatureTopicActivity::class.java)
+        val title = topics.findViewById<TextView>(R.id.disk_on_pager_title)
+        assertTrue(AppRun.idleUntil { title.text.toString() == "首次购房需要准备哪些材料" })
+        // tapped before the banner moves on, the title opens the topic it names
+        AppRun.tap(topics.findViewById(R.id.disk_on_pager_title_layout))
+        val page = AppRun.follow(topics)
+        assertTrue(page is HtmlShowActivity)
+        assertEquals("https://m.house-portal.example/news/1007.htm", page.intent.getStringExtra("url"))
+    }
 }
