@@ -57,6 +57,7 @@ public class DynamicListActivity extends SupperFragmentActivity {
     private UserAccount userSession;
     private String projectId;
     private Handler handler = new Handler();
+    private int requestSeq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -137,6 +138,7 @@ public class DynamicListActivity extends SupperFragmentActivity {
      */
     private void reloadList() {
         page = 1;
+        requestSeq++;
         // The old items are dropped before the reload, so the first page replaces them rather than
         // being added after them.
         if (adapter != null)
@@ -401,16 +403,19 @@ public class DynamicListActivity extends SupperFragmentActivity {
     }
 
     private void postRequest(String u, Map<String, Object> p, final int requestCode) {
+        final int seq = requestSeq;
         RequestHelper.request(this, p, u, new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> data) {
+                if(seq != requestSeq)
+                    return;
                 if(requestCode == 56)
                     onListLoaded(data);
             }
 
             @Override
             public void doFail(int code) {
-                if(requestCode == 56) {
+                if(seq == requestSeq && requestCode == 56) {
                     if(page > 1)
                         page--;
                     if(adapter == null || adapter.getItemCount() == 0) {
