@@ -222,7 +222,7 @@ class SecondHousePhotoActivity :
             vb.itemClick.setOnLongClickListener {
                 SavePicTool.savePic(
                     context,
-                    (vb.pic.drawable as BitmapDrawable).bitmap
+                    (vb.pic.drawable as? BitmapDrawable)?.bitmap ?: return@setOnLongClickListener true
                 )
                 true
             }
