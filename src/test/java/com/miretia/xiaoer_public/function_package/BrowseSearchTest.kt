@@ -12,6 +12,7 @@ import com.miretia.xiaoer_public.application.MyApp
 import com.miretia.xiaoer_public.function_package.ask.AskMineActivity
 import com.miretia.xiaoer_public.function_package.ask.AskProjectActivity
 import com.miretia.xiaoer_public.function_package.house.OutstandingAgentsActivity
+import com.miretia.xiaoer_public.function_package.house.newdetail.HousePhotoActivity
 import com.miretia.xiaoer_public.function_package.house.newdetail.NewHouseAlbumActivity
 import com.miretia.xiaoer_public.function_package.house.newdetail.NewHouseAllPicActivity
 import com.miretia.xiaoer_public.function_package.house.newdetail.VideoPlayerActivity
@@ -182,6 +183,26 @@ class BrowseSearchTest {
         // the 效果图 group holds the project's two renderings
         val first = AppRun.views(groups).first { it.id == R.id.rv_pic } as RecyclerView
         assertEquals(2, first.adapter!!.itemCount)
+    }
+
+    /** On a short screen the last group cannot scroll up to the top. */
+    @Test
+    @Config(qualifiers = "w360dp-h320dp-xhdpi")
+    fun theLastPictureGroupTabStaysSelectedWhenTapped() {
+        val all = openAllPictures()
+        val tabs = all.findViewById<RecyclerView>(R.id.rv_tab)
+        AppRun.tap(AppRun.findText(tabs, "视频看房")!!)
+        AppRun.idleUntil(1) { false }
+        val selected = AppRun.views(tabs).filter { it.id == R.id.tab_title && (it as TextView).paint.isFakeBoldText }
+        assertEquals(listOf("视频看房"), selected.map { (it as TextView).text.toString() })
+    }
+
+    @Test
+    fun photoViewerOfAProjectWithoutPicturesOpens() {
+        val photos = AppRun.launch(HousePhotoActivity::class.java,
+            Intent(AppRun.app, HousePhotoActivity::class.java).putExtra("projectId", "9"))
+        AppRun.idleUntil(3) { false }
+        assertTrue(!photos.isFinishing)
     }
 
     @Test
