@@ -332,6 +332,8 @@ public class LeaseIdentityCertificationActivity extends SupperFragmentActivity i
         if (instace!=null){
             instace.clear();
         }
+        ImageItemKeeper.getInstance().getWorkList(10).clear();
+        ImageItemKeeper.getInstance().getWorkList(11).clear();
 
         int padding = (int) getResources().getDimension(com.netease.nim.demo.R.dimen.dip_15);
         int divider = (int) getResources().getDimension(com.netease.nim.demo.R.dimen.dip_20);
@@ -695,14 +697,24 @@ public class LeaseIdentityCertificationActivity extends SupperFragmentActivity i
                                         }
                                     }
 
-                                    // The compressed copies made for this upload are deleted only
-                                    // after a String result.
+                                    // The compressed copies made for this upload are deleted once
+                                    // the upload returns.
                                     for (int i = 0; i < localFilesAll.length; i++) {
                                         localFilesAll[i].delete();
                                     }
 
                                     listener.reply(content);
 
+                                } else {
+                                    for (int i = 0; i < localFilesAll.length; i++) {
+                                        localFilesAll[i].delete();
+                                    }
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            PromptHelper.displayMessage(LeaseIdentityCertificationActivity.this, "图片上传失败");
+                                        }
+                                    });
                                 }
 
                             }
@@ -827,8 +839,11 @@ public class LeaseIdentityCertificationActivity extends SupperFragmentActivity i
         List<Map<String,Object>> pics=new ArrayList<>();
         Map<String,Object> map1=new HashMap<>();
         Map<String,Object> map2=new HashMap<>();
-        // cachePic must hold at least two maps with a "url" key; null or a shorter list throws
-        // here.
+        // cachePic must hold at least two maps with a "url" key; otherwise nothing is submitted.
+        if (cachePic == null || cachePic.size() < 2) {
+            PromptHelper.displayMessage(this, "证件图片获取失败");
+            return;
+        }
         Map<String, Object> map=cachePic.get(0);
         Map<String, Object> map3 = cachePic.get(1);
         String url1= (String) map.get("url");
