@@ -938,8 +938,9 @@ public class LeaseRoomCertificationActivity extends SupperFragmentActivity imple
 
                         }
                         String ossPaths = null;
-                        // If the result is not a String, clicklistener is not called. That slot of
-                        // the caller's array stays null and checkImage does not submit.
+                        // If the result is not a String, clicklistener is not called and a
+                        // message is shown. That slot of the caller's array stays null and
+                        // checkImage does not submit.
                         if (object instanceof String) {
                             ossPaths = (String) object;
                             // The keeper is switched back to imageType inside the lock. The other
@@ -958,12 +959,22 @@ public class LeaseRoomCertificationActivity extends SupperFragmentActivity imple
                                 }
                             }
                             // The compressed files are temporary copies made for the upload. They
-                            // are deleted only after a String result.
+                            // are deleted once the upload returns.
                             for (int i = 0; i < files.length; i++) {
                                 files[i].delete();
                             }
                             //返回路径
                             clicklistener.reply(ossPaths);
+                        } else {
+                            for (int i = 0; i < files.length; i++) {
+                                files[i].delete();
+                            }
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    PromptHelper.displayMessage(LeaseRoomCertificationActivity.this, "图片上传失败");
+                                }
+                            });
                         }
                     }
                 });
@@ -1219,12 +1230,11 @@ public class LeaseRoomCertificationActivity extends SupperFragmentActivity imple
             if (!TextUtils.isEmpty(imagePaths[0])) {
                 cardCertificate = imagePaths[0].split(";");
             }
-            // In mode 2 the path from list 11 goes through the same card mapping as mode 1, so its
-            // first entry is sent under picType 10.
-            for (int m = 0; (cardCertificate != null && m < cardCertificate.length) || m < imagecardNum.length; m++) {
-                if (cardCertificate != null && m < cardCertificate.length && !TextUtils.isEmpty(cardCertificate[m])) {
+            // In mode 2 the path from list 11 is the information page, sent under picType 15.
+            for (int m = 0; m < imagecardNum.length; m++) {
+                if (cardCertificate != null && m >= 1 && m - 1 < cardCertificate.length && !TextUtils.isEmpty(cardCertificate[m - 1])) {
                     Map<String, Object> map = new HashMap<>();
-                    map.put("url", cardCertificate[0]);
+                    map.put("url", cardCertificate[m - 1]);
                     map.put("picType", imagecardNum[m]);
                     map.put("picName", picNameCard[m]);
                     if (!TextUtils.isEmpty(imageId.get(imagecardNum[m]))) {
@@ -1541,6 +1551,10 @@ public class LeaseRoomCertificationActivity extends SupperFragmentActivity imple
             //租赁房本提交
             case R.id.ll_room_submit:
                 checkIsInfoLegals();
+                break;
+            case R.id.ll_no_room_card:
+                isNoCard = !isNoCard;
+                ivNoRoomCard.setImageResource(isNoCard ? R.drawable.btn_selected : R.drawable.btn_null);
                 break;
 
             case R.id.tv_roo_card_title:
