@@ -921,8 +921,9 @@ public class ShopsOfficeCertificationActivity extends SupperFragmentActivity imp
                                     }
                                 } catch (Exception e) {
                                 }
-                                // A reply that is not a String only closes the dialog. The
-                                // caller's slot then stays null, and checkImage never submits.
+                                // A reply that is not a String closes the dialog, removes the
+                                // copies and shows a message. The caller's slot then stays null,
+                                // and checkImage never submits.
                                 if (object instanceof String) {
                                     String string;
                                     // Switching the list and building the string are one step on
@@ -947,6 +948,16 @@ public class ShopsOfficeCertificationActivity extends SupperFragmentActivity imp
                                         files[i].delete();
                                     }
                                     allReplyClicklistener.reply(string);
+                                } else {
+                                    for (int i = 0; i < files.length; i++) {
+                                        files[i].delete();
+                                    }
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            PromptHelper.displayMessage(ShopsOfficeCertificationActivity.this, "图片上传失败");
+                                        }
+                                    });
                                 }
                             }
                         });
@@ -1201,10 +1212,10 @@ public class ShopsOfficeCertificationActivity extends SupperFragmentActivity imp
             if (!TextUtils.isEmpty(string[0])){
                 paths = string[0].split(";");
             }
-            for (int i = 0; (paths != null && i < paths.length) || i < imagecardNum.length; i++) {
-                if (paths != null && i < paths.length && !TextUtils.isEmpty(paths[i])){
+            for (int i = 0; i < imagecardNum.length; i++) {
+                if (paths != null && i >= 1 && i - 1 < paths.length && !TextUtils.isEmpty(paths[i - 1])){
                     Map<String, Object> map = new HashMap<>();
-                    map.put("url", paths[0]);
+                    map.put("url", paths[i - 1]);
                     map.put("picType", imagecardNum[i]);
                     map.put("picName", picNameCard[i]);
                     if (!TextUtils.isEmpty(imageId.get(imagecardNum[i]))) {
