@@ -100,7 +100,7 @@ public class SecondHouseAdaptre extends HeaderViewRecyclerAdapter {
                     String split2 = split[1];
                     String[] split3 = split2.split("&");
                     String projectId = split3[0];
-                    String projectType = split3[1].replace("type=", "");
+                    String projectType = split3.length > 1 ? split3[1].replace("type=", "") : "";
                     Intent intent = new Intent(mContext, NewHouseDetailActivity.class);
                     intent.putExtra("projectId", projectId);
                     intent.putExtra("projectType", projectType);
