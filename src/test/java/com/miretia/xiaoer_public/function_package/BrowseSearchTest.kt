@@ -243,6 +243,15 @@ class BrowseSearchTest {
     }
 
     @Test
+    fun aQuestionWithoutAReplyShowsAsNotReplied() {
+        AppRun.signIn()
+        // the seed member's question has no reply yet
+        val mine = AppRun.launch(AskMineActivity::class.java)
+        assertTrue(AppRun.shows(mine, "这个楼盘什么时候交房？"))
+        assertTrue(AppRun.shows(mine, "未回复", 1))
+    }
+
+    @Test
     fun emptyQuestionIsRefused() {
         // the consent's answer starts the app's toolkits (toasts among them)
         (AppRun.app as MyApp).handler.sendEmptyMessage(0)
