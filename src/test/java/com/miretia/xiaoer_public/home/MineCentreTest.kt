@@ -3,7 +3,9 @@ package com.miretia.xiaoer_public.home
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.miretia.dalvinia_public.R
 import com.miretia.xiaoer_public.AppRun
 import com.miretia.xiaoer_public.application.MyApp
@@ -17,6 +19,7 @@ import com.miretia.xiaoer_public.function.ShopSettingActivity
 import com.miretia.xiaoer_public.function_package.release.ReleaseSearchPlotActivity
 import com.miretia.xiaoer_public.function.MyWalletActivity
 import com.miretia.xiaoer_public.function.PurchaseOrderActivity
+import com.miretia.xiaoer_public.function.fragment.CollectionFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,6 +63,25 @@ class MineCentreTest {
         val detail = AppRun.follow(screen)
         assertTrue(detail is com.miretia.xiaoer_public.house.secondhand.SecondHouseDetailActivity)
         assertEquals("1", detail.intent.getStringExtra("houseId"))
+    }
+
+    @Test
+    fun selectAllClearsTheFavouritesTickedByItsCheckBox() {
+        val screen = openFromMine("收藏")
+        assertTrue(AppRun.shows(screen, "城南·锦绣家园 3室2厅 满五唯一"))
+        AppRun.tap(screen.findViewById(R.id.supper_right_button_tv))
+        val page = (screen as FragmentActivity).supportFragmentManager.fragments.first { it is CollectionFragment }.requireView()
+        val box = page.findViewById<CheckBox>(R.id.collection_select_img)
+        AppRun.tap(box)
+        assertTrue(box.isChecked)
+        // a finger on the select-all area's left edge, beside the box, clears the selection again
+        val all = page.findViewById<View>(R.id.collection_all)
+        val at = IntArray(2).also { all.getLocationInWindow(it) }
+        val (x, y) = at[0] + all.paddingLeft / 2f to at[1] + all.height / 2f
+        val down = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            all.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50L * action, action, x, y, 0))
+        assertTrue(AppRun.idleUntil(2) { !box.isChecked })
     }
 
     @Test
