@@ -117,15 +117,7 @@ public class WantRequestAdapter extends RecyclerView.Adapter<WantRequestAdapter.
             holder.requestSurplusText.setText("剩余"+replyLeft+"个回答");
         }
 
-        Map<String, Object> itemsMap = null;
-        if(isAllDataList == 0) {
-            itemsMap = (Map<String, Object>) map.get("reply");
-        }else {
-            List<Map<String, Object>> items = (List<Map<String, Object>>) map.get("replies");
-            if(items != null && items.size() > 0) {
-                itemsMap = items.get(0);
-            }
-        }
+        Map<String, Object> itemsMap = answerOf(map);
 
         // These empty defaults reach setInfo when a question has no answer. Because validate "" is
         // never "1", such rows never open a shop.
@@ -197,20 +189,12 @@ public class WantRequestAdapter extends RecyclerView.Adapter<WantRequestAdapter.
     }
 
     /**
-     * Must pick the answer the same way onBindViewHolder does, or the like would land on a
-     * different map than the one shown. A missing or non-numeric "likeNum" parses as 0 and is
+     * Picks the answer with answerOf, as onBindViewHolder does, so the like lands on the map
+     * that is shown. A missing or non-numeric "likeNum" parses as 0 and is
      * stored as "1".
      */
     private void requestDz(Map<String, Object> map, int position) {
-        Map<String, Object> items = itemList.get(position);
-
-        Map<String, Object> itemMap;
-        if(isAllDataList == 0) {
-            itemMap = (Map<String, Object>) items.get("reply");
-        }else {
-            List<Map<String, Object>> anwserItems = (List<Map<String, Object>>) items.get("replies");
-            itemMap = anwserItems.get(0);
-        }
+        Map<String, Object> itemMap = answerOf(itemList.get(position));
 
         itemMap.put("hasLike", "1");
 
@@ -232,21 +216,24 @@ public class WantRequestAdapter extends RecyclerView.Adapter<WantRequestAdapter.
             return -1;
         }
         for(int i = 0; i < itemList.size(); i++) {
-            Map<String, Object> items = itemList.get(i);
-            Map<String, Object> itemMap = null;
-            if(isAllDataList == 0) {
-                itemMap = (Map<String, Object>) items.get("reply");
-            }else {
-                List<Map<String, Object>> anwserItems = (List<Map<String, Object>>) items.get("replies");
-                if(anwserItems != null && anwserItems.size() > 0) {
-                    itemMap = anwserItems.get(0);
-                }
-            }
+            Map<String, Object> itemMap = answerOf(itemList.get(i));
             if(itemMap != null && anwserId.equals(itemMap.get("id"))) {
                 return i;
             }
         }
         return -1;
+    }
+
+    /**
+     * The answer a row shows: its "reply", or in the full list the first of its "replies"; null
+     * when it has none.
+     */
+    private Map<String, Object> answerOf(Map<String, Object> item) {
+        if(isAllDataList == 0) {
+            return (Map<String, Object>) item.get("reply");
+        }
+        List<Map<String, Object>> anwserItems = (List<Map<String, Object>>) item.get("replies");
+        return anwserItems != null && anwserItems.size() > 0 ? anwserItems.get(0) : null;
     }
 
     private void httpData(String url, Map<String, Object> param, int type) {
