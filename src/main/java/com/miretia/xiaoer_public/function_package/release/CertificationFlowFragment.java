@@ -10,6 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.miretia.xiaoer_public.function_package.base.BasePackFragment;
 import com.miretia.xiaoer_public.function_package.tool.ToolHelper;
 import com.netease.nim.demo.R;
@@ -58,6 +61,18 @@ public class CertificationFlowFragment extends BasePackFragment {
      * from the first row and reused for the rows after it.
      */
     private int margin = 0;
+
+    /**
+     * Removes the flow fragments restored with a recreated activity. They point at the previous
+     * container id, which the new activity generates anew, so it adds a fresh one instead.
+     */
+    public static void removeRestored(FragmentManager manager) {
+        for (Fragment old : new ArrayList<>(manager.getFragments())) {
+            if (old instanceof CertificationFlowFragment) {
+                manager.beginTransaction().remove(old).commitNowAllowingStateLoss();
+            }
+        }
+    }
 
 
 

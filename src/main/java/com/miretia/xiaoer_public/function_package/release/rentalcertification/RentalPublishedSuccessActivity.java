@@ -25,7 +25,6 @@ import com.miretia.xiaoer_public.function_package.tool.ToolHelper;
 import com.miretia.xiaoer_public.main.SupperFragmentActivity;
 import com.netease.yunxin.nertc.ui.R;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -79,12 +78,7 @@ public class RentalPublishedSuccessActivity extends SupperFragmentActivity imple
 
         flowFragment = new CertificationFlowFragment();
         if (savedInstanceState != null) {
-            // A restored flow fragment points at the previous container id, so it is replaced.
-            for (Object old : new ArrayList<>(getSupportFragmentManager().getFragments())) {
-                if (old instanceof CertificationFlowFragment) {
-                    getSupportFragmentManager().beginTransaction().remove((CertificationFlowFragment) old).commitNowAllowingStateLoss();
-                }
-            }
+            CertificationFlowFragment.removeRestored(getSupportFragmentManager());
         }
         // commitAllowingStateLoss does not throw if the activity state was already saved.
         getSupportFragmentManager().beginTransaction().add(frameLayout.getId(), flowFragment).commitAllowingStateLoss();
