@@ -79,11 +79,11 @@ class SearchHouseActivity : BaseActivity<ActivitySearchHouseBinding>(SupperFragm
                 vb.priceSearchNoMsgText.visibility = View.GONE
                 // Every keystroke clears the shared list, so the next successful response rebuilds
                 // the adapter and starts from page 1.
+                page = 1
                 list.clear()
+                adapter?.notifyDataSetChanged()
                 if(str.isNotEmpty()){
                     getListData(str, 1, 15)
-                }else{
-                    adapter?.notifyDataSetChanged()
                 }
             }
         })
@@ -299,14 +299,17 @@ class SearchHouseActivity : BaseActivity<ActivitySearchHouseBinding>(SupperFragm
                 Keys.NORMAL_RESULT,
                 object : RequestHelper.RequestCallback{
                     override fun doSuccess(jsonMap: Map<String, Any>) {
+                        if (search?.trim() != vb.actInputHouseName.text.toString().trim()) return
                         //解析数据--start
                         var hashMapList = jsonMap["content"] as? MutableList<MutableMap<String, Any>> ?: mutableListOf()
-                        // Any empty response hides the list, whatever page was asked for. The
+                        // An empty response hides the list only when nothing is shown yet. The
                         // no-result prompt only shows for houseType and houseTypes "5".
                         if(hashMapList.isEmpty()) {
-                            vb.refreshSearchHouse.visibility = View.GONE
-                            if (houseType == "5" && houseTypes == "5") {
-                                vb.priceSearchNoMsgText.visibility = View.VISIBLE
+                            if (list.isEmpty()) {
+                                vb.refreshSearchHouse.visibility = View.GONE
+                                if (houseType == "5" && houseTypes == "5") {
+                                    vb.priceSearchNoMsgText.visibility = View.VISIBLE
+                                }
                             }
                             return
                         }
