@@ -40,8 +40,7 @@ public class SearchPlotActivity extends SupperFragmentActivity {
     private ListView search_plot_list;
     /**
      * Tells the shared callback which request answered; the nearby label shows only for the near
-     * list. It is set just before each request, so with two requests in flight the last value set
-     * applies to both responses.
+     * list. It is set just before each request, and only the latest request's answer is shown.
      */
     private boolean isNearList = true ;
     /**
@@ -49,6 +48,7 @@ public class SearchPlotActivity extends SupperFragmentActivity {
      * place.
      */
     private List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+    private int requestSeq;
     private SearchPlotListAdapter myAdapter;
     private String latitude; //纬度
     private String longitude; //经度
@@ -91,6 +91,7 @@ public class SearchPlotActivity extends SupperFragmentActivity {
                 if(!TextUtils.isEmpty(act_search_such_edt.getText().toString().trim())){
                     //请求输入框的数据
                     list.clear();
+                    if (myAdapter != null) myAdapter.notifyDataSetChanged();
                     searchPlot(act_search_such_edt.getText().toString().trim(), 1, 10);
                 }
             }
@@ -152,7 +153,7 @@ public class SearchPlotActivity extends SupperFragmentActivity {
             map.put("page", 1);
             map.put("pageSize", 100);
             //此时请求的模糊搜索的数据
-            RequestHelper.readDataFromUrl(this, map, "https://api.property.example/apiv1/house/subByName", null, callback, false);
+            RequestHelper.readDataFromUrl(this, map, "https://api.property.example/apiv1/house/subByName", null, latestOnly(), false);
         }
     }
 
@@ -175,7 +176,22 @@ public class SearchPlotActivity extends SupperFragmentActivity {
         map.put("longitude", longitude);
         map.put("latitude", latitude);
 
-        RequestHelper.readDataFromUrl(this, map, "https://api.property.example/apiv1/house/viewDistrictList", callback);
+        RequestHelper.readDataFromUrl(this, map, "https://api.property.example/apiv1/house/viewDistrictList", latestOnly());
+    }
+
+    private RequestHelper.RequestCallback latestOnly() {
+        final int seq = ++requestSeq;
+        return new RequestHelper.RequestCallback() {
+            @Override
+            public void doSuccess(Map<String, Object> content) {
+                if (seq == requestSeq) callback.doSuccess(content);
+            }
+
+            @Override
+            public void doFail(int status) {
+                if (seq == requestSeq) callback.doFail(status);
+            }
+        };
     }
 
     RequestHelper.RequestCallback callback = new RequestHelper.RequestCallback() {//列表请求成功的回调函数;
@@ -206,28 +222,29 @@ public class SearchPlotActivity extends SupperFragmentActivity {
                         Toast.makeText(SearchPlotActivity.this, "没有数据", Toast.LENGTH_SHORT).show();
                     }
             } else {
-                // A new adapter is created whenever the list starts empty, that is on the first
-                // load and after every keystroke's clear.
-                if (list.size() == 0) {
+                // The adapter is created on the first non-empty response; each response then
+                // replaces the shown rows.
+                if (myAdapter == null) {
                     //适配数据
                     myAdapter = new SearchPlotListAdapter(SearchPlotActivity.this, list);
                     search_plot_near_me.setAdapter(myAdapter);
                 }
+                list.clear();
                 list.addAll(mapTemp);
 
                 myAdapter.notifyDataSetChanged();
-                // The listener is replaced on each non-empty response and reads from that
-                // response's rows.
+                // The listener is replaced on each non-empty response and reads from the shown
+                // rows.
                 search_plot_near_me.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         Intent intent = new Intent();
-                        intent.putExtra("id", mapTemp.get(position).get("subId").toString());
-                        // The returned name is title when it is non-null, otherwise subName.
-                        if(mapTemp.get(position).get("title") == null || !(mapTemp.get(position).toString().length() > 0) ){
-                            intent.putExtra("selected", mapTemp.get(position).get("subName").toString());
+                        intent.putExtra("id", list.get(position).get("subId").toString());
+                        // The returned name is title when it is non-empty, otherwise subName.
+                        if(list.get(position).get("title") == null || !(list.get(position).get("title").toString().length() > 0) ){
+                            intent.putExtra("selected", list.get(position).get("subName").toString());
                         }else {
-                            intent.putExtra("selected", mapTemp.get(position).get("title").toString());
+                            intent.putExtra("selected", list.get(position).get("title").toString());
                         }
                         SearchPlotActivity.this.setResult(RESULT_OK, intent);
                         SearchPlotActivity.this.finish();
