@@ -83,10 +83,10 @@ public abstract class SearchBaseList extends BaseList {
                         }
                     }else if (!TextUtils.isEmpty(subdistrictId)){
                         if (subdistrictId.equals(list.get(i).get("projectId"))){
-                            list.remove(i);
+                            list.remove(i--);
                         }
                     }else {
-                        list.remove(i);
+                        list.remove(i--);
                     }
                 }
             }
@@ -120,7 +120,7 @@ public abstract class SearchBaseList extends BaseList {
                 if (TextUtils.isEmpty(names)){
                     names = (String) iter.next();
                 }else {
-                    names += (String) iter.next();
+                    names += "," + (String) iter.next();
                 }
             }
         }else {
