@@ -96,6 +96,7 @@ public class SearchHouseMapInfoActivity extends SupperFragmentActivity implement
 
         act_input_house_name.setHint("请输入楼盘名或小区名");
 
+        act_cancel.setOnClickListener(this);
         historyClearLayout.setOnClickListener(this);
         delAllImage.setOnClickListener(this);
 
@@ -187,6 +188,7 @@ public class SearchHouseMapInfoActivity extends SupperFragmentActivity implement
         }else {
             if (page == 0){
                 newListAdapter.setHistory(false);
+                newListAdapter.notifyDataSetChanged();
             }else {
                 secondListAdapter.setDataList(null);
                 noMsgLayout.setVisibility(View.VISIBLE);
@@ -219,8 +221,8 @@ public class SearchHouseMapInfoActivity extends SupperFragmentActivity implement
 
     /**
      * The first successful read is cached in historyList, and later calls return that cache
-     * without reading preferences. Each uncached call removes the "history" key before parsing.
-     * For page 0, entries from "history" are placed ahead of the entries under the page key.
+     * without reading preferences. For page 0, entries from "history" are placed ahead of the
+     * entries under the page key, the merged list is stored under that key and "history" is removed.
      * Returns null when nothing is stored or the JSON is invalid.
      */
     private List<Object> getHistoryData() {
@@ -231,8 +233,6 @@ public class SearchHouseMapInfoActivity extends SupperFragmentActivity implement
             }
             String list = historySp.getString(key, "");
             String oldStr = historySp.getString("history", "");
-            //清除老的数据
-            historySp.edit().remove("history").commit();
             // Pages 1 and 2 need data under their own key. Page 0 returns null only when both its
             // key and "history" are empty.
             if (TextUtils.isEmpty(list)&&page!=0 || (page==0&&TextUtils.isEmpty(oldStr)&&TextUtils.isEmpty(list))){
@@ -248,10 +248,16 @@ public class SearchHouseMapInfoActivity extends SupperFragmentActivity implement
                     }else if (oldList!=null&&historyList==null){
                         historyList = oldList;
                     }
+                    if (historyList!=null){
+                        //清除老的数据
+                        historySp.edit().putString(key, gson.toJson(historyList)).remove("history").commit();
+                    }
                 }
             }catch(IllegalStateException | JsonSyntaxException e){
                 // On malformed JSON historyList stays null, so the next call reads preferences
-                // again.
+                // again. Old "history" data that cannot be read is removed, so it cannot keep
+                // hiding the page's own history.
+                historySp.edit().remove("history").commit();
                 return null;
             }
 
@@ -297,7 +303,7 @@ public class SearchHouseMapInfoActivity extends SupperFragmentActivity implement
                 // Trimming makes whitespace-only input count as empty, which shows history instead
                 // of searching.
                 String str = String.valueOf(s).trim();
-                // Cleared before every edit because successful responses append to searchList.
+                // Cleared before every edit so earlier results are not kept.
                 searchList.clear();
                 if(TextUtils.isEmpty(str)){
                     act_input_house_name.setTextSize(TypedValue.COMPLEX_UNIT_DIP,hintTextSize);
@@ -539,7 +545,11 @@ public class SearchHouseMapInfoActivity extends SupperFragmentActivity implement
             public void doSuccess(Map<String, Object> resultMap) {
                 // The response must contain a "content" list; a missing list makes addAll throw.
                 List<Object> content = (List<Object>) resultMap.get("content");
-                // Appends to searchList, which onTextChanged cleared before this request.
+                if (!searchName.equals(act_input_house_name.getText().toString().trim())){
+                    return;
+                }
+                // Replaces the contents of searchList with this response.
+                searchList.clear();
                 searchList.addAll(content);
                 newListAdapter.setHistory(false);
                 newListAdapter.setSearchStr(searchName);
@@ -573,6 +583,9 @@ public class SearchHouseMapInfoActivity extends SupperFragmentActivity implement
                     @Override
                     public void doSuccess(Map<String, Object> resultMap) {
                         List<Object> listData = (List<Object>) resultMap.get("content");
+                        if (!searchName.equals(act_input_house_name.getText().toString().trim())){
+                            return;
+                        }
                         if (listData != null && listData.size()>0){
                             noMsgLayout.setVisibility(View.GONE);
                             secondListAdapter.setSearchStr(searchName);
@@ -607,6 +620,7 @@ public class SearchHouseMapInfoActivity extends SupperFragmentActivity implement
             case R.id.search_history_clear_layout:
                 // 清空删除搜索历史
                 setHistoryData("");
+                historyList = null;
                 historyClearLayout.setVisibility(View.GONE);
                 historyTitleLayout.setVisibility(View.GONE);
                 if (page == 0){
