@@ -116,6 +116,9 @@ public class SearchMapHouseList extends SearchBaseList {
             case "3":
                 saleStatus.setText("售罄");
                 break;
+            default:
+                saleStatus.setText("");
+                break;
         }
         houseRegion.setText(areaName);
         // The price counts as missing when it is empty or when PromptHelper.removeZero reduces it
@@ -132,6 +135,8 @@ public class SearchMapHouseList extends SearchBaseList {
                 imageType.setImageResource(R.drawable.page_xf_detail_img_qj);
             } else if ("均价".equals(priceType)) {
                 imageType.setImageResource(R.drawable.page_xf_detail_img_jj);
+            } else {
+                imageType.setVisibility(View.GONE);
             }
             price.setText(priceMoney);
         }
