@@ -101,6 +101,14 @@ public class SearchBaseActivity extends SupperFragmentActivity implements View.O
     }
 
     @Override
+    protected void onDestroy() {
+        if (searchActivity == this) {
+            searchActivity = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.act_cancel:
