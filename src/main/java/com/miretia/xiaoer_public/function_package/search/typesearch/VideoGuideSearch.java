@@ -18,6 +18,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.miretia.dalvinia_public.R;
+import com.miretia.xiaoer_public.commonutil.Keys;
+import com.miretia.xiaoer_public.commonutil.helper.RequestHelper;
 import com.miretia.xiaoer_public.function_package.media.video.videolist.VideoDetailOtherAdapter;
 import com.miretia.xiaoer_public.main.MyScrollView;
 
@@ -54,6 +56,14 @@ public class VideoGuideSearch extends BaseSearch implements View.OnClickListener
      * response.
      */
     public static int noSearch = -1;
+    /**
+     * Keyword of the suggestion request in flight, or null. Only one is sent at a time.
+     */
+    private String instantSent = null;
+    /**
+     * Latest keyword typed for suggestions. Empty while the history is shown.
+     */
+    private String instantWanted = "";
 
     public VideoGuideSearch(Context mContext, ViewGroup view) {
         super(mContext, view);
@@ -100,15 +110,22 @@ public class VideoGuideSearch extends BaseSearch implements View.OnClickListener
 
                 // Empty input shows the saved history instead of making a request.
                 if (TextUtils.isEmpty(keyWord.trim())){
+                    instantWanted = "";
                     history(getHistory());
                     return;
                 }
+                instantWanted = keyWord;
 
                 if (instantAdapter != null){
                     // Old rows are cleared at once, and again when the response arrives, so only
                     // the latest results remain.
                     instantAdapter.clearData();
                 }
+                if (instantSent != null){
+                    // instant() sends the latest keyword when the pending response arrives.
+                    return;
+                }
+                instantSent = keyWord;
                 param.put("pageSize", 15);
                 // Response code 6 goes to instant() and is limited to 15 suggestions.
                 httpData("https://api.listing.example/apiv1/news/viewVideos", param, 6);
@@ -118,6 +135,26 @@ public class VideoGuideSearch extends BaseSearch implements View.OnClickListener
                 break;
         }
 
+    }
+
+    @Override
+    protected void httpData(String url, Map<String, Object> map, int type) {
+        if (type != 6) {
+            super.httpData(url, map, type);
+            return;
+        }
+        RequestHelper.readDataFromUrl(getmContext(), map, url, Keys.NORMAL_RESULT, new RequestHelper.RequestCallback() {
+            @Override
+            public void doSuccess(Map<String, Object> result) {
+                searchData(type, result);
+            }
+
+            @Override
+            public void doFail(int error) {
+                // A failed suggestion request no longer blocks the next keystroke's request.
+                instantSent = null;
+            }
+        }, false);
     }
 
     @Override
@@ -209,6 +246,22 @@ public class VideoGuideSearch extends BaseSearch implements View.OnClickListener
      * showing it empty.
      */
     private synchronized void instant(Map<String, Object> result) {
+        String sent = instantSent;
+        instantSent = null;
+        if (TextUtils.isEmpty(instantWanted.trim())){
+            // The history is shown, so suggestions are no longer wanted.
+            return;
+        }
+        if (!instantWanted.equals(sent)){
+            instantSent = instantWanted;
+            Map<String, Object> next = new HashMap<>(param);
+            next.put("projectName", instantWanted);
+            next.put("page", 1);
+            next.put("mobileTab", "1");
+            next.put("pageSize", 15);
+            httpData("https://api.listing.example/apiv1/news/viewVideos", next, 6);
+            return;
+        }
         historyLayout.setVisibility(View.GONE);
         enterLayout.setVisibility(View.GONE);
 
@@ -226,9 +279,9 @@ public class VideoGuideSearch extends BaseSearch implements View.OnClickListener
             instantRL.setLayoutManager(new LinearLayoutManager(getmContext()));
             instantRL.setAdapter(instantAdapter);
         }
-        // Sets the keyword the rows highlight. It is the last keyword sent, which may be
-        // untrimmed.
-        instantAdapter.setSearchStr((String) param.get("projectName"));
+        // Sets the keyword the rows highlight. It is the keyword this response answers, which may
+        // be untrimmed.
+        instantAdapter.setSearchStr(sent);
         instantAdapter.clearData();
         instantAdapter.addList(content);
     }
