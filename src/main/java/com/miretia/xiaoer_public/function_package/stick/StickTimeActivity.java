@@ -59,7 +59,13 @@ public class StickTimeActivity extends SupperFragmentActivity implements RadioGr
 		
 		// Only the first tab is attached here. The second is added the first time it is selected
 		// in onCheckedChanged.
-		getSupportFragmentManager().beginTransaction()
+		FragmentTransaction initTrx = getSupportFragmentManager().beginTransaction();
+		for (Fragment restored : getSupportFragmentManager().getFragments()) {
+			if (restored instanceof StickTimeFragment) {
+				initTrx.remove(restored);
+			}
+		}
+		initTrx
 			.add(R.id.activity_stick_time_ll, stickTimeFragment)
 			.show(stickTimeFragment)
 			.commit();
