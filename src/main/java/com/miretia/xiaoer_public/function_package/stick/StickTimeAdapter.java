@@ -122,6 +122,7 @@ public class StickTimeAdapter extends BaseAdapter {
 				holder.adapter_stick_time_favourable = (TextView) convertView.findViewById(R.id.adapter_stick_time_favourable);
 				holder.adapter_stick_time_check = (ImageView) convertView.findViewById(R.id.adapter_stick_time_check);
 				holder.adapter_stick_time_ll = (LinearLayout) convertView.findViewById(R.id.adapter_stick_time_ll);
+				holder.favourableText = holder.adapter_stick_time_favourable.getText();
 				convertView.setTag(holder);
 			} else {
 				holder = (StickTimeHolder) convertView.getTag();
@@ -147,6 +148,8 @@ public class StickTimeAdapter extends BaseAdapter {
 			// Only the last option gets the overflow text in its favourable label.
 			if (position == dataTemp.size() - 1) {
 				holder.adapter_stick_time_favourable.setText(context.getString(R.string.overflow));
+			} else {
+				holder.adapter_stick_time_favourable.setText(holder.favourableText);
 			}
 
 			// what (291) works as the "no row" value for isCheck and oldCheck. Both start at 0,
@@ -154,6 +157,8 @@ public class StickTimeAdapter extends BaseAdapter {
 			if (isCheck != what && isCheck == position) {
 				holder.adapter_stick_time_check.setImageResource(R.drawable.page_ljzd_img_dg);
 			} else if (oldCheck != what && oldCheck == position) {
+				holder.adapter_stick_time_check.setImageResource(R.drawable.page_ljzd_img_notsel);
+			} else {
 				holder.adapter_stick_time_check.setImageResource(R.drawable.page_ljzd_img_notsel);
 			}
 
@@ -261,6 +266,7 @@ public class StickTimeAdapter extends BaseAdapter {
 		TextView adapter_stick_time_money;
 		ImageView adapter_stick_time_check;
 		LinearLayout adapter_stick_time_ll;
+		CharSequence favourableText;
 
 	}
 
