@@ -316,7 +316,11 @@ public class StickTimeFragment extends Fragment implements View.OnClickListener,
             } catch (Exception e) {
                 allM = 0.0;
             }
-            // The list starts from longCurrentTime as set by the getCurrentTime reply.
+            // The list starts from longCurrentTime as set by the getCurrentTime reply, or from the
+            // device clock when that reply has not set it.
+            if (longCurrentTime == 0) {
+                longCurrentTime = System.currentTimeMillis();
+            }
             timeContent(longCurrentTime);
         }
 
@@ -470,8 +474,11 @@ public class StickTimeFragment extends Fragment implements View.OnClickListener,
                 // picked date.
                 long timeInMillis = CommonUtil.changeDateToTime(date1, getString(R.string.y_m_d));
 
-                // Only the shown amount is reset here. money keeps its last value until the
-                // handler recomputes it.
+                // The shown amount, money and the chosen dates are reset here until the handler
+                // recomputes them.
+                money = "0";
+                mMoney = 0.0;
+                orderDate = "";
                 comment_pay_money.setText("¥0.0");
                 // The picked day is parsed back at midnight, so picking today gives a time earlier
                 // than longCurrentTime, and the list then starts from the current time instead.
