@@ -15,8 +15,8 @@ import com.miretia.xiaoer_public.AllReplyClicklistener;
 public class DeleteDialog {
 
     /**
-     * Static, so each call replaces it. Both buttons dismiss whatever dialog the field holds at
-     * click time, which is the most recently shown one.
+     * Not assigned. Each call keeps its dialog in a local variable, and both buttons dismiss the
+     * dialog they belong to.
      */
     private static AlertDialog dialog;
     private static Context mContext;
@@ -35,8 +35,8 @@ public class DeleteDialog {
         // A null or empty title or msg keeps the layout's default text.
         if(!TextUtils.isEmpty(title)) mTitle.setText(title);
         if(!TextUtils.isEmpty(msg)) msgTv.setText(msg);
-        mContext = context;
-        dialog = new AlertDialog.Builder(context, R.style.no_back_dialog)
+        mContext = context.getApplicationContext();
+        final AlertDialog dialog = new AlertDialog.Builder(context, R.style.no_back_dialog)
                 .setView(view).create();
         mCancel.setOnClickListener(new View.OnClickListener() {
             @Override
