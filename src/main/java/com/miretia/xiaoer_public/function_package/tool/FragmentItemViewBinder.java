@@ -92,6 +92,8 @@ public class FragmentItemViewBinder extends ItemViewBinder<FragmentData, Fragmen
             }
         }
         if(result==null) result = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        if(width != -1000) result.width = width;
+        if(height != -1000) result.height = height;
         return  result;
     }
 
