@@ -100,8 +100,8 @@ public class ReminderDialog {
             enterParams.addRule(RelativeLayout.BELOW, text.getId());
             enterParams.topMargin = reminderBuilder.enterTopMargin;
         } else {
-            if (reminderBuilder.enterHeight == 0) {
-                new RuntimeException("确认按钮的bottomMargin有值时，弹窗的高度不能为0");
+            if (reminderBuilder.dialogHeight == 0) {
+                throw new RuntimeException("确认按钮的bottomMargin有值时，弹窗的高度不能为0");
             }
             enterParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             // The bottom margin is applied as bottom padding of the container, so the pinned
