@@ -48,9 +48,13 @@ public class SavePicTool {
         // call.
         if (Build.VERSION.SDK_INT < 29){
             Log.e("TAG","10以下");
-            MediaStore.Images.Media.insertImage(context.getContentResolver(),bm,"title", "description");
+            String url = MediaStore.Images.Media.insertImage(context.getContentResolver(),bm,"title", "description");
+            if (url == null) {
+                PromptHelper.displayMessage(context, "图片保存失败，请重试");
+                return;
+            }
             try {
-                Intent uriIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, ImageTaskPagerAdapter.getUriForFile(context, "/sdcard/layout/"+System.currentTimeMillis()+".jpg"));
+                Intent uriIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(url));
                 context.sendBroadcast(uriIntent);
                 PromptHelper.displayMessage(context, "图片保存成功");
             } catch (Exception e) {
@@ -75,15 +79,21 @@ public class SavePicTool {
             OutputStream os = null;
             try {
                 os = context.getContentResolver().openOutputStream(insertUri);
+                // JPEG at quality 100, written to the stream opened for the new entry.
+                bm.compress(Bitmap.CompressFormat.JPEG, 100, os);
+                os.close();
+                PromptHelper.displayMessage(context, "图片保存成功");
             } catch (Exception e) {
                 e.printStackTrace();
                 PromptHelper.displayMessage(context, "图片保存失败，请重试");
             } finally {
-                PromptHelper.displayMessage(context, "图片保存成功");
+                if (os != null) {
+                    try {
+                        os.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
-
-            // JPEG at quality 100, written to the stream opened for the new entry.
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, os);
         }
     }
 }
