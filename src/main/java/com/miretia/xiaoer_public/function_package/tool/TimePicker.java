@@ -149,6 +149,8 @@ public class TimePicker {
             }
             //判断年或月是否变化了
             if (options1 != select1 || option2 != select2) {
+                select1 = options1;
+                select2 = option2;
                 int year = startYear + options1;
                 int maxDay;
                 // option2 is a 0-based index, so +1 gives the month number checked against the
