@@ -30,7 +30,7 @@ public class ToastUtils {
     /** Booking dialog: title, a line of explanation, and a button that sends the booking. */
     public static void showOrderDialog(Activity activity, String title, String succeedTitle, String message,
                                        String buttonText, String url, Map<String, Object> params) {
-        showDialog(activity, title, message, buttonText, url, params, succeedTitle, succeedTitle, succeedTitle);
+        showDialog(activity, title, message, buttonText, url, params, succeedTitle, succeedTitle, "预约失败，请稍后重试");
     }
 
     /**
