@@ -130,7 +130,7 @@ public class OSSImageProgress {
                 String signString = null;
                 try {
                     // 创建连接
-                    conn = (HttpURLConnection) new URL("https://api.upload-service.example/apiv1/other/getOssUploadToken").openConnection();
+                    conn = (HttpURLConnection) new URL(tokenUrl != null ? tokenUrl : "https://api.upload-service.example/apiv1/other/getOssUploadToken").openConnection();
                     conn.setRequestMethod("POST");
                     conn.setDoOutput(true);
                     conn.setDoInput(true);
@@ -276,7 +276,11 @@ public class OSSImageProgress {
                 clicklistener.reply("");
             }
         } else if (files instanceof String[]) {
-            paths = (String[]) files;
+            if (files.length > 0) {
+                paths = (String[]) files;
+            } else if (clicklistener != null) {
+                clicklistener.reply("");
+            }
         } else {
             if (clicklistener != null) {
                 clicklistener.reply("");
@@ -431,9 +435,9 @@ public class OSSImageProgress {
         DateTime nowDT = new DateTime(nowTime);
         urlBuilder.append(nowDT.toString("yyyy/MM/dd/"));
         int dotIndex = oriFilePath.lastIndexOf(".");
-        // The extension keeps its dot, e.g. "/sdcard/a.jpg" gives ".jpg"; a path with no dot gives
-        // none.
-        String fileSuffix = dotIndex == -1 ? "" : oriFilePath.substring(dotIndex);
+        // The extension keeps its dot, e.g. "/sdcard/a.jpg" gives ".jpg"; a file name with no dot
+        // gives none.
+        String fileSuffix = dotIndex <= oriFilePath.lastIndexOf('/') ? "" : oriFilePath.substring(dotIndex);
         if (suffixName == null) suffixName = "";
         // The key is prefix + date + device id + millis + suffix + extension, e.g.
         // oss_images/note/yyyy/MM/dd/ + id + millis + "0" + ".jpg".
