@@ -154,7 +154,7 @@ public class RoundProgressBar extends View {
                 paint.setStyle(Paint.Style.STROKE);
                 // Integer math multiplies before dividing. For example, 50 of 100 gives 180
                 // degrees, and 1 of 3 gives 120.
-                canvas.drawArc(oval, angleStart, 360 * progress / max, false, paint);
+                canvas.drawArc(oval, angleStart, max == 0 ? 0 : 360 * progress / max, false, paint);
                 break;
             }
             case FILL: {
@@ -185,6 +185,9 @@ public class RoundProgressBar extends View {
             throw new IllegalArgumentException("max not less than 0");
         }
         this.max = max;
+        if (progress > max) {
+            progress = max;
+        }
     }
 
     /**
