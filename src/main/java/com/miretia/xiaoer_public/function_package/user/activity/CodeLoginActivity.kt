@@ -170,7 +170,7 @@ class CodeLoginActivity : BaseActivity<ActivityCodeLoginBinding>(SupperFragmentA
             super.onTextChanged(s, start, before, count)
             when (mTextView.id) {
                 R.id.input_username -> {
-                    if (s.isNullOrEmpty()) {
+                    if (!s.isNullOrEmpty()) {
                         if (mTextView.isFocused && softOpenStatus) {
                             vb.actLoginDeletePhoneNum.visibility = View.VISIBLE
                         }
@@ -181,7 +181,7 @@ class CodeLoginActivity : BaseActivity<ActivityCodeLoginBinding>(SupperFragmentA
                     btnShow()
                 }
                 R.id.input_code -> {
-                    if (s.isNullOrEmpty()) {
+                    if (!s.isNullOrEmpty()) {
                         if (mTextView.isFocused && softOpenStatus) {
                             vb.autoCodeDel.visibility = View.VISIBLE
                         }
