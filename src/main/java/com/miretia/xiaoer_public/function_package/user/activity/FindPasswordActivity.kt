@@ -270,6 +270,7 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding>(SupperFra
                             vb.codeDel.visibility = View.VISIBLE
                         }
                     }
+                    btnShow()
                 }
             }
         }
