@@ -149,7 +149,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(SupperFragmentActivity.
                 vb.actLoginDeletePhoneNum.visibility = View.VISIBLE
             }
             if (vb.inputPassword.isFocused && vb.inputPassword.text.toString().isNotEmpty()) {
-                vb.ivLoginDelete.visibility = View.INVISIBLE
+                vb.ivLoginDelete.visibility = View.VISIBLE
             }
 
             // The watchers read this flag, so they only change the delete icons while the keyboard
@@ -170,7 +170,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(SupperFragmentActivity.
 
             when (mTextView.id) {
                 R.id.input_username -> {
-                    if (s == null || s.isEmpty()) {
+                    if (s != null && s.isNotEmpty()) {
                         if (mTextView.isFocused && softOpenStatus) {
                             vb.actLoginDeletePhoneNum.visibility = View.VISIBLE
                         }
@@ -180,7 +180,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(SupperFragmentActivity.
                     btnShow()
                 }
                 R.id.input_password -> {
-                    if (s == null || s.isEmpty()) {
+                    if (s != null && s.isNotEmpty()) {
                         if (mTextView.isFocused && softOpenStatus) {
                             vb.ivLoginDelete.visibility = View.VISIBLE
                         }
@@ -200,9 +200,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(SupperFragmentActivity.
         val username = vb.inputUsername.text.toString()
         val password = vb.inputPassword.text.toString()
 
-        // The enabled background is set on every text change. Only the text color and the enabled
-        // state depend on both fields being non-empty.
-        vb.loginSubmit.setBackgroundResource(R.drawable.page_login_btn_button)
+        // The background, the text color and the enabled state all depend on both fields being
+        // non-empty.
+        vb.loginSubmit.setBackgroundResource(if (username.isNotEmpty() && password.isNotEmpty()) R.drawable.page_login_btn_button else R.drawable.page_login_btn_button60)
         vb.loginSubmit.setTextColor(if (username.isNotEmpty() && password.isNotEmpty()) Color.parseColor("#FFFFFF") else Color.parseColor("#a0ffffff"))
         vb.loginSubmit.isEnabled = username.isNotEmpty() && password.isNotEmpty()
     }
@@ -277,7 +277,6 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(SupperFragmentActivity.
                                 startActivity(Intent(this@LoginActivity, ShakeActivity::class.java).putExtra("shake", shake))
                             } else if ("1" == guide) {
                                 startActivity(HomeUtil.createHomeIntent(this@LoginActivity))
-                                PromptHelper.displayMessage(this@LoginActivity, R.string.net_success_login)
                             }
                             finish()
                         }
