@@ -148,8 +148,8 @@ class MobilePhoneLoginActivity : BaseActivity<ActMobilePhoneNumberBinding>(Suppe
                 finish()
             }
         }
-        // Returns true for every key, so keys other than back are consumed here as well.
-        return true
+        // Only the back key is consumed here; other keys go to the default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
