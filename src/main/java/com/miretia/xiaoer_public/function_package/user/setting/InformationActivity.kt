@@ -74,7 +74,7 @@ class InformationActivity : BaseActivity<ActivityInformationBinding>(SupperFragm
 
         enableRighttext("完成") {
             vb.informationEtModifyData.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-            if (vb.informationEtModifyData.text.isNotEmpty()) {
+            if (vb.informationEtModifyData.text.isNotEmpty() && MatcherHelper.isPersonInfor(vb.informationEtModifyData.text.toString())) {
                 // The text goes back under the same "dataTyoe" key that carried the incoming type
                 // number, so the caller reads it as a String.
                 setResult(Activity.RESULT_OK, Intent().putExtra("dataTyoe", vb.informationEtModifyData.text.toString()))
@@ -84,7 +84,7 @@ class InformationActivity : BaseActivity<ActivityInformationBinding>(SupperFragm
                 imm.hideSoftInputFromWindow(vb.informationEtModifyData.windowToken, 0)
                 finish()
             } else {
-                if (!MatcherHelper.isPersonInfor(vb.informationEtModifyData.text.toString())) {
+                if (vb.informationEtModifyData.text.isNotEmpty()) {
                     PromptHelper.displayMessage(this, "含非法字符，请重新输入！")
                     vb.informationEtModifyData.setText("")
                 } else {
