@@ -25,12 +25,18 @@ class PersonNumberSetActivity : BaseActivity<ActivityPersionNumberBinding>(Suppe
      * With no extra, the first request sends an empty mobileView.
      */
     private val mobileView by lazy { intent.getStringExtra("mobileView") ?: "" }
+
+    private var restoringSwitch = false
+
+    /** The state the server last confirmed; until it answers, the one the profile passed in. */
+    private var confirmedChecked: Boolean? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_persion_number)
         setTitleText("手机号设置")
         getViewState(mobileView)
         vb.switchNumber.setOnCheckedChangeListener { _, isChecked ->
+            if (restoringSwitch) return@setOnCheckedChangeListener
             if (isChecked) {
                 getViewState("1")
             } else {
@@ -47,6 +53,7 @@ class PersonNumberSetActivity : BaseActivity<ActivityPersionNumberBinding>(Suppe
                     // Only "1" checks the switch; any other value, including null, unchecks it. A
                     // reply that changes the switch fires the change listener, which sends another
                     // request.
+                    confirmedChecked = "1" == jsonMap["content"] as String?
                     if ("1" == jsonMap["content"] as String?) {
                         vb.switchNumber.isChecked = true
                     } else {
@@ -55,8 +62,16 @@ class PersonNumberSetActivity : BaseActivity<ActivityPersionNumberBinding>(Suppe
                     EventBus.getDefault().post(MessageMsg("refresh_mobile_confidentiality_status"))
                 }
 
-                // On failure the switch keeps whatever state the user left it in.
-                override fun doFail(result: Int) {}
+                // On failure the switch goes back to the state last confirmed (RequestHelper has
+                // already shown the failure message).
+                override fun doFail(result: Int) {
+                    val confirmed = confirmedChecked ?: ("1" == mobileView)
+                    if (vb.switchNumber.isChecked != confirmed) {
+                        restoringSwitch = true
+                        vb.switchNumber.isChecked = confirmed
+                        restoringSwitch = false
+                    }
+                }
             }, false
         )
     }
