@@ -188,8 +188,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(BaseActivity.Status
                             val intent= Intent(this@SettingActivity,CodeLoginActivity::class.java)
                             intent.putExtra("guide","1")
                             startActivity(intent)
-                            // loginUser is only assigned when initView or getData saw a logged-in
-                            // user.
+                            // loginUser is read again here, since the login may have happened
+                            // after initView.
+                            loginUser = UserHelper.getLoginUser(this@SettingActivity)
                             UserHelper.deleteUser(this@SettingActivity, loginUser)
                             finish()
                         }
@@ -294,11 +295,11 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(BaseActivity.Status
                     val map = jsonMap["content"] as Map<*, *>?
                     val version = map?.get("version") as String?
                     if (version != null) {
-                        // String compareTo works character by character, so the update prompt
-                        // appears only when the server string sorts after the installed
-                        // versionName. For "2.1.0" against "2.0.5" the third character '1' beats
-                        // '0' and the prompt shows. An equal string shows the no-update message.
-                        if (version.compareTo(versionName.toString()) >0){
+                        // Versions are compared component by component, numerically where both
+                        // parts are numbers, so the update prompt appears only when the server
+                        // version is newer than the installed versionName. For "2.10.0" against
+                        // "2.9.0" the prompt shows. An equal version shows the no-update message.
+                        if (compareVersions(version, versionName.toString()) >0){
                             PromptHelper.showUpdtateDialog( this@SettingActivity, "有新版本是否更新", "下载APK", "忽略", "应用商店",
                                 object : PromptHelper.OnUpdateDialogClick {
                                     override fun dialogInnerSure() {
@@ -341,5 +342,19 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(BaseActivity.Status
             },
             false
         )
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val x = a.trim().split(".")
+        val y = b.trim().split(".")
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val p = x.getOrNull(i)?.trim() ?: "0"
+            val q = y.getOrNull(i)?.trim() ?: "0"
+            val pn = p.toIntOrNull()
+            val qn = q.toIntOrNull()
+            val c = if (pn != null && qn != null) pn.compareTo(qn) else p.compareTo(q)
+            if (c != 0) return c
+        }
+        return 0
     }
 }
