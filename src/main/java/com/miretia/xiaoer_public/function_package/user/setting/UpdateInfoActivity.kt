@@ -54,12 +54,12 @@ class UpdateInfoActivity : BaseActivity<ActivityUpdateInfoBinding>(SupperFragmen
     OnDismissListener {
 
     private val pickerDataList = mutableListOf<Map<String, Any?>>()
-    private lateinit var canModifyNickName: String
+    private var canModifyNickName: String = ""
     private var pickerCustomListener: ReleasePickerCustomListener? = null
     private var mDestinationUri: Uri? = null
-    private lateinit var memberType: String
-    private lateinit var mobileView: String
-    private lateinit var canUploadAvatar: String
+    private var memberType: String = ""
+    private var mobileView: String = ""
+    private var canUploadAvatar: String = ""
     private lateinit var memAge: String
     private var nextModifyNickNameTime: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -148,9 +148,9 @@ class UpdateInfoActivity : BaseActivity<ActivityUpdateInfoBinding>(SupperFragmen
                             }
                         }
                     }
-                    // A missing "sex" becomes the text "null" here, which is not "0", so it
-                    // displays as 女 and is later sent back as "null".
-                    sex = (map["sex"] as String?).toString()
+                    // A missing "sex" becomes an empty string here, which is not "0", so it
+                    // displays as 女 and is later sent back empty.
+                    sex = (map["sex"] as String?) ?: ""
                     vb.tvSex.setText(if ("0" == sex) "男" else "女")
 
                     val mobile = map["mobile"] as String?
@@ -184,7 +184,7 @@ class UpdateInfoActivity : BaseActivity<ActivityUpdateInfoBinding>(SupperFragmen
                         vb.tvTips.visibility = View.GONE
 
                     }
-                    memAge = ((map["memAge"] as String?).toString())
+                    memAge = ((map["memAge"] as String?) ?: "")
                     if ("1" == memberType) {
                         vb.btnServiceProvider.visibility =
                             View.GONE
@@ -246,7 +246,7 @@ class UpdateInfoActivity : BaseActivity<ActivityUpdateInfoBinding>(SupperFragmen
                             vb.tvTobeReviewed.visibility = View.GONE
                             val avatar = map["avatar"] as String?
 
-                            if (!avatarAwaiting.isNullOrEmpty()) {
+                            if (!avatar.isNullOrEmpty()) {
                                 DownloadPictureHelper.getInstance()
                                     .downPic(
                                         this@UpdateInfoActivity,
@@ -341,7 +341,7 @@ class UpdateInfoActivity : BaseActivity<ActivityUpdateInfoBinding>(SupperFragmen
 
     }
 
-    private lateinit var sex: String
+    private var sex: String = ""
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.btn_personal_head -> {
@@ -468,6 +468,11 @@ class UpdateInfoActivity : BaseActivity<ActivityUpdateInfoBinding>(SupperFragmen
     }
 
     private fun subSaveData() {
+        // Nothing is saved until getInfo has loaded the profile: the empty fields would
+        // overwrite the stored name and sex.
+        if (memberType.isEmpty()) {
+            return
+        }
         val params: MutableMap<String, Any?> =
             mutableMapOf()
         params.put("sessionId", getNotNullSessionId(this))
