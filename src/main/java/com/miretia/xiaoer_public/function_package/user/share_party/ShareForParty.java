@@ -81,6 +81,7 @@ public class ShareForParty {
     private ShareBoardListener otherClickListener;
     private IWXAPI api;
     private ResultListener resultListener;
+    private static BroadcastReceiver wxRefreshReceiver;
 
     public static ShareForParty shareForParty;
 
@@ -271,7 +272,7 @@ public class ShareForParty {
             if (!TextUtils.isEmpty(imagePath)) {
                 File file = new File(imagePath);
                 if (file.exists()) {
-                    file.deleteOnExit();
+                    file.delete();
                 }
             }
         }
@@ -345,7 +346,8 @@ public class ShareForParty {
         if (api.getWXAppSupportAPI() >= MIN_WECHAT_SUPPORT_API) {
             // 将该app注册到微信
             api.registerApp(APP_ID);
-            mContext.getApplicationContext().registerReceiver(new BroadcastReceiver() {
+            if (wxRefreshReceiver != null) mContext.getApplicationContext().unregisterReceiver(wxRefreshReceiver);
+            mContext.getApplicationContext().registerReceiver(wxRefreshReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     // 将该app注册到微信
@@ -409,7 +411,7 @@ public class ShareForParty {
             public void addParam(WXMediaMessage message, SendMessageToWX.Req req) {
                 message.thumbData = compressThumbnail(shareBmp, 32);
                 shareBmp.recycle();
-                bitmap.recycle();
+                if (!(shareInfo instanceof ShareImage) || bitmap != ((ShareImage) shareInfo).bitmap) bitmap.recycle();
                 req.transaction = "img" + System.currentTimeMillis();
             }
         };
@@ -678,7 +680,8 @@ public class ShareForParty {
         if (api.getWXAppSupportAPI() >= MIN_WECHAT_SUPPORT_API) {
             // 将该app注册到微信
             api.registerApp(APP_ID);
-            mContext.getApplicationContext().registerReceiver(new BroadcastReceiver() {
+            if (wxRefreshReceiver != null) mContext.getApplicationContext().unregisterReceiver(wxRefreshReceiver);
+            mContext.getApplicationContext().registerReceiver(wxRefreshReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     // 将该app注册到微信
@@ -739,6 +742,8 @@ public class ShareForParty {
                                             loginInfo.put("openId",qqOpenId);
                                             ((LoginResultListener)resultListener).onResult(ShareType.QQ,loginInfo);
                                         }
+                                    } else if (resultListener!=null) {
+                                        resultListener.onError(ShareType.QQ);
                                     }
                                 }
                             });
@@ -832,12 +837,16 @@ public class ShareForParty {
                                                     }else {
                                                         PromptHelper.displayMessage(mContext,"微信登录失败");
                                                     }
+                                                } else if (resultListener!=null) {
+                                                    resultListener.onError(ShareType.WEIXIN);
                                                 }
                                             }
                                         });
                                     }else {
                                         PromptHelper.displayMessage(mContext,"微信登录失败，请检查是否安装了微信");
                                     }
+                                } else if (resultListener!=null) {
+                                    resultListener.onError(ShareType.WEIXIN);
                                 }
                             }
                         });
@@ -887,7 +896,8 @@ public class ShareForParty {
         if (api.getWXAppSupportAPI() >= MIN_WECHAT_SUPPORT_API) {
             // 将该app注册到微信
             api.registerApp(APP_ID);
-            mContext.getApplicationContext().registerReceiver(new BroadcastReceiver() {
+            if (wxRefreshReceiver != null) mContext.getApplicationContext().unregisterReceiver(wxRefreshReceiver);
+            mContext.getApplicationContext().registerReceiver(wxRefreshReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     // 将该app注册到微信
