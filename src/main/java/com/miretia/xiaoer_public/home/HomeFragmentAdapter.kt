@@ -20,6 +20,9 @@ class HomeFragmentAdapter(
     // Sparse array to store Fragment instances keyed by position
     private val fragments = SparseArray<Fragment>()
 
+    // Fragment manager used by the adapter, to find fragments restored after recreation
+    private val fragmentManager = activity.supportFragmentManager
+
     override fun getItemCount(): Int {
         return tabTitles.size
     }
@@ -40,6 +43,11 @@ class HomeFragmentAdapter(
      * Scroll all currently active fragments to the top
      */
     fun scrollToTop() {
+        for (position in 0 until itemCount) {
+            if (fragments.get(position) == null) {
+                fragmentManager.findFragmentByTag("f$position")?.let { fragments.put(position, it) }
+            }
+        }
         for (i in 0 until fragments.size()) {
             val position = fragments.keyAt(i)
             val fragment = fragments.valueAt(i)
