@@ -43,7 +43,12 @@ class HomeNewHouseFragment : BasePagerFragment<FragmentHomeHouseBinding>(), Home
             mapOf("page" to page, "pageSize" to 10),
             ProjectInfosEntity::class.java,
             false
-        ).map { it.data?.content ?: emptyList() }
+        ).map {
+            // A failed request arrives as an error entity: it becomes an error, so that the
+            // load-more below is marked failed and page stays on the page to ask again.
+            check(it.error == null) { "page $page failed" }
+            it.data?.content ?: emptyList()
+        }
             .doOnNext {
                 adapter.addData(it)
                 // A page with fewer than pageSize (10) items is the last one. For example, 7 items
@@ -70,7 +75,11 @@ class HomeNewHouseFragment : BasePagerFragment<FragmentHomeHouseBinding>(), Home
         adapter.loadMore()
             .startWithItem(Unit)
             .schedule()
-            .flatMap { getHouse() }
+            .flatMap {
+                getHouse()
+                    .doOnError { adapter.loadMoreModule.loadMoreFail() }
+                    .onErrorReturnItem(emptyList())
+            }
             .autoDispose(this)
             .subscribe { }
     }
