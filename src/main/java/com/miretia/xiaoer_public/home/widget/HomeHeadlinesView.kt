@@ -37,7 +37,7 @@ class HomeHeadlinesView @JvmOverloads constructor(
         // The displayed child index is used directly as an index into `data`, so `data` and the
         // flipper's children must stay one-to-one in the same order.
         vb.viewFlipper.clicks().autoDispose(this).subscribe {
-            val info = data[vb.viewFlipper.displayedChild]
+            val info = data.getOrNull(vb.viewFlipper.displayedChild) ?: return@subscribe
             context.startActivity(
                 Intent(context, HtmlShowActivity::class.java).putExtra("news", "1")
                     .putExtra("jty", "1").putExtra("title", info.title)
