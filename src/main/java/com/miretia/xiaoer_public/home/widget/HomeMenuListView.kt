@@ -38,8 +38,14 @@ class HomeMenuListView @JvmOverloads constructor(
      * There are always two pages. The first gets the first five items and the second gets the
      * rest.
      */
-    private val primaryFragment = HomeFeaturePrimaryFragment()
-    private val secondaryFragment = HomeFeatureSecondaryFragment()
+    private val primaryFragment =
+        restoredFragment(0) as? HomeFeaturePrimaryFragment ?: HomeFeaturePrimaryFragment()
+    private val secondaryFragment =
+        restoredFragment(1) as? HomeFeatureSecondaryFragment ?: HomeFeatureSecondaryFragment()
+
+    private fun restoredFragment(position: Int): Fragment? =
+        (context as FragmentActivity).supportFragmentManager
+            .findFragmentByTag("android:switcher:${vb.viewPager.id}:$position")
     private val fragments = listOf<BasePagerFragment<out ViewBinding>>(
         primaryFragment,
         secondaryFragment
