@@ -451,6 +451,7 @@ public class BrokerShopsActivity extends SupperFragmentActivity implements View.
 
             @Override
             public void doFail(int code) {
+                doSuccess(new HashMap<String, Object>());
             }
         });
     }
