@@ -161,9 +161,12 @@ public class BuyDiscountActivity extends SupperFragmentActivity {
         discountInfo.setText(mPurchaseInfo);
         discontMoney.setText("¥" + mMoney);
         DownloadPictureHelper.getInstance().downPic(BuyDiscountActivity.this, mPic, newHouseImg);
-        // Requires a logged-in user: mUser stays unset otherwise and is dereferenced just below.
+        // Requires a logged-in user: the screen closes otherwise, since mUser would stay unset.
         if (UserHelper.isLogin(this)) {
             mUser = UserHelper.getLoginUser(this);
+        } else {
+            finish();
+            return;
         }
         userName.setText(mUser.getRealName());
         phoneNum.setText(mUser.getTelNumber());
