@@ -766,7 +766,7 @@ public class CommonDetailActivity extends SupperFragmentActivity implements View
                 vrMap.put("title", name);
                 // The VR share title is "【VR看房】" followed by the name, then region and price.
                 // Region and price are filled only on rent pages.
-                vrMap.put("shareTitle", "【VR看房】" + name + " " + mRegion + mPrice);
+                vrMap.put("shareTitle", "【VR看房】" + name + " " + (mRegion == null ? "" : mRegion) + (mPrice == null ? "" : mPrice));
                 vrMap.put("shareDesc", "720°全方位看房，好房尽收眼底");
             }
             picFragment.startSecondView(pics, String.valueOf(picCount), houseId, "", vrMap, false);
@@ -1244,7 +1244,7 @@ public class CommonDetailActivity extends SupperFragmentActivity implements View
             layout.setTag(-1);
             layout.setVisibility(View.GONE);
         } else {
-            tv.setText("交通情a   " + type);
+            tv.setText(typeLabel(tv) + "   " + type);
             if (index >= 2) {
                 layout.setTag(1);
                 layout.setVisibility(View.GONE);
@@ -1255,6 +1255,15 @@ public class CommonDetailActivity extends SupperFragmentActivity implements View
             index = index + 1;
         }
         return index;
+    }
+
+    private String typeLabel(TextView tv) {
+        if (tv == tvExperTraffic) return "交通情况";
+        if (tv == tvExperSchool) return "学校";
+        if (tv == tvExperEstate) return "小区规划";
+        if (tv == tvExperLive) return "生活配套";
+        if (tv == tvExperHouseType) return "户型";
+        return "其他";
     }
 
     //登录
