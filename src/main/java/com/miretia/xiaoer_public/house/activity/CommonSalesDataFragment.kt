@@ -87,7 +87,7 @@ class CommonSalesDataFragment :
                     }
 
                     override fun doFail(result: Int) {
-
+                        if (page > 1) page--
                     }
 
                 })
