@@ -122,6 +122,7 @@ class ContrastNewHouseActivity : BaseActivity<ActivityHouseNewContrastBinding>(S
         page = 1
         oldPage = page
         dataTemp.clear()
+        contrastAdapter?.notifyDataSetChanged()
         // Empty type is the comparison list built from local preferences. HISTORY and COLLECT
         // instead fetch from the server in selection mode.
         if (TextUtils.isEmpty(type)) {
@@ -196,9 +197,7 @@ class ContrastNewHouseActivity : BaseActivity<ActivityHouseNewContrastBinding>(S
                     for (i in halfBoolean.indices) {
                         halfBoolean[i] = false
                     }
-                    for (i in 0 until contrastAdd.coerceAtMost(4)) {
-                        halfBoolean.add(0, true)
-                    }
+                    addBooleans(contrastAdd, halfBoolean)
                 }else{
                     for (i in 0 until contrastAdd) {
                         halfBoolean.add(0, true)
@@ -306,8 +305,8 @@ class ContrastNewHouseActivity : BaseActivity<ActivityHouseNewContrastBinding>(S
                         while (i >= 0) {
                             if (it[i]) {
                                 it.removeAt(i)
-                                delSpData(dataTemp[i]["projectId"] as String?)
                                 if (dataTemp.size > i) {
+                                    delSpData(dataTemp[i]["projectId"] as String?)
                                     dataTemp.removeAt(i)
                                 }
                             }
