@@ -91,6 +91,9 @@ public class HardBoundRoomNewPhotoActivity extends SupperFragmentActivity {
 						// Counter is 1-based, e.g. start index 2 of 5 photos shows "3/5".
 						page_text.setText((position+1 )
 								+ "/"+photoList.size());
+						if (!photoList.isEmpty()) {
+							tv_title.setText((String) photoList.get(viewPager.getCurrentItem()).get("title"));
+						}
 					}
 
 					@Override
