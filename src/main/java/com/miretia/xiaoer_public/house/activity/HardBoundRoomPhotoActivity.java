@@ -162,7 +162,7 @@ public class HardBoundRoomPhotoActivity extends SupperFragmentActivity
 								@Override
 								public void onClick(View v)
 								{
-									clickTextView(position, mapTemp);
+									clickTextView(0, mapTemp);
 								}
 							});
 						}
@@ -299,7 +299,6 @@ public class HardBoundRoomPhotoActivity extends SupperFragmentActivity
 		// listener, so page events use only the latest photo_name.
 		imageAdapter = new ImageTaskPagerAdapter(this, keepers);
 		viewPager.setAdapter(imageAdapter);
-		viewPager.setCurrentItem(position);
 		viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener()
 		{
 
@@ -336,6 +335,7 @@ public class HardBoundRoomPhotoActivity extends SupperFragmentActivity
 				}
 			}
 		});
+		viewPager.setCurrentItem(position);
 	}
 
 }
