@@ -98,6 +98,7 @@ public class HouseContrastActivity extends SupperFragmentActivity {
         // callbacks touch the bound views.
         ButterKnife.bind(this);
         initData();
+        initView();
         getHistoryData(mPage, 8);
     }
 
