@@ -10,6 +10,8 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -49,6 +51,7 @@ import com.miretia.xiaoer_public.house.choosephotos.ImageItem;
 import com.miretia.xiaoer_public.house.choosephotos.ImageItemKeeper;
 import com.miretia.xiaoer_public.house.indepadent.popup.CashierInputFilter;
 
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -380,7 +383,7 @@ public class HouseForRentOrSellFragment extends BaseHouseFragment {
 				// newsub and detailid go through String.valueOf so that non-string values can be
 				// compared as text.
 				String newsub = PromptHelper.removeZero(String.valueOf(mData.get("newsub")));
-				detailid = PromptHelper.removeZero(String.valueOf(mData.get("detailid")));
+				detailid = mData.get("detailid") == null ? "" : PromptHelper.removeZero(String.valueOf(mData.get("detailid")));
 				String showName = (String) mData.get("showName");
 				/**
 				 * newsub == 1 且 detailid 有值为新小区（有楼盘字典），否则为老小区
@@ -625,10 +628,11 @@ public class HouseForRentOrSellFragment extends BaseHouseFragment {
 						}
 						Intent intentSuccess = new Intent(getActivity(), RentalPublishedSuccessActivity.class);
 						// The server's content is taken as the new house id and handed to the
-						// certification page with houseType "2". The form activity is then closed.
+						// certification page with houseType "1" for a sale or "2" for a rental. The
+						// form activity is then closed.
 						String houseId = PromptHelper.removeZero(data.get("content").toString());
 
-						startActivity(new Intent(getContext(), LeaseRoomCertificationActivity.class).putExtra("houseId", houseId).putExtra("subName",subName).putExtra("houseType","2"));
+						startActivity(new Intent(getContext(), LeaseRoomCertificationActivity.class).putExtra("houseId", houseId).putExtra("subName",subName).putExtra("houseType", rentType == SELL_HOUSE ? "1" : "2"));
 						getActivity().finish();
 					}
 
@@ -800,11 +804,13 @@ public class HouseForRentOrSellFragment extends BaseHouseFragment {
 
 	}
 
+	private int setViewTries = 0;
+
 	public void setView(final String subName, final String area, final String price, final String floor,
 						final String floorTotal, final String orientation) {
 		// The view fields are bound in onActivityCreated. Until then the call retries every 50 ms:
-		// it waits on a background thread, then re-enters on the UI thread. There is no retry
-		// limit.
+		// it waits on a background thread, then re-enters on the UI thread. It gives up after 200
+		// tries (10 s), e.g. when the screen was closed before the fragment was attached.
 		if (isAdded() && fragment_edt_area != null) {
 			fragment_tv_plotName.setText(subName == null ? "" : subName);
 			fragment_edt_area.setText(area);
@@ -812,7 +818,7 @@ public class HouseForRentOrSellFragment extends BaseHouseFragment {
 			fragment_edt_floorNum.setText(floor);
 			fragment_edt_floorNum_total.setText(floorTotal);
 			tv_rent_sell_orientation.setText(orientation);
-		} else {
+		} else if (setViewTries++ < 200) {
 			// 视图尚未就绪，稍后在主线程重试
 			new Thread(new Runnable() {
 				@Override
@@ -822,7 +828,7 @@ public class HouseForRentOrSellFragment extends BaseHouseFragment {
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					} finally {
-						getActivity().runOnUiThread(new Runnable() {
+						new Handler(Looper.getMainLooper()).post(new Runnable() {
 							@Override
 							public void run() {
 								setView(subName, area, price, floor, floorTotal, orientation);
@@ -977,8 +983,9 @@ public class HouseForRentOrSellFragment extends BaseHouseFragment {
 	 * added as an index image.
 	 */
 	private void queryPicture() {
+		Cursor cursor = null;
 		try {
-			Cursor cursor = getActivity().getContentResolver().query(
+			cursor = getActivity().getContentResolver().query(
 					MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID},
 					MediaStore.Images.Media.DISPLAY_NAME + "=? ",
 					new String[]{fileName}, null);
@@ -987,7 +994,15 @@ public class HouseForRentOrSellFragment extends BaseHouseFragment {
 					Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
 							cursor.getLong(0));
 
-					Bitmap bitmap = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(uri));
+					InputStream in = getActivity().getContentResolver().openInputStream(uri);
+					Bitmap bitmap;
+					try {
+						bitmap = BitmapFactory.decodeStream(in);
+					} finally {
+						if (in != null) {
+							in.close();
+						}
+					}
 					show_pictures.setImageBitmap(bitmap);
 					String path = FileManager.saveImageFiles(getActivity(), bitmap);
 					rent_all_get_camera.setVisibility(View.GONE);
@@ -1004,6 +1019,10 @@ public class HouseForRentOrSellFragment extends BaseHouseFragment {
 			fileName = null;
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 	}
 }
