@@ -46,6 +46,7 @@ import com.miretia.xiaoer_public.house.choosephotos.ImageItem;
 import com.miretia.xiaoer_public.house.choosephotos.ImageItemKeeper;
 import com.miretia.xiaoer_public.house.indepadent.popup.CashierInputFilter;
 
+import java.io.InputStream;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.HashMap;
@@ -891,12 +892,21 @@ public class HouseForeOfficeFragment extends BaseHouseFragment {
                     new String[]{fileName},
                     null);
             if (cursor != null) {
+                try {
                 if (cursor.moveToFirst()) {
                     do {
                         int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media._ID);
                         long id = cursor.getLong(columnIndex);
                         uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
-                        Bitmap map = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(uri));
+                        InputStream in = getActivity().getContentResolver().openInputStream(uri);
+                        Bitmap map;
+                        try {
+                            map = BitmapFactory.decodeStream(in);
+                        } finally {
+                            if (in != null) {
+                                in.close();
+                            }
+                        }
                         Bitmap smallMap = map;
                         showPicturesOffice.setImageBitmap(smallMap);
                         String newFileName = FileManager.saveImageFiles(getActivity(), smallMap);
@@ -908,6 +918,9 @@ public class HouseForeOfficeFragment extends BaseHouseFragment {
                         ImageItemKeeper.getInstance().add(imageItem);
                         tvPictureCountOffice.setText("" + ImageItemKeeper.getInstance().size());
                     } while (cursor.moveToNext());
+                }
+                } finally {
+                    cursor.close();
                 }
             }
             // fileName is cleared so a later result does not import the same photo again. An
