@@ -47,6 +47,7 @@ import com.miretia.xiaoer_public.house.choosephotos.ImageItem;
 import com.miretia.xiaoer_public.house.choosephotos.ImageItemKeeper;
 import com.miretia.xiaoer_public.house.indepadent.popup.CashierInputFilter;
 
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -613,19 +614,21 @@ public class HouseForeShopsFragment extends BaseHouseFragment implements View.On
                         fragment_tv_rent_price.setText(R.string.price_month_unit);
                     }
                 }
-                // This local shadows the tranType field, so loading a listing only sets the radio
-                // buttons, not the value checkIsInfoLegal reads.
+                // This local shadows the tranType field, so the field that checkIsInfoLegal reads
+                // is set through HouseForeShopsFragment.this below.
                 String tranType = (String) content.get("trantype");
                 // The radio buttons and fee fields change only when tranfee is present and
                 // trantype is "1" or "2".
                 if (content.get("tranfee") != null) {
                     String tranFee = PromptHelper.removeZero((String) content.get("tranfee"));
                     if ("1".equals(tranType)) {    //全转
+                        HouseForeShopsFragment.this.tranType = 1;
                         rb_whole.setChecked(true);
                         et_half_transfer.setEnabled(false);
                         et_all_transfer.setEnabled(true);
                         et_all_transfer.setText(tranFee);
                     } else if ("2".equals(tranType)) { //半转
+                        HouseForeShopsFragment.this.tranType = 2;
                         rb_empty.setChecked(true);
                         et_half_transfer.setEnabled(true);
                         et_all_transfer.setEnabled(false);
@@ -785,10 +788,11 @@ public class HouseForeShopsFragment extends BaseHouseFragment implements View.On
      * to the keeper as an index picture.
      */
     private void queryPicture() {
+        Cursor cursor = null;
         try {
             ContentResolver cr = getActivity().getContentResolver();
 
-            Cursor cursor = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            cursor = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     new String[]{MediaStore.Images.Media._ID},
                     MediaStore.Images.Media.DISPLAY_NAME + "=? ",
                     new String[]{fileName},
@@ -798,7 +802,15 @@ public class HouseForeShopsFragment extends BaseHouseFragment implements View.On
                     Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                             cursor.getLong(0));
                     ContentResolver mContentResolver = getActivity().getContentResolver();
-                    Bitmap bitmap = BitmapFactory.decodeStream(mContentResolver.openInputStream(uri));
+                    InputStream in = mContentResolver.openInputStream(uri);
+                    Bitmap bitmap;
+                    try {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    } finally {
+                        if (in != null) {
+                            in.close();
+                        }
+                    }
                     show_pictures.setImageBitmap(bitmap);
                     String path = FileManager.saveImageFiles(getActivity(), bitmap);
 
@@ -817,6 +829,10 @@ public class HouseForeShopsFragment extends BaseHouseFragment implements View.On
             fileName = null;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 }
