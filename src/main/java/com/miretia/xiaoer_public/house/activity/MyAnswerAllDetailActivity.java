@@ -56,6 +56,9 @@ public class MyAnswerAllDetailActivity extends SupperFragmentActivity {
                 // 1 would be appended after the rows already shown.
                 page = 1;
                 replyList.clear();
+                if (plotAskDetailAdapter != null) {
+                    plotAskDetailAdapter.notifyDataSetChanged();
+                }
                 getDate();
                 // This runs as soon as getDate() returns, whatever the response turns out to be.
                 refreshLayout.setRefreshing(false);
@@ -120,6 +123,9 @@ public class MyAnswerAllDetailActivity extends SupperFragmentActivity {
             }
             @Override
             public void doFail(int errType) {
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
