@@ -120,8 +120,10 @@ public class MyAnswerDetailActivity extends SupperFragmentActivity implements Vi
                 String askTime = (String) content.get("askTime");
                 // The asker's name is masked. A two-character name keeps its first character plus
                 // "*". Otherwise the first character, "**" and the last character are kept, so
-                // "ABCD" becomes "A**D".
-                if (realName.length() == 2) {
+                // "ABCD" becomes "A**D". An empty or one-character name is shown as "*".
+                if (realName.length() <= 1) {
+                    name.setText("*");
+                } else if (realName.length() == 2) {
                     name.setText(realName.substring(0, 1) + "*");
                 } else {
                     name.setText(realName.substring(0, 1) + "**" + realName.substring(realName.length() - 1, realName.length()));
