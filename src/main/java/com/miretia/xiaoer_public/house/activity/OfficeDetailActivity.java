@@ -756,12 +756,13 @@ public class OfficeDetailActivity extends SupperFragmentActivity {
 
                             // Runs after a tap that first needed a login. If the house is not yet
                             // collected, performClick re-enters the click listener on the add
-                            // path. The flag is cleared only on this path.
+                            // path. The flag is cleared once the state is known, either way.
                             if (isCollectionLogion && !collectionState) {
                                 collectionState = false;
                                 supper_img_btn.performClick();
                                 isCollectionLogion = false;
                             }
+                            isCollectionLogion = false;
                         }
                     });
         }
