@@ -38,6 +38,7 @@ public class OfficeSearchActivity extends SupperFragmentActivity {
     private ListView search_plot_list;
     private boolean isNearList = true;
     private List<Map<String, Object>> list = new ArrayList<>();
+    private int requestSeq;
     private SearchPlotListAdapter myAdapter;
     private InputMethodManager imm;
     private LinearLayout barLayout;
@@ -88,10 +89,10 @@ public class OfficeSearchActivity extends SupperFragmentActivity {
         act_search_plot_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The text is checked untrimmed, so only a completely empty field is rejected.
+                // The text is checked untrimmed, so only a completely empty field closes the screen.
                 String s = act_search_such_edt.getText().toString();
                 if("".equals(s)){
-                    PromptHelper.displayMessage(OfficeSearchActivity.this,"请输入写字楼名称");
+                    finish();
                 }else{
 
                     Intent intent = new Intent();
@@ -117,15 +118,15 @@ public class OfficeSearchActivity extends SupperFragmentActivity {
     public void searchPlot(String reans, int page, int pageSize) {
         if(!TextUtils.isEmpty(reans)){
             // The shared callback reads this flag when a response arrives, to show or hide the
-            // nearby header. It therefore reflects the latest request started, not necessarily the
-            // one being answered.
+            // nearby header. It reflects the latest request started, which is the only one whose
+            // answer is shown.
             isNearList = false;
             Map<String, Object> params = new HashMap<>();
             params.put("officeName",reans);
             params.put("page", 1);
             params.put("pageSize", 100);
             RequestHelper.readDataFromUrl(this, params,
-                    "https://api.example/apiv1/house/viewOfficeDictionaryByName" , null, callback, false);
+                    "https://api.example/apiv1/house/viewOfficeDictionaryByName" , null, latestOnly(), false);
         }else{
             getNearPlot(1,100);
         }
@@ -164,27 +165,26 @@ public class OfficeSearchActivity extends SupperFragmentActivity {
                 }
                 list.addAll(mapTemp);
                 myAdapter.notifyDataSetChanged();
-                // The position indexes mapTemp, the latest response, not the accumulated list. The
-                // two match only while list holds exactly that one batch.
+                // The position indexes the accumulated list that the adapter shows.
                 search_plot_near_me.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                         Intent intent = new Intent();
-                        if (mapTemp.get(position).get("title") != null
-                                && mapTemp.get(position).toString().length() > 0) {
-                            intent.putExtra("selected", mapTemp.get(position).get("title").toString());
+                        if (list.get(position).get("title") != null
+                                && list.get(position).toString().length() > 0) {
+                            intent.putExtra("selected", list.get(position).get("title").toString());
                         } else{
-                            intent.putExtra("filterType", mapTemp.get(position).get("regionName").toString());
-                            if(!TextUtils.isEmpty((String) mapTemp.get(position).get("officeId"))){
-                                intent.putExtra("id", (String)mapTemp.get(position).get("officeId"));
+                            intent.putExtra("filterType", list.get(position).get("regionName").toString());
+                            if(!TextUtils.isEmpty((String) list.get(position).get("officeId"))){
+                                intent.putExtra("id", (String)list.get(position).get("officeId"));
                             }
                             // If both ids are present, buildingID overwrites officeId because it
                             // is put second.
-                            if(!TextUtils.isEmpty((String) mapTemp.get(position).get("buildingID"))){
-                                intent.putExtra("id",(String) mapTemp.get(position).get("buildingID"));
+                            if(!TextUtils.isEmpty((String) list.get(position).get("buildingID"))){
+                                intent.putExtra("id",(String) list.get(position).get("buildingID"));
                             }
 
-                            intent.putExtra("selected", mapTemp.get(position).get("name").toString());
+                            intent.putExtra("selected", list.get(position).get("name").toString());
                         }
 
                         // -1 is the value of RESULT_OK, the same result the typed-text path
@@ -212,7 +212,22 @@ public class OfficeSearchActivity extends SupperFragmentActivity {
         params.put("pageSize",100);
         params.put("longitude", longitude);
         params.put("latitude", latitude);
-        RequestHelper.readDataFromUrl(this, params, "https://api.example/apiv1/house/viewOfficeDictionaryList", callback);
+        RequestHelper.readDataFromUrl(this, params, "https://api.example/apiv1/house/viewOfficeDictionaryList", latestOnly());
+    }
+
+    private RequestHelper.RequestCallback latestOnly() {
+        final int seq = ++requestSeq;
+        return new RequestHelper.RequestCallback() {
+            @Override
+            public void doSuccess(Map<String, Object> objects) {
+                if (seq == requestSeq) callback.doSuccess(objects);
+            }
+
+            @Override
+            public void doFail(int i) {
+                if (seq == requestSeq) callback.doFail(i);
+            }
+        };
     }
 
     @Override
