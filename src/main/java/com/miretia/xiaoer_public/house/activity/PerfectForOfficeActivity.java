@@ -144,7 +144,7 @@ public class PerfectForOfficeActivity extends SupperFragmentActivity implements 
 
             @Override
             public void doFail(int failCode) {
-
+                PromptHelper.displayMessage(PerfectForOfficeActivity.this, "网络不稳定");
             }
         });
     }
@@ -155,6 +155,10 @@ public class PerfectForOfficeActivity extends SupperFragmentActivity implements 
      * sending anything or telling the user.
      */
     public void publishInformation(Map<String, Object> imgMap) {
+        if (featureGridViewAdapter == null || specialGridViewAdapter == null) {
+            PromptHelper.displayMessage(this, "网络不稳定");
+            return;
+        }
         if (imgMap == null) {
             imgMap = new HashMap<String, Object>();
         }
@@ -201,7 +205,7 @@ public class PerfectForOfficeActivity extends SupperFragmentActivity implements 
 
             @Override
             public void doFail(int failCode) {
-
+                PromptHelper.displayMessage(PerfectForOfficeActivity.this, "网络不稳定");
             }
         });
 
