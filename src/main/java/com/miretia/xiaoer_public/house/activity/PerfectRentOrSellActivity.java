@@ -135,6 +135,11 @@ public class PerfectRentOrSellActivity extends SupperFragmentActivity implements
      */
     private final int CONFIGURATION_RENT = 1;
     private final int CONFIGURATION_SELL = 2;
+    // Only the latest grid request of each kind may install its adapter.
+    private int configurationRequestSeq = 0;
+    private int specialRequestSeq = 0;
+    // Set once the re-edited house's detail has loaded; until then a re-edit is not published.
+    private boolean detailLoaded = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -222,7 +227,7 @@ public class PerfectRentOrSellActivity extends SupperFragmentActivity implements
         } else {
             param.put("subid", "");
         }
-        if (subname.contains("·")) {
+        if (subname != null && subname.contains("·")) {
             param.put("subname", subname);
         } else {
             param.put("subname", subname);
@@ -301,9 +306,13 @@ public class PerfectRentOrSellActivity extends SupperFragmentActivity implements
      * the ids to preselect.
      */
     protected void getConfiguration(final Context context, final MyGridViewForScrollView configurationView, String url, final int mSelected, final String houseTrait1) {
+        final int requestSeq = ++configurationRequestSeq;
         RequestHelper.readDataFromUrl(context, null, url, Keys.NORMAL_RESULT, new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> result) {
+                if (requestSeq != configurationRequestSeq) {
+                    return;
+                }
                 List<Map<String, Object>> options = (List<Map<String, Object>>) result.get("content");
                 int selectType = -1;
                 if (mSelected == CONFIGURATION_RENT) {
@@ -342,9 +351,13 @@ public class PerfectRentOrSellActivity extends SupperFragmentActivity implements
      * Same as getConfiguration, but it fills specialGridViewAdapter and the trait grid.
      */
     protected void getSpecial(final Context context, final MyGridViewForScrollView configurationView, String url, final int mSelected, final String houseTrait1) {
+        final int requestSeq = ++specialRequestSeq;
         RequestHelper.readDataFromUrl(context, null, url, Keys.NORMAL_RESULT, new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> result) {
+                if (requestSeq != specialRequestSeq) {
+                    return;
+                }
                 List<Map<String, Object>> options = (List<Map<String, Object>>) result.get("content");
                 int selectType = -1;
                 if (mSelected == CONFIGURATION_RENT) {
@@ -382,6 +395,10 @@ public class PerfectRentOrSellActivity extends SupperFragmentActivity implements
         switch (id) {
             // 发布房屋信息
             case R.id.btn_perfect_commit:
+                if (!TextUtils.isEmpty(houseId) && !detailLoaded) {
+                    PromptHelper.displayMessage(this, "网络不稳定");
+                    break;
+                }
                 // pictureImgList is only set from the house detail response. A new listing
                 // therefore publishes with no imgvalue.
                 covertAndSendUploadedUrls(pictureImgList);
@@ -446,6 +463,7 @@ public class PerfectRentOrSellActivity extends SupperFragmentActivity implements
             @Override
             public void doSuccess(Map<String, Object> map) {
                 Map<String, Object> content = (Map<String, Object>) map.get("content");
+                detailLoaded = true;
                 // Every value is cast to String, so the response must send these fields as
                 // strings.
                 houseTrait = (String) content.get("housetrait");
@@ -500,10 +518,11 @@ public class PerfectRentOrSellActivity extends SupperFragmentActivity implements
                 pictureImgList = (List<Map<String, Object>>) content.get("picEntityList");
             }
 
-            // On failure the fields stay null and the form stays blank.
+            // On failure the fields stay null and the form stays blank, so commit refuses to
+            // publish them.
             @Override
             public void doFail(int reason) {
-
+                PromptHelper.displayMessage(PerfectRentOrSellActivity.this, "网络不稳定");
             }
         });
     }
