@@ -33,7 +33,7 @@ class ProprietorReviewsActivity :
         // The fragment receives its arguments in the order id, status, name, tel, which differs
         // from the order of the fields above.
         val mHouseNewDetailFragment = ProprietorReviewsTabsFragment.newInstance(projectId,projectStatus,projectName,telNumber)
-        supportFragmentManager.beginTransaction().add(
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(
             R.id.ll_reviews,
             mHouseNewDetailFragment,
             "HouseNewDetailFragment"
