@@ -12,6 +12,7 @@ import android.text.TextWatcher
 import android.text.style.TextAppearanceSpan
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -600,13 +601,14 @@ class ProprietorReviewsDetailActivity : BaseActivity<ActivityProprietorReviewsDe
         super.onResume()
         //为主界面设置监听
         vb.relaRoot.viewTreeObserver
-            .addOnGlobalLayoutListener {
-
-                if (isHuifu) {
-                    toInfoLayout()
+            .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    vb.relaRoot.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    if (isHuifu) {
+                        toInfoLayout()
+                    }
                 }
-
-            }
+            })
 
     }
 
