@@ -163,6 +163,7 @@ class PublishProprietorReviewsActivity : BaseActivity<ActivityPublishProprietorR
                 // the same order, with the tile only in imgList.
                 imgKeeper.remove(position)
                 imgList!!.removeAt(position)
+                imgList[imgList.size - 1].imagePath = if (imgList.size > 1) newBmpPath else bmpPath
                 if (publishReviewsPicAdapter != null) {
                     publishReviewsPicAdapter!!.notifyDataSetChanged()
                 }
@@ -312,6 +313,7 @@ class PublishProprietorReviewsActivity : BaseActivity<ActivityPublishProprietorR
                 // May become null if the server sends no "isYeZhu" string; isOwner is then false.
                 isYezhu = datas["isYeZhu"] as? String
                 isOwner = isYezhu == "1"
+                vb.actPublishReviewsOwnerImg.isChecked = isOwner
                 vb.actPublishProprietorReviewsOwnerWrite.visibility = if (isOwner) View.VISIBLE else View.GONE
             }
 
@@ -558,8 +560,7 @@ class PublishProprietorReviewsActivity : BaseActivity<ActivityPublishProprietorR
             getNotNullSessionId(this), object : RequestHelper.RequestCallback {
 
                 override fun doSuccess(jsonMap: Map<String, Any>) {
-                    mUploadedImageUrls = jsonMap["content"] as String?
-                    images[type] = mUploadedImageUrls
+                    images[type] = jsonMap["content"] as String?
                     judgeImage()
                 }
 
@@ -777,7 +778,7 @@ class PublishProprietorReviewsActivity : BaseActivity<ActivityPublishProprietorR
 
     // 从 URI 获取 Bitmap
     private fun getBitmapFromUri(uri: Uri): Bitmap? {
-        return BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
+        return contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
     }
 
     // 验证图片是否有效
