@@ -111,6 +111,7 @@ class RankingHouseActivity : BaseActivity<ActivityRankingHouseBinding>(SupperFra
             getList(rankType)
         } else if (rankType == "2") {
             // No request is made here; data for this tab loads through a region click.
+            vb.rankRegionScroll.isVisible = true
             vb.rankRegionLayout.isVisible = true // Show region filters
             vb.ivSearchRank.isVisible = true
             vb.tvSentimentRank.setRankStyle(false)
@@ -175,6 +176,7 @@ class RankingHouseActivity : BaseActivity<ActivityRankingHouseBinding>(SupperFra
                         val params = imageViews[i].layoutParams as LinearLayout.LayoutParams
                         params.rightMargin = margin
                     }
+                    layout.requestLayout()
                 }
             }
         }
@@ -197,6 +199,7 @@ class RankingHouseActivity : BaseActivity<ActivityRankingHouseBinding>(SupperFra
 
     fun getList(rankType: String) {
         map["rankType"] = rankType
+        val requestRegionId = map["regionId"]
         RequestHelper.readDataFromUrl(this, map, "https://api.listing-service.example/apiv1/house/viewRankProject", object : RequestHelper.RequestCallback {
             override fun doSuccess(jsonMap: Map<String, Any?>) {
                 // A missing content list leaves the current items and caches unchanged.
@@ -214,9 +217,11 @@ class RankingHouseActivity : BaseActivity<ActivityRankingHouseBinding>(SupperFra
                         "2", "5" -> hotBotList = list
                     }
                     
-                    rankingHouseAdapter.apply {
-                        setmRankType(rankType)
-                        setItems(list)
+                    if (rankType == mRankType && map["regionId"] == requestRegionId) {
+                        rankingHouseAdapter.apply {
+                            setmRankType(rankType)
+                            setItems(list)
+                        }
                     }
                 }
             }
@@ -298,6 +303,7 @@ class RankingHouseActivity : BaseActivity<ActivityRankingHouseBinding>(SupperFra
                 
                 if (hotBotList.isNullOrEmpty()) {
                      // If list is empty, dispatch click to first region to load data
+                     regionSelectId = -1
                      regionLayout?.getChildAt(0)?.performClick()
                 } else {
                     resetScroll()
