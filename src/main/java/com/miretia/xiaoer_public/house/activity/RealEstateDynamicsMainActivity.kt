@@ -288,7 +288,11 @@ class RealEstateDynamicsMainActivity: BaseActivity<ActivityRealEstateDynamicsMai
                 }
 
                 override fun doFail(result: Int) {
-
+                    if (type == 103) {
+                        // A failed load-more gives its page back so the next attempt asks for it again.
+                        if (!isFresh && page > 1) page -= 1
+                        vb.noOrderRoot.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
+                    }
                 }
             })
     }
