@@ -119,6 +119,7 @@ public class RecruitmentActivity extends SupperFragmentActivity {
                 // Enter sends both a down and an up event. Acting only on ACTION_UP runs one
                 // search per key press, and returning true consumes the event.
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
+                    page = 1;
                     if (adapter != null) {
                         adapter.clean();
                     }
@@ -161,6 +162,7 @@ public class RecruitmentActivity extends SupperFragmentActivity {
         tvSearchRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                page = 1;
                 if (adapter != null) {
                     adapter.clean();
                 }
@@ -239,10 +241,17 @@ public class RecruitmentActivity extends SupperFragmentActivity {
                 }
             }
 
-            // A failed request leaves the list and views unchanged.
+            // A failed load-more gives its page number back. If the list is empty, the empty-state
+            // layout is shown.
             @Override
             public void onFail(String msg) {
-
+                if (page > 1 && RecruitmentActivity.this.page == page) {
+                    RecruitmentActivity.this.page--;
+                }
+                if (adapter == null || adapter.getItemCount() == 0) {
+                    noMsgLayout.setVisibility(View.VISIBLE);
+                    rvRecruitment.setVisibility(View.GONE);
+                }
             }
         }, false);
     }
