@@ -88,7 +88,7 @@ public class SRSearchHouseActivity extends SupperFragmentActivity {
         houseTypes = intent.getStringExtra("houseTypes");
         hintText = intent.getStringExtra("hintText");
         actInputHouseName.setText(hintText);
-        actInputHouseName.setSelection(hintText.length());//光标显示在最后
+        actInputHouseName.setSelection(hintText == null ? 0 : hintText.length());//光标显示在最后
         // The TextWatcher is added later, so the setText calls here don't fire it. This is the
         // only search made for an incoming hint: page 1, size 15.
         if (!TextUtils.isEmpty(hintText) && hintText.length() > 0) {
@@ -111,6 +111,9 @@ public class SRSearchHouseActivity extends SupperFragmentActivity {
                 // only when list.size() is 0.
                 page = 1;
                 list.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 if (!TextUtils.isEmpty(actInputHouseName.getText().toString().trim())) {
                     getListData(actInputHouseName.getText().toString().trim(), page, 15);
                 }
@@ -130,7 +133,7 @@ public class SRSearchHouseActivity extends SupperFragmentActivity {
         });
 
         //弹出键盘
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         // Runs once on a Timer thread, 300 ms after creation, to bring up the keyboard for the
         // input.
         timer.schedule(new TimerTask() {
@@ -138,6 +141,7 @@ public class SRSearchHouseActivity extends SupperFragmentActivity {
                 InputMethodManager inputManager =
                         (InputMethodManager) actInputHouseName.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(actInputHouseName, 0);
+                timer.cancel();
             }
         }, 300);
         actInputHouseName.addTextChangedListener(new TextWatcher() {
@@ -173,6 +177,10 @@ public class SRSearchHouseActivity extends SupperFragmentActivity {
                 // list makes doSuccess create a fresh adapter.
                 if (!TextUtils.isEmpty(actInputHouseName.getText().toString().trim())) {
                     list.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
+                    page = 1;
                     getListData(actInputHouseName.getText().toString().trim(), 1, 15);
                 } else {
                     list.clear();
@@ -342,7 +350,7 @@ public class SRSearchHouseActivity extends SupperFragmentActivity {
     /**
      * 搜索
      */
-    public void getListData(String search, Integer page, Integer pageSize) {
+    public void getListData(final String search, final Integer page, Integer pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("search", search);
         params.put("key", houseType);
@@ -351,12 +359,18 @@ public class SRSearchHouseActivity extends SupperFragmentActivity {
         RequestHelper.readDataFromUrl(this, params, "https://api.house-search.example/apiv1/base/new_searchIndex", Keys.NORMAL_RESULT, new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> datas) {
+                if (!search.trim().equals(actInputHouseName.getText().toString().trim())) {
+                    return;
+                }
                 List<Map<String, Object>> content = (List<Map<String, Object>>) datas.get("content");
                 if (content != null && content.size() != 0) {
                     recentSearchLL.setVisibility(View.GONE);
                     refreshSearchHouse.setVisibility(View.VISIBLE);
                     // An empty list means this is the first page, so a new adapter is bound to
                     // list. Later pages only append to the same list.
+                    if (page == 1) {
+                        list.clear();
+                    }
                     if (list.size() == 0) {//若加载第一页加载recyclerview
                         adapter = new SRSearchHouseAdapter(SRSearchHouseActivity.this, list, houseTypes);
                         rvSearchHouse.setAdapter(adapter);
@@ -379,7 +393,9 @@ public class SRSearchHouseActivity extends SupperFragmentActivity {
 
             @Override
             public void doFail(int failCode) {
-
+                if (page > 1 && page == SRSearchHouseActivity.this.page) {
+                    SRSearchHouseActivity.this.page--;
+                }
             }
         }, false);
     }
