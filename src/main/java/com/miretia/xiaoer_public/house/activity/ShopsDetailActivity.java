@@ -784,13 +784,14 @@ public class ShopsDetailActivity extends SupperFragmentActivity {
                 @Override
                 public void onChangeStatus(boolean collection) {
                     collectionState = collection;
-                    // Completes a collect started before login. The flag is cleared only here,
-                    // after the replayed click.
+                    // Completes a collect started before login. The flag is cleared on the first
+                    // status received after login, whether or not the click is replayed.
                     if (isCollectionLogion && !collectionState) {
                         collectionState = false;
                         supper_img_btn.performClick();
                         isCollectionLogion = false;
                     }
+                    isCollectionLogion = false;
                 }
             });
         }
