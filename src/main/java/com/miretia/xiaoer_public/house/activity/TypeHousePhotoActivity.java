@@ -55,8 +55,8 @@ public class TypeHousePhotoActivity extends SupperFragmentActivity {
 			setTitleText(R.string.page_title_hardbound_room_photo_album);
 		}
 
-		// Removes every entry with a non-empty PanImageUrl. position drops by one per removal,
-		// wherever the removed entry sits, and never below 0. Example: [pan, a, b] with position 2
+		// Removes every entry with a non-empty PanImageUrl. position drops by one per removal
+		// at or before it, and never below 0. Example: [pan, a, b] with position 2
 		// becomes [a, b] with position 1, still on b.
 		if (null != picList && picList.size() > 0) {
 			for (int i = 0; i < picList.size(); i++) {
@@ -64,7 +64,7 @@ public class TypeHousePhotoActivity extends SupperFragmentActivity {
 					picList.remove(i);
 					// the next item has shifted into index i
 					i--;
-					if (position != 0) {
+					if (position != 0 && i + 1 <= position) {
 						position--;
 					}
 				}
