@@ -87,6 +87,9 @@ class WaiterSelectionActivity : BaseActivity<ActivityWaiterSelectionBinding>(Sup
             }
 
             override fun doFail(result: Int) {
+                if (page > 1 && this@WaiterSelectionActivity.page == page) {
+                    this@WaiterSelectionActivity.page = page - 1
+                }
             }
         })
     }
