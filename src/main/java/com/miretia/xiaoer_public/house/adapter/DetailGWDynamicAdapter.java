@@ -164,6 +164,8 @@ public class DetailGWDynamicAdapter extends HeaderViewRecyclerAdapter {
                 } else if ("3".equals(agentType)) {
                     intent.setClass(mContext, SelfMediaActivity.class);
                     intent.putExtra("memberId", memberId);
+                } else {
+                    return;
                 }
                 intent.putExtra("dynamicId", id);
                 ((Activity) mContext).startActivity(intent);
