@@ -1,6 +1,7 @@
 package com.miretia.xiaoer_public.house.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -88,6 +89,7 @@ public class FeaturesGridViewAdapter extends CommonMapListAdapter {
             featuresHolder = new FeaturesHolder();
             view = getInflater().inflate(R.layout.sell_feature_gridview_list, null);
             featuresHolder.sell_features = (TextView) view.findViewById(R.id.sell_features);
+            featuresHolder.defaultTextColors = featuresHolder.sell_features.getTextColors();
             view.setTag(featuresHolder);
         } else {
             featuresHolder = (FeaturesHolder) view.getTag();
@@ -124,9 +126,11 @@ public class FeaturesGridViewAdapter extends CommonMapListAdapter {
                                 .setTextColor(Color.parseColor("#c4c4c4"));
                     }else {
                         featuresHolder.sell_features.setBackgroundResource(R.drawable.content_bg_order_gray_button);
+                        featuresHolder.sell_features.setTextColor(featuresHolder.defaultTextColors);
                     }
                 }else {
                     featuresHolder.sell_features.setBackgroundResource(R.drawable.content_bg_order_gray_button);
+                    featuresHolder.sell_features.setTextColor(featuresHolder.defaultTextColors);
                 }
             }
         }
@@ -200,6 +204,7 @@ public class FeaturesGridViewAdapter extends CommonMapListAdapter {
 
     private class FeaturesHolder {
         public TextView sell_features;
+        public ColorStateList defaultTextColors;
     }
 
     /**
