@@ -77,7 +77,7 @@ public class HomeSearchHouseAdapter extends HeaderViewRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(context).inflate(R.layout.item_project_search_adapter, null);
+        View v = LayoutInflater.from(context).inflate(R.layout.item_project_search_adapter, parent, false);
         DataVH vh = new DataVH(v);
         return vh;
     }
@@ -254,6 +254,8 @@ public class HomeSearchHouseAdapter extends HeaderViewRecyclerAdapter {
                 } else {
                     houseType.setText(category);
                 }
+            } else {
+                houseType.setText("");
             }
             setStyle(houseType);
             itemView.setOnClickListener(new View.OnClickListener() {
