@@ -76,10 +76,12 @@ public class InterestedAdapter extends HeaderViewRecyclerAdapter {
         final String type = removeZero(String.valueOf((double) item.get("type")));
         DownloadPictureHelper.getInstance().downPic(context, infoPic, holder1.history_item_pic);
 
-        // Only type "1" sets the label and opens a detail page. Rows of any other type keep the
-        // label text of the recycled view and do nothing on click.
+        // Only type "1" sets the label and opens a detail page. Rows of any other type get an
+        // empty label and do nothing on click.
         if (NEW_HOUSE_TYPE.equals(type)) {
             holder1.history_item_type.setText("新房");
+        } else {
+            holder1.history_item_type.setText("");
         }
         holder1.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
