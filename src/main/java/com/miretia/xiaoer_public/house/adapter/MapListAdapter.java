@@ -235,13 +235,12 @@ public class MapListAdapter extends HeaderViewRecyclerAdapter{
         houseListHolder.addCollectImage.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The toggle always sends type "4", while the bind-time check below sends the
-                // row's projectType.
+                // The toggle and the bind-time check below both send type "4".
                 judgeCollection(projectId, "4", houseListHolder.addCollectImage);
             }
         });
         // The collect icon is refreshed on every bind, but only for a logged-in user.
-        checkCollection(projectId, finalProjectType, houseListHolder.addCollectImage);
+        checkCollection(projectId, "4", houseListHolder.addCollectImage);
     }
 
     public class HouseListHolder extends RecyclerView.ViewHolder {
@@ -291,6 +290,7 @@ public class MapListAdapter extends HeaderViewRecyclerAdapter{
 
     private boolean isCollectionLogion = false;
     private boolean collectionState = false;
+    private Map<String, Boolean> collectionStates = new HashMap<>();
     private Map<String, Object> stateParam = new HashMap<>();
     private CollectionHouseUtil collectionHouseUtil;
     /**
@@ -305,7 +305,7 @@ public class MapListAdapter extends HeaderViewRecyclerAdapter{
             isCollectionLogion = true;
             return;
         }
-        if (!collectionState) { //添加收藏
+        if (!Boolean.TRUE.equals(collectionStates.get(mHouseId))) { //添加收藏
             Map<String, Object> param = new HashMap<>();
             // The logged-in user is fetched once and then reused for later adds.
             if (user == null) {
@@ -326,15 +326,17 @@ public class MapListAdapter extends HeaderViewRecyclerAdapter{
         } else { //取消收藏
             if (!addParam(mHouseId, mHouseType))
                 return;
-            collectionHouseUtil.removeCollection(context, stateParam, new CollectionHouseUtil.OnOperationCollectionSuccessed() {
+            final Map<String, Object> removeParam = new HashMap<>(stateParam);
+            collectionHouseUtil.removeCollection(context, removeParam, new CollectionHouseUtil.OnOperationCollectionSuccessed() {
                 @Override
                 public void onOperationSuccessed() {
                     // After removal, the icon follows the server's reported status rather than
                     // being set to gray directly.
-                    collectionHouseUtil.checkNewCollection(context, stateParam, ivPicCollection, new CollectionHouseUtil.OnCollectionStatus() {
+                    collectionHouseUtil.checkNewCollection(context, removeParam, ivPicCollection, new CollectionHouseUtil.OnCollectionStatus() {
                         @Override
                         public void onChangeStatus(boolean status) {
                             collectionState = status;
+                            collectionStates.put(mHouseId, status);
                             if (collectionState) {
                                 ivPicCollection.setImageResource(R.drawable.page_map_btn_sc_orange);
                             } else {
@@ -351,7 +353,7 @@ public class MapListAdapter extends HeaderViewRecyclerAdapter{
      * Queries the favourite state for one house and colours the icon orange when collected, gray
      * when not.
      */
-    private void checkCollection(String mHouseId, String mHouseType, final ImageView ivPicCollection) {
+    private void checkCollection(final String mHouseId, String mHouseType, final ImageView ivPicCollection) {
         boolean isLogion = UserHelper.isLogin(context);
         if (!isLogion)
             return;
@@ -362,9 +364,10 @@ public class MapListAdapter extends HeaderViewRecyclerAdapter{
             @Override
             public void onChangeStatus(boolean status) {
                 // collectionState is one field for the whole adapter, not per row, so it holds
-                // whatever status callback arrived last, and judgeCollection branches on that
-                // value.
+                // whatever status callback arrived last; judgeCollection branches on the status
+                // recorded per house id.
                 collectionState = status;
+                collectionStates.put(mHouseId, status);
                 if (collectionState) {
                     ivPicCollection.setImageResource(R.drawable.page_map_btn_sc_orange);
                 } else {
