@@ -165,6 +165,7 @@ public class MiddlemanHouseAdapter extends HeaderViewRecyclerAdapter {
                 String area = PromptHelper.removeZero(String.valueOf(((double) item.get("area"))));
                 viewHolder.house_detail.setText(officeName + "  " + area + "㎡");
                 viewHolder.shop_type.setVisibility(View.VISIBLE);
+                viewHolder.house_type.setVisibility(View.GONE);
                 String shopType = (String) item.get("shopType");
                 // Only "5" counts as a sale. Any other value, null included, is shown as a lease
                 // at a monthly price.
