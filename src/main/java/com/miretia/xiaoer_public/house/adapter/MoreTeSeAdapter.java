@@ -77,7 +77,7 @@ public class MoreTeSeAdapter extends BaseAdapter {
         String name = (String) items.get(position).get("name");
         String id = (String) items.get(position).get("id");
         // Every row's name must be non-null. A row is highlighted if chosen in either mode.
-        if (selectList.contains(name) || name.equals(mName) || selectList.contains(id)) {
+        if (selectList.contains(name) || name.equals(mName) || selectIdList.contains(id)) {
             viewHolder.textView.setBackgroundResource(R.drawable.back_corner2_solidfff0e9);
             viewHolder.textView.setTextColor(Color.parseColor("#ff6f28"));
         } else {
