@@ -118,7 +118,7 @@ public class NewRimHouseListAdapter extends RecyclerView.Adapter<NewRimHouseList
         // label uses, its last three characters are cut off so the unit is not shown twice.
         if (TextUtils.isEmpty(projectPrice)) {
             projectPrice = (String) map.get("price");
-            if (projectPrice.contains("\u5143/\u33a1")) {
+            if (projectPrice != null && projectPrice.contains("\u5143/\u33a1")) {
                 projectPrice = projectPrice.substring(0, projectPrice.length() - 3);
             }
         } else {
