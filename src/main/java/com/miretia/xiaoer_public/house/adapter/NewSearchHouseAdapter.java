@@ -80,7 +80,7 @@ public class NewSearchHouseAdapter extends HeaderViewRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(context).inflate(R.layout.item_project_search_adapter, null);
+        View v = LayoutInflater.from(context).inflate(R.layout.item_project_search_adapter, parent, false);
         return new DataVH(v);
     }
 
@@ -162,7 +162,7 @@ public class NewSearchHouseAdapter extends HeaderViewRecyclerAdapter {
 
             // Holders are reused, so both branches must set the visibility of the address row.
             if (!TextUtils.isEmpty(address)) {
-                String s1 = Html.fromHtml(address).toString();
+                String s1 = address;
                 showSearch(s1, houseAddress);
                 llHouseInfo.setVisibility(View.VISIBLE);
             } else {
@@ -179,6 +179,8 @@ public class NewSearchHouseAdapter extends HeaderViewRecyclerAdapter {
                 } else {
                     this.houseType.setText(category);
                 }
+            } else {
+                this.houseType.setText("");
             }
             setStyle(this.houseType);
             // Visibility is reset on every bind because holders are reused.
