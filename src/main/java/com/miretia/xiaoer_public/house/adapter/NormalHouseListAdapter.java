@@ -187,13 +187,14 @@ public class NormalHouseListAdapter extends HeaderViewRecyclerAdapter {
             checkNum = 0;
         } else {
             booleans.clear();
-            checkNum = mItems.size();
+            checkNum = 0;
             for (int i = 0; i < mItems.size(); i++) {
                 if (recordAddedList != null && recordAddedList.size() > 0 &&
                         recordAddedList.contains(mItems.get(i).get("projectId"))) {
                     booleans.add(false);
                 } else {
                     booleans.add(true);
+                    checkNum++;
                 }
             }
         }
@@ -557,9 +558,9 @@ public class NormalHouseListAdapter extends HeaderViewRecyclerAdapter {
                         if (isClickAble != null) {
                             if (checkNum > 4) {
                                 PromptHelper.displayMessage(context, "最多对比4套房源！");
-                                normalHolder.box.setChecked(false);
                                 booleans.set(position, false);
                                 checkNum--;
+                                normalHolder.box.setChecked(false);
                             } else {
                                 isClickAble.startContrast(false);
                             }
@@ -602,7 +603,9 @@ public class NormalHouseListAdapter extends HeaderViewRecyclerAdapter {
             // stay after the VIP check.
             normalHolder.normal_house_vip.setVisibility(View.GONE);
             if (booleans.size() <= position) {
-                booleans.add(false);
+                while (booleans.size() <= position) {
+                    booleans.add(false);
+                }
                 normalHolder.box.setChecked(false);
             } else {
                 normalHolder.box.setChecked(booleans.get(position));
@@ -646,11 +649,13 @@ public class NormalHouseListAdapter extends HeaderViewRecyclerAdapter {
                     ArrayList<String> typeList = new ArrayList<String>(Arrays.asList(type));
                     intent.putExtra("house_type", typeList);
                     if (aear != null && aear.size() != 0) {
-                        // minArea and maxArea must be Doubles here, unlike the text path above,
-                        // which accepts any value.
-                        double minArea = (Double) aear.get(0).get("minArea");
-                        double maxArea = (Double) aear.get(0).get("maxArea");
-                        intent.putExtra("area", PromptHelper.removeZero(String.valueOf(minArea)) + "~" + PromptHelper.removeZero(String.valueOf(maxArea)) + "㎡");
+                        // minArea and maxArea must be Doubles when present, unlike the text path
+                        // above, which accepts any value.
+                        Double minArea = (Double) aear.get(0).get("minArea");
+                        Double maxArea = (Double) aear.get(0).get("maxArea");
+                        if (minArea != null && maxArea != null) {
+                            intent.putExtra("area", PromptHelper.removeZero(String.valueOf(minArea)) + "~" + PromptHelper.removeZero(String.valueOf(maxArea)) + "㎡");
+                        }
                     }
                     context.startActivity(intent);
                     // The visit is saved after the launch. The grey name only takes effect once
