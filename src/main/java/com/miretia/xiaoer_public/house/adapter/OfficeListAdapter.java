@@ -226,6 +226,10 @@ public class OfficeListAdapter extends HeaderViewRecyclerAdapter {
                     helper.tvOfficeState.setVisibility(View.GONE);
                     helper.tvRentAdvertisement.setVisibility(View.INVISIBLE);
                 }
+            } else {
+                helper.tvOfficeState.setText("");
+                helper.tvOfficeState.setVisibility(View.GONE);
+                helper.tvRentAdvertisement.setVisibility(View.INVISIBLE);
             }
         }
 
