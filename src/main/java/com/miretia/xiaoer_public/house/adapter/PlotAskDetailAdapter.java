@@ -230,6 +230,7 @@ public class PlotAskDetailAdapter extends HeaderViewRecyclerAdapter {
                             // Setting isAccept to "1" and rebinding every row ends the isSame
                             // branch, so the accept buttons disappear from all rows.
                             isAccept = "1";
+                            PlotAskDetailAdapter.this.replyId = replyId;
                             notifyDataSetChanged();
 
                         }
