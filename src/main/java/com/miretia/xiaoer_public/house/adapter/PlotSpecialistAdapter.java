@@ -188,11 +188,15 @@ public class PlotSpecialistAdapter extends RecyclerView.Adapter<PlotSpecialistAd
                             // number and caches it in accid. Later taps on the same row open the
                             // session directly.
                             if (TextUtils.isEmpty(accid)) {
-                                IMTool.getAgentIM(mContext, phone, -1, new AllReplyClicklistener() {
+                                final String requestedPhone = phone;
+                                IMTool.getAgentIM(mContext, requestedPhone, -1, new AllReplyClicklistener() {
                                     @Override
                                     public void reply(Object reply) {
-                                        accid = (String) reply;
-                                        SessionHelper.startP2PSession(mContext, accid);
+                                        String replyAccid = (String) reply;
+                                        if (TextUtils.equals(requestedPhone, phone)) {
+                                            accid = replyAccid;
+                                        }
+                                        SessionHelper.startP2PSession(mContext, replyAccid);
                                     }
                                 });
                             } else {
