@@ -84,6 +84,8 @@ public class PriceItemAdapter extends CommonMapListAdapter {
         } else {
             handler.name.setText("待定");
             handler.unit.setText("");
+            handler.price.setText("");
+            handler.imageView.setImageDrawable(null);
         }
         // The last row gets no bottom gap, so spacing appears only between rows.
         if (position == getItems().size() - 1) {
