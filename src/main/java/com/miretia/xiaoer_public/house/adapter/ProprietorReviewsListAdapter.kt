@@ -255,11 +255,11 @@ class ProprietorReviewsListAdapter : HeaderViewRecyclerAdapter {
         val isNiming = map["isNiming"] as String?
         val isYezhu = map["isYezhu"] as String?
         //属主电话
-        val memberTel = map["memberTel"] as String
-        // memberTel must have at least 7 characters, or substring throws. For example, 13812345678
+        val memberTel = map["memberTel"] as? String ?: ""
+        // A missing or short memberTel yields a partial mask. For example, 13812345678
         // becomes 138****5678.
-        val tempMemberTel = memberTel.substring(0, 3)
-        val memberTel1 = tempMemberTel + "****" + memberTel.substring(7, memberTel.length)
+        val tempMemberTel = memberTel.take(3)
+        val memberTel1 = tempMemberTel + "****" + memberTel.drop(7)
 
         //昵称
         val commentUserName = map["commentUserName"] as String?
@@ -433,6 +433,8 @@ class ProprietorReviewsListAdapter : HeaderViewRecyclerAdapter {
         ) {
         // Status "3" wins over member type and hides chat for every row. Member type "2" shows
         // chat and the agent badge.
+        holder.vb!!.ivAgentProprietor.visibility = View.GONE
+        holder.vb!!.ivOwnerProprietor.visibility = View.GONE
         when {
             "3" == projectStatus //projectStatus=3
             -> holder.vb!!.ivProprietorChat.visibility = View.INVISIBLE
@@ -481,6 +483,8 @@ class ProprietorReviewsListAdapter : HeaderViewRecyclerAdapter {
                 holder.vb!!.proprietorReviewsSeeall.visibility = View.GONE
             } else {
                 holder.vb!!.proprietorReviewsSeeall.visibility = View.VISIBLE
+                holder.vb!!.propritorReviewsSeeTv.text = "查看全部评论"
+                holder.vb!!.propritorReviewsSeeImg.setImageResource(R.drawable.fragment_proprietor_reviews_arrow_down_icon)
                 //回复查看全部
                 holder.vb!!.proprietorReviewsSeeall.setOnClickListener {
                     // The toggle state is read back from the label text, so this literal must
@@ -508,6 +512,7 @@ class ProprietorReviewsListAdapter : HeaderViewRecyclerAdapter {
         // The like state lives only in the view tag and is reset on every bind. Tapping swaps the
         // icon and sends no request.
         holder.vb!!.proprietorReviewsLikeLl.tag = false
+        holder.vb!!.proprietorReviewsLikeImg.setImageResource(R.drawable.fragment_proprietor_reviews_calcel_like_icon)
 
         holder.vb!!.proprietorReviewsLikeLl.setOnClickListener {
             val tag = holder.vb!!.proprietorReviewsLikeLl.tag as Boolean
@@ -594,6 +599,11 @@ class ProprietorReviewsListAdapter : HeaderViewRecyclerAdapter {
             }
         }
 
+        if (expand[position] == false) {
+            expand[position] = true
+            holder.vb!!.ivProprietorDown.callOnClick()
+        }
+
         holder.vb!!.ivProprietorChat.setOnClickListener {
             showPopupWindow(holder.vb!!.ivProprietorChat,"在线咨询",memberID,agentName,askCount)
         }
@@ -644,11 +654,13 @@ class ProprietorReviewsListAdapter : HeaderViewRecyclerAdapter {
             editPhone.setText(if (user != null) user!!.telNumber else null)
             editPhone.isEnabled = false
         } else {
+            user = null
             ll.visibility = View.VISIBLE
         }
 
         /*取消*/
         notice_dissmis.setOnClickListener {
+            imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
             if (imm != null) {
                 // Assumes context is an Activity.
                 imm!!.hideSoftInputFromWindow((context as Activity).window.decorView.windowToken, 0)
