@@ -133,6 +133,8 @@ class RankingHouseAdapter(private val context: Context, private var items: List<
                 if (area?.isNotEmpty() == true) {
                     it.tvRankArea.text =
                         "${PromptHelper.removeZero(area["minArea"].toString())}~${PromptHelper.removeZero(area["maxArea"].toString())}㎡"
+                } else {
+                    it.tvRankArea.text = null
                 }
                 // A missing price map, or a price containing 面议 (negotiable) or 待定 (undecided),
                 // shows "待定" and hides the unit and the type badge.
