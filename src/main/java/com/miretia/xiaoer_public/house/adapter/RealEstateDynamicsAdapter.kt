@@ -38,6 +38,7 @@ class RealEstateDynamicsAdapter(val context: Activity) : RecyclerView.Adapter<Re
     fun addItemList(list: List<Map<String, Any>>?, isFresh: Boolean) {
         this.isFresh = isFresh
         if (!list.isNullOrEmpty()) {
+            if (isFresh) mSelectedPositions.clear()
             if (itemList.isEmpty()) setItemList(list)
             else {
                 itemList.addAll(list)
@@ -83,7 +84,7 @@ class RealEstateDynamicsAdapter(val context: Activity) : RecyclerView.Adapter<Re
 
             DownloadPictureHelper.getInstance().downPic(context, pic, itemIv)
             //刷新时标记该位置
-            if (isFresh) mSelectedPositions.put(position, true)
+            if (isFresh && mSelectedPositions.indexOfKey(position) < 0) mSelectedPositions.put(position, true)
             exLook.setText(projectDesc, mSelectedPositions, position)
             //折叠监听
             exLook.setOnExpandStateChangeListener { _, isExpanded -> mSelectedPositions.put(position, !isExpanded) }
