@@ -254,11 +254,11 @@ public class RecruitmentAdapter extends HeaderViewRecyclerAdapter {
     }
 
     /**
-     * Only empties the data and sends no change notification. The view updates on the next push or
-     * notify.
+     * Empties the data and notifies the view that the items have changed.
      */
     public void clean() {
         list.clear();
+        notifyDataSetChanged();
     }
 
 }
