@@ -240,6 +240,10 @@ public class RentListAdapter extends RecyclerView.Adapter {
                     viewHolder.tv_rent_state.setVisibility(View.GONE);
                     viewHolder.tvRentAdvertisement.setVisibility(View.INVISIBLE);
                 }
+            } else {
+                viewHolder.tv_rent_state.setText("");
+                viewHolder.tv_rent_state.setVisibility(View.GONE);
+                viewHolder.tvRentAdvertisement.setVisibility(View.INVISIBLE);
             }
         }
 
@@ -251,7 +255,7 @@ public class RentListAdapter extends RecyclerView.Adapter {
 
         // intValue truncates, so any price below 1, such as 0.5, shows the negotiable text and
         // hides the unit. A price of 2500.9 shows as "2500".
-        if (price.intValue() == 0) {
+        if (price == null || price.intValue() == 0) {
             viewHolder.rentPriceType.setVisibility(View.GONE);
             viewHolder.rentPrice.setText(context.getString(com.miretia.dalvinia_public.R.string.negotiable));
         } else {
