@@ -153,7 +153,7 @@ public class RentListProvider extends ItemViewBinder<Map, RentListProvider.RentI
         if ("1".equals(auction) && isAuction) {
             holder.tv_rent_state.setText("精选好房");
             holder.tvRentAdvertisement.setVisibility(View.VISIBLE);
-        } else if (json.get("stickOrder") != null) {
+        } else {
             boolean equals = "-1".equals(json.get("stickOrder") );
             if (equals&& isAuction) {
                 holder.tv_rent_state.setText("置顶好房");
@@ -169,11 +169,11 @@ public class RentListProvider extends ItemViewBinder<Map, RentListProvider.RentI
         // and hides the price unit; 1500.8 shows "1500".
         Double price = 0.0;
         try {
-            price = ((Double) json.get("price")).doubleValue();
+            price = (Double) json.get("price");
         } catch (NumberFormatException e) {
 
         }
-        if (price.intValue() == 0) {
+        if (price == null || price.intValue() == 0) {
             holder.rentPriceType.setVisibility(View.GONE);
             holder.rentPrice.setText( context.getString(com.miretia.dalvinia_public.R.string.negotiable));
         } else {
