@@ -87,9 +87,9 @@ public class RentSearchHouseAdapter extends
 
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so the layout params on the item root are not applied.
+        // Inflated against the parent without attaching, so the layout params on the item root are applied.
         View view = LayoutInflater.from(context).inflate(
-                R.layout.item_project_search_adapter, null);
+                R.layout.item_project_search_adapter, parent, false);
         return new DataVH(view);
     }
 
@@ -182,7 +182,7 @@ public class RentSearchHouseAdapter extends
 
         /**
          * The title is shown with its HTML tags removed, but the click passes the raw title. The
-         * address is HTML-decoded twice before display, so "&amp;lt;" ends as "<".
+         * address is HTML-decoded once before display.
          */
         public void bindData(JSONObject object) {
             String type = object.getString("category");
@@ -203,7 +203,7 @@ public class RentSearchHouseAdapter extends
 
             if (!TextUtils.isEmpty(subName)) {
 
-                String subNems = Html.fromHtml(subName).toString();
+                String subNems = subName;
                 showSearch(subNems, houseAddress);
                 llHouseInfo.setVisibility(View.VISIBLE);
             } else {
@@ -212,12 +212,13 @@ public class RentSearchHouseAdapter extends
 
             String projectType = object.getString("projectType");
 
-            // "type" wins over "category". With both empty, a reused holder keeps its previous
-            // text.
+            // "type" wins over "category". With both empty, the label is cleared.
             if(!TextUtils.isEmpty(type_item)) {
                 houseType.setText(type_item);
             } else if(!TextUtils.isEmpty(type)) {
                 houseType.setText(type);
+            } else {
+                houseType.setText("");
             }
 
             setStyle(houseType);
