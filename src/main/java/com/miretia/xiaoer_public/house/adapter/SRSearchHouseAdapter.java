@@ -163,7 +163,9 @@ public class SRSearchHouseAdapter extends HeaderViewRecyclerAdapter {
             }.getType());
 
             for (int i = 0; i < list.size(); i++) {
-                if (title.equals(list.get(i).get("title"))) {
+                Object storedTitle = list.get(i).get("title");
+                if (storedTitle instanceof String
+                        && title.equals(Html.fromHtml((String) storedTitle).toString())) {
                     list.remove(i);//移除重复项
                 }
             }
