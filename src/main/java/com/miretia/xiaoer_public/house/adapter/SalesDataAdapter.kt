@@ -88,6 +88,8 @@ class SalesDataAdapter(val context: Context) :
             "6" -> {
                 holder.type.setImageResource(R.drawable.page_zxdt_img_qtdt)
             }
+
+            else -> holder.type.setImageDrawable(null)
         }
         // dyDesc must be present, since !! throws on null. The callback picks bottom padding from
         // whether showIntro left the toggle visible.
