@@ -97,10 +97,10 @@ public class SearchAgentAdapter extends HeaderViewRecyclerAdapter {
             for (int i = 0; i < subName.size(); i++) {
                 String name = subName.get(i).get("name");
                 if(!TextUtils.isEmpty(name)){
-                    subNameBuilder.append(name);
-                    if(i<subName.size()-1){
+                    if(subNameBuilder.length() > 0){
                         subNameBuilder.append(" | ");
                     }
+                    subNameBuilder.append(name);
                 }
             }
             subs = subNameBuilder.toString();
@@ -231,11 +231,17 @@ public class SearchAgentAdapter extends HeaderViewRecyclerAdapter {
     }
 
     /**
-     * Sets the level badge and the "LV" text. A star count of 0 returns before either view is
-     * touched.
+     * Sets the level badge and the "LV" text. A star count of 0 clears both views and returns.
      */
     private void grade(int star, String level, ImageView imgLevel,TextView tvLevel) {
         if (star == 0) {
+            if (imgLevel != null) {
+                imgLevel.setImageResource(0);
+            }
+            if (tvLevel != null) {
+                tvLevel.setText("");
+                tvLevel.setBackgroundResource(0);
+            }
             return;
         }
         // A level other than "1" to "3" keeps both ids at 0, which sets no image and no
