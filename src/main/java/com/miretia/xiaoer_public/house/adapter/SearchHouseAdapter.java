@@ -102,7 +102,7 @@ public class SearchHouseAdapter extends HeaderViewRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(com.miretia.dalvinia_public.R.layout.item_project_search_adapter, null);
+        View view = LayoutInflater.from(context).inflate(com.miretia.dalvinia_public.R.layout.item_project_search_adapter, parent, false);
         return new DataVH(view);
     }
 
