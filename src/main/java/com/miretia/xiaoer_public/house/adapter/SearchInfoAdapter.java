@@ -65,7 +65,7 @@ public class SearchInfoAdapter extends HeaderViewRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_project_search_adapter, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_project_search_adapter, parent, false);
         return new DataVH(view);
     }
 
@@ -132,19 +132,20 @@ public class SearchInfoAdapter extends HeaderViewRecyclerAdapter {
             }
             showSearch(projectName, tvItemProjectName);
             if (!TextUtils.isEmpty(address)) {
-                String adr = Html.fromHtml(address).toString();
+                String adr = address;
                 showSearch(adr, houseAddress);
                 llHouseInfo.setVisibility(View.VISIBLE);
             } else {
                 llHouseInfo.setVisibility(View.GONE);
             }
             info.getString("projectType");
-            // type wins over category. If both are empty the label keeps whatever text the
-            // recycled view already had.
+            // type wins over category. If both are empty the label is cleared.
             if (!TextUtils.isEmpty(type)) {
                 houseType.setText(type);
             } else if (!TextUtils.isEmpty(category)) {
                 houseType.setText(category);
+            } else {
+                houseType.setText("");
             }
             setStyle(houseType);
 
