@@ -159,6 +159,8 @@ public class SearchNewHouseAdapter extends HeaderViewRecyclerAdapter {
         mHolder.imageType.setImageResource(R.drawable.page_xf_detail_img_qj);
       } else if (type.contains("均价")) {
         mHolder.imageType.setImageResource(R.drawable.page_xf_detail_img_jj);
+      } else {
+        mHolder.imageType.setVisibility(View.GONE);
       }
       mHolder.priceUnit.setText(unit);
     }
@@ -187,6 +189,8 @@ public class SearchNewHouseAdapter extends HeaderViewRecyclerAdapter {
           }
         }
       });
+    } else {
+      mHolder.itemView.setOnClickListener(null);
     }
   }
 
