@@ -70,7 +70,7 @@ public class SecondSearchHouseAdapter extends HeaderViewRecyclerAdapter {
 
   @Override
   public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
-    View view= LayoutInflater.from(context).inflate(R.layout.item_project_search_adapter, null);
+    View view= LayoutInflater.from(context).inflate(R.layout.item_project_search_adapter, parent, false);
     return new DataVH(view);
   }
 
@@ -121,7 +121,7 @@ public class SecondSearchHouseAdapter extends HeaderViewRecyclerAdapter {
       showSearch(shortTitle, tvItemProjectName);
 
       if (!TextUtils.isEmpty(address)) {
-        String FinalAddress = Html.fromHtml(address).toString();
+        String FinalAddress = address;
         showSearch(FinalAddress, houseAddress);
         llHouseInfo.setVisibility(View.VISIBLE);
       }else {
@@ -130,9 +130,10 @@ public class SecondSearchHouseAdapter extends HeaderViewRecyclerAdapter {
 
 
       final String projectType=data.getString("projectType");
-      // type wins over category for the badge. If both are empty, the badge text is not set here.
+      // type wins over category for the badge. If both are empty, the badge text is cleared.
       if(!TextUtils.isEmpty(type))houseType.setText(type);
       else if(!TextUtils.isEmpty(category))houseType.setText(category);
+      else houseType.setText("");
       setStyle(houseType);
 
       itemView.setOnClickListener(new View.OnClickListener() {
