@@ -301,6 +301,10 @@ public class ShopListAdapter extends RecyclerView.Adapter {
                         shopListViewHolder.tv_shop_state.setVisibility(View.GONE);
                         shopListViewHolder.tvRentAdvertisement.setVisibility(View.INVISIBLE);
                     }
+                } else {
+                    shopListViewHolder.tv_shop_state.setText("");
+                    shopListViewHolder.tv_shop_state.setVisibility(View.GONE);
+                    shopListViewHolder.tvRentAdvertisement.setVisibility(View.INVISIBLE);
                 }
 
                 // shopType "1" shows the price as it stands with the wan unit. A price of "0"
