@@ -185,6 +185,8 @@ public class ShopNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 String houseOwner = (String) stringObjectMap.get("houseOwner");//经纪人名称
                 if (!TextUtils.isEmpty(avatar)){
                     DownloadPictureHelper.getInstance().downPic(context, avatar, holder1.ivShopAgentName);
+                } else {
+                    holder1.ivShopAgentName.setImageResource(R.drawable.page_mine_list_img_head);
                 }
                 holder1.tvShopAgentName.setText(houseOwner + " " + intermediaryName);
             } else {
@@ -273,6 +275,10 @@ public class ShopNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         holder1.tv_shop_state.setVisibility(View.GONE);
                         holder1.tvRentAdvertisement.setVisibility(View.INVISIBLE);
                     }
+                } else {
+                    holder1.tv_shop_state.setText("");
+                    holder1.tv_shop_state.setVisibility(View.GONE);
+                    holder1.tvRentAdvertisement.setVisibility(View.INVISIBLE);
                 }
             }
 
