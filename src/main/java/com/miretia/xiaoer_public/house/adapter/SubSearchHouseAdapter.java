@@ -174,7 +174,7 @@ public class SubSearchHouseAdapter extends HeaderViewRecyclerAdapter {
             showSearch(titles, tvItemProjectName);
             // The address row is hidden when the decoded address is empty.
             if(!TextUtils.isEmpty(address)){
-                String addressS = Html.fromHtml(address).toString();
+                String addressS = address;
                 showSearch(addressS, this.houseAddress);
                 llHouseInfo.setVisibility(View.VISIBLE);
             }else {
@@ -186,6 +186,8 @@ public class SubSearchHouseAdapter extends HeaderViewRecyclerAdapter {
                 houseType.setText(type);
             }else if(!TextUtils.isEmpty(category)){
                 houseType.setText(category);
+            }else {
+                houseType.setText("");
             }
 
             setStyle(houseType);
