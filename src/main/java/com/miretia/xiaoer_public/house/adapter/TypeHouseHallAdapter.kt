@@ -50,7 +50,9 @@ class TypeHouseHallAdapter(
     }
 
     fun setSelectPosition(position: Int) {
+        val previousPosition = selectedPosition
         selectedPosition = position
+        notifyItemChanged(previousPosition)
         notifyItemChanged(position)
     }
 
@@ -128,6 +130,7 @@ class TypeHouseHallAdapter(
                     // The listener runs before selectedPosition changes.
                     clicklistener!!.reply(touch)
                 }
+                clickListener?.invoke(holder.adapterPosition)
                 selectedPosition = holder.adapterPosition
                 // A full refresh redraws both the previously and newly selected rows.
                 notifyDataSetChanged()
