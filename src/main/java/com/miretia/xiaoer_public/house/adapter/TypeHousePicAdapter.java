@@ -140,7 +140,7 @@ public class TypeHousePicAdapter extends PagerAdapter {
         // Values starting with "http" in any case are loaded as URLs, with "/big_fxr_watermark"
         // swapped for "/quanping_fxr_watermark". Anything else is read as a local file path.
         if (TextUtils.isEmpty(u) || u.toLowerCase().startsWith("http")) {
-            DownloadPictureHelper.getInstance().downPic(mContext, u.replaceAll("/big_fxr_watermark", "/quanping_fxr_watermark"), imageAd);
+            DownloadPictureHelper.getInstance().downPic(mContext, TextUtils.isEmpty(u) ? "" : u.replaceAll("/big_fxr_watermark", "/quanping_fxr_watermark"), imageAd);
         } else {
             DownloadPictureHelper.getInstance().downPic(mContext, new File(u), imageAd, -1, -1);
         }
