@@ -100,6 +100,7 @@ public class WaiterSelectionAdapter extends RecyclerView.Adapter<WaiterSelection
      */
     @SuppressLint("NotifyDataSetChanged")
     public void clearData() {
+        mSelectedPositions.clear();
         if (itemList != null && itemList.size() > 0) {
             itemList.clear();
             notifyDataSetChanged();
@@ -154,6 +155,8 @@ public class WaiterSelectionAdapter extends RecyclerView.Adapter<WaiterSelection
                     holder.priceTypeText.setText("起");
                 } else if ("均价".equals(priceType)) {
                     holder.priceTypeText.setText("均");
+                } else {
+                    holder.priceTypeText.setText("");
                 }
             } else {
                 // With no price map, "待定" is shown and the unit and type labels are hidden.
@@ -239,14 +242,10 @@ public class WaiterSelectionAdapter extends RecyclerView.Adapter<WaiterSelection
             holder.ratProprietorScore.setEditRating(false);
 
 
-            if (isFresh) {
-                position -= 1;
-                mSelectedPositions.put(position, true);
-            }
-            final int finalPosition = position - 2;
+            final int finalPosition = position;
             // Expand state lives in mSelectedPositions, not in the view, so a recycled holder gets
             // the state for the row it now shows.
-            holder.exLook.setText(describe, mSelectedPositions, position - 1);
+            holder.exLook.setText(describe, mSelectedPositions, position);
             holder.exLook.setOnExpandStateChangeListener(new ExpandableTextView.OnExpandStateChangeListener() {
 
                 @Override
