@@ -183,11 +183,13 @@ public class InstitutionHouseAdapter extends RecyclerView.Adapter {
     /**
      * Position 0 is always the header. List rows map to itemList index position - 1. Any
      * exception, whether a wrong holder cast, a missing numeric key or an unparsable string, is
-     * printed and swallowed, and the row keeps whatever a recycled holder last showed.
+     * printed and swallowed, and a list row is then hidden rather than left showing whatever a
+     * recycled holder last held.
      */
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         try {
+            holder.itemView.setVisibility(View.VISIBLE);
             if (position == 0) {
                 onBindHead((HeadViewHolder) holder, position);
             } else {
@@ -203,6 +205,9 @@ public class InstitutionHouseAdapter extends RecyclerView.Adapter {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (position != 0) {
+                holder.itemView.setVisibility(View.INVISIBLE);
+            }
         }
     }
 
@@ -307,10 +312,9 @@ public class InstitutionHouseAdapter extends RecyclerView.Adapter {
         } else {
             String[] houseFeature = houseTraits.split(",");
             for (int i = 0; i < houseFeature.length; i++) {
-                // i < 3 limits this to the first three split entries, not three labels. For
-                // "a,,b,c" only a and b appear, because c sits at index 3. Trailing empty entries
-                // are already dropped by split.
-                if (!TextUtils.isEmpty(houseFeature[i]) && i < 3) {
+                // At most three labels are added; empty entries take no place. For "a,,b,c"
+                // a, b and c appear. Trailing empty entries are already dropped by split.
+                if (!TextUtils.isEmpty(houseFeature[i]) && holder.llOfficeLeable.getChildCount() < 3) {
                     TextView textView = new TextView(mContext);
                     textView.setText(houseFeature[i]);
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
@@ -389,7 +393,7 @@ public class InstitutionHouseAdapter extends RecyclerView.Adapter {
             holder.ll_shop_item_label.setVisibility(View.VISIBLE);
             String[] houseFeature = houseTrait.split(",");
             for (int i = 0; i < houseFeature.length; i++) {
-                if (!TextUtils.isEmpty(houseFeature[i]) && i < 3) {
+                if (!TextUtils.isEmpty(houseFeature[i]) && holder.ll_shop_item_label.getChildCount() < 3) {
                     TextView textView = new TextView(mContext);
                     textView.setText(houseFeature[i]);
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP,10);
