@@ -129,6 +129,9 @@ public class RecommendedBrokerAdapter extends RecyclerView.Adapter {
 
         if(!TextUtils.isEmpty(pic)){
             DownloadPictureHelper.getInstance().downPic(context,pic,myHolder.ivHeadPic);
+        } else {
+            DownloadPictureHelper.getInstance().picasso.cancelRequest(myHolder.ivHeadPic);
+            myHolder.ivHeadPic.setImageResource(R.drawable.page_list_img_jzz);
         }
 
         // Every bind sets new listeners, replacing those left from the row this view showed
