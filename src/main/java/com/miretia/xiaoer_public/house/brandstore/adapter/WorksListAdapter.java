@@ -209,6 +209,8 @@ public class WorksListAdapter extends RecyclerView.Adapter {
         //赋值标题
         if (!TextUtils.isEmpty(forDesc)) {
             holder.tvVideoTitle.setText(forDesc);
+        } else {
+            holder.tvVideoTitle.setText("");
         }
         // The video detail page opens with this item's id and index 0, the same for both
         // orientations.
@@ -239,6 +241,8 @@ public class WorksListAdapter extends RecyclerView.Adapter {
         //赋值标题
         if (!TextUtils.isEmpty(forDesc)) {
             holder.tvVideoTitle.setText(forDesc);
+        } else {
+            holder.tvVideoTitle.setText("");
         }
         holder.onClick_item.setOnClickListener(view -> {
             //视频详情页
@@ -268,6 +272,8 @@ public class WorksListAdapter extends RecyclerView.Adapter {
         //赋值标题
         if (!TextUtils.isEmpty(title)) {
             holder.tvVideoTitle.setText(title);
+        } else {
+            holder.tvVideoTitle.setText("");
         }
         holder.onClick_item.setOnClickListener(view -> {
             //图文详情页
