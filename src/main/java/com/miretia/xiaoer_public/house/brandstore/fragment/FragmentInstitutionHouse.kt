@@ -112,7 +112,8 @@ class FragmentInstitutionHouse : BasePagerFragment<FragmentInstitutionHouseBindi
         RequestHelper.readDataFromUrl(context, param, url, object : RequestHelper.RequestCallback {
             override fun doSuccess(jsonMap: Map<String, Any>) {
                 // Each page is appended, not replacing earlier rows. A missing or empty content
-                // leaves the list and tvEmpty untouched.
+                // leaves the list untouched; tvEmpty shows whenever the list has no rows besides the
+                // header.
                 val list = jsonMap["content"] as List<Map<String, Any>>?
                 if (list != null && list.size > 0) {
                     // Sets the row type before addItemList so the new rows use the type of the
@@ -135,11 +136,11 @@ class FragmentInstitutionHouse : BasePagerFragment<FragmentInstitutionHouseBindi
                         }
                     }
                     adapter?.addItemList(list)
-                    if (adapter?.getItemCount() == 0) {
-                        vb.tvEmpty.setVisibility(View.VISIBLE)
-                    } else {
-                        vb.tvEmpty.setVisibility(View.INVISIBLE)
-                    }
+                }
+                if ((adapter?.getItemCount() ?: 0) <= 1) {
+                    vb.tvEmpty.setVisibility(View.VISIBLE)
+                } else {
+                    vb.tvEmpty.setVisibility(View.INVISIBLE)
                 }
             }
 
@@ -167,7 +168,7 @@ class FragmentInstitutionHouse : BasePagerFragment<FragmentInstitutionHouseBindi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(eventMsg: MessageMsg) {
         // The "shop" message maps to flag "3". Any other message keeps the current flag and data,
-        // but the reload below still runs.
+        // and no reload runs.
         if (eventMsg.getmMsg() == "second") {
             adapter?.clearData()
             hasHouseFlag = "1"
@@ -180,6 +181,8 @@ class FragmentInstitutionHouse : BasePagerFragment<FragmentInstitutionHouseBindi
         } else if (eventMsg.getmMsg() == "office") {
             adapter?.clearData()
             hasHouseFlag = "4"
+        } else {
+            return
         }
         // Reset before the reload so a switched list starts from its first page.
         page = 1
