@@ -50,7 +50,7 @@ class FragmentWorks : BasePagerFragment<FragmentWorksBinding>() {
             }
 
             override fun doFail(result: Int) {
-
+                if (page > 1) page--
             }
         })
     }
