@@ -191,6 +191,10 @@ public class OfficeBrokerHouseAdapter extends RecyclerView.Adapter<OfficeBrokerH
                         holder.tvOfficeState.setVisibility(View.GONE);
                         holder.tvRentAdvertisement.setVisibility(View.INVISIBLE);
                     }
+                } else {
+                    holder.tvOfficeState.setText("");
+                    holder.tvOfficeState.setVisibility(View.GONE);
+                    holder.tvRentAdvertisement.setVisibility(View.INVISIBLE);
                 }
             }
             String s1;
