@@ -165,7 +165,7 @@ public class RentBrokerHouseAdapter extends RecyclerView.Adapter<RentBrokerHouse
                 price = (Double) item.get("price");
             } catch (NumberFormatException e) {
             }
-            int intPrice = price.intValue();
+            int intPrice = price == null ? 0 : price.intValue();
             // The price is cut to a whole number before the check. Anything below 1, such as 0.5,
             // shows as negotiable, and the unit label is hidden.
             if (intPrice == 0) {
