@@ -176,6 +176,10 @@ public class SecondBrokerHouseAdapter extends RecyclerView.Adapter<SecondBrokerH
                         holder.tvSeconndstate.setText("");
                         holder.tvSeconndstate.setVisibility(View.GONE);
                     }
+                } else {
+                    holder.tvAdvertisement.setVisibility(View.INVISIBLE);
+                    holder.tvSeconndstate.setText("");
+                    holder.tvSeconndstate.setVisibility(View.GONE);
                 }
             }
             String pic = (String) json.get("pic");
