@@ -357,7 +357,7 @@ public class ShopsBrokerHouseAdapter extends RecyclerView.Adapter<ShopsBrokerHou
             if ("1".equals(ifJingxuan) && isAuction) {
                 holder.tv_shop_state.setText("精选好房");
                 holder.tvRentAdvertisement.setVisibility(View.VISIBLE);
-            } else if (item.get("stickOrder") != null) {
+            } else {
                 if ("-1".equals(item.get("stickOrder")) && isAuction) {
                     holder.tv_shop_state.setText("置顶好房");
                     holder.tvRentAdvertisement.setVisibility(View.VISIBLE);
