@@ -2,6 +2,7 @@ package com.miretia.xiaoer_public.house.choosephotos;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,6 +27,18 @@ public class ShowFillImg {
     private static Activity activity;
     private static Dialog imgDialog;
 
+    private static void clearOnDismiss(Dialog dialog) {
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (imgDialog == d) {
+                    imgDialog = null;
+                    activity = null;
+                }
+            }
+        });
+    }
+
     public static void showImgDialog(Activity activitys, String pathUrl) {
         if(imgDialog!=null&&imgDialog.isShowing()){
             return;
@@ -39,6 +52,7 @@ public class ShowFillImg {
         if (imgDialog == null||activity!=activitys) {
             imgDialog = new Dialog(activitys, R.style.popwin_img_anim_style);
             activity = activitys;
+            clearOnDismiss(imgDialog);
         }
 
         photoView.setOnClickListener(new View.OnClickListener() {
@@ -106,6 +120,7 @@ public class ShowFillImg {
 
             imgDialog = new Dialog(activitys, R.style.popwin_img_anim_style);
             activity = activitys;
+            clearOnDismiss(imgDialog);
         }
 
         imgDialog.setContentView(inflate);
