@@ -49,6 +49,7 @@ public class ShowImg {
                 imgDialog.dismiss();
             }
         });
+        clearOnDetach(inflate);
         imgDialog.setContentView(inflate);
         // Nothing is shown over a finishing Activity, and exceptions from show() are just printed.
         if (!activitys.isFinishing()) {
@@ -61,6 +62,23 @@ public class ShowImg {
     }
 
 
+
+    private static void clearOnDetach(View content) {
+        final Dialog dialog = imgDialog;
+        content.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (imgDialog == dialog) {
+                    imgDialog = null;
+                    activity = null;
+                }
+            }
+        });
+    }
 
     /**
      * position is zero-based and shown one-based over the list size. For example, position 0 of 4
@@ -108,6 +126,7 @@ public class ShowImg {
             activity = activitys;
         }
 
+        clearOnDetach(inflate);
         imgDialog.setContentView(inflate);
         if (!activitys.isFinishing()) {
             try {
