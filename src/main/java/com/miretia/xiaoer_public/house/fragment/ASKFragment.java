@@ -40,8 +40,8 @@ public class ASKFragment extends BasePackFragment {
         refreshLayout = (NoTopRefreshLayout) findViewById(R.id.notop_refresh_layout);
         brokerRecycler.addOnScrollListener(scrollListener);
         refreshLayout.setOnFreshOrMoreListener(freshOrMoreListener);
-        // Load-more stays off until initData2 finds at least pageSize items. The layout itself is
-        // switched on and off by scroll direction.
+        // Load-more stays off until a first batch of at least pageSize items is shown. The layout
+        // itself is switched on and off by scroll direction.
         refreshLayout.setIsFootEnable(false);
         refreshLayout.setEnabled(false);
     }
@@ -74,9 +74,9 @@ public class ASKFragment extends BasePackFragment {
         }
         List dataList = (List) dataMap.get("content");
         if (dataList != null && dataList.size() > 0) {
-            itemList.addAll(dataList);
             // Before initView runs, the items are only stored, and initData2 attaches them later.
             if(brokerRecycler==null){
+                itemList.addAll(dataList);
                 return;
 
             }
@@ -94,6 +94,9 @@ public class ASKFragment extends BasePackFragment {
             // Refresh restarts from page 1. The spinner is stopped right away, not when the reply
             // arrives.
             itemList.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             page = 1;
             getListData();
             refreshLayout.setRefreshing(false);
@@ -149,6 +152,9 @@ public class ASKFragment extends BasePackFragment {
                 brokerRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
                 adapter = new AskAndAnswerListAdapter(getActivity(), itemList);
                 brokerRecycler.setAdapter(adapter);
+                if (dataList.size() >= pageSize) {
+                    refreshLayout.setIsFootEnable(true);
+                }
             }
             itemList.addAll(dataList);
             adapter.notifyDataSetChanged();
