@@ -114,7 +114,7 @@ public class BrokerRecommendItem {
                 if (itemViews[3] == null) {
                     createOfficeItem();
                 }
-                if (layout != null) {
+                if (layout != null && itemViews[3] != null) {
                     layout.addView(itemViews[3]);
                     layout.setVisibility(View.VISIBLE);
                 }
@@ -255,10 +255,9 @@ public class BrokerRecommendItem {
             String[] arr_housetrait = housetrait.split(",");
             for (int i = 0; i < arr_housetrait.length; i++) {
                 if (!android.text.TextUtils.isEmpty(arr_housetrait[i])) {
-                    // The limit checks the split index, not the number of tags added, so empty
-                    // entries among the first three reduce the count. For example, "a,,b,c" shows
-                    // only a and b.
-                    if (i >= 3) {
+                    // The limit counts the tags added, so empty entries are skipped without
+                    // taking a place. For example, "a,,b,c" shows a, b and c.
+                    if (tag_shops.getChildCount() >= 3) {
                         break;
                     }
                     TextView textView = new TextView(mContext);
@@ -500,6 +499,7 @@ public class BrokerRecommendItem {
          * 小区名
          */
         String shopsName = (String) itemMap.get("subName");
+        final String subNameStr = shopsName;
         // Names longer than 9 characters keep their first 8 and get "...", so a 10-character name
         // is shown as 8 characters plus "...". A 9-character name stays whole.
         if (!android.text.TextUtils.isEmpty(shopsName) && shopsName.length() > 9) {
@@ -603,9 +603,8 @@ public class BrokerRecommendItem {
                 // 出租房源
                 Intent i = new Intent(mContext, CommonDetailActivity.class);
                 i.putExtra("houseId", houseIds);
-                // houseId was fixed when the view was built, but subName is read from the current
-                // itemMap at click time, so it follows the latest call to itemShow.
-                i.putExtra("subName", (String) itemMap.get("subName"));
+                // houseId and subName were both fixed when the view was built.
+                i.putExtra("subName", subNameStr);
                 // pageType 3 is passed to CommonDetailActivity with every rental opened from this
                 // card.
                 i.putExtra("pageType", 3);
@@ -729,6 +728,7 @@ public class BrokerRecommendItem {
          * 小区名
          */
         String subName = (String) itemMap.get("subName");
+        final String subNameStr = subName;
         // This card allows 11 characters before cutting, so a 12-character name shows 11
         // characters plus "...".
         if (!android.text.TextUtils.isEmpty(subName) && subName.length() > 11) {
@@ -872,9 +872,8 @@ public class BrokerRecommendItem {
                 // 二手楼单个房源
                 Intent intent = new Intent(mContext, SecondHouseDetailActivity.class);
                 intent.putExtra("houseId", houseIds);
-                // As in the rent item, houseIds is fixed at build time while subName comes from
-                // whatever map itemShow stored last.
-                intent.putExtra("subName", (String) itemMap.get("subName"));
+                // As in the rent item, houseIds and subName are both fixed at build time.
+                intent.putExtra("subName", subNameStr);
                 mContext.startActivity(intent);
             }
         });
