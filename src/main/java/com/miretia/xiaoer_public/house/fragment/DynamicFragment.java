@@ -129,6 +129,12 @@ public class DynamicFragment extends BasePackFragment {
         },1000);
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * obj[0] is the response map, with "content" holding the items and "msg" holding the total
      * count as text. obj[1] is the member id used for later page requests.
@@ -324,7 +330,7 @@ public class DynamicFragment extends BasePackFragment {
                 return;
             if (!TextUtils.isEmpty((String)itemData.get("videoId"))){
                 LinearLayout layout = (LinearLayout)brokerRecycler.getLayoutManager().findViewByPosition(
-                        position+1);
+                        position);
                 if (layout==null)
                     return;
                 RelativeLayout videoLayout = (RelativeLayout) layout.getChildAt(4);
