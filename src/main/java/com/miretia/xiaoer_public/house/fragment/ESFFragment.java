@@ -131,6 +131,9 @@ public class ESFFragment extends BasePackFragment {
                 adapter.setSingle(((BrokerShopsActivity)getActivity()).isSingle());
                 brokerRecycler.setAdapter(adapter);
                 brokerRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+                if (itemList2.size()>=pageSize){
+                    refreshLayout.setIsFootEnable(true);
+                }
             }
             itemList.addAll(itemList2);
             adapter.notifyDataSetChanged();
@@ -146,6 +149,8 @@ public class ESFFragment extends BasePackFragment {
             // Clearing itemList makes the page-1 response replace the list rather than append to
             // it.
             itemList.clear();
+            if (adapter!=null)
+                adapter.notifyDataSetChanged();
             page = 1;
             getListData();
             refreshLayout.setRefreshing(false);
