@@ -134,6 +134,9 @@ public class SPFragment extends BasePackFragment {
                 adapter.setAuction(false);
                 adapter.setSingle(((BrokerShopsActivity)getActivity()).isSingle());
                 brokerRecycler.setAdapter(adapter);
+                if (itemList2.size()>=pageSize){
+                    refreshLayout.setIsFootEnable(true);
+                }
             }
             itemList.addAll(itemList2);
             adapter.notifyDataSetChanged();
@@ -149,6 +152,8 @@ public class SPFragment extends BasePackFragment {
             // Clearing itemList makes the page-1 response replace the list rather than append to
             // it.
             itemList.clear();
+            if (adapter!=null)
+                adapter.notifyDataSetChanged();
             page = 1;
             getListData();
             refreshLayout.setRefreshing(false);
