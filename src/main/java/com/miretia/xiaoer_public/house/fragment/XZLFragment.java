@@ -75,10 +75,10 @@ public class XZLFragment extends BasePackFragment {
         }
         List<Map<String, Object>> item = (List<Map<String, Object>>) ((Map<String, Object>) data[0]).get("content");
         if (null != item && item.size() > 0){
-            itemList.addAll(item);
             // The views do not exist yet, so the rows wait in itemList until initData2 builds the
             // adapter.
             if (brokerRecycler == null){
+                itemList.addAll(item);
                 return;
             }
         }
@@ -109,6 +109,9 @@ public class XZLFragment extends BasePackFragment {
                 brokerRecycler.setAdapter(adapter);
                 refreshLayout.setIsHeadEnable(false);
                 refreshLayout.setEnabled(false);
+                if (recommandData.size() >= pageSize) {
+                    refreshLayout.setIsFootEnable(true);
+                }
             }
 
             itemList.addAll(recommandData);
@@ -119,9 +122,11 @@ public class XZLFragment extends BasePackFragment {
     BaseSwipeRefreshLayout.OnFreshOrMoreListener freshOrMoreListener = new BaseSwipeRefreshLayout.OnFreshOrMoreListener() {
         @Override
         public void OnFresh() {
-            // The rows are cleared now, but the view is only notified when the page-1 response
-            // arrives.
+            // The rows are cleared and the view is notified now; the page-1 response refills them.
             itemList.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             page = 1;
             getListData();
             // The spinner stops right after the request is sent, not when the data comes back.
