@@ -110,10 +110,10 @@ public class ZFFragment extends BasePackFragment {
         }
         List<Map<String, Object>> item = (List<Map<String, Object>>) ((Map<String, Object>) data[0]).get("content");
         if (null != item && item.size() > 0) {
-            itemList.addAll(item);
             // The views do not exist yet, so the rows wait in itemList until initData2 builds the
             // adapter.
             if (brokerRecycler == null) {
+                itemList.addAll(item);
                 return;
             }
         }
@@ -143,6 +143,9 @@ public class ZFFragment extends BasePackFragment {
                 adapter.setAuction(false);
                 adapter.setSingle(((BrokerShopsActivity) getActivity()).isSingle());
                 brokerRecycler.setAdapter(adapter);
+                if (recommandData.size() >= pageSize) {
+                    refreshLayout.setIsFootEnable(true);
+                }
             }
             itemList.addAll(recommandData);
             adapter.notifyDataSetChanged();
@@ -152,9 +155,11 @@ public class ZFFragment extends BasePackFragment {
     BaseSwipeRefreshLayout.OnFreshOrMoreListener freshOrMoreListener = new BaseSwipeRefreshLayout.OnFreshOrMoreListener() {
         @Override
         public void OnFresh() {
-            // The rows are cleared now, but the view is only notified when the page-1 response
-            // arrives.
+            // The rows are cleared now and the view is notified at once.
             itemList.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             page = 1;
             getListData();
             refreshLayout.setRefreshing(false);
