@@ -70,13 +70,18 @@ public class CashierInputFilter implements InputFilter {
         }
 
         //验证输入金额的大小
-        double sumText = Double.parseDouble(destText + sourceText);
+        double sumText;
+        try {
+            sumText = Double.parseDouble(destText + sourceText);
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
         if (sumText > MAX_VALUE) {
             return dest.subSequence(dstart, dend);
         }
 
         // For a plain insertion this is just the typed text.
-        return dest.subSequence(dstart, dend) + sourceText;
+        return sourceText;
 
     }
 }
