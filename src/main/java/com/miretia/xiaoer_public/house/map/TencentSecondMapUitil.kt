@@ -80,6 +80,7 @@ object TencentSecondMapUitil {
                     binding.subWayImage.visibility = View.GONE
                     binding.mapProjectBackSquare.setBackgroundResource(R.drawable.marker_project_cor_ff5200)
                     binding.mapProjectBackTriangle.setImageResource(R.drawable.page_map_img_sj_orange)
+                    binding.projectExtend.text = ""
                     if (type=="2") {//二手房
                         it.unitPrice?.let { price->
                         val round = PromptHelper.getRound(price.toDouble() / 10000, 1)
