@@ -73,6 +73,7 @@ class CommunitySupportingMapActivity : BaseActivity<ActivityCommunitySupportingM
     lateinit var tencentMap: TencentMap
     private lateinit var latLng: LatLng
     private var searchKeyWord: String? = null // 搜索关键词
+    private var searchSeq = 0
     private lateinit var tencentSearch: TencentSearch
 
 
@@ -87,6 +88,11 @@ class CommunitySupportingMapActivity : BaseActivity<ActivityCommunitySupportingM
     override fun onResume() {
         super.onResume()
         vb.mapView.onResume()
+        if (sLatitude == 0.0 && sLongitude == 0.0 &&
+            authBaseArr.any { ActivityCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }
+        ) {
+            initLocation()
+        }
     }
 
     override fun onPause() {
@@ -314,6 +320,7 @@ class CommunitySupportingMapActivity : BaseActivity<ActivityCommunitySupportingM
     fun searchFavourate(keyword: String?) {
         // keyIcon has already been set by the branch in buttonClick that called this method.
         val customMarker = BitmapDescriptorFactory.fromResource(keyIcon)
+        val seq = ++searchSeq
         // Clearing removes every marker, including the navigation marker, so moveCamera at the end
         // of this method adds it again.
         tencentMap.clear()
@@ -330,7 +337,7 @@ class CommunitySupportingMapActivity : BaseActivity<ActivityCommunitySupportingM
                     .pageIndex(0).pageSize(20)
                 tencentSearch.search(param, object : HttpResponseListener<BaseObject?> {
                     override fun onSuccess(statusCode: Int, baseObject: BaseObject?) {
-                        if (baseObject == null) {
+                        if (baseObject == null || seq != searchSeq) {
                             return
                         }
                         val result = baseObject as SearchResultObject
@@ -420,10 +427,10 @@ class CommunitySupportingMapActivity : BaseActivity<ActivityCommunitySupportingM
         val apkList = amapUtil.apkList
         LogUtil.e("TAG", "apkList"+JSON.toJSONString(apkList))
 
-        // The origin here is the project itself, taken from longitude and latitude, not the device
-        // position.
+        // The origin here is the device position from initLocation, and the destination is the
+        // project.
         if (apkList == null || apkList.size == 0) {     //设备上不存在任何地图，由sdk打开浏览器进行导航
-            amapUtil.openBrowserMap(this, longitude.toString(),latitude.toString() , subName, longitude.toString(), latitude.toString())
+            amapUtil.openBrowserMap(this, sLongitude.toString(), sLatitude.toString(), subName, longitude.toString(), latitude.toString())
         } else if (1 == apkList.size) {  //设备上仅有1个地图，直接唤起该地图客户端进行导航
             // The apkList entries are compared with lowercased package names, so a Baidu-only
             // device opens nothing.
