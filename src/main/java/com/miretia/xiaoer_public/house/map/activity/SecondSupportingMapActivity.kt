@@ -87,6 +87,17 @@ class SecondSupportingMapActivity :
         vb.mapView.onDestroy()
     }
 
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
+            initLocation()
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitleText(R.string.surrounding_supporting)
@@ -156,6 +167,7 @@ class SecondSupportingMapActivity :
     private var sLatitude = 0.0
     private var sLongitude = 0.0
     private var isProject = false
+    private var searchSeq = 0
     private val authBaseArr =
         arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     private val authBaseRequestCode = 1
@@ -313,6 +325,7 @@ class SecondSupportingMapActivity :
         // This removes every marker, the project marker included, before any new results arrive.
         // The moveCamera call at the end puts the project marker back.
         tencentMap.clear()
+        val seq = ++searchSeq
         if ("小区" == key) {
             getPeripherySub(descriptor)
         } else {
@@ -330,7 +343,7 @@ class SecondSupportingMapActivity :
                     i: Int,
                     baseObject: BaseObject?
                 ) {
-                    if (baseObject == null) {
+                    if (baseObject == null || seq != searchSeq) {
                         return
                     }
                     // After the null check above, the cast result is used as non-null.
@@ -405,7 +418,7 @@ class SecondSupportingMapActivity :
         if (packageList == null || packageList.size == 0) {
             instance.openBrowserMap(
                 this,
-                longitude.toString(), latitude.toString(),
+                sLongitude.toString(), sLatitude.toString(),
                 subName, longitude.toString(), latitude.toString()
             )
         } else {
@@ -484,6 +497,7 @@ class SecondSupportingMapActivity :
             return
         }
         val subId = subId!!
+        val seq = searchSeq
         ApiFactory.getInstance().getHouseViewDistrictList(
             subId,
             longitude.toString(),
@@ -492,6 +506,9 @@ class SecondSupportingMapActivity :
         ).schedule().autoDispose(this).subscribe(
             object : Consumer<ResultEntity<SurroundingCommunitiesEntity>> {
                 override fun accept(resultEntity: ResultEntity<SurroundingCommunitiesEntity>) {
+                    if (seq != searchSeq) {
+                        return
+                    }
                     resultEntity.data?.let { data ->
                         data.content?.let { datas ->
                             if (datas.isEmpty()) {
