@@ -340,6 +340,11 @@ class MapNewHouseFragment : BasePagerFragment<FragmentNewMapViewBinding>(), Tenc
         vb.mapView?.onDestroy()
     }
 
+    override fun onDestroyView() {
+        mLocationManager?.removeUpdates(this)
+        super.onDestroyView()
+    }
+
     fun getDetaCommunity(level: Float) {
         vb.mapUpPop.dismiss()
         vb.mapSubUpPop.dismiss()
