@@ -525,6 +525,7 @@ class MapRentHouseFragment: BasePagerFragment<FragmentRentHouseMapBinding>(), Te
             if (postParam.containsKey("priceId")) {
                 postParam.remove("priceId")
             }
+            postParam.remove("rentId")
         }
         if (map.containsKey("minArea") || map.containsKey("maxArea")) {
             if (postParam.containsKey("areaId")) {
@@ -646,6 +647,8 @@ class MapRentHouseFragment: BasePagerFragment<FragmentRentHouseMapBinding>(), Te
         // locate this request.
         postParam.remove("subWayIdname")
         postParam.remove("plateId")
+        postParam.remove("platId")
+        postParam.remove("subwayId")
         postParam.remove("regionId")
         postParam.remove("subWayStationIdlongitude")
         postParam.remove("subWayStationIdname")
@@ -878,7 +881,10 @@ class MapRentHouseFragment: BasePagerFragment<FragmentRentHouseMapBinding>(), Te
                         }, 1000)
                     }else{
                         LogUtil.d("TAG","北站")
-                        postParam["platId"] = plateId
+                        param.remove("regionIdlatitude")
+                        param.remove("regionIdlongitude")
+                        postParam.putAll(param)
+                        postParam["platId"] = param["plateId"] ?: plateId
                         TencentMapUitil.moveCamera(tencentMap, 15.0f, lat, lng)
                         Handler(Looper.getMainLooper()).postDelayed({
                             getPlate(15.0f)
