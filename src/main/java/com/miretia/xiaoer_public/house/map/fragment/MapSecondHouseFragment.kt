@@ -449,7 +449,7 @@ class MapSecondHouseFragment : BasePagerFragment<FragmentSecondHouseMapBinding>(
                         var longitude = filterType.longitude
                         // A zero coordinate from the filter marks a region pick, and its centre is
                         // read from param instead. A non-zero pair is shown at zoom 15 with the
-                        // plateId stored by the last plate marker click.
+                        // plate parameters merged from param.
                         if (latitude == 0.0 || longitude == 0.0) {
                             LogUtil.d("TAG", "沈河区")
                             if (param.containsKey("regionIdlatitude")) {
@@ -460,20 +460,23 @@ class MapSecondHouseFragment : BasePagerFragment<FragmentSecondHouseMapBinding>(
                             if (param.containsKey("regionIdlongitude")) {
                                 longitude = param.get("regionIdlongitude") as Double
                             }
+                            // Here the removals run after putAll, so the coordinate and
+                            // display-name keys carried in param never reach the request.
+                            postParam.putAll(param)
                             postParam.remove("regionIdlatitude")
                             postParam.remove("regionIdlongitude")
                             postParam.remove("regionIdname")
-                            // Here the removals run before putAll, so any regionIdlatitude,
-                            // regionIdlongitude or regionIdname still in param is sent with the
-                            // request.
-                            postParam.putAll(param)
                             val cameraPosition = 12.5f
                             TencentMapUitil.moveCamera(tencentMap,cameraPosition,latitude,longitude)
                             Handler(Looper.getMainLooper()).postDelayed({
                                getDeta(cameraPosition)
                             }, 1000)
                         } else {
-                            postParam["platId"] = plateId
+                            postParam.putAll(param)
+                            postParam.remove("regionIdlatitude")
+                            postParam.remove("regionIdlongitude")
+                            postParam.remove("regionIdname")
+                            postParam["platId"] = param["plateId"] ?: plateId
                             val cameraPosition = 15f
                             TencentMapUitil.moveCamera(tencentMap,cameraPosition,latitude,longitude)
                             Handler(Looper.getMainLooper()).postDelayed({
@@ -592,6 +595,7 @@ class MapSecondHouseFragment : BasePagerFragment<FragmentSecondHouseMapBinding>(
                         postParam.putAll(param)
                         postParam.remove("stationId")
                         postParam.remove("plateId")
+                        postParam.remove("platId")
                         postParam.remove("regionId")
                         postParam.remove("regionIdlatitude")
                         postParam.remove("regionIdlongitude")
@@ -976,6 +980,7 @@ class MapSecondHouseFragment : BasePagerFragment<FragmentSecondHouseMapBinding>(
         // written after the bounds are added.
         postParam.remove("subWayIdname")
         postParam.remove("plateId")
+        postParam.remove("platId")
         postParam.remove("regionId")
         postParam.remove("subWayStationIdlongitude")
         postParam.remove("subWayStationIdname")
