@@ -159,6 +159,7 @@ class MapProjectListUpPop @JvmOverloads constructor(
             when {
                 "1" == item.auction && isAuction -> {
                     vb.tvSecondState.text = "精选好房"
+                    vb.tvSecondState.visibility = View.VISIBLE
                     vb.tvAdvertisement.visibility = View.VISIBLE
                 }
 
@@ -166,8 +167,14 @@ class MapProjectListUpPop @JvmOverloads constructor(
                 // also makes the advertisement tag invisible while keeping its space.
                 item.isStick != null -> if ("-1" == item.isStick && isAuction) {
                     vb.tvSecondState.text = "置顶好房"
+                    vb.tvSecondState.visibility = View.VISIBLE
                     vb.tvAdvertisement.visibility = View.VISIBLE
                 } else {
+                    vb.tvSecondState.text = ""
+                    vb.tvSecondState.visibility = View.GONE
+                    vb.tvAdvertisement.visibility = View.INVISIBLE
+                }
+                else -> {
                     vb.tvSecondState.text = ""
                     vb.tvSecondState.visibility = View.GONE
                     vb.tvAdvertisement.visibility = View.INVISIBLE
@@ -175,6 +182,7 @@ class MapProjectListUpPop @JvmOverloads constructor(
             }
             // A null or empty pic falls back to the placeholder drawable.
             if (item.pic.isNullOrEmpty()) {
+                Picasso.get().cancelRequest(vb.houseBigPicture)
                 vb.houseBigPicture.setImageResource(R.drawable.page_list_img_jzz)
             } else {
                 Picasso.get().load(item.pic).into(vb.houseBigPicture)
