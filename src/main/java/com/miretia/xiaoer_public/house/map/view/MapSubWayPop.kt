@@ -182,6 +182,9 @@ class MapSubWayPop @JvmOverloads constructor(
 
     fun show(data: MapSubWayProject) {
         this.data = data
+        collectionState = false
+        vb.addCollectImage.setImageResource(R.drawable.page_map_btn_sc_gray)
+        checkCollection(data.projectId, "4", vb.addCollectImage)
         visibility = VISIBLE
 
         // 移动动画
