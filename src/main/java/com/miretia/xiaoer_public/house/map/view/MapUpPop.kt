@@ -148,6 +148,9 @@ class MapUpPop @JvmOverloads constructor(
     }
     fun show(data: NewProject) {
         this.data = data
+        collectionState = false
+        vb.addCollectImage.setImageResource(R.drawable.page_map_btn_sc_gray)
+        checkCollection(data.projectId, "4", vb.addCollectImage)
         visibility = View.VISIBLE
         // The bar starts one bar height plus its bottom margin below its resting place: (42 + 25)
         // = 67dp, which is 201px at density 3. It then slides up to 0.
