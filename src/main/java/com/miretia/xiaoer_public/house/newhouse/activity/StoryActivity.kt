@@ -115,13 +115,16 @@ class StoryActivity :
                 updateTime.text = formatUpdateTime(item.updateTime)
                 title.text = item.title
                 description.text = item.description
-                // Only types "18" and "19" set the author text.
+                // Only types "18" and "19" show an author text; other types clear it.
                 when (item.newsType) {
                     "18" -> {
                         author.text = "${item.author}"
                     }
                     "19" -> {
                         author.text = "${item.projectName}"
+                    }
+                    else -> {
+                        author.text = ""
                     }
                 }
             }
