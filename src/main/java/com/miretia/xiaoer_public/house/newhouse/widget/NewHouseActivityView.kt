@@ -220,6 +220,7 @@ class NewHouseActivityView @JvmOverloads constructor(
             val vb = holder.vb
             vb.tvDesc1.text = item.name?:""
             vb.tvDesc2.text = item.description?:""
+            vb.tvDesc3.text = item.comments?:""
             item.comments?.let {
                 vb.tvDesc3.text = it
             }
