@@ -84,13 +84,13 @@ class NewHouseAgentView : LinearLayout {
                         if (it is String) {
                             // Caches the id on the agent so later taps open the session directly.
                             o.accid = it
-                            // The house card is queued only on this first lookup path, before the
-                            // session opens.
+                            // The house card is queued before the session opens.
                             sendMessage()
                             SessionHelper.startP2PSession(context, it, false)
                         }
                     }
                 } else {
+                    sendMessage()
                     SessionHelper.startP2PSession(context, o.accid, false)
                 }
             }
