@@ -223,9 +223,12 @@ class NewHouseBannerView @JvmOverloads constructor(
                 Picasso.get().load(item.pic).into(imageVb.ivPic)
             }
 
+            imageVb.ivPan.visibility = View.GONE
+            imageVb.iv3d.visibility = View.GONE
+            imageVb.ivVideo.visibility = View.GONE
             when (item.tab) {
-                // Only the PIC branch hides all three overlay icons. The other branches show just
-                // their own.
+                // All three overlay icons are hidden above, so each non-PIC branch shows just its
+                // own.
                 Tab.PIC -> {
                     imageVb.ivPan.visibility = View.GONE
                     imageVb.iv3d.visibility = View.GONE
