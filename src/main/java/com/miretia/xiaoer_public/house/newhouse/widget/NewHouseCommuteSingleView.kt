@@ -79,7 +79,7 @@ class NewHouseCommuteSingleView @JvmOverloads constructor(
 
                     val name1 = vb.tvSingleCommuteAddress.text.toString()
                     val time1 = vb.tvSingleCommuteTransitTime.text.toString()
-                    val time2 = vb.tvSingleCommuteAddress.text.toString()
+                    val time2 = vb.tvSingleCommuteDriveTime.text.toString()
 
                     // Listeners get this only after the new commute has been stored.
                     addAddressSubject.onNext(Triple(name1, time1, time2))
