@@ -145,7 +145,7 @@ class NewHousePriceChartView(
         this.nearbyData = nearbyData
         // When hasPrice is not "1", the charts and price texts are left unset.
         if (nearbyData.hasPrice != "1") return
-        visibility = View.GONE
+        visibility = View.VISIBLE
         // Must follow the nearbyData assignment above, since the tab handler reads it to fill the
         // count text and the link's tab flag.
         newHouseTabSubject.onNext(Unit)
