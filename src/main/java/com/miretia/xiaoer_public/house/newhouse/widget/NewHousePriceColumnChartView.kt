@@ -52,11 +52,11 @@ class NewHousePriceColumnChartView @JvmOverloads constructor(
 
         //每项的高度
         val heights = items.map { (price, isSelf) ->
-            (price / biggest * dp2px(50, context)).roundToInt() to isSelf
+            (if (biggest > 0) price / biggest * dp2px(50, context) else 0.0).roundToInt() to isSelf
         }
         //平均成交价高度
         val averagePriceHeight =
-            ((averagePrice?.toDoubleOrNull() ?: 0.0) / biggest * dp2px(50, context)).roundToInt()
+            (if (biggest > 0) (averagePrice?.toDoubleOrNull() ?: 0.0) / biggest * dp2px(50, context) else 0.0).roundToInt()
 
         // The tallest column is 50dp and the others scale to it. For example, with a biggest price
         // of 20000, a price of 10000 gets 25dp and the average line is scaled the same way.
