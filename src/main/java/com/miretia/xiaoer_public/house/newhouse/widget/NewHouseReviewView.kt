@@ -136,7 +136,7 @@ class NewHouseReviewView @JvmOverloads constructor(
         override fun convert(holder: ReviewViewHolder, item: Comment) {
             val position = holder.bindingAdapterPosition
             val vb = holder.vb
-            Picasso.get().load(item.agentPic).into(vb.ivAvatar)
+            Picasso.get().load(if (item.agentPic.isNullOrEmpty()) null else item.agentPic).into(vb.ivAvatar)
 
             // A non-empty commentUserName wins. Otherwise the anonymous label or the agent name is
             // used, depending on isAnonymous.
