@@ -237,7 +237,7 @@ class SecondHouseDetailActivity :
                             // Needs at least one picture, because an empty pic list throws here.
                             vb.titleView.updateContent(house.forGoodHouse, sb.toString(), house.pic[0].url)
                             val accid: String
-                            if (UserHelper.isLogin(this) && !TextUtils.isEmpty(house.keeperLevel2)) {
+                            if (UserHelper.isLogin(this) && !TextUtils.isEmpty(house.keeperTel2)) {
                                 accid = Encryption.deEncrypto(house.keeperTel2)
                                 IMTool.getAgentIM(this, accid, -1) { it ->
                                     vb.titleView.setAccid(it as String)
