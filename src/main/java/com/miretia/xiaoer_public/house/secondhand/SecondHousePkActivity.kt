@@ -189,7 +189,7 @@ class SecondHousePkActivity :
         vb.tvConfirm.clicks()
             .compose(RxUtil.singleClick())
             .filter {
-                houses.any { x -> x.isSelected }
+                houses.count { x -> x.isSelected } > 1
             }
             .switchMap {
                 updateHouse()
