@@ -457,11 +457,12 @@ class SecondHandHouseDetailTitleView @JvmOverloads constructor(context: Context,
                 collectionState = it
                 // When the login was started from the collect button and the house is not yet
                 // collected, the check replays that tap so the collection finishes after login. In
-                // every other case it only publishes the state.
+                // every other case it drops any pending tap and publishes the state.
                 if (isCollectionLogion && !it) {
                     isCollectionLogion = false
                     vb.ivExpandedCollect.performClick()
                 } else {
+                    isCollectionLogion = false
                     collectChecks.onNext(it)
                 }
             }
