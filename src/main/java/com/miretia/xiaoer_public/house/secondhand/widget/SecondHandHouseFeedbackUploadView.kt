@@ -111,7 +111,7 @@ class SecondHandHouseFeedbackUploadView @JvmOverloads constructor(
                     val uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(0))
                     // The stream is decoded and re-saved through FileManager, and the item points
                     // at that saved copy.
-                    val originalBitmap = BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri))
+                    val originalBitmap = context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
                     val file = FileManager.saveImageFiles(context, originalBitmap)
                     val imageItem = ImageItem().also {
                         it.imagePath = file
