@@ -49,6 +49,7 @@ class SecondHandHouseLabelView @JvmOverloads constructor(
             intent.putExtra("title", item.labelName)
             context.startActivity(intent)
         }
+        getData()
     }
 
     private fun getData() {
