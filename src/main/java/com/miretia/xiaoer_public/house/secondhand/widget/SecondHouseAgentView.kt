@@ -145,7 +145,7 @@ class SecondHouseAgentView @JvmOverloads constructor(
         if (houseDetail.isAgent) {
             vb.titleExpandDescContent.text = "经纪人说"
             vb.layoutHouseAgent.visibility = View.VISIBLE
-            vb.titleAskAgent.visibility = visibility
+            vb.titleAskAgent.visibility = View.VISIBLE
             vb.rvAskAgent.visibility = View.VISIBLE
         } else {
             vb.titleExpandDescContent.text = "业主说"
@@ -268,7 +268,7 @@ class SecondHouseAgentView @JvmOverloads constructor(
                 // With two rows filled column by column, the last two positions form the final
                 // column when the count is even, so only that column gets a 12dp right margin to
                 // end the scroll.
-                helParam.rightMargin = if (position == data.size - 1 || position == data.size - 2) {
+                helParam.rightMargin = if (position == data.size - 1 || (data.size % 2 == 0 && position == data.size - 2)) {
                     12.dp2px(this@AskAgentAdapter.context)
                 } else {
                     0
