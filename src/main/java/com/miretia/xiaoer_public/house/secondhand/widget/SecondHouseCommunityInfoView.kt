@@ -120,7 +120,7 @@ class SecondHouseCommunityInfoView @JvmOverloads constructor(
                         vb.tvSecondPlotHouseCount.text = "在租" + it.rentCount + "套"
 
                     } else {
-                        vb.tvSecondPlotHouseCount.text = "在售" + it.saleCount + "套"
+                        vb.tvSecondPlotHouseCount.text = if (it.saleCount.isNullOrEmpty()) "" else "在售" + it.saleCount + "套"
                     }
                 }
             }
