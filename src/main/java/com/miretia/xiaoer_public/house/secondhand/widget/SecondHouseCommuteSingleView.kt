@@ -80,7 +80,7 @@ class SecondHouseCommuteSingleView @JvmOverloads constructor(
                 CommuteUtil.addCommute(context, commuteInfo)
                 // Emits after the commute is stored, using the texts the row shows at that moment.
                 addAddressSubject.onNext(
-                    Triple(vb.tvSingleCommuteAddress.text.toString(), vb.tvSingleCommuteTransitTime.text.toString(), vb.tvSingleCommuteAddress.text.toString())
+                    Triple(vb.tvSingleCommuteAddress.text.toString(), vb.tvSingleCommuteTransitTime.text.toString(), vb.tvSingleCommuteDriveTime.text.toString())
                 )
             }
         }
