@@ -136,12 +136,16 @@ class SecondHouseCommuteView @JvmOverloads constructor(
             0 -> vb.noCommuteLayout.visibility = View.VISIBLE
             1 -> {
                 vb.singleCommuteView.visibility = View.VISIBLE
-                vb.singleCommuteView.updateAddress(commuteList[0])
+                if (latitude != null && longitude != null && projectName != null) {
+                    vb.singleCommuteView.updateAddress(commuteList[0])
+                }
             }
             else -> {
                 vb.multiCommuteLayout.visibility = View.VISIBLE
-                mutliCommuteViews.zip(commuteList).forEach {
-                    it.first.updateAddress(it.second)
+                if (latitude != null && longitude != null && projectName != null) {
+                    mutliCommuteViews.zip(commuteList).forEach {
+                        it.first.updateAddress(it.second)
+                    }
                 }
             }
         }
