@@ -91,7 +91,7 @@ class SecondHouseMapView @JvmOverloads constructor(
 
                     // The tag set just above is the `Tab`, so the cast holds for every view added
                     // here.
-                    it.clicks().autoDispose(it).subscribe { _ ->
+                    it.clicks().filter { this::saleHouse.isInitialized }.autoDispose(it).subscribe { _ ->
                         tabSubject.onNext(it.tag as Tab)
                         index = tab.ordinal
                     }
