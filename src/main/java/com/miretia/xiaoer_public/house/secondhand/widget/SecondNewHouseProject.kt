@@ -68,9 +68,9 @@ class SecondNewHouseProject @JvmOverloads constructor(
 
     fun setData(data: List<SecondHouseNewHouseProject>) {
         _data = data
-        // An empty list only hides the more link; the adapter keeps whatever list it last
-        // received, and that list stays on screen.
+        // An empty list clears the adapter and hides the more link.
         if (data.isEmpty()) {
+            newHouseProjectAdapter.setList(data)
             vb.tvMore.visibility = View.GONE
         } else {
             newHouseProjectAdapter.setList(data)
