@@ -98,7 +98,7 @@ public class EditSpacingItemDecoration extends RecyclerView.ItemDecoration {
             outRect.left = leftSpace;
             outRect.right = 0;
 
-        } else if (thumbnailsCount > 10 && itemPosition == thumbnailsCount - 1) {
+        } else if (itemPosition == thumbnailsCount - 1) {
             // 最后View 设置右边距
             outRect.left = 0;
             outRect.right = rightSpace;
