@@ -47,7 +47,7 @@ public class FfmpegToolCompat {
             // Every outcome, including early failures, reaches the callback on the main thread,
             // with an empty result path and isSuccess false on failure.
             new Handler(Looper.getMainLooper()).post(() -> {
-                result.clipResult(0, input, "", false, 0);
+                result.clipResult(0, input, "", false, flag);
             });
             return;
         }
@@ -65,7 +65,7 @@ public class FfmpegToolCompat {
         if (startTime < 0 || duration <= 0) {
             Log.e(TAG, "裁剪参数无效: startTime=" + startTime + ", duration=" + duration);
             new Handler(Looper.getMainLooper()).post(() -> {
-                result.clipResult(0, input, "", false, 0);
+                result.clipResult(0, input, "", false, flag);
             });
             return;
         }
@@ -97,7 +97,8 @@ public class FfmpegToolCompat {
                 // 如果流复制失败，尝试重新编码
                 if (returnCode != null && returnCode.getValue() != 0) {
                     Log.d(TAG, "流复制失败，尝试使用重新编码方式");
-                    retryWithReencode(input, call, startTime, duration, result);
+                    retryWithReencode(input, call, startTime, duration,
+                            (r, c, p, s, f) -> result.clipResult(r, c, p, s, flag));
                     return;
                 }
             } else {
@@ -117,7 +118,7 @@ public class FfmpegToolCompat {
             // The lambda needs an effectively final copy, because success is reassigned above.
             boolean finalSuccess = success;
             new Handler(Looper.getMainLooper()).post(() -> {
-                result.clipResult(0, input, resultPath, finalSuccess, 0);
+                result.clipResult(0, input, resultPath, finalSuccess, flag);
             });
         });
     }
