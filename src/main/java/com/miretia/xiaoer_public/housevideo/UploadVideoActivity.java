@@ -186,10 +186,10 @@ public class UploadVideoActivity extends SupperFragmentActivity implements View.
                             List<String> list = (List<String>) content.get("videoPath");
                             if (list != null && list.size() > 0) {
                                 playVideoPath = list.get(0);
-                                String videoCover = list.get(1);
+                                String videoCover = list.size() > 1 ? list.get(1) : null;
                                 // In mode "1" the preview comes from the local frame in showVideo,
                                 // so the cover is loaded only in mode "2".
-                                if ("2".equals(loadManager)) {
+                                if ("2".equals(loadManager) && videoCover != null) {
                                     Glide.with(UploadVideoActivity.this).load(videoCover).into(ivVideoPath);
                                 }
                             }
@@ -265,8 +265,10 @@ public class UploadVideoActivity extends SupperFragmentActivity implements View.
                             List<String> list = (List<String>) content.get("videoPath");
                             if (list != null && list.size() > 0) {
                                 playVideoPath = list.get(0);
-                                String videoCover = list.get(1);
-                                Glide.with(UploadVideoActivity.this).load(videoCover).into(ivVideoPath);
+                                String videoCover = list.size() > 1 ? list.get(1) : null;
+                                if (videoCover != null) {
+                                    Glide.with(UploadVideoActivity.this).load(videoCover).into(ivVideoPath);
+                                }
 
                                 Intent intent = new Intent(UploadVideoActivity.this, VideoPlayerActivity.class);
                                 intent.putExtra("url", playVideoPath);
