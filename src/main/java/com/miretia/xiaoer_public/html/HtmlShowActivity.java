@@ -469,7 +469,6 @@ public class HtmlShowActivity extends SupperFragmentActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        initData(); // 重新初始化数据
 
         if (requestCode == FILECHOOSER_RESULTCODE) {
             if (mUploadMessage == null && mUploadCallbackAboveL == null) return;
@@ -520,7 +519,7 @@ public class HtmlShowActivity extends SupperFragmentActivity {
             mUploadCallbackAboveL.onReceiveValue(result);
             mUploadCallbackAboveL = null;
         } else {
-            result = new Uri[] {imageUri};
+            result = resultCode == RESULT_OK ? new Uri[] {imageUri} : null;
             mUploadCallbackAboveL.onReceiveValue(result);
             mUploadCallbackAboveL = null;
         }
@@ -595,7 +594,7 @@ public class HtmlShowActivity extends SupperFragmentActivity {
                     webview.loadUrl(url + "&jty=" + loginUser.getSessionId());
                 } else {
                     url = (url + "?jty=" + loginUser.getSessionId());
-                    webview.loadUrl(url + "?jty=" + loginUser.getSessionId());
+                    webview.loadUrl(url);
                 }
             } else {
                 if (url.contains("?")) {
@@ -795,7 +794,7 @@ public class HtmlShowActivity extends SupperFragmentActivity {
             @Override
             public boolean onLongClick(View view) {
                 // 检查是否已经获得了READ_EXTERNAL_STORAGE权限
-                if (ContextCompat.checkSelfPermission(HtmlShowActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(HtmlShowActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     String[] permission = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
                     // 如果没有权限，请求权限
                     HtmlShowActivity.this.requestPermissions(permission, 110);
@@ -809,6 +808,10 @@ public class HtmlShowActivity extends SupperFragmentActivity {
                         || result.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                     // 如果有权限，获取图片
                     String base64Image = result.getExtra();
+                    if (base64Image != null && !base64Image.startsWith("data:image")) {
+                        downloadAndSaveImage(base64Image);
+                        return true;
+                    }
                     Bitmap bitmap = CommonUtil.decodeBase64ToBitmap(base64Image);
                     if (bitmap != null) {
                         // 保存图片
@@ -1021,7 +1024,13 @@ public class HtmlShowActivity extends SupperFragmentActivity {
         IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
 
         if (api.getWXAppSupportAPI() < 570425345) {
-            PromptHelper.displayMessage(this, R.string.wechat_not_installed);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    PromptHelper.displayMessage(HtmlShowActivity.this, R.string.wechat_not_installed);
+                }
+            });
+            return;
         }
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = userName;
@@ -1580,7 +1589,7 @@ public class HtmlShowActivity extends SupperFragmentActivity {
                         String format = new SimpleDateFormat("yyyyMMdd").format(new Date(System.currentTimeMillis()));
                         if (UserHelper.isLogin(HtmlShowActivity.this)){
                             String changePositive10To32 = PromptHelper.changePositive10To32(Long.parseLong(loginUser.getTelNumber().substring(1)), new StringBuffer());
-                            url = url + "?uid=" + changePositive10To32 + "&date=" + format;
+                            url = url + (url.contains("?") ? "&" : "?") + "uid=" + changePositive10To32 + "&date=" + format;
                             sendShare(url);
                         }
                         newsM = (Map<String, Object>) result.get("content");
@@ -1732,7 +1741,7 @@ public class HtmlShowActivity extends SupperFragmentActivity {
                                 null,
                                 true,
                                 title,
-                                "https://m.estate.example/news/"+newsId+".htm?jty=1 ",
+                                "https://m.estate.example/news/"+newsId+".htm?jty=1",
                                 description,
                                 imageUrl, description);
 
@@ -1801,13 +1810,13 @@ public class HtmlShowActivity extends SupperFragmentActivity {
             Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             try {
                 outputStream = getContentResolver().openOutputStream(uri);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                outputStream.close();
+                PromptHelper.displayMessage(HtmlShowActivity.this, "图片保存成功");
             } catch (Exception e) {
                 e.printStackTrace();
                 PromptHelper.displayMessage(HtmlShowActivity.this, "图片保存失败，请重试");
-            } finally {
-                PromptHelper.displayMessage(HtmlShowActivity.this, "图片保存成功");
             }
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
         }
     }
 }
