@@ -171,7 +171,7 @@ public class OfficeSearchActivity extends SupperFragmentActivity {
                     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                         Intent intent = new Intent();
                         if (list.get(position).get("title") != null
-                                && list.get(position).toString().length() > 0) {
+                                && list.get(position).get("title").toString().length() > 0) {
                             intent.putExtra("selected", list.get(position).get("title").toString());
                         } else{
                             intent.putExtra("filterType", list.get(position).get("regionName").toString());
