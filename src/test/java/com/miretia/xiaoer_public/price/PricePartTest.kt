@@ -90,6 +90,22 @@ class PricePartTest {
     }
 
     @Test
+    fun aPlotNameTypedQuicklyListsItsMatchOnceAndReturnsIt() {
+        val search = AppRun.launch(SearchPlotActivity::class.java)
+        val plots = search.findViewById<ListView>(R.id.search_plot_near_me)
+        // two keystrokes before any answer has come (the nearby list's included)
+        val box = search.findViewById<EditText>(R.id.act_search_such_edt)
+        box.append("滨")
+        box.append("江")
+        assertTrue(AppRun.idleUntil { AppRun.findText(plots, "滨江花园") != null })
+        AppRun.idleUntil(2) { false }
+        assertEquals(1, plots.adapter.count)
+        tap(AppRun.findText(plots, "滨江花园")!!)
+        assertEquals("102", shadowOf(search).resultIntent.getStringExtra("id"))
+        assertEquals("滨江花园", shadowOf(search).resultIntent.getStringExtra("selected"))
+    }
+
+    @Test
     fun aValuationWithoutAPlotIsRefused() {
         val want = AppRun.launch(WantEvaluateActivity::class.java)
         want.findViewById<EditText>(R.id.et_want_evaluate_area).setText("90")
