@@ -75,6 +75,29 @@ class BrowseSearchTest {
     }
 
     @Test
+    fun pullingUpPastTheLastCommunityKeepsTheResultsShown() {
+        val intent = Intent(AppRun.app, SearchHouseActivity::class.java)
+            .putExtra("key", "5").putExtra("houseTypes", "5").putExtra("plot", "1").putExtra("type", 13)
+        val search = AppRun.launch(SearchHouseActivity::class.java, intent)
+        search.findViewById<EditText>(R.id.act_input_house_name).setText("滨江")
+        val rows = search.findViewById<RecyclerView>(R.id.rv_search_house)
+        assertTrue(AppRun.idleUntil { AppRun.textContaining(rows, "滨江花园") != null })
+        // the finger pulls the list up for more: there is no further page
+        val at = IntArray(2).also { rows.getLocationInWindow(it) }
+        val x = at[0] + rows.width / 2f
+        val y = at[1] + rows.height / 2f
+        val down = android.os.SystemClock.uptimeMillis()
+        listOf(0f, 100f, 200f).forEachIndexed { i, dy ->
+            search.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 20L,
+                if (i == 0) android.view.MotionEvent.ACTION_DOWN else android.view.MotionEvent.ACTION_MOVE, x, y - dy, 0))
+        }
+        search.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 60L,
+            android.view.MotionEvent.ACTION_UP, x, y - 200f, 0))
+        AppRun.idleUntil(3) { false }
+        assertTrue(AppRun.textContaining(rows, "滨江花园")?.isShown == true)
+    }
+
+    @Test
     fun communityAddressOpensTheSupportingMap() {
         val detail = AppRun.launch(CommunityDetailsActivity::class.java,
             Intent(AppRun.app, CommunityDetailsActivity::class.java).putExtra("houseId", "101"))
