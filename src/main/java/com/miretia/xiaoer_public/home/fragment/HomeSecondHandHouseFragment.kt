@@ -50,7 +50,12 @@ class HomeSecondHandHouseFragment : BasePagerFragment<FragmentHomeHouseBinding>(
             false
         )
             .doOnNext { LogUtil.e("TAG", "----" + JSON.toJSONString(it)) }
-            .map { it.data?.content ?: emptyList() }
+            .map {
+                // A failed request arrives as an error entity: it becomes an error, so that
+                // load-more is marked failed below.
+                check(it.error == null) { "page $page failed" }
+                it.data?.content ?: emptyList()
+            }
             .doOnNext {
                 // Pages are appended and never replaced, so the list only grows while the fragment
                 // lives.
@@ -79,7 +84,11 @@ class HomeSecondHandHouseFragment : BasePagerFragment<FragmentHomeHouseBinding>(
             }
         // `startWithItem(Unit)` loads page 1 at startup without waiting for a load-more event.
         // Later pages come from scroll-triggered loads.
-        adapter.loadMore().startWithItem(Unit).schedule().flatMap { getHouse() }
+        adapter.loadMore().startWithItem(Unit).schedule().flatMap {
+            getHouse()
+                .doOnError { adapter.loadMoreModule.loadMoreFail() }
+                .onErrorReturnItem(emptyList())
+        }
             .autoDispose(this).subscribe { }
     }
 
