@@ -138,7 +138,11 @@ class HomePreferredFragment : BasePagerFragment<FragmentHomeHouseBinding>(), Hom
         adapter.loadMore()
             .startWithItem(Unit)
             .schedule()
-            .flatMap { getPreferredList() }
+            .flatMap {
+                getPreferredList()
+                    .doOnError { adapter.loadMoreModule.loadMoreFail() }
+                    .onErrorReturnItem(emptyList())
+            }
             .autoDispose(this@HomePreferredFragment)
             .subscribe { }
     }
@@ -174,6 +178,9 @@ class HomePreferredFragment : BasePagerFragment<FragmentHomeHouseBinding>(), Hom
                 false
             )
             .map {
+                // A failed request arrives as an error entity: it becomes an error, so that
+                // load-more is marked failed in init.
+                check(it.error == null) { "page $page failed" }
                 // A response with no data or no content list becomes an empty list, which also
                 // ends paging.
                 it.data?.run{
