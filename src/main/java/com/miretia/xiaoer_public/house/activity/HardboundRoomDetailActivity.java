@@ -322,6 +322,9 @@ public class HardboundRoomDetailActivity extends SupperFragmentActivity implemen
                 finish();
                 break;
             case R.id.ll_hard_phone:
+                if (commosionTel == null) {
+                    break;
+                }
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 // commosionTel is set only by a successful detail response. A comma in a dial
                 // string is a pause, so "转" becomes two pauses before the extension, e.g.
