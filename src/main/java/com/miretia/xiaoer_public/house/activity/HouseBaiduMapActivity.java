@@ -645,6 +645,8 @@ public class HouseBaiduMapActivity extends SupperFragmentActivity implements OnG
         // MapView的生命周期与Activity同步，当activity销毁时需调用MapView.destroy()
         mMapView.onDestroy();
         mSearch.destroy();
+        mPoiSearch.destroy();
+        mLocClient.unRegisterLocationListener(myListener);
         super.onDestroy();
     }
 
