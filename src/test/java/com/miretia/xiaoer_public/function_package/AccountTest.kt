@@ -183,6 +183,18 @@ class AccountTest {
         assertTrue(AppRun.shows(settings, "Version " + com.miretia.dalvinia_public.BuildConfig.VERSION_NAME))
     }
 
+    @Test
+    fun clearingTheCacheSignsOutAMemberWhoSignedInAfterOpeningTheSettings() {
+        val settings = AppRun.launch(SettingActivity::class.java)
+        AppRun.signIn()
+        // the sign-in's IM request answers first, as it has by the time a user reaches the button
+        AppRun.idleUntil(2) { false }
+        AppRun.tap(settings.findViewById(R.id.clear_cache))
+        AppRun.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ok_button))
+        assertTrue(AppRun.follow(settings) is CodeLoginActivity)
+        assertTrue(settings.isFinishing && !UserHelper.isLogin(settings))
+    }
+
     /** Signs [phone] in and opens his profile from the mine tab's name, as he does from the home's bottom bar. */
     private fun profileOf(phone: String): android.app.Activity {
         AppRun.signIn(phone)
