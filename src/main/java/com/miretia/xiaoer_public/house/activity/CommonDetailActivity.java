@@ -1061,14 +1061,15 @@ public class CommonDetailActivity extends SupperFragmentActivity implements View
                     collectionState = state;
                     // isCollectionLogion is set when a tap on the collect button forced a login.
                     // After the user returns, onResume runs this check, and if the house is not
-                    // yet collected the button is clicked once for them. The flag is cleared only
-                    // in that case.
+                    // yet collected the button is clicked once for them. The flag is cleared once
+                    // the state is known, either way.
                     if (isCollectionLogion) {
                         if (!collectionState) {
                             collectionState = false;
                             supper_img_btn.performClick();
                             isCollectionLogion = false;
                         }
+                        isCollectionLogion = false;
                     }
                 }
             });
