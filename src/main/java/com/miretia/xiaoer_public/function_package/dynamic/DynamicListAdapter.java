@@ -1247,6 +1247,8 @@ public class DynamicListAdapter extends RecyclerView.Adapter {
                         intent.setClass(mContext, ConsultantHomeActivity.class);
                     } else if ("3".equals(agentType)) {
                         intent.setClass(mContext, SelfMediaActivity.class);
+                    } else {
+                        return;
                     }
                     intent.putExtra("memberId", memberId);
                     intent.putExtra("itemPosition", position);
