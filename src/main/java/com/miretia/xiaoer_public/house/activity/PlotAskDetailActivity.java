@@ -187,13 +187,15 @@ public class PlotAskDetailActivity extends SupperFragmentActivity {
                         final String askContent = (String) content.get("askContent");
                         final String realName = (String) content.get("realName");
                         final String askTime = (String) content.get("askTime");
-                        // An empty name shows as anonymous. A two-character name keeps the first
-                        // character plus one star. Longer names keep the first and last with two
-                        // stars between, e.g. "ABCD" shows "A**D".
+                        // An empty name shows as anonymous and a one-character name as "*". A
+                        // two-character name keeps the first character plus one star. Longer names
+                        // keep the first and last with two stars between, e.g. "ABCD" shows "A**D".
                         if (TextUtils.isEmpty(realName)) {
                             tvPlotAskName.setText("匿名");
                         } else {
-                            if (realName.length() == 2) {
+                            if (realName.length() == 1) {
+                                tvPlotAskName.setText("*");
+                            } else if (realName.length() == 2) {
                                 tvPlotAskName.setText(realName.substring(0, 1) + "*");
                             } else {
                                 tvPlotAskName.setText(realName.substring(0, 1) + "**"

@@ -161,8 +161,10 @@ public class PlotAskDetailAdapter extends HeaderViewRecyclerAdapter {
             } else {
                 // A two-character name keeps its first character, e.g. "张三" becomes "张*". Longer
                 // names keep the first and last characters, e.g. "王小明" becomes "王**明". A
-                // one-character name "李" becomes "李**李".
-                if (realName.length() == 2) {
+                // one-character name "李" becomes "*".
+                if (realName.length() == 1) {
+                    askViewHolder.tvPlotAskName.setText("*");
+                } else if (realName.length() == 2) {
                     askViewHolder.tvPlotAskName.setText(realName.substring(0, 1) + "*");
                 } else {
                     askViewHolder.tvPlotAskName.setText(realName.substring(0, 1) + "**" + realName.substring(realName.length() - 1, realName.length()));
