@@ -245,6 +245,28 @@ public class HouseScreensTest {
     }
 
     @Test
+    public void quickTypingInTheOfficeSearchListsTheBuildingOnce() {
+        Activity form = AppRun.INSTANCE.launch(OfficeReleaseActivity.class, new Intent(AppRun.INSTANCE.getApp(), OfficeReleaseActivity.class));
+        AppRun.INSTANCE.idleUntil(2, () -> false);
+        AppRun.tap(form.findViewById(R.id.ll_office_name));
+        Intent searchIntent = org.robolectric.Shadows.shadowOf(form).peekNextStartedActivity();
+        Activity search = AppRun.INSTANCE.follow(form, 15);
+        ListView rows = search.findViewById(R.id.search_plot_near_me);
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2));
+        // "金廊" typed a character at a time: both searches are out before either answers
+        EditText field = search.findViewById(R.id.act_search_such_edt);
+        field.setText("金");
+        field.append("廊");
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> rows.getAdapter().getCount() < 2 && rows.getChildCount() == 1));
+        AppRun.INSTANCE.idleUntil(2, () -> false); // the earlier search's answer is back too
+        assertEquals(1, rows.getAdapter().getCount());
+        AppRun.tap(rows.getChildAt(rows.getChildCount() - 1));
+        org.robolectric.shadows.ShadowActivity searched = org.robolectric.Shadows.shadowOf(search);
+        org.robolectric.Shadows.shadowOf(form).receiveResult(searchIntent, searched.getResultCode(), searched.getResultIntent());
+        assertEquals("金廊大厦", ((TextView) form.findViewById(R.id.tv_office_release_name)).getText().toString());
+    }
+
+    @Test
     public void aReviewPublishedShowsInTheReviewsList() throws java.io.IOException {
         signIn("13800000000", "123456");
         Intent intent = new Intent(AppRun.INSTANCE.getApp(), ProprietorReviewsActivity.class)
