@@ -81,7 +81,7 @@ public class SearchHistoryDataAdapter  extends HeaderViewRecyclerAdapter {
     }
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_project_search_adapter, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_project_search_adapter, parent, false);
         // sp is assigned here. saveSearchData runs only from clicks on created holders, so it is
         // set by then.
         sp = context.getSharedPreferences("saveSearchData", Context.MODE_PRIVATE);
