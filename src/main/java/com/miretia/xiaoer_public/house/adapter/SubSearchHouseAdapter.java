@@ -45,7 +45,7 @@ public class SubSearchHouseAdapter extends HeaderViewRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(R.layout.item_project_search_adapter, null);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_project_search_adapter, parent, false);
         return new DataVH(itemView);
     }
 
