@@ -680,6 +680,10 @@ public class MultielementAdapter extends RecyclerView.Adapter {
                     viewHolder.tvSeconndstate.setText("");
                     viewHolder.tvSeconndstate.setVisibility(View.GONE);
                 }
+            } else {
+                viewHolder.tvAdvertisement.setVisibility(View.INVISIBLE);
+                viewHolder.tvSeconndstate.setText("");
+                viewHolder.tvSeconndstate.setVisibility(View.GONE);
             }
         }
 
@@ -928,15 +932,18 @@ public class MultielementAdapter extends RecyclerView.Adapter {
                     viewHolder.tv_rent_state.setText("");
                     viewHolder.tvRentAdvertisement.setVisibility(View.GONE);
                 }
+            } else {
+                viewHolder.tv_rent_state.setText("");
+                viewHolder.tvRentAdvertisement.setVisibility(View.GONE);
             }
         }
         Double price = 0.0;
         try {
-            price = ((Double) rentItem.get("price")).doubleValue();
+            price = (Double) rentItem.get("price");
         } catch (NumberFormatException ignored) {
         }
         // Values below 1 truncate to 0, so 0.5 also shows as negotiable.
-        if (price.intValue() == 0) {
+        if (price == null || price.intValue() == 0) {
             viewHolder.rentPriceType.setVisibility(View.GONE);
             viewHolder.rentPrice.setText(mContext.getString(com.miretia.dalvinia_public.R.string.negotiable));
         } else {
