@@ -67,6 +67,24 @@ public class HouseAnswersAndPublishTest {
         AppRun.INSTANCE.screenshot(detail, "house-my-answer-detail");
     }
 
+    @Test
+    public void theAskerAcceptsAnAnswerAndItShowsAsAccepted() {
+        AppRun.INSTANCE.signIn();
+        Activity mine = AppRun.INSTANCE.launch(MyAnswerActivity.class, new Intent(AppRun.INSTANCE.getApp(), MyAnswerActivity.class));
+        RecyclerView rows = mine.findViewById(R.id.answer_recycler);
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> rows.getChildCount() > 0));
+        AppRun.tap(rows.getChildAt(0));
+        Activity detail = AppRun.INSTANCE.follow(mine, 15);
+        RecyclerView answers = detail.findViewById(R.id.rv_plot_ask_detail);
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> answers.getChildCount() > 0
+                && answers.getChildAt(0).findViewById(R.id.adopt_fail_layout).isShown()));
+        AppRun.tap(answers.getChildAt(0).findViewById(R.id.adopt_fail_layout));
+        // the accepted answer is marked 已采纳 and the accept button is gone
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> answers.getChildAt(0).findViewById(R.id.adopt_layout).isShown()
+                && !answers.getChildAt(0).findViewById(R.id.adopt_fail_layout).isShown()));
+        AppRun.INSTANCE.screenshot(detail, "house-my-answer-accepted");
+    }
+
     /** Opens the picker the form started, taps the named row of each list in turn and hands its answer back to the form. */
     private static void pick(Activity form, int[] lists, String[] rowTexts) {
         Intent started = Shadows.shadowOf(form).peekNextStartedActivity();
