@@ -1139,6 +1139,8 @@ public class FragmentPrefeffedHouseAdapter extends RecyclerView.Adapter {
         DownloadPictureHelper.getInstance().downPic(mContext,coverImage, verticalVideoHolder.imageview);
         if (!TextUtils.isEmpty(forDesc)) {
             verticalVideoHolder.tvVideoTitle.setText(forDesc);
+        } else {
+            verticalVideoHolder.tvVideoTitle.setText("");
         }
         if (!TextUtils.isEmpty(avatar)) {
             DownloadPictureHelper.getInstance().downPic(mContext,avatar, verticalVideoHolder.ivVideoPic);
@@ -1209,6 +1211,8 @@ public class FragmentPrefeffedHouseAdapter extends RecyclerView.Adapter {
         }
         if(!TextUtils.isEmpty(forDesc)){
             horizontalVideoHolder.tvVideoTitle.setText(forDesc);
+        }else{
+            horizontalVideoHolder.tvVideoTitle.setText("");
         }
         if (!TextUtils.isEmpty(avatar)){
             DownloadPictureHelper.getInstance().downPic(mContext,avatar,horizontalVideoHolder.ivVideoPic);
@@ -1279,6 +1283,8 @@ public class FragmentPrefeffedHouseAdapter extends RecyclerView.Adapter {
             }
             if(!TextUtils.isEmpty(title)){
                 multiPicHolder.tvVideoTitle.setText(title);
+            }else{
+                multiPicHolder.tvVideoTitle.setText("");
             }
             if (!TextUtils.isEmpty(avatar)){
                 DownloadPictureHelper.getInstance().downPic(mContext,avatar,multiPicHolder.ivVideoPic);
