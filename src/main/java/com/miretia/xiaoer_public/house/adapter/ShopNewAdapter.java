@@ -216,10 +216,9 @@ public class ShopNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 holder1.ll_shop_item_label.setVisibility(View.VISIBLE);
                 final String[] traits = houseTrait.split(",");
                 for (int i = 0; i < traits.length; i++) {
-                    // Only the first three split positions can become chips, and an empty entry
-                    // still uses up one of those positions. For example, "a,,b,c" shows only a and
-                    // b.
-                    if (!TextUtils.isEmpty(traits[i]) && i < 3) {
+                    // At most three chips are added, and an empty entry takes no place. For
+                    // example, "a,,b,c" shows a, b and c.
+                    if (!TextUtils.isEmpty(traits[i]) && holder1.ll_shop_item_label.getChildCount() < 3) {
                         TextView tv = new TextView(context);
                         tv.setText(traits[i]);
                         tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
@@ -234,8 +233,7 @@ public class ShopNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         holder1.ll_shop_item_label.addView(tv, labeParam);
                     }
                 }
-                // If all of the first three entries were empty, no chip was added and the row is
-                // hidden.
+                // If every entry was empty, no chip was added and the row is hidden.
                 if (holder1.ll_shop_item_label.getChildCount() == 0) {
                     holder1.ll_shop_item_label.setVisibility(View.GONE);
                 }
@@ -554,7 +552,7 @@ public class ShopNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (!TextUtils.isEmpty(houseTraits) && houseTraits.length() != 0) {
                 final String[] traits = houseTraits.split(",");
                 for (int i = 0; i < traits.length; i++) {
-                    if (!TextUtils.isEmpty(traits[i]) && i < 3) {
+                    if (!TextUtils.isEmpty(traits[i]) && officeVH.llOfficeLeable.getChildCount() < 3) {
                         TextView tv = new TextView(context);
                         tv.setText(traits[i]);
                         tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
