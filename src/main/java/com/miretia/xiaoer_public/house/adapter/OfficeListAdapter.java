@@ -303,9 +303,9 @@ public class OfficeListAdapter extends HeaderViewRecyclerAdapter {
         if (!TextUtils.isEmpty(houseTraits) && houseTraits.length() != 0) {
             String[] arr = houseTraits.split(",");
             for (int i = 0; i < arr.length; i++) {
-                // Only array indexes 0 to 2 can produce a label, and empty pieces still use up an
-                // index. Example: "a,,b,c" gives labels a and b.
-                if (!TextUtils.isEmpty(arr[i]) && i < 3) {
+                // At most three labels are added, and empty pieces take no place. Example:
+                // "a,,b,c" gives labels a, b and c.
+                if (!TextUtils.isEmpty(arr[i]) && helper.llOfficeLeable.getChildCount() < 3) {
                     TextView labelView = new TextView(context);
                     labelView.setText(arr[i]);
                     labelView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
