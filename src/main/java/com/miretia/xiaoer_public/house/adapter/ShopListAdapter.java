@@ -247,12 +247,11 @@ public class ShopListAdapter extends RecyclerView.Adapter {
                 } else {
                     shopListViewHolder.ll_shop_item_label.setVisibility(View.VISIBLE);
                     String[] labels = shopLabel.split(",");
-                    // Only the first three entries by index are candidates, and empty ones are
-                    // skipped but still use up a slot. "a,,b,c" shows a and b, while ",,,a" shows
-                    // nothing. Padding and margins here are raw pixels, while the text size is in
-                    // dip.
+                    // At most three labels are added, and empty entries are skipped without
+                    // taking a slot. "a,,b,c" shows a, b and c, and ",,,a" shows a. Padding and
+                    // margins here are raw pixels, while the text size is in dip.
                     for (int i = 0; i < labels.length; i++) {
-                        if (!TextUtils.isEmpty(labels[i]) && i < 3) {
+                        if (!TextUtils.isEmpty(labels[i]) && shopListViewHolder.ll_shop_item_label.getChildCount() < 3) {
                             TextView textView = new TextView(context);
                             textView.setText(labels[i]);
                             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
@@ -265,8 +264,8 @@ public class ShopListAdapter extends RecyclerView.Adapter {
                             shopListViewHolder.ll_shop_item_label.addView(textView, params);
                         }
                     }
-                    // Hide the row when no label survived, for example when the three leading
-                    // entries were all empty.
+                    // Hide the row when no label survived, for example when every entry was
+                    // empty.
                     if (shopListViewHolder.ll_shop_item_label.getChildCount() == 0) {
                         shopListViewHolder.ll_shop_item_label.setVisibility(View.GONE);
                     }
