@@ -113,6 +113,7 @@ class NewSupportingMapActivity : BaseActivity<ActivityNewSupportingMapBinding>(S
      * Sized 7 to match the ID arrays; onCreate fills indices 0..6.
      */
     private val buttonImg = arrayOfNulls<ImageView>(7)
+    private var searchSeq = 0
     private val buttonTv = arrayOfNulls<TextView>(7)
 
     val longitude by lazy { intent.getStringExtra("longitude") ?: "0.0"}
@@ -149,6 +150,17 @@ class NewSupportingMapActivity : BaseActivity<ActivityNewSupportingMapBinding>(S
     override fun onDestroy() {
         super.onDestroy()
         vb.mapView.onDestroy()
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
+            initLocation()
+        }
     }
 
     /**
@@ -318,6 +330,7 @@ class NewSupportingMapActivity : BaseActivity<ActivityNewSupportingMapBinding>(S
 
         // Clearing also removes the project marker; moveCamera at the end puts it back.
         tencentMap.clear()
+        val seq = ++searchSeq
 
         if ("附近楼盘" == key) {
             setProjectList(create)
@@ -331,7 +344,7 @@ class NewSupportingMapActivity : BaseActivity<ActivityNewSupportingMapBinding>(S
             // on top of the restored project marker.
             tencentSearch.search(param, object : HttpResponseListener<BaseObject?>{
                 override fun onSuccess(arg0: Int, arg1: BaseObject?) {
-                    if (arg1 == null) return
+                    if (arg1 == null || seq != searchSeq) return
                     val result = arg1 as SearchResultObject
                     if (result.data == null) return
                     if (!result.data.isNullOrEmpty()) {
