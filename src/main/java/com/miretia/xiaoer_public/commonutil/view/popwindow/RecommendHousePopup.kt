@@ -320,16 +320,22 @@ class RecommendHousePopup(
             // 标签
             if ("1" == item.auction && isAuction) {
                 tvSecondState.text = "精选好房"
+                tvSecondState.visibility = View.VISIBLE
                 tvAdvertisement.visibility = View.VISIBLE
             } else if (item.isStick != null) {
                 if ("-1" == item.isStick && isAuction) {
                     tvSecondState.text = "置顶好房"
+                    tvSecondState.visibility = View.VISIBLE
                     tvAdvertisement.visibility = View.VISIBLE
                 } else {
                     tvSecondState.text = ""
                     tvSecondState.visibility = View.GONE
                     tvAdvertisement.visibility = View.INVISIBLE
                 }
+            } else {
+                tvSecondState.text = ""
+                tvSecondState.visibility = View.GONE
+                tvAdvertisement.visibility = View.INVISIBLE
             }
             
             // 地址
