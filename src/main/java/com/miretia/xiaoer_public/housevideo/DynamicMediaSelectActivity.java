@@ -93,7 +93,7 @@ public class DynamicMediaSelectActivity extends SupperFragmentActivity implement
         super.onCreate(savedInstanceState);
         Log.e("TAG","DynamicMediaSelectActivity");
         // Holds the latest instance in a static field so other screens can reach it. The field is
-        // never cleared in the code shown.
+        // cleared again in onDestroy.
         selectActivity = this;
         initData();
         // The views must exist before initData2, because dataTidy may run during it and uses
@@ -200,10 +200,18 @@ public class DynamicMediaSelectActivity extends SupperFragmentActivity implement
                         break;
                     }
                 }
-                // The count shown is the highest restored itemNO, not the number of matches. For
-                // example, earlier numbers 1, 2 and 5 give 3 matches but show "完成(5)".
-                selectNum = maxNum;
-                showStatus(maxNum);
+                // Restored numbers are closed up to 1..n in their earlier order, and the count shown
+                // is the number of selected matches. For example, 1, 2 and 5 become 1, 2 and 3.
+                int count = 0;
+                for (int no = 1; no <= maxNum; no++) {
+                    for (int k = 0; k < itemList.size(); k++) {
+                        if (itemList.get(k).itemNO == no) {
+                            itemList.get(k).itemNO = ++count;
+                        }
+                    }
+                }
+                selectNum = count;
+                showStatus(count);
             }
             // The loading dialog is closed only when both queries have reported.
             if (progress != null && progress.isShowing()) {
