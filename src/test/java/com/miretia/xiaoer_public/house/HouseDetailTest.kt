@@ -64,6 +64,15 @@ class HouseDetailTest {
     }
 
     @Test
+    fun newHouseDetailShowsItsPriceAgainstTheNearbyProjects() {
+        val detail = AppRun.launch(NewHouseDetailActivity::class.java,
+            Intent(AppRun.app, NewHouseDetailActivity::class.java).putExtra("projectId", "1"))
+        val chart = detail.findViewById<View>(R.id.price_chart_view)
+        assertTrue(AppRun.idleUntil { chart.isShown })
+        assertEquals("比周边均价高700元/㎡", text(chart, R.id.tv_new_house_price))
+    }
+
+    @Test
     fun newHouseDetailOfAnUnknownProjectCloses() {
         val detail = AppRun.launch(NewHouseDetailActivity::class.java,
             Intent(AppRun.app, NewHouseDetailActivity::class.java).putExtra("projectId", "999"))
