@@ -201,10 +201,14 @@ class HouseDetailTest {
         AppRun.signIn("13800000042")
         comparisonFrom("3", "56万", 1).finish()
         comparisonFrom("4", "110万", 2).finish()
-        // house 5 compared on its own (it comes ticked)
+        // house 5 (it comes ticked) compared with house 4: confirm needs two ticked
         val pk = comparisonFrom("5", "165万", 3)
+        val rows = pk.findViewById<RecyclerView>(R.id.rv_house)
+        val four = (0 until rows.childCount).map { rows.getChildAt(it) }.first { text(it, R.id.tv_title) == "东城学府小区 2室1厅 学区房" }
+        AppRun.tap(four.findViewById<View>(R.id.cb_confirm_wrapper))
+        AppRun.idleUntil(1) { false }
         AppRun.tap(pk.findViewById<View>(R.id.tv_confirm))
-        assertTrue(AppRun.follow(pk).intent.getStringExtra("url")!!.endsWith("/contrast/esf5"))
+        assertTrue(AppRun.follow(pk).intent.getStringExtra("url")!!.endsWith("/contrast/esf5,4"))
         // from house 4 again: its own row, then the house compared last, then the rest
         val again = comparisonFrom("4", "110万", 3).findViewById<RecyclerView>(R.id.rv_house)
         assertEquals("北湖山庄 3室2厅 带花园", text(again.findViewHolderForAdapterPosition(1)!!.itemView, R.id.tv_title))
