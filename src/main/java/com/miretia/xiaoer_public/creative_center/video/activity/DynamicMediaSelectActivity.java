@@ -264,8 +264,8 @@ public class DynamicMediaSelectActivity extends SupperFragmentActivity implement
                     if (!TextUtils.isEmpty(item.imagePath)) map.put(item.imagePath, item);
                 }
 
-                // The count shown is the highest order number, not the number of matches. For
-                // example, restored itemNO values 1 and 3 give 3.
+                // Restored numbers are closed up to 1..n in their earlier order, and the count is the
+                // number of selected matches. For example, restored itemNO values 1 and 3 become 1 and 2.
                 int maxNO = 0;
                 for (MediaItem item : itemList) {
                     if (!TextUtils.isEmpty(item.imagePath) && map.containsKey(item.imagePath)) {
@@ -273,8 +273,14 @@ public class DynamicMediaSelectActivity extends SupperFragmentActivity implement
                         if (item.itemNO > maxNO) maxNO = item.itemNO;
                     }
                 }
-                selectNum = maxNO;
-                showStatus(maxNO);
+                int count = 0;
+                for (int no = 1; no <= maxNO; no++) {
+                    for (MediaItem item : itemList) {
+                        if (item.itemNO == no) item.itemNO = ++count;
+                    }
+                }
+                selectNum = count;
+                showStatus(count);
             }
 
             if (progress != null && progress.isShowing()) {try {progress.dismiss();} catch (Exception e) {e.printStackTrace();}}
