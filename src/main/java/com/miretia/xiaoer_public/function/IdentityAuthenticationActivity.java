@@ -99,7 +99,6 @@ public class IdentityAuthenticationActivity extends SupperFragmentActivity imple
     private String frontUpdateName="",afterUpdateName="";//姓名  更新前、更新后
     private String frontUpdateId="",afterUpdateId="";
     private String imageFronPaths,imageBackPaths;//身份证图片
-    private String types;
 
     private FrontDialog frontdialog;
     public IdentityAuthenticationActivity() {
@@ -589,7 +588,6 @@ public class IdentityAuthenticationActivity extends SupperFragmentActivity imple
      */
     protected  void OCRImage( String url, String type){
         Log.e("TAG","OSS返回图片地址"+url);
-        types = type;
 
         Map<String, Object> param = new HashMap<>();
 
