@@ -31,10 +31,6 @@ public class HomeFocusNewsFragment extends BasePackFragment {
     private ViewPager vpFocusNews;
     private List<Map<String, Object>> contentList;
     private ViewPagerAdapter adapter;
-    /**
-     * Tracks the page index to move to next. It is reset whenever the adapter is set again.
-     */
-    private int newsChangeNum = 0;
 
     @Override
     protected void initView() {
@@ -57,9 +53,8 @@ public class HomeFocusNewsFragment extends BasePackFragment {
             vpFocusNews.setAdapter(adapter);
         } else {
             // Setting the same adapter again rebuilds pages from the new list and returns the
-            // pager to page 0. The counter is reset to match.
+            // pager to page 0.
             vpFocusNews.setAdapter(adapter);
-            newsChangeNum = 0;
         }
     }
 
@@ -67,8 +62,7 @@ public class HomeFocusNewsFragment extends BasePackFragment {
     public void currentIndex() {
         // Moves to the page after the one now shown. With one item the count is 1, so the pager
         // clamps and stays on page 0.
-        newsChangeNum = vpFocusNews.getCurrentItem() + 1;
-        vpFocusNews.setCurrentItem(newsChangeNum);
+        vpFocusNews.setCurrentItem(vpFocusNews.getCurrentItem() + 1);
     }
 
     @Override
