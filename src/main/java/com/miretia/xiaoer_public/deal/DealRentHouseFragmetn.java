@@ -141,13 +141,7 @@ public class DealRentHouseFragmetn extends Fragment {
         refreshDealHouse.setOnFreshOrMoreListener(new BaseSwipeRefreshLayout.OnFreshOrMoreListener() {
             @Override
             public void OnFresh() {
-                // The adapter is notified right after the clear, so the old rows leave the screen
-                // before the new page arrives.
-                list.clear();
-                mListGeneration++;
-                if (adapter != null) adapter.notifyDataSetChanged();
-                mPage = 1;
-                getDealHouseList(mPage, 8);
+                refreshList();
                 refreshDealHouse.setRefreshing(false);
             }
 
