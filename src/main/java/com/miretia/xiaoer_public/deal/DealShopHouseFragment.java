@@ -96,10 +96,7 @@ public class DealShopHouseFragment extends Fragment {
         refreshDealHouse.setOnFreshOrMoreListener(new BaseSwipeRefreshLayout.OnFreshOrMoreListener() {
             @Override
             public void OnFresh() {
-                list.clear();
-                if (adapter != null) adapter.notifyDataSetChanged();
-                mPage = 1;
-                getDealHouseList(mPage,8);
+                refreshList();
                 refreshDealHouse.setRefreshing(false);
             }
 
