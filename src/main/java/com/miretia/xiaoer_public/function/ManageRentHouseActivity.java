@@ -98,12 +98,7 @@ public class ManageRentHouseActivity extends SupperFragmentActivity {
         refreshLayout.setOnFreshOrMoreListener(new BaseSwipeRefreshLayout.OnFreshOrMoreListener() {
             @Override
             public void OnFresh() {
-                dataTemp.clear();
-                if (manageRentHouseAdapter != null) {
-                    manageRentHouseAdapter.notifyDataSetChanged();
-                }
-                page = 1;
-                getRentHouseList(page,5);
+                getList();
                 // The spinner is hidden as soon as the request is sent, not when the reply
                 // arrives.
                 refreshLayout.setRefreshing(false);
