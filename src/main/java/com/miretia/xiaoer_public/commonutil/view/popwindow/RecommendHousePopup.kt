@@ -322,16 +322,10 @@ class RecommendHousePopup(
                 tvSecondState.text = "精选好房"
                 tvSecondState.visibility = View.VISIBLE
                 tvAdvertisement.visibility = View.VISIBLE
-            } else if (item.isStick != null) {
-                if ("-1" == item.isStick && isAuction) {
-                    tvSecondState.text = "置顶好房"
-                    tvSecondState.visibility = View.VISIBLE
-                    tvAdvertisement.visibility = View.VISIBLE
-                } else {
-                    tvSecondState.text = ""
-                    tvSecondState.visibility = View.GONE
-                    tvAdvertisement.visibility = View.INVISIBLE
-                }
+            } else if ("-1" == item.isStick && isAuction) {
+                tvSecondState.text = "置顶好房"
+                tvSecondState.visibility = View.VISIBLE
+                tvAdvertisement.visibility = View.VISIBLE
             } else {
                 tvSecondState.text = ""
                 tvSecondState.visibility = View.GONE
