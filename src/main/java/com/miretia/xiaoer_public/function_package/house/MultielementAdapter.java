@@ -671,15 +671,9 @@ public class MultielementAdapter extends RecyclerView.Adapter {
             viewHolder.tvAdvertisement.setVisibility(View.VISIBLE);
         } else {
             //置顶好房判断
-            if (secondItem.get("stickOrder") != null) {
-                if ("-1".equals(secondItem.get("stickOrder"))) {
-                    viewHolder.tvSeconndstate.setText("置顶好房");
-                    viewHolder.tvAdvertisement.setVisibility(View.VISIBLE);
-                } else {
-                    viewHolder.tvAdvertisement.setVisibility(View.INVISIBLE);
-                    viewHolder.tvSeconndstate.setText("");
-                    viewHolder.tvSeconndstate.setVisibility(View.GONE);
-                }
+            if ("-1".equals(secondItem.get("stickOrder"))) {
+                viewHolder.tvSeconndstate.setText("置顶好房");
+                viewHolder.tvAdvertisement.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.tvAdvertisement.setVisibility(View.INVISIBLE);
                 viewHolder.tvSeconndstate.setText("");
@@ -924,14 +918,9 @@ public class MultielementAdapter extends RecyclerView.Adapter {
             viewHolder.tvRentAdvertisement.setVisibility(View.VISIBLE);
         } else {
             //置顶好房判断
-            if (rentItem.get("stickOrder") != null) {
-                if ("-1".equals(rentItem.get("stickOrder"))) {
-                    viewHolder.tv_rent_state.setText("置顶好房");
-                    viewHolder.tvRentAdvertisement.setVisibility(View.VISIBLE);
-                } else {
-                    viewHolder.tv_rent_state.setText("");
-                    viewHolder.tvRentAdvertisement.setVisibility(View.GONE);
-                }
+            if ("-1".equals(rentItem.get("stickOrder"))) {
+                viewHolder.tv_rent_state.setText("置顶好房");
+                viewHolder.tvRentAdvertisement.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.tv_rent_state.setText("");
                 viewHolder.tvRentAdvertisement.setVisibility(View.GONE);
