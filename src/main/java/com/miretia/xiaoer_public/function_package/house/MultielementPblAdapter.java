@@ -758,15 +758,9 @@ public class MultielementPblAdapter extends RecyclerView.Adapter{
         if("1".equals(auction)){
             holder.tvSeconndstate.setText("精选好房");
             holder.tvAdvertisement.setVisibility(View.VISIBLE);
-        } else if(json.get("stickOrder") != null){
-            if("-1".equals(json.get("stickOrder"))){
-                holder.tvSeconndstate.setText("置顶好房");
-                holder.tvAdvertisement.setVisibility(View.VISIBLE);
-            } else {
-                holder.tvAdvertisement.setVisibility(View.INVISIBLE);
-                holder.tvSeconndstate.setText("");
-                holder.tvSeconndstate.setVisibility(View.GONE);
-            }
+        } else if("-1".equals(json.get("stickOrder"))){
+            holder.tvSeconndstate.setText("置顶好房");
+            holder.tvAdvertisement.setVisibility(View.VISIBLE);
         } else {
             holder.tvAdvertisement.setVisibility(View.INVISIBLE);
             holder.tvSeconndstate.setText("");
@@ -1033,14 +1027,9 @@ public class MultielementPblAdapter extends RecyclerView.Adapter{
         if("1".equals(auction)){
             holder.tv_rent_state.setText("精选好房");
             holder.tvRentAdvertisement.setVisibility(View.VISIBLE);
-        } else if(json.get("stickOrder") != null){
-            if("-1".equals(json.get("stickOrder"))){
-                holder.tv_rent_state.setText("置顶好房");
-                holder.tvRentAdvertisement.setVisibility(View.VISIBLE);
-            } else {
-                holder.tv_rent_state.setText("");
-                holder.tvRentAdvertisement.setVisibility(View.GONE);
-            }
+        } else if("-1".equals(json.get("stickOrder"))){
+            holder.tv_rent_state.setText("置顶好房");
+            holder.tvRentAdvertisement.setVisibility(View.VISIBLE);
         } else {
             holder.tv_rent_state.setText("");
             holder.tvRentAdvertisement.setVisibility(View.GONE);
