@@ -101,19 +101,13 @@ class CouponActivity :
             .autoDispose(this)
             .subscribe({ result ->
                 val data = result.data
-                if (data != null) {
-                    // Both branches stop the refresh spinner. A null or empty list shows the
-                    // empty-state text instead of the list.
-                    if (!data.content.isNullOrEmpty()) {
-                        vb.noMsgText.visibility = View.GONE
-                        vb.recyclerView.visibility = View.VISIBLE
-                        adapter.setList(data.content)
-                        vb.refresh.isRefreshing = false
-                    } else {
-                        vb.noMsgText.visibility = View.VISIBLE
-                        vb.recyclerView.visibility = View.GONE
-                        vb.refresh.isRefreshing = false
-                    }
+                // Both branches stop the refresh spinner. Null data or a null or empty list shows
+                // the empty-state text instead of the list.
+                if (data != null && !data.content.isNullOrEmpty()) {
+                    vb.noMsgText.visibility = View.GONE
+                    vb.recyclerView.visibility = View.VISIBLE
+                    adapter.setList(data.content)
+                    vb.refresh.isRefreshing = false
                 } else {
                     vb.noMsgText.visibility = View.VISIBLE
                     vb.recyclerView.visibility = View.GONE
