@@ -142,7 +142,7 @@ class FeatureTopicActivity : BaseActivity<ActivityDiskOnBinding>(SupperFragmentA
         vb.diskOnViewPager.removeOnPageChangeListener(pageChangeListener)
         vb.diskOnViewPager.addOnPageChangeListener(pageChangeListener)
         startAutoScroll()
-        setDiskData(if (list.size > 1) 1 else 0)
+        setDiskData(pagerPosition)
         createPoint(2)
         featureTopicAdapter.addItemList(list)
     }
