@@ -113,7 +113,6 @@ public class ModifyHousInformationActivity extends SupperFragmentActivity implem
     private AllReplyClicklistener clicklistener;
 
     private final String sufixString = "/big_fxr_watermark";
-    private String types;
     private FrontDialog frontdialog;
     //识别结果与修改后的身份信息
     private String frontUpdateSTime = "";
@@ -684,7 +683,6 @@ public class ModifyHousInformationActivity extends SupperFragmentActivity implem
      */
     protected void OCRImage(String objectName, String types) {
         Log.e("TAG", "OSS返回图片地址" + objectName);
-        this.types = types;
         String imgUrl = "https://img.house-portal.example/" + objectName;
         final Map<String, Object> mParams = new HashMap<String, Object>();
         long timeMillis = System.currentTimeMillis();
