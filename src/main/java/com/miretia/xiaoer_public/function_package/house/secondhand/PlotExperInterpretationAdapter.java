@@ -252,8 +252,6 @@ public class PlotExperInterpretationAdapter extends HeaderViewRecyclerAdapter {
             experOtherLayout = itemView.findViewById(R.id.exper_other_layout);
             tvExperOther = itemView.findViewById(R.id.exper_other);
             experShowAll = itemView.findViewById(R.id.exper_show_all);
-            // The arrow starts in the collapsed state.
-            experShowAll.setTag(true);
             experLine = itemView.findViewById(R.id.exper_line);
             experImageRL = itemView.findViewById(R.id.exper_image_recycler);
             layouts = new RelativeLayout[]{experTrafficLayout, experSchoolLayout, experEstateLayout,
