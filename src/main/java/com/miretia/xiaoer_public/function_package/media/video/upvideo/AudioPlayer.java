@@ -114,10 +114,7 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener{
 		if (!playerMap.containsKey(mediaKey) || playerMap.get(mediaKey) == null) {
 			synchronized (AudioPlayer.class) {
 				if (!playerMap.containsKey(mediaKey) || playerMap.get(mediaKey) == null) {
-					AudioPlayer audioPlayer = new AudioPlayer(mediaKey);
-					audioPlayer.setContext(context);
-					playerMap.put(mediaKey, audioPlayer);
-					return audioPlayer;
+					playerMap.put(mediaKey, new AudioPlayer(mediaKey));
 				}
 			}
 		}
