@@ -323,16 +323,10 @@ public class SecondHandProvider extends ItemViewBinder<Map, SecondHandProvider.H
             tvSecondState.setText("精选好房");
             tvAdvertisement.setVisibility(View.VISIBLE);
 
-        } else if (json.get("stickOrder") != null) {//置顶房源
+        } else if ("-1".equals(json.get("stickOrder")) && isAuction) {//置顶房源
             // equals against "-1" matches only when stickOrder holds that exact String.
-            if ("-1".equals(json.get("stickOrder")) && isAuction) {
-                tvSecondState.setText("置顶好房");
-                tvAdvertisement.setVisibility(View.VISIBLE);
-            } else {
-                tvAdvertisement.setVisibility(View.INVISIBLE);
-                tvSecondState.setText("");
-                tvSecondState.setVisibility(View.GONE);
-            }
+            tvSecondState.setText("置顶好房");
+            tvAdvertisement.setVisibility(View.VISIBLE);
         } else {
             tvAdvertisement.setVisibility(View.INVISIBLE);
             tvSecondState.setText("");

@@ -123,19 +123,13 @@ class CommunityRentingHouseFragment : BasePagerFragment<FragmentCommunityRenting
                 vb.tvRentState.text = "精选好房"
                 vb.tvRentState.visibility = View.VISIBLE
                 vb.tvAdvertisement.visibility = View.VISIBLE
-            } else if (item.isStick != null) {
+            } else if ("-1" == item.isStick && isAuction) {
                 //置顶
-                if ("-1" == item.isStick && isAuction) {
-                    vb.tvRentState.text = "置顶好房"
-                    vb.tvRentState.visibility = View.VISIBLE
-                    vb.tvAdvertisement.visibility = View.VISIBLE
-                } else {
-                    //普通房源
-                    vb.tvRentState.text = ""
-                    vb.tvRentState.visibility = View.GONE
-                    vb.tvAdvertisement.visibility = View.INVISIBLE
-                }
+                vb.tvRentState.text = "置顶好房"
+                vb.tvRentState.visibility = View.VISIBLE
+                vb.tvAdvertisement.visibility = View.VISIBLE
             } else {
+                //普通房源
                 vb.tvRentState.text = ""
                 vb.tvRentState.visibility = View.GONE
                 vb.tvAdvertisement.visibility = View.INVISIBLE

@@ -139,22 +139,14 @@ class CommunitySecondHouseFragment : BasePagerFragment<FragmentCommunitySecondBi
                 vb.tvSecondState.text = "精选好房"
                 vb.tvSecondState.isVisible = true
                 vb.tvAdvertisement.isVisible = true
-            }else{
-                if (item.isStick != null) {
-                    if (item.isStick == "-1" && isAuction) {
-                        vb.tvSecondState.text = "置顶好房"
-                        vb.tvSecondState.isVisible = true
-                        vb.tvAdvertisement.isVisible = true
-                    } else {
-                        vb.tvSecondState.text = ""
-                        vb.tvSecondState.isVisible = false
-                        vb.tvAdvertisement.isInvisible = true
-                    }
-                } else {
-                    vb.tvSecondState.text = ""
-                    vb.tvSecondState.isVisible = false
-                    vb.tvAdvertisement.isInvisible = true
-                }
+            }else if (item.isStick == "-1" && isAuction) {
+                vb.tvSecondState.text = "置顶好房"
+                vb.tvSecondState.isVisible = true
+                vb.tvAdvertisement.isVisible = true
+            } else {
+                vb.tvSecondState.text = ""
+                vb.tvSecondState.isVisible = false
+                vb.tvAdvertisement.isInvisible = true
             }
             if (!item.pic.isNullOrEmpty()) {
                 Picasso.get().load(item.pic).into(vb.houseBigPicture)

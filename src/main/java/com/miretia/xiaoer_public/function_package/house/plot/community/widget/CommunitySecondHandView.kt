@@ -196,16 +196,10 @@ class CommunitySecondHandView @JvmOverloads constructor(
                     tvSecondState.text = "精选好房"
                     tvSecondState.visibility = View.VISIBLE
                     tvAdvertisement.visibility = View.VISIBLE
-                } else if (null != item.isStick) {
-                    if("-1"==item.isStick && isAuction) {
-                        tvSecondState.text = "置顶好房"
-                        tvSecondState.visibility = View.VISIBLE
-                        tvAdvertisement.visibility = View.VISIBLE
-                    }else{
-                        tvSecondState.text = ""
-                        tvSecondState.visibility = View.GONE
-                        tvAdvertisement.visibility = View.INVISIBLE
-                    }
+                } else if ("-1"==item.isStick && isAuction) {
+                    tvSecondState.text = "置顶好房"
+                    tvSecondState.visibility = View.VISIBLE
+                    tvAdvertisement.visibility = View.VISIBLE
                 } else {
                     tvSecondState.text = ""
                     tvSecondState.visibility = View.GONE
@@ -266,16 +260,10 @@ class CommunitySecondHandView @JvmOverloads constructor(
                     tvRentState.text = "精选好房"
                     tvRentState.visibility = View.VISIBLE
                     tvAdvertisement.visibility = View.VISIBLE
-                } else if (null != item.isStick) {
-                    if("-1"==item.isStick && isAuction) {
-                        tvRentState.text = "置顶好房"
-                        tvRentState.visibility = View.VISIBLE
-                        tvAdvertisement.visibility = View.VISIBLE
-                    }else{
-                        tvRentState.text = ""
-                        tvRentState.visibility = View.GONE
-                        tvAdvertisement.visibility = View.INVISIBLE
-                    }
+                } else if ("-1"==item.isStick && isAuction) {
+                    tvRentState.text = "置顶好房"
+                    tvRentState.visibility = View.VISIBLE
+                    tvAdvertisement.visibility = View.VISIBLE
                 } else {
                     tvRentState.text = ""
                     tvRentState.visibility = View.GONE
