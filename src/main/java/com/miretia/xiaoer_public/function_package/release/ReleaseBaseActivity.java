@@ -1223,14 +1223,7 @@ public class ReleaseBaseActivity extends SupperFragmentActivity implements OnDis
         prepareFormFiles(new AllReplyClicklistener() {
             @Override
             public void reply(Object object) {
-                synchronized (imageUrls) {
-                    if (null == object) {
-                        imageUrls[1] = "";
-                    } else {
-                        imageUrls[1] = (String) object;
-                    }
-                    checkImage(imageUrls);
-                }
+                fillImageSlot(imageUrls, 1, object);
             }
         }, IMAGE_INDOOR_FIGURE);
 
@@ -1238,14 +1231,7 @@ public class ReleaseBaseActivity extends SupperFragmentActivity implements OnDis
         prepareFormFiles(new AllReplyClicklistener() {
             @Override
             public void reply(Object object) {
-                synchronized (imageUrls) {
-                    if (null == object) {
-                        imageUrls[0] = "";
-                    } else {
-                        imageUrls[0] = (String) object;
-                    }
-                    checkImage(imageUrls);
-                }
+                fillImageSlot(imageUrls, 0, object);
             }
         }, IMAGE_HOUSE_TYPE);
 
@@ -1253,16 +1239,24 @@ public class ReleaseBaseActivity extends SupperFragmentActivity implements OnDis
         prepareFormFiles(new AllReplyClicklistener() {
             @Override
             public void reply(Object object) {
-                synchronized (imageUrls) {
-                    if (null == object) {
-                        imageUrls[2] = "";
-                    } else {
-                        imageUrls[2] = (String) object;
-                    }
-                    checkImage(imageUrls);
-                }
+                fillImageSlot(imageUrls, 2, object);
             }
         }, IMAGE_VILLAGE_FIGURE);
+    }
+
+    /**
+     * Stores one upload's answer in its slot (null becomes "") and runs checkImage, under the
+     * array's lock so only the callback that fills the last slot sees all three filled.
+     */
+    private void fillImageSlot(String[] imageUrls, int slot, Object object) {
+        synchronized (imageUrls) {
+            if (null == object) {
+                imageUrls[slot] = "";
+            } else {
+                imageUrls[slot] = (String) object;
+            }
+            checkImage(imageUrls);
+        }
     }
     
     /**
