@@ -451,7 +451,6 @@ public class SearchNewFragment extends Fragment implements LoadMoreRecyclerView.
                                 getSearchRecordsList();
                             } else {
                                 adapter.clean();
-                                adapter.notifyDataSetChanged();
                             }
                         }
                     }

@@ -367,7 +367,6 @@ public class SearchRentFragment extends Fragment implements View.OnClickListener
                         getSearchRecordsList();
                     } else {
                         adapter.clean();
-                        adapter.notifyDataSetChanged();
                     }
                 } else {
                     advertisementFragment.getView().setVisibility(View.GONE);

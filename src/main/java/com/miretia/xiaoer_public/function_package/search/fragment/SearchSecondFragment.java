@@ -409,7 +409,6 @@ public class SearchSecondFragment extends Fragment implements View.OnClickListen
                         getSearchRecordsList();
                     } else {
                         adapter.clean();
-                        adapter.notifyDataSetChanged();
                     }
                 }
             }

@@ -384,7 +384,6 @@ public class SearchSubFragment extends Fragment implements View.OnClickListener 
                         getSearchRecordsList();
                     } else {
                         adapter.clean();
-                        adapter.notifyDataSetChanged();
                     }
                 } else {
                     if (adapter == null) {
