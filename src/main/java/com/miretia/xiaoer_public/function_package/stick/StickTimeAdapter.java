@@ -31,8 +31,6 @@ public class StickTimeAdapter extends BaseAdapter {
 	private SelectPosition selectPosition;
 	// 选中的项
 	private int isCheck;
-	// 上次选中的项
-	private int oldCheck;
 	// 更新
 	private final int what = 291;
 	// 更新
@@ -152,12 +150,9 @@ public class StickTimeAdapter extends BaseAdapter {
 				holder.adapter_stick_time_favourable.setText(holder.favourableText);
 			}
 
-			// what (291) works as the "no row" value for isCheck and oldCheck. Both start at 0,
-			// not at what.
+			// what (291) works as the "no row" value for isCheck, which starts at 0, not at what.
 			if (isCheck != what && isCheck == position) {
 				holder.adapter_stick_time_check.setImageResource(R.drawable.page_ljzd_img_dg);
-			} else if (oldCheck != what && oldCheck == position) {
-				holder.adapter_stick_time_check.setImageResource(R.drawable.page_ljzd_img_notsel);
 			} else {
 				holder.adapter_stick_time_check.setImageResource(R.drawable.page_ljzd_img_notsel);
 			}
@@ -172,15 +167,13 @@ public class StickTimeAdapter extends BaseAdapter {
 				status = -1;
 			}
 
-			// A click keeps the previous selection in oldCheck so the redraw can reset that row's
-			// icon. The callback gets a new map with only id, money, time and discount.
+			// The redraw after a click resets every other row's icon. The callback gets a new map
+			// with only id, money, time and discount.
 			// selectPosition must be set before any click, or this throws.
 			holder.adapter_stick_time_ll.setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
-					// 上次选中状态
-					oldCheck = isCheck;
 					// 给选中状态赋值
 					isCheck = position;
 					// 复制给新的map
