@@ -14,13 +14,6 @@ import com.miretia.xiaoer_public.AllReplyClicklistener;
 
 public class DeleteDialog {
 
-    /**
-     * Not assigned. Each call keeps its dialog in a local variable, and both buttons dismiss the
-     * dialog they belong to.
-     */
-    private static AlertDialog dialog;
-    private static Context mContext;
-
     public static void deleteShow(Context context, AllReplyClicklistener allDeleteClicklistener){
         deleteShow(context,null,null,allDeleteClicklistener);
     }
@@ -35,7 +28,8 @@ public class DeleteDialog {
         // A null or empty title or msg keeps the layout's default text.
         if(!TextUtils.isEmpty(title)) mTitle.setText(title);
         if(!TextUtils.isEmpty(msg)) msgTv.setText(msg);
-        mContext = context.getApplicationContext();
+        // Each call keeps its dialog in a local variable, and both buttons dismiss the dialog they
+        // belong to.
         final AlertDialog dialog = new AlertDialog.Builder(context, R.style.no_back_dialog)
                 .setView(view).create();
         mCancel.setOnClickListener(new View.OnClickListener() {
