@@ -107,25 +107,20 @@ public class ComprehensiveAdapter extends RecyclerView.Adapter {
             comprehensiveHolder.tvTagsTitle.setText(name);
         }
 
+        LinearLayout.LayoutParams layoutParams=(LinearLayout.LayoutParams)comprehensiveHolder.llItem.getLayoutParams();
         // "0" gives orange, "1" gives blue, and any other value, null included, gives orange text
         // on a third background with a dip6 right margin.
         if ("0".equals(color)) {
             comprehensiveHolder.tvTagsTitle.setTextColor(Color.parseColor("#FF5800"));
             comprehensiveHolder.llItem.setBackgroundResource(R.drawable.icon_comprehensive_ff5800_bg);
-
-            LinearLayout.LayoutParams layoutParams=(LinearLayout.LayoutParams)comprehensiveHolder.llItem.getLayoutParams();
             layoutParams.rightMargin=0;
         } else if ("1".equals(color)) {
             comprehensiveHolder.tvTagsTitle.setTextColor(Color.parseColor("#0089FF"));
             comprehensiveHolder.llItem.setBackgroundResource(R.drawable.icon_comprehensive_0089ff_bg);
-
-            LinearLayout.LayoutParams layoutParams=(LinearLayout.LayoutParams)comprehensiveHolder.llItem.getLayoutParams();
             layoutParams.rightMargin=0;
         } else {
             comprehensiveHolder.tvTagsTitle.setTextColor(Color.parseColor("#FF5800"));
             comprehensiveHolder.llItem.setBackgroundResource(R.drawable.icon_comprehensive_ffd800_bg);
-
-            LinearLayout.LayoutParams layoutParams=(LinearLayout.LayoutParams)comprehensiveHolder.llItem.getLayoutParams();
             layoutParams.rightMargin=dip6;
         }
 
