@@ -46,8 +46,8 @@ public abstract class BaseSearch {
      * @param map 参数
      */
     protected void httpData(String url, Map<String, Object> map, int type){
-        // A failed request is dropped silently. On success, type is passed through so searchData
-        // can route the result.
+        // On success, type is passed through so searchData can route the result; a failure goes
+        // to httpFail with the same type.
         RequestHelper.readDataFromUrl(mContext, map, url, Keys.NORMAL_RESULT, new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> result) {
@@ -56,9 +56,15 @@ public abstract class BaseSearch {
 
             @Override
             public void doFail(int error) {
-
+                httpFail(type, error);
             }
         }, false);
+    }
+
+    /**
+     * Called when a request sent by httpData fails. Does nothing unless overridden.
+     */
+    protected void httpFail(int type, int error) {
     }
 
     /**

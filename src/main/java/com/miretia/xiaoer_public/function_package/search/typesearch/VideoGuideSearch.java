@@ -18,8 +18,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.miretia.dalvinia_public.R;
-import com.miretia.xiaoer_public.commonutil.Keys;
-import com.miretia.xiaoer_public.commonutil.helper.RequestHelper;
 import com.miretia.xiaoer_public.function_package.media.video.videolist.VideoDetailOtherAdapter;
 import com.miretia.xiaoer_public.main.MyScrollView;
 
@@ -138,23 +136,11 @@ public class VideoGuideSearch extends BaseSearch implements View.OnClickListener
     }
 
     @Override
-    protected void httpData(String url, Map<String, Object> map, int type) {
-        if (type != 6) {
-            super.httpData(url, map, type);
-            return;
+    protected void httpFail(int type, int error) {
+        if (type == 6) {
+            // A failed suggestion request no longer blocks the next keystroke's request.
+            instantSent = null;
         }
-        RequestHelper.readDataFromUrl(getmContext(), map, url, Keys.NORMAL_RESULT, new RequestHelper.RequestCallback() {
-            @Override
-            public void doSuccess(Map<String, Object> result) {
-                searchData(type, result);
-            }
-
-            @Override
-            public void doFail(int error) {
-                // A failed suggestion request no longer blocks the next keystroke's request.
-                instantSent = null;
-            }
-        }, false);
     }
 
     @Override
