@@ -97,8 +97,7 @@ public class FfmpegToolCompat {
                 // 如果流复制失败，尝试重新编码
                 if (returnCode != null && returnCode.getValue() != 0) {
                     Log.d(TAG, "流复制失败，尝试使用重新编码方式");
-                    retryWithReencode(input, call, startTime, duration,
-                            (r, c, p, s, f) -> result.clipResult(r, c, p, s, flag));
+                    retryWithReencode(input, call, startTime, duration, flag, result);
                     return;
                 }
             } else {
@@ -126,7 +125,7 @@ public class FfmpegToolCompat {
     /**
      * 重新编码方式裁剪视频（备用方案）
      */
-    private void retryWithReencode(String input, String output, int startTime, int duration, VideoResult result) {
+    private void retryWithReencode(String input, String output, int startTime, int duration, int flag, VideoResult result) {
         // Re-encoding runs only once. Its failure is reported as final, with no further fallback.
         String command = String.format(
             "-ss %d -i \"%s\" -t %d -c:v libx264 -c:a aac -preset fast -crf 23 -y \"%s\"",
@@ -159,7 +158,7 @@ public class FfmpegToolCompat {
             String resultPath = success ? output : "";
             boolean finalSuccess = success;
             new Handler(Looper.getMainLooper()).post(() -> {
-                result.clipResult(0, input, resultPath, finalSuccess, 0);
+                result.clipResult(0, input, resultPath, finalSuccess, flag);
             });
         });
     }
