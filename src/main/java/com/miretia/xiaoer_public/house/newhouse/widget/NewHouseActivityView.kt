@@ -221,9 +221,6 @@ class NewHouseActivityView @JvmOverloads constructor(
             vb.tvDesc1.text = item.name?:""
             vb.tvDesc2.text = item.description?:""
             vb.tvDesc3.text = item.comments?:""
-            item.comments?.let {
-                vb.tvDesc3.text = it
-            }
             val pageDisplayProperty = item.pageDisplayProperty
             if (pageDisplayProperty != null) {
 
