@@ -229,11 +229,7 @@ class NewHouseBannerView @JvmOverloads constructor(
             when (item.tab) {
                 // All three overlay icons are hidden above, so each non-PIC branch shows just its
                 // own.
-                Tab.PIC -> {
-                    imageVb.ivPan.visibility = View.GONE
-                    imageVb.iv3d.visibility = View.GONE
-                    imageVb.ivVideo.visibility = View.GONE
-                }
+                Tab.PIC -> {}
                 Tab.PAN -> imageVb.ivPan.visibility = View.VISIBLE
                 Tab.SAND_TABLE -> imageVb.iv3d.visibility = View.VISIBLE
                 Tab.VIDEO -> imageVb.ivVideo.visibility = View.VISIBLE
