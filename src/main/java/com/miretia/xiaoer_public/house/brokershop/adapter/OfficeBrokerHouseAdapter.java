@@ -177,20 +177,14 @@ public class OfficeBrokerHouseAdapter extends RecyclerView.Adapter<OfficeBrokerH
             // hidden the state tag.
             holder.tvOfficeState.setVisibility(View.VISIBLE);
             // Auction takes priority over stickOrder; stickOrder "-1" marks a pinned listing, and
-            // any other non-null value hides both the state tag and the advertisement marker.
+            // any other value, or none, hides both the state tag and the advertisement marker.
             if ("1".equals(auction) && isAuction) {//拍卖状态，竞拍标签
                 holder.tvOfficeState.setText("精选好房");
                 holder.tvRentAdvertisement.setVisibility(View.VISIBLE);
             } else {
-                if (map.get("stickOrder") != null) {//置顶状态
-                    if ("-1".equals(map.get("stickOrder")) && isAuction) {
-                        holder.tvOfficeState.setText("置顶好房");
-                        holder.tvRentAdvertisement.setVisibility(View.VISIBLE);
-                    } else {
-                        holder.tvOfficeState.setText("");
-                        holder.tvOfficeState.setVisibility(View.GONE);
-                        holder.tvRentAdvertisement.setVisibility(View.INVISIBLE);
-                    }
+                if ("-1".equals(map.get("stickOrder")) && isAuction) {//置顶状态
+                    holder.tvOfficeState.setText("置顶好房");
+                    holder.tvRentAdvertisement.setVisibility(View.VISIBLE);
                 } else {
                     holder.tvOfficeState.setText("");
                     holder.tvOfficeState.setVisibility(View.GONE);

@@ -167,15 +167,9 @@ public class SecondBrokerHouseAdapter extends RecyclerView.Adapter<SecondBrokerH
                 holder.tvSeconndstate.setText("精选好房");
                 holder.tvAdvertisement.setVisibility(View.VISIBLE);
             } else {
-                if (json.get("stickOrder") != null) {
-                    if ("-1".equals(json.get("stickOrder"))) {//置顶好房
-                        holder.tvSeconndstate.setText("置顶好房");
-                        holder.tvAdvertisement.setVisibility(View.VISIBLE);
-                    } else {
-                        holder.tvAdvertisement.setVisibility(View.INVISIBLE);
-                        holder.tvSeconndstate.setText("");
-                        holder.tvSeconndstate.setVisibility(View.GONE);
-                    }
+                if ("-1".equals(json.get("stickOrder"))) {//置顶好房
+                    holder.tvSeconndstate.setText("置顶好房");
+                    holder.tvAdvertisement.setVisibility(View.VISIBLE);
                 } else {
                     holder.tvAdvertisement.setVisibility(View.INVISIBLE);
                     holder.tvSeconndstate.setText("");

@@ -163,18 +163,13 @@ class MapProjectListUpPop @JvmOverloads constructor(
                     vb.tvAdvertisement.visibility = View.VISIBLE
                 }
 
-                // A non-null isStick that does not qualify clears and hides the state label. It
-                // also makes the advertisement tag invisible while keeping its space.
-                item.isStick != null -> if ("-1" == item.isStick && isAuction) {
+                // An isStick that does not qualify, null included, clears and hides the state
+                // label. It also makes the advertisement tag invisible while keeping its space.
+                else -> if ("-1" == item.isStick && isAuction) {
                     vb.tvSecondState.text = "置顶好房"
                     vb.tvSecondState.visibility = View.VISIBLE
                     vb.tvAdvertisement.visibility = View.VISIBLE
                 } else {
-                    vb.tvSecondState.text = ""
-                    vb.tvSecondState.visibility = View.GONE
-                    vb.tvAdvertisement.visibility = View.INVISIBLE
-                }
-                else -> {
                     vb.tvSecondState.text = ""
                     vb.tvSecondState.visibility = View.GONE
                     vb.tvAdvertisement.visibility = View.INVISIBLE

@@ -194,7 +194,7 @@ class SecondSamecommunityHouse @JvmOverloads constructor(
                 vb.tvSecondState.text = "精选好房"
                 vb.tvSecondState.visibility = View.VISIBLE
                 vb.tvAdvertisement.visibility = View.VISIBLE
-            } else if (item.isStick != null) {
+            } else {
                 if ("-1" == item.isStick && isAuction) {
                     vb.tvSecondState.text = "置顶好房"
                     vb.tvSecondState.visibility = View.VISIBLE
@@ -204,10 +204,6 @@ class SecondSamecommunityHouse @JvmOverloads constructor(
                     vb.tvSecondState.visibility = View.GONE
                     vb.tvAdvertisement.visibility = View.INVISIBLE
                 }
-            } else {
-                vb.tvSecondState.text = ""
-                vb.tvSecondState.visibility = View.GONE
-                vb.tvAdvertisement.visibility = View.INVISIBLE
             }
             // A null or empty pic uses the local placeholder instead of going through Picasso.
             if (item.pic.isNullOrEmpty()) {

@@ -143,7 +143,7 @@ class SecondSurroundingCommunitiesHouse@JvmOverloads constructor(context: Contex
                     tvSecondState.text = "精选好房"
                     tvSecondState.visibility = View.VISIBLE
                     tvAdvertisement.visibility = View.VISIBLE
-                } else if (item.isStick != null) {
+                } else {
                     if ("-1" == item.isStick && isAuction) {
                         tvSecondState.text = "置顶好房"
                         tvSecondState.visibility = View.VISIBLE
@@ -153,10 +153,6 @@ class SecondSurroundingCommunitiesHouse@JvmOverloads constructor(context: Contex
                         tvSecondState.visibility = View.GONE
                         tvAdvertisement.visibility = View.INVISIBLE
                     }
-                } else {
-                    tvSecondState.text = ""
-                    tvSecondState.visibility = View.GONE
-                    tvAdvertisement.visibility = View.INVISIBLE
                 }
                 if (item.pic.isNullOrEmpty()) {
                     houseBigPicture.setImageResource(R.drawable.page_list_img_jzz)
