@@ -440,10 +440,15 @@ class MapSecondHouseFragment : BasePagerFragment<FragmentSecondHouseMapBinding>(
                     postParam.remove("subWayId")
                     postParam.remove("subWayStationId")
                     if (mapShowType == 0) {
-                        postParam.remove("regionIdlatitude")
-                        postParam.remove("regionIdlongitude")
                         postParam.remove("subwayId")
                         postParam.remove("stationId")
+
+                        // Here the removals run after putAll, so the coordinate and display-name
+                        // keys carried in param never reach the request.
+                        postParam.putAll(param)
+                        postParam.remove("regionIdlatitude")
+                        postParam.remove("regionIdlongitude")
+                        postParam.remove("regionIdname")
 
                         var latitude = filterType.latitude
                         var longitude = filterType.longitude
@@ -460,22 +465,12 @@ class MapSecondHouseFragment : BasePagerFragment<FragmentSecondHouseMapBinding>(
                             if (param.containsKey("regionIdlongitude")) {
                                 longitude = param.get("regionIdlongitude") as Double
                             }
-                            // Here the removals run after putAll, so the coordinate and
-                            // display-name keys carried in param never reach the request.
-                            postParam.putAll(param)
-                            postParam.remove("regionIdlatitude")
-                            postParam.remove("regionIdlongitude")
-                            postParam.remove("regionIdname")
                             val cameraPosition = 12.5f
                             TencentMapUitil.moveCamera(tencentMap,cameraPosition,latitude,longitude)
                             Handler(Looper.getMainLooper()).postDelayed({
                                getDeta(cameraPosition)
                             }, 1000)
                         } else {
-                            postParam.putAll(param)
-                            postParam.remove("regionIdlatitude")
-                            postParam.remove("regionIdlongitude")
-                            postParam.remove("regionIdname")
                             postParam["platId"] = param["plateId"] ?: plateId
                             val cameraPosition = 15f
                             TencentMapUitil.moveCamera(tencentMap,cameraPosition,latitude,longitude)
