@@ -121,8 +121,9 @@ class SecondHouseCommuteView @JvmOverloads constructor(
 
     fun setData(latitude: String?, longitude: String?, projectName: String?) {
         // The location data is forwarded only when all three values are present. The commute list
-        // below is read either way.
-        if (latitude != null && longitude != null && projectName != null) {
+        // below is read either way, but its addresses are filled in only with the location.
+        val hasLocation = latitude != null && longitude != null && projectName != null
+        if (hasLocation) {
             vb.singleCommuteView.setData(latitude, longitude, projectName)
             mutliCommuteViews.forEachIndexed { index, secondHouseCommuteMultiView ->
                 secondHouseCommuteMultiView.setData(latitude, longitude, projectName, index)
@@ -136,13 +137,13 @@ class SecondHouseCommuteView @JvmOverloads constructor(
             0 -> vb.noCommuteLayout.visibility = View.VISIBLE
             1 -> {
                 vb.singleCommuteView.visibility = View.VISIBLE
-                if (latitude != null && longitude != null && projectName != null) {
+                if (hasLocation) {
                     vb.singleCommuteView.updateAddress(commuteList[0])
                 }
             }
             else -> {
                 vb.multiCommuteLayout.visibility = View.VISIBLE
-                if (latitude != null && longitude != null && projectName != null) {
+                if (hasLocation) {
                     mutliCommuteViews.zip(commuteList).forEach {
                         it.first.updateAddress(it.second)
                     }
