@@ -217,15 +217,9 @@ public class OfficeListAdapter extends HeaderViewRecyclerAdapter {
             helper.tvOfficeState.setText("精选好房");
             helper.tvRentAdvertisement.setVisibility(View.VISIBLE);
         } else {
-            if (item.get("stickOrder") != null) {
-                if (("-1").equals(item.get("stickOrder")) && isAuction) {
-                    helper.tvOfficeState.setText("置顶好房");
-                    helper.tvRentAdvertisement.setVisibility(View.VISIBLE);
-                } else {
-                    helper.tvOfficeState.setText("");
-                    helper.tvOfficeState.setVisibility(View.GONE);
-                    helper.tvRentAdvertisement.setVisibility(View.INVISIBLE);
-                }
+            if (("-1").equals(item.get("stickOrder")) && isAuction) {
+                helper.tvOfficeState.setText("置顶好房");
+                helper.tvRentAdvertisement.setVisibility(View.VISIBLE);
             } else {
                 helper.tvOfficeState.setText("");
                 helper.tvOfficeState.setVisibility(View.GONE);

@@ -231,15 +231,9 @@ public class RentListAdapter extends RecyclerView.Adapter {
             viewHolder.tv_rent_state.setText("精选好房");
             viewHolder.tvRentAdvertisement.setVisibility(View.VISIBLE);
         } else {
-            if (dataMap.get("stickOrder") != null) {
-                if ("-1".equals(dataMap.get("stickOrder")) && isAuction) {
-                    viewHolder.tv_rent_state.setText("置顶好房");
-                    viewHolder.tvRentAdvertisement.setVisibility(View.VISIBLE);
-                } else {
-                    viewHolder.tv_rent_state.setText("");
-                    viewHolder.tv_rent_state.setVisibility(View.GONE);
-                    viewHolder.tvRentAdvertisement.setVisibility(View.INVISIBLE);
-                }
+            if ("-1".equals(dataMap.get("stickOrder")) && isAuction) {
+                viewHolder.tv_rent_state.setText("置顶好房");
+                viewHolder.tvRentAdvertisement.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.tv_rent_state.setText("");
                 viewHolder.tv_rent_state.setVisibility(View.GONE);

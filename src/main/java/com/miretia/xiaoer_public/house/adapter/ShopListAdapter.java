@@ -291,15 +291,9 @@ public class ShopListAdapter extends RecyclerView.Adapter {
                 if ("1".equals(auction) && isAuction) {
                     shopListViewHolder.tv_shop_state.setText("精选好房");
                     shopListViewHolder.tvRentAdvertisement.setVisibility(View.VISIBLE);
-                } else if (null != (tempDatas.get("stickOrder"))) {
-                    if ("-1".equals(tempDatas.get("stickOrder")) && isAuction) {
-                        shopListViewHolder.tv_shop_state.setText("置顶好房");
-                        shopListViewHolder.tvRentAdvertisement.setVisibility(View.VISIBLE);
-                    } else {
-                        shopListViewHolder.tv_shop_state.setText("");
-                        shopListViewHolder.tv_shop_state.setVisibility(View.GONE);
-                        shopListViewHolder.tvRentAdvertisement.setVisibility(View.INVISIBLE);
-                    }
+                } else if ("-1".equals(tempDatas.get("stickOrder")) && isAuction) {
+                    shopListViewHolder.tv_shop_state.setText("置顶好房");
+                    shopListViewHolder.tvRentAdvertisement.setVisibility(View.VISIBLE);
                 } else {
                     shopListViewHolder.tv_shop_state.setText("");
                     shopListViewHolder.tv_shop_state.setVisibility(View.GONE);

@@ -263,16 +263,10 @@ public class ShopNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 holder1.tvRentAdvertisement.setVisibility(View.VISIBLE);
             } else {
                 // The state label is replaced only when stickOrder is the string "-1". Any other
-                // string value hides it.
-                if (stringObjectMap.get("stickOrder") != null) {
-                    if ("-1".equals(stringObjectMap.get("stickOrder")) && isAuction) {
-                        holder1.tv_shop_state.setText("置顶好房");
-                        holder1.tvRentAdvertisement.setVisibility(View.VISIBLE);
-                    } else {
-                        holder1.tv_shop_state.setText("");
-                        holder1.tv_shop_state.setVisibility(View.GONE);
-                        holder1.tvRentAdvertisement.setVisibility(View.INVISIBLE);
-                    }
+                // value, null included, hides it.
+                if ("-1".equals(stringObjectMap.get("stickOrder")) && isAuction) {
+                    holder1.tv_shop_state.setText("置顶好房");
+                    holder1.tvRentAdvertisement.setVisibility(View.VISIBLE);
                 } else {
                     holder1.tv_shop_state.setText("");
                     holder1.tv_shop_state.setVisibility(View.GONE);
