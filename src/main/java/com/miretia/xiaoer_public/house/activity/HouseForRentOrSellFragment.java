@@ -983,25 +983,18 @@ public class HouseForRentOrSellFragment extends BaseHouseFragment {
 	 * added as an index image.
 	 */
 	private void queryPicture() {
-		Cursor cursor = null;
-		try {
-			cursor = getActivity().getContentResolver().query(
+		try (Cursor cursor = getActivity().getContentResolver().query(
 					MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID},
 					MediaStore.Images.Media.DISPLAY_NAME + "=? ",
-					new String[]{fileName}, null);
+					new String[]{fileName}, null)) {
 			if (cursor != null && cursor.moveToFirst()) {
 				do {
 					Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
 							cursor.getLong(0));
 
-					InputStream in = getActivity().getContentResolver().openInputStream(uri);
 					Bitmap bitmap;
-					try {
+					try (InputStream in = getActivity().getContentResolver().openInputStream(uri)) {
 						bitmap = BitmapFactory.decodeStream(in);
-					} finally {
-						if (in != null) {
-							in.close();
-						}
 					}
 					show_pictures.setImageBitmap(bitmap);
 					String path = FileManager.saveImageFiles(getActivity(), bitmap);
@@ -1019,10 +1012,6 @@ public class HouseForRentOrSellFragment extends BaseHouseFragment {
 			fileName = null;
 		} catch (Exception e) {
 			e.printStackTrace();
-		} finally {
-			if (cursor != null) {
-				cursor.close();
-			}
 		}
 	}
 }

@@ -887,25 +887,18 @@ public class HouseForeOfficeFragment extends BaseHouseFragment {
         try {
             Uri uri;
             String column = MediaStore.Images.Media._ID;
-            Cursor cursor = getActivity().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{column},
+            try (Cursor cursor = getActivity().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{column},
                     "_display_name=? ",
                     new String[]{fileName},
-                    null);
-            if (cursor != null) {
-                try {
-                if (cursor.moveToFirst()) {
+                    null)) {
+                if (cursor != null && cursor.moveToFirst()) {
                     do {
                         int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media._ID);
                         long id = cursor.getLong(columnIndex);
                         uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
-                        InputStream in = getActivity().getContentResolver().openInputStream(uri);
                         Bitmap map;
-                        try {
+                        try (InputStream in = getActivity().getContentResolver().openInputStream(uri)) {
                             map = BitmapFactory.decodeStream(in);
-                        } finally {
-                            if (in != null) {
-                                in.close();
-                            }
                         }
                         Bitmap smallMap = map;
                         showPicturesOffice.setImageBitmap(smallMap);
@@ -918,9 +911,6 @@ public class HouseForeOfficeFragment extends BaseHouseFragment {
                         ImageItemKeeper.getInstance().add(imageItem);
                         tvPictureCountOffice.setText("" + ImageItemKeeper.getInstance().size());
                     } while (cursor.moveToNext());
-                }
-                } finally {
-                    cursor.close();
                 }
             }
             // fileName is cleared so a later result does not import the same photo again. An

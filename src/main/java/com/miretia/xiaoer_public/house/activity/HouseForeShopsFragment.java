@@ -788,28 +788,19 @@ public class HouseForeShopsFragment extends BaseHouseFragment implements View.On
      * to the keeper as an index picture.
      */
     private void queryPicture() {
-        Cursor cursor = null;
-        try {
-            ContentResolver cr = getActivity().getContentResolver();
-
-            cursor = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+        try (Cursor cursor = getActivity().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     new String[]{MediaStore.Images.Media._ID},
                     MediaStore.Images.Media.DISPLAY_NAME + "=? ",
                     new String[]{fileName},
-                    null);
+                    null)) {
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                             cursor.getLong(0));
                     ContentResolver mContentResolver = getActivity().getContentResolver();
-                    InputStream in = mContentResolver.openInputStream(uri);
                     Bitmap bitmap;
-                    try {
+                    try (InputStream in = mContentResolver.openInputStream(uri)) {
                         bitmap = BitmapFactory.decodeStream(in);
-                    } finally {
-                        if (in != null) {
-                            in.close();
-                        }
                     }
                     show_pictures.setImageBitmap(bitmap);
                     String path = FileManager.saveImageFiles(getActivity(), bitmap);
@@ -829,10 +820,6 @@ public class HouseForeShopsFragment extends BaseHouseFragment implements View.On
             fileName = null;
         } catch (Exception e) {
             e.printStackTrace();
-        } finally {
-            if (cursor != null) {
-                cursor.close();
-            }
         }
     }
 }
