@@ -289,7 +289,6 @@ public class MapListAdapter extends HeaderViewRecyclerAdapter{
     }
 
     private boolean isCollectionLogion = false;
-    private boolean collectionState = false;
     private Map<String, Boolean> collectionStates = new HashMap<>();
     private Map<String, Object> stateParam = new HashMap<>();
     private CollectionHouseUtil collectionHouseUtil;
@@ -318,7 +317,7 @@ public class MapListAdapter extends HeaderViewRecyclerAdapter{
                 @Override
                 public void onOperationSuccessed() {
                     // After adding, the status is queried again, which updates both the icon and
-                    // collectionState.
+                    // the recorded status for this house.
                     checkCollection(mHouseId,mHouseType,ivPicCollection);
                 }
             });
@@ -335,9 +334,8 @@ public class MapListAdapter extends HeaderViewRecyclerAdapter{
                     collectionHouseUtil.checkNewCollection(context, removeParam, ivPicCollection, new CollectionHouseUtil.OnCollectionStatus() {
                         @Override
                         public void onChangeStatus(boolean status) {
-                            collectionState = status;
                             collectionStates.put(mHouseId, status);
-                            if (collectionState) {
+                            if (status) {
                                 ivPicCollection.setImageResource(R.drawable.page_map_btn_sc_orange);
                             } else {
                                 ivPicCollection.setImageResource(R.drawable.page_map_btn_sc_gray);
@@ -363,12 +361,9 @@ public class MapListAdapter extends HeaderViewRecyclerAdapter{
         collectionHouseUtil.checkNewCollection(context, stateParam, ivPicCollection, new CollectionHouseUtil.OnCollectionStatus() {
             @Override
             public void onChangeStatus(boolean status) {
-                // collectionState is one field for the whole adapter, not per row, so it holds
-                // whatever status callback arrived last; judgeCollection branches on the status
-                // recorded per house id.
-                collectionState = status;
+                // judgeCollection branches on the status recorded per house id.
                 collectionStates.put(mHouseId, status);
-                if (collectionState) {
+                if (status) {
                     ivPicCollection.setImageResource(R.drawable.page_map_btn_sc_orange);
                 } else {
                     ivPicCollection.setImageResource(R.drawable.page_map_btn_sc_gray);
