@@ -1067,7 +1067,6 @@ public class CommonDetailActivity extends SupperFragmentActivity implements View
                         if (!collectionState) {
                             collectionState = false;
                             supper_img_btn.performClick();
-                            isCollectionLogion = false;
                         }
                         isCollectionLogion = false;
                     }

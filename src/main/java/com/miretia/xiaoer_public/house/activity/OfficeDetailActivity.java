@@ -760,7 +760,6 @@ public class OfficeDetailActivity extends SupperFragmentActivity {
                             if (isCollectionLogion && !collectionState) {
                                 collectionState = false;
                                 supper_img_btn.performClick();
-                                isCollectionLogion = false;
                             }
                             isCollectionLogion = false;
                         }

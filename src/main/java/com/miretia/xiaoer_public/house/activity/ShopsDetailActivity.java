@@ -789,7 +789,6 @@ public class ShopsDetailActivity extends SupperFragmentActivity {
                     if (isCollectionLogion && !collectionState) {
                         collectionState = false;
                         supper_img_btn.performClick();
-                        isCollectionLogion = false;
                     }
                     isCollectionLogion = false;
                 }
