@@ -173,20 +173,15 @@ public class SRSearchHouseActivity extends SupperFragmentActivity {
                     refreshSearchHouse.setVisibility(View.GONE);
                     getSearchRecordsList();
                 }
-                // Every non-blank edit clears the list and refetches page 1, size 15. The cleared
-                // list makes doSuccess create a fresh adapter.
+                // Every edit clears the list; a non-blank one then refetches page 1, size 15. The
+                // cleared list makes doSuccess create a fresh adapter.
+                list.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 if (!TextUtils.isEmpty(actInputHouseName.getText().toString().trim())) {
-                    list.clear();
-                    if (adapter != null) {
-                        adapter.notifyDataSetChanged();
-                    }
                     page = 1;
                     getListData(actInputHouseName.getText().toString().trim(), 1, 15);
-                } else {
-                    list.clear();
-                    if (adapter != null) {
-                        adapter.notifyDataSetChanged();
-                    }
                 }
             }
 
