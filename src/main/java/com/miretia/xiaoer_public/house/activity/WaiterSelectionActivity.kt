@@ -25,11 +25,6 @@ class WaiterSelectionActivity : BaseActivity<ActivityWaiterSelectionBinding>(Sup
      * Pages are 1-based. Refresh resets the page to 1 and load-more adds 1 before each request.
      */
     private var page = 1
-    /**
-     * Passed to addItemList as the replace-or-append flag. It is read when a response arrives, so
-     * it holds the mode of the most recent call.
-     */
-    private var isFresh = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,7 +40,6 @@ class WaiterSelectionActivity : BaseActivity<ActivityWaiterSelectionBinding>(Sup
                 // The list is cleared at once, before the new first page arrives.
                 adapter?.clearData()
                 page = 1
-                isFresh = true
                 getListData(page, 10)
                 // The spinner is stopped right away, not when the response comes back.
                 vb.baseRefresh.isRefreshing = false
@@ -53,7 +47,6 @@ class WaiterSelectionActivity : BaseActivity<ActivityWaiterSelectionBinding>(Sup
 
             override fun OnMore() {
                 page += 1
-                isFresh = false
                 getListData(page, 10)
                 vb.baseRefresh.isLoadMore = false
             }
@@ -79,7 +72,7 @@ class WaiterSelectionActivity : BaseActivity<ActivityWaiterSelectionBinding>(Sup
                 // content may be null. It is passed on as is and not replaced with an empty list.
                 val list = jsonMap["content"] as List<Map<String, Any>>?
                 Log.e("TAG", "数据" + JSON.toJSONString(list))
-                adapter?.addItemList(list, isFresh)
+                adapter?.addItemList(list)
 
                 // The empty view depends on the adapter's total count after the merge, not only on
                 // this page.

@@ -77,13 +77,10 @@ public class WaiterSelectionAdapter extends RecyclerView.Adapter<WaiterSelection
     /**
      * 增加数据
      */
-    private boolean isFresh;
-
     @SuppressLint("NotifyDataSetChanged")
-    public void addItemList(List<Map<String, Object>> itemList2, boolean isFresh) {
-        this.isFresh = isFresh;
+    public void addItemList(List<Map<String, Object>> itemList2) {
         // With no list yet, the incoming list is adopted as it is. Otherwise only a non-empty list
-        // is appended; null or empty input changes nothing except isFresh.
+        // is appended; null or empty input changes nothing.
         if (itemList == null) {
             Log.e("TAG", "itemList == null");
             setItemList(itemList2);
