@@ -162,8 +162,7 @@ public class NewSearchHouseAdapter extends HeaderViewRecyclerAdapter {
 
             // Holders are reused, so both branches must set the visibility of the address row.
             if (!TextUtils.isEmpty(address)) {
-                String s1 = address;
-                showSearch(s1, houseAddress);
+                showSearch(address, houseAddress);
                 llHouseInfo.setVisibility(View.VISIBLE);
             } else {
                 llHouseInfo.setVisibility(View.GONE);

@@ -203,8 +203,7 @@ public class RentSearchHouseAdapter extends
 
             if (!TextUtils.isEmpty(subName)) {
 
-                String subNems = subName;
-                showSearch(subNems, houseAddress);
+                showSearch(subName, houseAddress);
                 llHouseInfo.setVisibility(View.VISIBLE);
             } else {
                 llHouseInfo.setVisibility(View.GONE);

@@ -132,8 +132,7 @@ public class SearchInfoAdapter extends HeaderViewRecyclerAdapter {
             }
             showSearch(projectName, tvItemProjectName);
             if (!TextUtils.isEmpty(address)) {
-                String adr = address;
-                showSearch(adr, houseAddress);
+                showSearch(address, houseAddress);
                 llHouseInfo.setVisibility(View.VISIBLE);
             } else {
                 llHouseInfo.setVisibility(View.GONE);

@@ -121,8 +121,7 @@ public class SecondSearchHouseAdapter extends HeaderViewRecyclerAdapter {
       showSearch(shortTitle, tvItemProjectName);
 
       if (!TextUtils.isEmpty(address)) {
-        String FinalAddress = address;
-        showSearch(FinalAddress, houseAddress);
+        showSearch(address, houseAddress);
         llHouseInfo.setVisibility(View.VISIBLE);
       }else {
         llHouseInfo.setVisibility(View.GONE);

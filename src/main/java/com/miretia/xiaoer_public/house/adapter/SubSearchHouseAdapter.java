@@ -174,8 +174,7 @@ public class SubSearchHouseAdapter extends HeaderViewRecyclerAdapter {
             showSearch(titles, tvItemProjectName);
             // The address row is hidden when the decoded address is empty.
             if(!TextUtils.isEmpty(address)){
-                String addressS = address;
-                showSearch(addressS, this.houseAddress);
+                showSearch(address, this.houseAddress);
                 llHouseInfo.setVisibility(View.VISIBLE);
             }else {
                 llHouseInfo.setVisibility(View.GONE);
