@@ -246,7 +246,7 @@ public class KFTShowActivity extends SupperFragmentActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        initViews();
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {
             if ((filePathCallback == null) && (filePathCallbacks == null)) {
                 return;
@@ -299,7 +299,7 @@ public class KFTShowActivity extends SupperFragmentActivity {
                 filePathCallbacks.onReceiveValue(results);
                 filePathCallbacks = null;
             } else {
-                results = new Uri[]{cameraImageUri};
+                results = (resultCode == RESULT_OK) ? new Uri[]{cameraImageUri} : null;
                 filePathCallbacks.onReceiveValue(results);
                 filePathCallbacks = null;
             }
@@ -369,6 +369,7 @@ public class KFTShowActivity extends SupperFragmentActivity {
                 currentUrl = url;
                 if (url.contains("xeCondoTour")) {
                     startActivity(new Intent(KFTShowActivity.this, KFTShowActivity.class).putExtra("title", "看房团").putExtra("kft", "1").putExtra("url", "https://m.househub.example/xeCondoTour").putExtra("jty", "1"));
+                    return true;
                 }
                 if (!url.contains("xeCondoTour")) {
                     kftLocationIcon.setVisibility(View.GONE);
@@ -450,9 +451,7 @@ public class KFTShowActivity extends SupperFragmentActivity {
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
             }
-        });
 
-        this.webView.setWebChromeClient(new WebChromeClient() {
             @TargetApi(21)
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
@@ -624,6 +623,7 @@ public class KFTShowActivity extends SupperFragmentActivity {
                             if (url.contains("?jty=1")) {
                                 url = url.replace("?jty=1", "");
                             }
+                            url = url.replace("&jty=1", "");
                             newsId = (Pattern.compile("[^0-9]").matcher(url).replaceAll("")).trim();
                             loadNewsDetail(newsId);
                         } else {
