@@ -270,12 +270,15 @@ public class ProjectPayShowActivity extends SupperFragmentActivity {
     protected void onResume() {
         super.onResume();
         if (webview != null) {
-            if (Pattern.matches(".*estate-demo\\.example/orderPay/.*", webview.getUrl())) {
+            if (webview.getUrl() != null && Pattern.matches(".*estate-demo\\.example/orderPay/.*", webview.getUrl())) {
                 webview.clearHistory();
                 webview.loadUrl(webview.getUrl());
             }
             webview.onResume();
             webview.resumeTimers();
+        }
+        if ("1".equals(news)) {
+            checkCollection();
         }
     }
 
@@ -284,7 +287,9 @@ public class ProjectPayShowActivity extends SupperFragmentActivity {
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        initData();
+        if (UserHelper.isLogin(ProjectPayShowActivity.this)) {
+            loginUser = UserHelper.getLoginUser(ProjectPayShowActivity.this);
+        }
         if (requestCode == FILECHOOSER_RESULTCODE) {
             if (null == mUploadMessage && null == mUploadCallbackAboveL) return;
             Uri result = data == null || resultCode != RESULT_OK ? null : data.getData();
@@ -293,7 +298,7 @@ public class ProjectPayShowActivity extends SupperFragmentActivity {
             } else if (mUploadMessage != null) {
                 Log.e("result", "" + result);
                 if (result == null) {
-                    mUploadMessage.onReceiveValue(imageUri);
+                    mUploadMessage.onReceiveValue(resultCode == RESULT_OK ? imageUri : null);
                     mUploadMessage = null;
                     Log.e("imageUri", "" + imageUri);
                 } else {
@@ -337,7 +342,7 @@ public class ProjectPayShowActivity extends SupperFragmentActivity {
             mUploadCallbackAboveL.onReceiveValue(results);
             mUploadCallbackAboveL = null;
         } else {
-            results = new Uri[]{imageUri};
+            results = resultCode == RESULT_OK ? new Uri[]{imageUri} : null;
             mUploadCallbackAboveL.onReceiveValue(results);
             mUploadCallbackAboveL = null;
         }
@@ -631,7 +636,7 @@ public class ProjectPayShowActivity extends SupperFragmentActivity {
                     StringBuffer stringBuffer = new StringBuffer();
                     String phone = loginUser.getTelNumber();
                     String uid = PromptHelper.changePositive10To32(Long.parseLong(phone.substring(1)), stringBuffer);
-                    url = url + "?uid=" + uid + "&date=" + date;
+                    url = url + (url.contains("?") ? "&" : "?") + "uid=" + uid + "&date=" + date;
                     //分享数据统计
                     sendShare(url);
                 }
