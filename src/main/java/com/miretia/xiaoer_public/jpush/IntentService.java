@@ -54,7 +54,7 @@ public class IntentService extends GTIntentService {
         String taskid = msg.getTaskId();
         String messageid = msg.getMessageId();
         byte[] payload = msg.getPayload();
-        String messageString = new String(payload);
+        String messageString = payload == null ? null : new String(payload);
         String pkg = msg.getPkgName();
         String cid = msg.getClientId();
 
