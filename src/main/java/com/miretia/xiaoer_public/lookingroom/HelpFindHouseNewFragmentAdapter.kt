@@ -1,5 +1,6 @@
 package com.miretia.xiaoer_public.lookingroom
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -37,6 +38,16 @@ class HelpFindHouseNewFragmentAdapter : FragmentPagerAdapter {
 
     override fun getCount(): Int {
         return 3
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position)
+        when (fragment) {
+            is BuyNewHouseFragment -> newHouseFragment = fragment
+            is BuySecondHouseFragment -> secondHouseFragment = fragment
+            is BuyBusinessHouseFragment -> businessHouseFragment = fragment
+        }
+        return fragment
     }
 
     var newHouseFragment: BuyNewHouseFragment? = null
