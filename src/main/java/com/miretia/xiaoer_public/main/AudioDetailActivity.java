@@ -164,6 +164,7 @@ public class AudioDetailActivity extends SupperFragmentActivity implements Audio
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
                 String date = sdf.format(new Date(System.currentTimeMillis()));
                 if (UserHelper.isLogin(AudioDetailActivity.this)){
+                    user = UserHelper.getLoginUser(AudioDetailActivity.this);
                     // Logged-in shares append a uid built from the phone number minus its first
                     // character, plus the date as yyyyMMdd, and report the link. The share dialog
                     // opens either way.

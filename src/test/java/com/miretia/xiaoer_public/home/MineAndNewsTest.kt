@@ -126,6 +126,30 @@ class MineAndNewsTest {
     }
 
     @Test
+    fun aTrackSharedAfterSigningInElsewhereOpensTheShareBoard() {
+        for (i in 1..3) {
+            org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource("https://images.example/audio/a$i.mp3"),
+                org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(185000, 0))
+        }
+        val audios = AppRun.launch(com.miretia.xiaoer_public.main.AudioListActivity::class.java)
+        val list = audios.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.act_audio_list_recyclerView)
+        assertTrue(AppRun.idleUntil { AppRun.findText(audios.window.decorView, "全部") != null
+                && (list.adapter?.itemCount ?: 0) >= 3 && AppRun.textContaining(list, "限购新规三分钟看懂") != null })
+        // a signed-out user opens the track's page from its row
+        AppRun.tap(AppRun.views(list).first { it.id == R.id.audio_item_ll && AppRun.textContaining(it, "限购新规三分钟看懂") != null })
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.wifi_menu_layout) != null }?.let { dialog ->
+            val menu = dialog.window!!.decorView.findViewById<android.view.ViewGroup>(R.id.wifi_menu_layout)
+            AppRun.tap(menu.getChildAt(menu.childCount - 1))
+        }
+        val detail = AppRun.follow(audios)
+        assertTrue(detail is com.miretia.xiaoer_public.main.AudioDetailActivity)
+        // then signs in on the login screen and comes back to share the track
+        AppRun.signIn()
+        AppRun.tap(detail.findViewById(R.id.supper_image_button_iv))
+        assertTrue(AppRun.idleUntil(2) { org.robolectric.Shadows.shadowOf(AppRun.app).latestPopupWindow?.isShowing == true })
+    }
+
+    @Test
     fun eachHouseWikiTabListsItsOwnArticles() {
         val news = openTab("资讯")
         // the 推荐 list's header: its 百科 line opens the house wiki
