@@ -227,7 +227,7 @@ public class AudioItemAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // Positions past the item list are footer rows. For example, with 3 items and lastView 1,
         // position 3 is the footer.
-        if (position < mItems.size()) {
+        if (mItems != null && position < mItems.size()) {
             return AUDIO_TYPE_ITEM;
         } else {
             return AUDIO_TYPE_LAST;
