@@ -38,6 +38,7 @@ public class AudioListActivity extends SupperFragmentActivity implements AudioPl
     private RecyclerView act_audio_list_recyclerView;
     private List<Map<String,Object>> audioList = new ArrayList<>();
     private int page = 1;
+    private int requestSerial;
     private AudioItemAdapter audioItemAdapter;
     private AudioPlayer player;
     private int mPosition;
@@ -79,8 +80,8 @@ public class AudioListActivity extends SupperFragmentActivity implements AudioPl
 
             @Override
             public void OnMore() {
-                // page moves forward before the request. An empty or failed load does not move it
-                // back.
+                // page moves forward before the request. An empty load does not move it back; a
+                // failed one does.
                 page++;
               generateAudioData(page,50);
                 act_audio_list_refreshLayout.setLoadMore(false);
@@ -112,8 +113,12 @@ public class AudioListActivity extends SupperFragmentActivity implements AudioPl
     public void refreshList() {
         //重置Page
         page = 1;
+        requestSerial++;
         // Clearing first makes the success handler see an empty list and attach the adapter again.
         audioList.clear();
+        if (audioItemAdapter != null){
+            audioItemAdapter.notifyDataSetChanged();
+        }
         generateAudioData(page,50);
     }
 
@@ -129,9 +134,14 @@ public class AudioListActivity extends SupperFragmentActivity implements AudioPl
         mParam.put("page", setPageSize);
         mParam.put("pageSize", count);
         String url = "https://api.homelist.example/apiv1/news/viewAudios";
+        final int serial = requestSerial;
+        final int requestedPage = setPageSize;
         RequestHelper.readDataFromUrl(this,this.mParam,url, new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> resultMap) {
+                if (serial != requestSerial){
+                    return;
+                }
                 // A missing or empty "content" list is treated as no further data.
                 List<Map<String, Object>> list = (List<Map<String, Object>>) resultMap.get("content");
                 if (list == null || list.size() == 0){
@@ -157,6 +167,7 @@ public class AudioListActivity extends SupperFragmentActivity implements AudioPl
                         act_audio_list_recyclerView.setAdapter(audioItemAdapter);
                     }
                     audioList.addAll(list);
+                    audioItemAdapter.notifyDataSetChanged();
                     // The player is handed this same list, and every later page is also passed
                     // here.
                     player.setAudiosList(audioList);
@@ -193,7 +204,7 @@ public class AudioListActivity extends SupperFragmentActivity implements AudioPl
                     }else{
                         if (player.getAudiosList()!=null){
                             mPosition = player.getPosition();
-                            if (mPosition > player.getAudiosList().size()){
+                            if (mPosition >= player.getAudiosList().size()){
                                 mPosition = player.getAudiosList().size() -1;
                             }
                         }else{
@@ -214,7 +225,9 @@ public class AudioListActivity extends SupperFragmentActivity implements AudioPl
 
             @Override
             public void doFail(int failResult) {
-
+                if (serial == requestSerial && requestedPage > 1 && page == requestedPage){
+                    page--;
+                }
             }
         });
     }
