@@ -78,7 +78,9 @@ class BuyDecodeActivity : BaseActivity<ActivityDecodeBinding>( SupperFragmentAct
             }
 
             override fun doFail(result: Int) {
-
+                if (type == 123 && page > 1) {
+                    page -= 1
+                }
             }
         })
     }
