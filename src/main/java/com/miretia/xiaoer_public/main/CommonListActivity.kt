@@ -400,10 +400,15 @@ class CommonListActivity : SupperFragmentActivity(SupperFragmentActivity.StatusB
         }
     }
 
+    private var keyboardHelper: SoftKeyboardStateHelper? = null
+
     override fun onResume() {
         super.onResume()
-        SoftKeyboardStateHelper(supperParent)
-            .addSoftKeyboardStateListener(stateListener)
+        if (keyboardHelper == null) {
+            val helper = SoftKeyboardStateHelper(supperParent)
+            helper.addSoftKeyboardStateListener(stateListener)
+            keyboardHelper = helper
+        }
     }
 
     /**
