@@ -75,7 +75,7 @@ public class FragmentNewHouse extends BasePackFragment {
         refreshVideo.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page advances before the request, and a failed request leaves it advanced.
+                // page advances before the request, and a failed request steps it back.
                 page++;
                 getNewHouseList();
             }
@@ -111,6 +111,9 @@ public class FragmentNewHouse extends BasePackFragment {
             @Override
             public void doFail(int failResult) {
                 refreshVideo.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         }, false);
     }
