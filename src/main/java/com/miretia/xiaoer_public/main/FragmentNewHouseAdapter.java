@@ -207,8 +207,7 @@ public class FragmentNewHouseAdapter extends RecyclerView.Adapter<FragmentNewHou
             holder.houseReside.setVisibility(View.VISIBLE);
 
             // Room types are joined with "/" for one to five layouts. For example, "2" and "3"
-            // become "居室2/3居". With more than five, houseReside is not reassigned and keeps the
-            // text from the previous bind.
+            // become "居室2/3居". With more than five, only the first five room types are shown.
             if (layout.size() == 1) {
                 houseReside = (String) layout.get(0).get("RoomType");
             } else if (layout.size() == 2) {
@@ -217,7 +216,7 @@ public class FragmentNewHouseAdapter extends RecyclerView.Adapter<FragmentNewHou
                 houseReside = layout.get(0).get("RoomType") + "/" + layout.get(1).get("RoomType") + "/" + layout.get(2).get("RoomType");
             } else if (layout.size() == 4) {
                 houseReside = layout.get(0).get("RoomType") + "/" + layout.get(1).get("RoomType") + "/" + layout.get(2).get("RoomType") + "/" + layout.get(3).get("RoomType");
-            } else if (layout.size() == 5) {
+            } else {
                 houseReside = layout.get(0).get("RoomType") + "/" + layout.get(1).get("RoomType") + "/" + layout.get(2).get("RoomType") + "/" + layout.get(3).get("RoomType") + "/" + layout.get(4).get("RoomType");
             }
 
@@ -291,6 +290,7 @@ public class FragmentNewHouseAdapter extends RecyclerView.Adapter<FragmentNewHou
 
                             @Override
                             public void doFail(int error) {
+                                patterCompile(targetUrl, title);
                             }
                         });
                     } else {
