@@ -138,12 +138,12 @@ public class FragmentPrefeffedHouseAdapter extends RecyclerView.Adapter {
                             return 8;
                         }
                     }
+                    return 8;
                 }
             }
         }
-        // This is reached for an empty list, or for type "7" with a non-"0" dataType and no
-        // videotype. It returns the default view type 0, which matches none of the constants
-        // above.
+        // This is reached only for an empty list. It returns the default view type 0, which
+        // matches none of the constants above.
         return super.getItemViewType(position);
     }
 
@@ -483,7 +483,7 @@ public class FragmentPrefeffedHouseAdapter extends RecyclerView.Adapter {
                 houseReside = (String) layoutList.get(0).get("RoomType") + "/" + (String) layoutList.get(1).get("RoomType") + "/" + (String) layoutList.get(2).get("RoomType");
             } else if (layoutList.size() == 4) {
                 houseReside = (String) layoutList.get(0).get("RoomType") + "/" + (String) layoutList.get(1).get("RoomType") + "/" + (String) layoutList.get(2).get("RoomType") + "/" + (String) layoutList.get(3).get("RoomType");
-            } else if (layoutList.size() == 5) {
+            } else if (layoutList.size() >= 5) {
                 houseReside = (String) layoutList.get(0).get("RoomType") + "/" + (String) layoutList.get(1).get("RoomType") + "/" + (String) layoutList.get(2).get("RoomType") + "/" + (String) layoutList.get(3).get("RoomType") + "/" + (String) layoutList.get(4).get("RoomType");
             }
             if (!TextUtils.isEmpty(minArea) && !"null".equals(minArea) && !TextUtils.isEmpty(maxArea) && !"null".equals(maxArea)) {
@@ -648,6 +648,8 @@ public class FragmentPrefeffedHouseAdapter extends RecyclerView.Adapter {
         //核心板块全名
         if(!TextUtils.isEmpty(regionName)){
             secondHouseHolder.regionText.setText(regionName);
+        } else {
+            secondHouseHolder.regionText.setText("");
         }
 
         //房子id
@@ -678,6 +680,8 @@ public class FragmentPrefeffedHouseAdapter extends RecyclerView.Adapter {
         if(!TextUtils.isEmpty(subName)){
             secondHouseHolder.subName.setText(subName);
 
+        } else {
+            secondHouseHolder.subName.setText("");
         }
         // This runs after trimming, so "0", "0.0" and "0.00" all show the negotiable text and hide
         // the unit.
@@ -1150,9 +1154,13 @@ public class FragmentPrefeffedHouseAdapter extends RecyclerView.Adapter {
         }
         if (!TextUtils.isEmpty(memberName)) {
             verticalVideoHolder.tvVideoName.setText(memberName);
+        } else {
+            verticalVideoHolder.tvVideoName.setText("");
         }
         if (!TextUtils.isEmpty(viewNum)) {
             verticalVideoHolder.tvVideoGoodNum.setText(viewNum);
+        } else {
+            verticalVideoHolder.tvVideoGoodNum.setText("");
         }
         // The detail screen receives only the item id and a start index of 0.
         verticalVideoHolder.onClick_item.setOnClickListener((v) -> {
