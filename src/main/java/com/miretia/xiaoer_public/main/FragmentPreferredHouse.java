@@ -64,8 +64,8 @@ public class FragmentPreferredHouse extends BasePackFragment  implements HomeFra
         refreshVideo.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is incremented before the request and is not rolled back if the request
-                // fails. The next load-more then asks for the following page.
+                // page is incremented before the request and is rolled back if the request
+                // fails. The next load-more then asks for the same page again.
                 page++;
                 getNewHouseList(page);
             }
@@ -109,6 +109,7 @@ public class FragmentPreferredHouse extends BasePackFragment  implements HomeFra
             }
             @Override
             public void doFail(int error) {
+                FragmentPreferredHouse.this.page = page - 1;
                 refreshVideo.finishLoadMore();
             }
         },false);
@@ -118,9 +119,12 @@ public class FragmentPreferredHouse extends BasePackFragment  implements HomeFra
      * 刷新
      */
     public void refreshData() {
-        // The list is cleared before the request, but the adapter is notified only when a
-        // non-empty page arrives. setNoMoreData(false) re-enables load-more.
+        // The list is cleared before the request and the adapter is notified of the clear.
+        // setNoMoreData(false) re-enables load-more.
         itemList.clear();
+        if (myRecyclerViewAdapter != null) {
+            myRecyclerViewAdapter.notifyDataSetChanged();
+        }
         getNewHouseList(1);
         refreshVideo.setNoMoreData(false);
     }
