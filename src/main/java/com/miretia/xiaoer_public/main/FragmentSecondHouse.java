@@ -63,7 +63,7 @@ public class FragmentSecondHouse extends BasePackFragment {
         refreshVideo.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is incremented before the request and is not rolled back if the request
+                // page is incremented before the request and is rolled back if the request
                 // fails.
                 page++;
                 getNewHouseList();
@@ -104,6 +104,9 @@ public class FragmentSecondHouse extends BasePackFragment {
             @Override
             public void doFail(int error) {
                 refreshVideo.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         },false);
     }
