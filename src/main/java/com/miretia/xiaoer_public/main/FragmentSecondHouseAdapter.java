@@ -93,6 +93,8 @@ public class FragmentSecondHouseAdapter extends RecyclerView.Adapter<FragmentSec
 
         if (!TextUtils.isEmpty(regionName)) {
             holder.regionText.setText(regionName);
+        } else {
+            holder.regionText.setText("");
         }
 
         //  参数，房源ID
@@ -124,6 +126,8 @@ public class FragmentSecondHouseAdapter extends RecyclerView.Adapter<FragmentSec
         String subName = ((String) item.get("subName"));
         if (!TextUtils.isEmpty(subName)) {
             holder.subName.setText(subName);
+        } else {
+            holder.subName.setText("");
         }
         // This runs after trimming, so both "0" and "0.00" show the negotiable text and hide the
         // unit. This branch sets the final price text.
@@ -231,6 +235,8 @@ public class FragmentSecondHouseAdapter extends RecyclerView.Adapter<FragmentSec
 
         if (!TextUtils.isEmpty(title)) {
             holder.name.setText(title);
+        } else {
+            holder.name.setText("");
         }
         // Same trimming as the price, and the unit suffix is added in both branches. For example,
         // "12000.0" shows as "12000元/㎡".
