@@ -1369,7 +1369,7 @@ public class HouseListFragment extends Fragment {
                         datas.remove(0);
                     }
                 }
-                if (!TextUtils.isEmpty(title)) {
+                if (TextUtils.isEmpty(title)) {
                     if (mParam.containsKey("subName")) {
                         mParam.remove("subName");
                     }
