@@ -17,6 +17,7 @@ public class LinearLayoutForListView extends LinearLayout{
     private Context mContext;
     private CommonMapListAdapter adapter;
     private OnItemClickListener onItemClickListener;
+    private final ListDataSetObserver dataSetObserver = new ListDataSetObserver();
 
     public LinearLayoutForListView(Context context) {
         super(context);
@@ -32,8 +33,11 @@ public class LinearLayoutForListView extends LinearLayout{
      * Registers an observer so later data changes rebuild the children.
      */
     public void setAdapter(CommonMapListAdapter adapter){
+        if (this.adapter != null){
+            this.adapter.unregisterDataSetObserver(dataSetObserver);
+        }
         this.adapter = adapter;
-        adapter.registerDataSetObserver(new ListDataSetObserver());
+        adapter.registerDataSetObserver(dataSetObserver);
         bindView();
     }
 
