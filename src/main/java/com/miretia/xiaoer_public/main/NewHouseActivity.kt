@@ -60,6 +60,7 @@ class NewHouseActivity() :
     *page
      */
     private var mPage = 1
+    private var listGeneration = 0
     private val adapter by lazy {
         NewHouseListAdapter(this)
     }
@@ -190,11 +191,11 @@ class NewHouseActivity() :
         // The result touches views, so it is observed on the main thread. It is disposed with the
         // activity.
         observable.observeOn(AndroidSchedulers.mainThread()).autoDispose(this)
-            .subscribe {
+            .subscribe({
                 // Missing data or content leaves the banner as it was.
                 val content = it.data?.content ?: return@subscribe
                 vb.newHouseListAdvert.adBanner.setData(content)
-            }
+            }, { })
     }
 
     private fun initView() {
@@ -238,6 +239,9 @@ class NewHouseActivity() :
         if (mParam["distanceId"] != null) {
             mParam["longitude"] = mLongitude
             mParam["latitude"] = mLatitude
+        } else {
+            mParam.remove("longitude")
+            mParam.remove("latitude")
         }
         //刷新第一页时上传友盟筛选数据
         if (isRefresh && page == 1) {
@@ -260,10 +264,12 @@ class NewHouseActivity() :
             )
         }
         LogUtil.e("TAG", "----" + JSON.toJSONString(mParam))
+        val generation = listGeneration
         ApiFactory.instance.getNewhouseProjectInfos(mParam)
             .schedule()
             .autoDispose(this)
-            .subscribe { result ->
+            .subscribe({ result ->
+            if (generation != listGeneration) return@subscribe
             val content = result.data?.content
             if (content != null) {
                 if (content.isNotEmpty()) {
@@ -274,14 +280,18 @@ class NewHouseActivity() :
                     // the list has simply run out, so the layout stays hidden.
                     vb.noMsgLayout.visibility = if (isRefresh) View.VISIBLE else View.GONE
                 }
-                vb.rvNewList.notifyLoadMoreFinish()
             }
-        }
+            vb.rvNewList.notifyLoadMoreFinish()
+        }, {
+            if (generation != listGeneration) return@subscribe
+            if (page > 1 && mPage == page) mPage--
+            vb.rvNewList.notifyLoadMoreFinish()
+        })
     }
 
     override fun onLoadMore() {
-        // The page is advanced before the request. After the initial page 1, the first load-more
-        // asks for page 2.
+        // The page is advanced before the request, and a failed request steps it back. After the
+        // initial page 1, the first load-more asks for page 2.
         getList(++mPage, 10, false)
     }
 
@@ -428,6 +438,7 @@ class NewHouseActivity() :
         forceStopRecyclerViewScroll(vb.rvNewList)
         adapter.clearData()
         mPage = 1
+        listGeneration++
         vb.rvNewList.notifyLoadMoreFinish()
         //刷新数据
         getList(mPage, 10, true)
