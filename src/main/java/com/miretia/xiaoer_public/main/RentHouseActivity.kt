@@ -51,6 +51,7 @@ class RentHouseActivity :
     private var loadView: View? = null //加载更多的布局
     private var mParam: MutableMap<String, Any> = mutableMapOf() //请求控制器参数
     private var mIsLoading = false
+    private var mRequestSeq = 0 //当前列表请求序号
     private var mLatitude ="" //位置纬度
     private var mLongitude =""//位置经度
 
@@ -238,7 +239,7 @@ class RentHouseActivity :
         // every key of the whole group, so they never combine.
         if(map.containsKey("regionId")||map.containsKey("distanceId")||map.containsKey("subWayId")||map.containsKey("schoolTypeId")){
 
-            val keyStrings:Array<String> = arrayOf("regionId","plateId","plateIds","distanceId","subWayId","subWayStationId","isSubWay","schoolTypeId","schoolId","isSchoolArea")
+            val keyStrings:Array<String> = arrayOf("regionId","plateId","plateIds","distanceId","subWayId","subWayStationId","stationIds","isSubWay","schoolTypeId","schoolId","isSchoolArea")
             for( i in 0 until keyStrings.size){
                 if(mParam.containsKey(keyStrings[i])){
 
@@ -350,7 +351,9 @@ class RentHouseActivity :
      * A new search starts from page 1 with an empty list.
      */
     fun refreshList(){
+        mRequestSeq++
         datas.clear()
+        multiTypeAdapter?.notifyDataSetChanged()
         mPage=1
         getList(1,10)
 
@@ -427,6 +430,7 @@ class RentHouseActivity :
             UmengAnalyticsHelper.onFilter(this, s, "租房列表页", "租房列表页", "租房")
         }
         FilterUtil.replaceParams(mParam, "roomType", "room")
+        val seq = mRequestSeq
         Log.e("TAG", "接口参数" + JSON.toJSONString(mParam))
         RequestHelper.readDataFromUrl(
             this,
@@ -435,6 +439,7 @@ class RentHouseActivity :
             Keys.NORMAL_RESULT,
             object : RequestHelper.RequestCallback {
                 override fun doSuccess(info: Map<String, Any>?) {
+                    if (seq != mRequestSeq) return
 
                     // info must be non-null here. A missing or non-list "content" counts as an
                     // empty page.
@@ -479,7 +484,15 @@ class RentHouseActivity :
 
                 }
 
-                override fun doFail(error: Int) {}
+                override fun doFail(error: Int) {
+                    if (seq != mRequestSeq) return
+                    mIsLoading = false
+                    datas.remove(loadView)
+                    if (pageNum > 1 && mPage == pageNum) {
+                        mPage--
+                    }
+                    multiTypeAdapter?.notifyDataSetChanged()
+                }
             })
     }
 
@@ -489,7 +502,7 @@ class RentHouseActivity :
     fun getNoneList() {
         val map: MutableMap<String, Any> = HashMap()
         map["page"] = 1
-        map["pageNum"] = 10
+        map["pageSize"] = 10
 
 
         RequestHelper.readDataFromUrl(
