@@ -280,6 +280,8 @@ class SearchShopOfficeMainActivity : BaseActivity<ActivitySearchShopOfficeBindin
                         return@setOnItemClickListener
                     }
                     parameTypeSale = it["id"] as? String
+                    paramePrice = ""
+                    region3Adapter?.setPosition(-1)
                     titleTv[0]?.text = regionsName
                     leaseTypeAdapter?.setPosition(i)
                     vb.screenFirstLl.performClick()
@@ -839,6 +841,9 @@ class SearchShopOfficeMainActivity : BaseActivity<ActivitySearchShopOfficeBindin
                 }
 
                 override fun doFail(result: Int) {
+                    if (page > 1) page -= 1
+                    vb.noOrderRoot.visibility = if ((shopAdapter != null && shopAdapter!!.itemCount == 0)
+                    ) View.VISIBLE else View.GONE
 
                 }
             }
@@ -885,7 +890,7 @@ class SearchShopOfficeMainActivity : BaseActivity<ActivitySearchShopOfficeBindin
                         }
                     }
                 }
-            })
+            }, Consumer<Throwable> { Log.e("TAG", "getMemberStatus", it) })
     }
 
 
