@@ -68,6 +68,7 @@ class SecondHouseActivity :
      * The page index is 1-based; refreshList resets it to 1.
      */
     private var mPage = 1// 分页
+    private var mListRequestSeq = 0// 列表请求序号
     private var loadView: View? = null// 加载中
 
     private var guessLikeAdapter: SecondHandListAdapter? = null//猜你喜欢适配器
@@ -654,10 +655,12 @@ class SecondHouseActivity :
         // 当筛选列表中，选择三室，传入参数时，予以替换，网络请求要求参数replaceParams
         FilterUtil.replaceParams(mParam, "roomType", "room")
         // 请求列表数据
+        val requestSeq = ++mListRequestSeq
         RequestHelper.readDataFromUrl(
             this, mParam, "https://api.example/apiv1/house/viewHouses", Keys.NORMAL_RESULT,
             object : RequestHelper.RequestCallback {
                 override fun doSuccess(jsonMap: Map<String, Any>) {
+                    if (requestSeq != mListRequestSeq) return
                     val list =
                         jsonMap["content"] as List<Map<String, Any>>?// 当前页数据
                     msg = jsonMap["msg"] as String?
@@ -716,7 +719,15 @@ class SecondHouseActivity :
                     }
                 }
 
-                override fun doFail(result: Int) {}
+                override fun doFail(result: Int) {
+                    if (requestSeq != mListRequestSeq) return
+                    if (page > 1 && mPage == page) {
+                        mPage--
+                    }
+                    mIsLoading = false
+                    loadView?.let { datas?.remove(it) }
+                    adapter?.notifyDataSetChanged()
+                }
             }, isFirst
         )
     }
@@ -777,6 +788,7 @@ class SecondHouseActivity :
                     // A non-empty result shows the suggestion section, and the adapter and layout
                     // manager are created once and reused on later searches.
                     binding.guessLikeLayout.visibility=View.VISIBLE
+                    binding.guessLikeForYou.visibility = View.VISIBLE
                 }
                 if (guessLikeAdapter == null) {
                     binding.guessLikeForYou.layoutManager =
