@@ -143,6 +143,13 @@ public class SecondSearchPlotFragment extends Fragment {
         initData();
     }
 
+    @Override
+    public void onDestroyView() {
+        mHandler.removeMessages(MSG_SLIDE);
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
     private void initView() {
         specialistLayout = findViewById(R.id.specialist_layout);
         secondSearchViewPager = findViewById(R.id.second_list_specialist);
@@ -318,6 +325,7 @@ public class SecondSearchPlotFragment extends Fragment {
     private void plotDetail(Map<String, Object> nResults) {
         Map<String, Object> result = (Map<String, Object>) nResults.get("content");
         Log.e("TAG", "二手房详情" + JSON.toJSONString(result));
+        plotLayout.setVisibility(View.VISIBLE);
 
         String yiHasAgent = (String) result.get("yiHasAgent");
         if ("1".equals(yiHasAgent)) {
@@ -622,7 +630,7 @@ public class SecondSearchPlotFragment extends Fragment {
                     public void onSuccess(Object object) {
                         HousePriceBean response = ((JSONObject) object).toJavaObject(HousePriceBean.class);
                         Log.e("TAG", "小区房价走势" + JSON.toJSONString(response));
-                        String year = new DateTime(System.currentTimeMillis()).toString("YYYYMM");
+                        String year = new DateTime(System.currentTimeMillis()).toString("YYYY-MM");
                         List<HousePriceBean.ResultBean> result = response.getResult();
                         if (result != null && result.size() > 0) {
                             secondChartId.setVisibility(View.VISIBLE);
@@ -676,6 +684,9 @@ public class SecondSearchPlotFragment extends Fragment {
 
                     @Override
                     public void onFail(String msg) {
+                        secondChartId.setVisibility(View.GONE);
+                        secondChartNone.setVisibility(View.VISIBLE);
+                        mPointValues.clear();
                     }
                 }, false);
     }
