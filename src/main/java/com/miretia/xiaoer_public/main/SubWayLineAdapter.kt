@@ -69,6 +69,7 @@ class SubWayLineAdapter(private val context: Context) :
             if (!data.pic.isNullOrEmpty()) {
                 Picasso.get().load(data.pic).into(holder.vb.houseBigPicture)
             } else {
+                Picasso.get().cancelRequest(holder.vb.houseBigPicture)
                 holder.vb.houseBigPicture.setImageResource(R.drawable.page_list_img_jzz)
             }
             holder.vb.houseName.text = data.projectName
@@ -126,7 +127,7 @@ class SubWayLineAdapter(private val context: Context) :
                 holder.vb.housePriceUnit.visibility = View.VISIBLE
                 holder.vb.priceTypeText.visibility = View.VISIBLE
             }
-            // Only "起价" and "均价" set a label. Any other type leaves the label text as it was.
+            // Only "起价" and "均价" set a label. Any other type hides the label.
             when (data.mPrice?.priceType) {
                 "起价" -> {
                     holder.vb.priceTypeText.text = "起"
@@ -136,7 +137,9 @@ class SubWayLineAdapter(private val context: Context) :
                     holder.vb.priceTypeText.text = "均"
                 }
 
-                else -> {}
+                else -> {
+                    holder.vb.priceTypeText.visibility = View.GONE
+                }
             }
             // Visited projects, as loaded by getSearchRecordsList(), get grey names and the rest
             // black. While no history is loaded, the name color is left as it was.
