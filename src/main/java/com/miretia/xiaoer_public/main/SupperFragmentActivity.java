@@ -518,7 +518,7 @@ public class SupperFragmentActivity extends AppCompatActivity {
 
     public void pushImageStack(Bitmap bitmap) {
         SoftReference<Bitmap> value = new SoftReference<>(bitmap);
-        mBitmapStack.contains(value);
+        mBitmapStack.add(value);
     }
 
 
