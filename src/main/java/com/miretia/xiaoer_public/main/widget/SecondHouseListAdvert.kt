@@ -75,7 +75,7 @@ class SecondHouseListAdvert @JvmOverloads constructor(context: Context,
         ApiFactory.instance.getMemberStatus(context.getNotNullSessionId())
                 .schedule()
                 .autoDispose(this)
-                .subscribe { result: ResultEntity<CheckMemberStepEntity?> ->
+                .subscribe({ result: ResultEntity<CheckMemberStepEntity?> ->
                     result.data?.content?.let {
                         // Null data, null content or any value not listed leads to no navigation
                         // and no message.
@@ -111,7 +111,7 @@ class SecondHouseListAdvert @JvmOverloads constructor(context: Context,
 
 
                     }
-                }
+                }, { e: Throwable -> e.printStackTrace() })
     }
 
 /**
