@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.miretia.xiaoer_public.commonutil.helper.PromptHelper;
 
@@ -115,8 +116,17 @@ public class APIHelper {
                 if (activity != null && !activity.isFinishing()) {
                     // The body is read here on okhttp's worker thread because reading it is
                     // blocking I/O; it can be read only once.
-                    final JSONObject jsonObject = response.isSuccessful() ?
-                            JSON.parseObject(response.body().string()) : null;
+                    JSONObject parsed = null;
+                    try {
+                        if (response.isSuccessful()) {
+                            parsed = JSON.parseObject(response.body().string());
+                        }
+                    } catch (JSONException e) {
+                        parsed = null;
+                    } finally {
+                        response.close();
+                    }
+                    final JSONObject jsonObject = parsed;
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -142,6 +152,8 @@ public class APIHelper {
                             }
                         }
                     });
+                } else {
+                    response.close();
                 }
             }
         });
