@@ -471,14 +471,18 @@ public class ScreeningFragment extends Fragment {
                         adapter.setItemClickListener(itemClickListener);
                         list_01.setAdapter(adapter);
                     }
-                    // Only status 1 and a failed request dismiss the loading dialog in this
+                    // Status 1, 0, -2 and a failed request dismiss the loading dialog in this
                     // callback.
                     progress.dismiss();
                     progress.cancel();
                 } else if (statusCode==0){
                     PromptHelper.displayMessage(getActivity(), getString(R.string.net_error_param));
+                    progress.dismiss();
+                    progress.cancel();
                 }else if (statusCode==-2){
                     PromptHelper.displayMessage(getActivity(), getString(R.string.net_error_get));
+                    progress.dismiss();
+                    progress.cancel();
                 }
             }
 
@@ -518,7 +522,8 @@ public class ScreeningFragment extends Fragment {
             ScreeningAdapter adapter = new ScreeningAdapter(getActivity(), netRegionDataCache.get(REGION), mSelectedItemName);
             adapter.setItemClickListener(onItemClickListener, REGION);
             list_01.setAdapter(adapter);
-            getPlateData(mSelectedItemName);
+            regionName = mSelectedItemName;
+            getPlateData(regionName);
             return;
         }
         readUrlFromData("https://api.house-listing.example/sy/salehouse/v1/regions", new DataCallBack() {
@@ -695,6 +700,9 @@ public class ScreeningFragment extends Fragment {
                     ((TextView) mFilterTabs[mPrevPosition].getChildAt(0)).setTextColor(Color.parseColor("#000000"));
                 }
                 content_ll.setVisibility(View.GONE);
+                if (mOnCheckShowBottomBar != null) {
+                    mOnCheckShowBottomBar.onChecked(false);
+                }
             }
         }
     };
@@ -743,7 +751,7 @@ public class ScreeningFragment extends Fragment {
                         new TypeToken<Map<String, Object>>() {
                         }.getType());
                 // Same Double-to-int status handling as in showOthersView. Status 0 and -2 show a
-                // message without calling the callback or dismissing the dialog.
+                // message, dismiss the dialog and call onFail.
                 Integer statusCode = (int) Math.floor((Double) response.get("status"));
                 if (statusCode==1) {
                     List<String> list = (List<String>) response.get("list");
@@ -752,8 +760,14 @@ public class ScreeningFragment extends Fragment {
                     dataCallBack.onSuccess(list);
                 } else if (statusCode==0){
                     PromptHelper.displayMessage(getActivity(), getString(R.string.net_error_param));
+                    progress.dismiss();
+                    progress.cancel();
+                    dataCallBack.onFail();
                 }else if (statusCode==-2){
                     PromptHelper.displayMessage(getActivity(), getString(R.string.net_error_get));
+                    progress.dismiss();
+                    progress.cancel();
+                    dataCallBack.onFail();
                 }
             }
 
