@@ -12,7 +12,7 @@ class NewsActivity : BaseActivity<ActivityHomeTempBinding>(BaseActivity.StatusBa
         val fragment = NewsFragment.newInstance()
         val transaction = supportFragmentManager.beginTransaction()
         // The fragment is added under an empty tag, so it cannot be looked up by tag later.
-        transaction.add(R.id.main_content_view, fragment, "")
+        if (supportFragmentManager.findFragmentById(R.id.main_content_view) == null) transaction.add(R.id.main_content_view, fragment, "")
         // The commit goes ahead even after state has been saved. If the activity is then restored,
         // this transaction may be lost.
         transaction.commitAllowingStateLoss()
