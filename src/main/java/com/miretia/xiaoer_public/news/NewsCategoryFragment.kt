@@ -193,6 +193,8 @@ class NewsCategoryFragment :
             .schedule()
             .flatMap {
                 getData()
+                    .doOnError { adapter.loadMoreModule.loadMoreFail() }
+                    .onErrorComplete()
             }
             .autoDispose(this)
             .subscribe()
