@@ -319,11 +319,15 @@ public class BuyGuideActivity extends SupperFragmentActivity implements View.OnC
         param.put("page", page);
         param.put("pageSize", rows);
         Log.e("TAG", "参数" + JSON.toJSONString(param));
+        final String requestCategoryId = categoryId;
         RequestHelper.readDataFromUrl(this, param, "https://api.example/apiv1/news/viewFlowNews", Keys.NORMAL_RESULT, new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> jsonObject) {
+                if (!requestCategoryId.equals(categoryId)) return;
                 //只有分类160下才有广告栏
                 if (categoryId.equals("160") && page == 1) {
+                    normalList.clear();
+                    newHouseAdvertisementList.clear();
                     Map<String, Object> map=new HashMap<>();
                     map.put("newsShowType","0");
                     normalList.add(map);
@@ -381,11 +385,11 @@ public class BuyGuideActivity extends SupperFragmentActivity implements View.OnC
                                         }
                                     }
                                 }
-                                adapterMap.get(categoryId).setItems(normalList);
-                                adapterMap.get(categoryId).notifyDataSetChanged();
-                                if (recyclerViewMap.get(categoryId) != null) {
-                                    ((LoadMoreRecyclerView) recyclerViewMap.get(categoryId)).notifyLoadMoreFinish();
-                                }
+                            }
+                            adapterMap.get(categoryId).setItems(normalList);
+                            adapterMap.get(categoryId).notifyDataSetChanged();
+                            if (recyclerViewMap.get(categoryId) != null) {
+                                ((LoadMoreRecyclerView) recyclerViewMap.get(categoryId)).notifyLoadMoreFinish();
                             }
                         } else {
                             // No ads have been loaded yet, so they are fetched for location "607".
