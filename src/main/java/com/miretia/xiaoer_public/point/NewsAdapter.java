@@ -369,7 +369,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
                     intent.putExtra("newId", id);
                     // With no url, the page address is built from the row id, and the title is
                     // passed as the share title.
-                    if (!"".equals(url) && url.length() > 0) {
+                    if (!TextUtils.isEmpty(url)) {
                         if (url.contains("http")) {
                             intent.putExtra("url", url);
                         } else {
