@@ -40,6 +40,7 @@ public class PointMainActivity extends SupperFragmentActivity {
     private List<ImageView> iArray = new ArrayList<>();
     private List<Map<String, Object>> dataTemp = new ArrayList<>();
     private String classify = "";
+    private int generation = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,6 +63,10 @@ public class PointMainActivity extends SupperFragmentActivity {
                 // Clearing dataTemp before the request makes doSuccess treat the reply as a first
                 // page and attach a new adapter.
                 dataTemp.clear();
+                if (myAdapter != null) {
+                    myAdapter.notifyDataSetChanged();
+                }
+                generation++;
                 page = 1;
                 generateList(page, 10);
                 refreshLayout.setRefreshing(false);
@@ -69,7 +74,7 @@ public class PointMainActivity extends SupperFragmentActivity {
 
             @Override
             public void OnMore() {
-                // The page number moves forward before the request and is not moved back if the
+                // The page number moves forward before the request and is moved back if the
                 // reply is empty or fails.
                 page += 1;
                 generateList(page, 10);
@@ -108,7 +113,7 @@ public class PointMainActivity extends SupperFragmentActivity {
     }
 
     /**
-     * Adds one tab: the title with the indicator bar beside it. The title and indicator are
+     * Adds one tab: the title with the indicator bar below it. The title and indicator are
      * appended to tArray and iArray together, which keeps their indexes matched.
      */
     private void addNavTitle(Map<String, Object> item) {
@@ -116,7 +121,7 @@ public class PointMainActivity extends SupperFragmentActivity {
         // Width is 90dp. The same params are reused for the title view below.
         LinearLayout.LayoutParams lp_ll = new LinearLayout.LayoutParams(DensityUtil.dip2px(this, 90), ViewGroup.LayoutParams.WRAP_CONTENT);
         ll_nav.setLayoutParams(lp_ll);
-        ll_nav.setOrientation(LinearLayout.HORIZONTAL);
+        ll_nav.setOrientation(LinearLayout.VERTICAL);
 
         final ImageView indicator = new ImageView(this);//选中指示块
         indicator.setBackgroundResource(com.netease.nim.demo.R.color.xiaoer_red);
@@ -145,6 +150,10 @@ public class PointMainActivity extends SupperFragmentActivity {
                 // classify must be set before generateList, because the request reads it.
                 classify = item.get("id").toString();//点击之后改变属性
                 dataTemp.clear();
+                if (myAdapter != null) {
+                    myAdapter.notifyDataSetChanged();
+                }
+                generation++;
                 page = 1;
                 generateList(page, 10);
                 ((TextView)v).setTextColor(Color.rgb(255, 82, 0));
@@ -164,13 +173,18 @@ public class PointMainActivity extends SupperFragmentActivity {
         }
         params.put("page", page);
         params.put("pageSize", pageSize);
+        final int gen = generation;
         RequestHelper.RequestCallback callback = new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> result) {
+                if (gen != generation) {
+                    return;
+                }
                 List<Map<String, Object>> list = (List<Map<String, Object>>) result.get("content");
                 // On an empty page the items already shown stay, and only a message is displayed.
                 if (list == null || list.size() == 0) {
                     PromptHelper.displayMessage(getBaseContext(), "没有新的商品");
+                    rollBackPage(gen, page);
                     if (myAdapter != null) {
                         myAdapter.notifyDataSetChanged();
                     }
@@ -190,9 +204,15 @@ public class PointMainActivity extends SupperFragmentActivity {
 
             @Override
             public void doFail(int errorCode) {
-
+                rollBackPage(gen, page);
             }
         };
         RequestHelper.readDataFromUrl(this, params, "https://api.pointshop.example/apiv1/other/viewGoodShop", callback);
+    }
+
+    private void rollBackPage(int gen, Integer requested) {
+        if (gen == generation && requested > 1 && requested.equals(page)) {
+            page = requested - 1;
+        }
     }
 }
