@@ -31,6 +31,7 @@ public class PointMineActivity extends SupperFragmentActivity {
     public User loginUser;
 
     private List<Map<String, Object>> dataTemp = new ArrayList<>();
+    private int mRequestSeq = 0;
 
     /**
      * Selects the endpoint and the "state" filter in generateOrder. It is changed through
@@ -77,6 +78,7 @@ public class PointMineActivity extends SupperFragmentActivity {
             @Override
             public void OnFresh() {
                 dataTemp.clear();
+                mRequestSeq++;
                 page = 1;
                 generateOrder(page, 5);
                 refreshLayout.setRefreshing(false);
@@ -103,6 +105,7 @@ public class PointMineActivity extends SupperFragmentActivity {
      */
     public void refreshOrder(int orderType) {
         dataTemp.clear();
+        mRequestSeq++;
         page = 1;
         this.mOrderType = orderType;
         generateOrder(page, 5);
@@ -111,6 +114,7 @@ public class PointMineActivity extends SupperFragmentActivity {
     public void generateOrder(int page, int pageSize) {
         // Without a login no request is sent, and loginUser may be null.
         if (!UserHelper.isLogin(this)) return;
+        final int seq = mRequestSeq;
         Map<String, Object> params = new HashMap<>();
         params.put("sessionId", loginUser.getSessionId());
         params.put("page", page);
@@ -132,6 +136,7 @@ public class PointMineActivity extends SupperFragmentActivity {
                 new RequestHelper.RequestCallback() {
                     @Override
                     public void doSuccess(Map<String, Object> result) {
+                        if (seq != mRequestSeq) return;
                         String totalScore = (String) result.get("totalScore");
                         List<Map<String, Object>> list = (List<Map<String, Object>>) result.get("content");
                         if (list != null && list.size() != 0) {
@@ -163,6 +168,10 @@ public class PointMineActivity extends SupperFragmentActivity {
 
                     @Override
                     public void doFail(int errorCode) {
+                        if (seq != mRequestSeq) return;
+                        if (page > 1) PointMineActivity.this.page = page - 1;
+                        if (myAdapter != null) myAdapter.notifyDataSetChanged();
+                        PromptHelper.displayMessage(PointMineActivity.this, "加载失败");
                     }
                 });
     }
