@@ -226,7 +226,7 @@ public class PointMineListAdapter extends HeaderViewRecyclerAdapter {
     public void onBindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // Every field is read with toString, so each map must hold non-null values for the keys
         // its row type reads, or binding throws a NullPointerException.
-        Map<String, Object> item = mItems.get(position);
+        final Map<String, Object> item = mItems.get(position);
         if (type == 1) {
             PointMineListHandler mineHandler = (PointMineListHandler) holder;
             mineHandler.sum.setTextColor(Color.parseColor("#c4c4c4"));
@@ -266,6 +266,7 @@ public class PointMineListAdapter extends HeaderViewRecyclerAdapter {
             if (state.equals("1")) {
                 orderHolder.pay.setVisibility(View.GONE);
                 orderHolder.over.setVisibility(View.VISIBLE);
+                orderHolder.itemView.setOnClickListener(null);
             } else {
                 orderHolder.pay.setVisibility(View.VISIBLE);
                 orderHolder.over.setVisibility(View.GONE);
@@ -291,7 +292,8 @@ public class PointMineListAdapter extends HeaderViewRecyclerAdapter {
                                         PromptHelper.displayMessage(context, "支付成功");
                                         orderHolder.pay.setVisibility(View.GONE);
                                         orderHolder.over.setVisibility(View.VISIBLE);
-                                        notifyItemChanged(position);
+                                        item.put("state", "1");
+                                        notifyItemChanged(position + getHeaderViewCount());
                                     }
 
                                     @Override
