@@ -126,6 +126,7 @@ public class PointShopDetailActivity extends SupperFragmentActivity {
         switch(view.getId()){
             case R.id.button_plus:
                 //count不可大于当前数量
+                if (balance==null) break;
                 if (sum<balance){
                     sum++;
                     detail_sum.setText(sum.toString());
@@ -144,7 +145,7 @@ public class PointShopDetailActivity extends SupperFragmentActivity {
                 if (UserHelper.isLogin(this)){
                     // leftSum is checked again here because the button state only reflects the
                     // last successful load.
-                    if(leftSum>0) {
+                    if(leftSum!=null && leftSum>0) {
                         Intent i = new Intent(PointShopDetailActivity.this, PointOrderAddActivity.class);
                         i.putExtra("goodsId", giftId);
                         i.putExtra("sum",sum);

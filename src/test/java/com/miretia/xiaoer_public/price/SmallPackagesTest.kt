@@ -333,6 +333,16 @@ class SmallPackagesTest {
     }
 
     @Test
+    fun plusOnAGiftWhoseDetailsDidNotLoadKeepsTheQuantity() {
+        // a gift taken off the shelf: its details answer "数据不存在"
+        val detail = AppRun.launch(PointShopDetailActivity::class.java,
+            Intent(AppRun.app, PointShopDetailActivity::class.java).putExtra("giftId", "9"))
+        assertTrue(AppRun.idleUntil { (com.hjq.toast.ToastUtils.getView() as? TextView)?.text?.toString() == "数据不存在" })
+        AppRun.tap(detail.findViewById(R.id.button_plus))
+        assertEquals("1", text(detail, R.id.detail_sum))
+    }
+
+    @Test
     fun theTourismPageShowsThreeProjectsAndMoreListsThemAll() {
         // the tourism entry opens its home on the tourism tab
         val home = AppRun.launch(TourismVideoActivity::class.java)
