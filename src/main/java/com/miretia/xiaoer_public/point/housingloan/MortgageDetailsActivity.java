@@ -147,7 +147,7 @@ public class MortgageDetailsActivity extends SupperFragmentActivity  implements 
                     tv_title.setText("手机存储权限使用说明");
                     tv_illustrate.setText("为了正常展示或上传图片及视频 , 请开启设备上的照片 ,媒体内容和文件授权");
 
-                }else {
+                }else if (adapger != null) {
                     // Rebinds the list with 2 as the third argument instead of the 1 used by
                     // getData, so the shot is taken in that mode. The list stays that way until
                     // the next response.
@@ -276,7 +276,11 @@ public class MortgageDetailsActivity extends SupperFragmentActivity  implements 
         // Q.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             Log.e("TAG", "10以下");
-            MediaStore.Images.Media.insertImage(mContext.getContentResolver(), bitmap, "title", "description");
+            String inserted = MediaStore.Images.Media.insertImage(mContext.getContentResolver(), bitmap, "title", "description");
+            if (inserted == null) {
+                PromptHelper.displayMessage(mContext,"图片保存失败，请重试");
+                return;
+            }
             try {
                 //通知系统有新的图片到来
                 mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, ImageTaskPagerAdapter.getUriForFile(mContext, "/sdcard/layout/" + System.currentTimeMillis() + ".jpg")));
@@ -298,14 +302,23 @@ public class MortgageDetailsActivity extends SupperFragmentActivity  implements 
             Uri external = mContext.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             try {
                 outputStream = mContext.getContentResolver().openOutputStream(external);
+                // JPEG has no alpha, so transparent areas from the merge are not kept as transparency.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                outputStream.flush();
+                PromptHelper.displayMessage(mContext,"图片保存成功");
             } catch (Exception e) {
                 e.printStackTrace();
                 PromptHelper.displayMessage(mContext,"图片保存失败，请重试");
             }finally {
-                PromptHelper.displayMessage(mContext,"图片保存成功");
+                if (outputStream != null) {
+                    try {
+                        outputStream.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    outputStream = null;
+                }
             }
-            // JPEG has no alpha, so transparent areas from the merge are not kept as transparency.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
 
         }
 
