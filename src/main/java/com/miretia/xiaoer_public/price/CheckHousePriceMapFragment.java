@@ -129,6 +129,14 @@ public class CheckHousePriceMapFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
+        super.onDestroyView();
+    }
+
     //将自定义marker的view转为Bitmap
     public Bitmap convertViewToBitmap(View v) {
         // An unspecified spec lets the marker view take its natural size. Layout must follow
@@ -207,7 +215,7 @@ public class CheckHousePriceMapFragment extends Fragment {
 
             @Override
             public void doFail(int errorCode) {
-
+                mBaiduMap.clear();
             }
         }, false);
     }
@@ -326,18 +334,18 @@ public class CheckHousePriceMapFragment extends Fragment {
                 }
             }
             if (marker.getTitle() != null) {
-                marker.setAlpha(200);
+                marker.setAlpha(200 / 255f);
                 int position = Integer.valueOf(marker.getTitle());
                 List<Map<String, Object>> subList = new ArrayList<>();
                 // This guards against a title from an earlier draw that is beyond the current
                 // list.
                 if (projectRadar.size() > position) {
-                    String id = (String) projectRadar.get(position).get(key);
+                    String id = (String) projectRadar.get(position).get("subId".equals(key) && !projectRadar.get(position).containsKey("subId") ? "id" : key);
                     String name = (String) projectRadar.get(position).get("name");
                     String price = PromptHelper.removeZero(String.valueOf(projectRadar.get(position).get("price")));
                     String ratio = PromptHelper.removeZero(String.valueOf(projectRadar.get(position).get("rate")));
                     latitude = String.valueOf(projectRadar.get(position).get("latitude"));
-                    longitude = String.valueOf(projectRadar.get(position).get("longitude"));
+                    longitude = String.valueOf(projectRadar.get(position).get(projectRadar.get(position).containsKey("longitude") ? "longitude" : "longtitude"));
                     if (!"subId".equals(key)) {//不是小区
                         // Drilling down sends a centre query. A region click zooms to 16 and a
                         // plate click zooms to 18, above the level where an empty result clears
@@ -362,7 +370,7 @@ public class CheckHousePriceMapFragment extends Fragment {
                         // details to the activity.
                         subList.clear();
                         subList.add(projectRadar.get(position));
-                        String projectId = (String) projectRadar.get(position).get("subId");
+                        String projectId = id;
                         if(getActivity() instanceof PriceOfHouseRegionalActivity) {
                             ((PriceOfHouseRegionalActivity)getActivity()).setVisiable(key,id, name, projectId,null,price,ratio);
                         }
