@@ -65,7 +65,7 @@ public class HouseAssessAdapter extends RecyclerView.Adapter<HouseAssessAdapter.
         // shows "暂无数据" and the number is hidden.
         if (!TextUtils.isEmpty(totalPrice) && 0.0 != (Double.parseDouble(totalPrice))) {
             holder.assessPrice.setText(PromptHelper.removeZero(totalPrice));
-            holder.rankingText.setTextColor(0xFF23D7BC);  //绿色
+            holder.assessPriceUnit.setTextColor(0xFF23D7BC);  //绿色
             holder.assessPrice.setVisibility(View.VISIBLE);
             holder.assessPriceUnit.setText("万");
         } else {
