@@ -134,6 +134,7 @@ public class HousePricePageAdapter extends PagerAdapter {
         linkRatioText.measure(0, 0);
         valuationPriceLayout.measure(0, 0);
 
+        tvValuationRate.setText(newRate);
         float rateWidth = tvValuationRate.getPaint().measureText(newRate);
         // Worked numbers: 1000 - 400 price - 120 label - 30 arrow - 50 rate = 400, which is then
         // capped at linkRatioMaxMargin. On narrow screens the result can be negative, and it is
