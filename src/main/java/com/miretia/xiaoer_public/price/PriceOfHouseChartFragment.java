@@ -66,11 +66,14 @@ public class PriceOfHouseChartFragment extends BasePackFragment {
         List<AxisValue> axisValuesY = new ArrayList<>();         // Y轴
 
         int minPrice = priceValue.get(0);
-        // Label spacing is a sixth of the point count, plus one for an odd count. For example, 24
-        // points label every 4th point and 25 points every 6th.
+        // Label spacing is a sixth of the point count, plus one for an odd count, and 2 for two or
+        // four points. For example, 24 points label every 4th point and 25 points every 6th.
         int valueSize0 = priceValue.size() / 6;   // X轴标签间距
         if(1 == priceValue.size() % 2) {
             valueSize0 = valueSize0 + 1;
+        }
+        if(0 == valueSize0) {
+            valueSize0 = 2;
         }
         int lastLabelIndex = 0 - valueSize0;
         int maxPrice = 0;
@@ -252,24 +255,32 @@ public class PriceOfHouseChartFragment extends BasePackFragment {
 
             List<Integer> priceValue = new ArrayList<>();
             int curMonth = fromMonthNew;
+            int curYear = startYearNew;
             if(1 > curMonth) curMonth = 12;
             // Builds one slot per month from curMonth onward. Entries at or before the current
             // month, or from before startYearNew, are skipped.
             for(int i = 0; i < properOfPrice.size(); i++) {
-                if(12 < curMonth) curMonth = 1;
+                if(12 < curMonth) {
+                    curMonth = 1;
+                    curYear++;
+                }
                 String date = (String) properOfPrice.get(i).get("month");
                 int month = Integer.parseInt(date.substring(date.indexOf("-") + 1));
                 int year = Integer.parseInt(date.substring(0, date.indexOf("-")));
 
-                if(month == curMonth) {
+                if(month == curMonth && year == curYear) {
                     priceValue.add(Integer.parseInt((String) properOfPrice.get(i).get("price")));
                 } else {
                     // Gaps are filled with 0: with curMonth 7 and an entry for month 9, 0 is added
                     // for months 7 and 8, then the price for 9.
-                    if(month <= curMonth || year < startYearNew) continue;
-                    while(month > curMonth) {    // 缺失的月份补 0
+                    if(year * 12 + month <= curYear * 12 + curMonth || year < startYearNew) continue;
+                    while(year * 12 + month > curYear * 12 + curMonth) {    // 缺失的月份补 0
                         priceValue.add(0);
                         curMonth++;
+                        if(12 < curMonth) {
+                            curMonth = 1;
+                            curYear++;
+                        }
                     }
                     priceValue.add(Integer.parseInt((String) properOfPrice.get(i).get("price")));
                 }
