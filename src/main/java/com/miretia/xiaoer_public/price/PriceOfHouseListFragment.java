@@ -25,8 +25,8 @@ import java.util.Map;
  */
 public class PriceOfHouseListFragment extends BasePackFragment {
     /**
-     * Title and list are created in createView; setUserVisibleHint writes to both and does not
-     * check them for null.
+     * Title and list are created in createView; setUserVisibleHint skips them until then, and
+     * createView fills them when the page is already visible.
      */
     private RecyclerView listRL;
     private TextView titleText;
@@ -77,6 +77,10 @@ public class PriceOfHouseListFragment extends BasePackFragment {
         LinearLayout.LayoutParams listLLP = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mainLayout.addView(listRL, listLLP);
 
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
+
         return mainLayout;
     }
 
@@ -92,7 +96,7 @@ public class PriceOfHouseListFragment extends BasePackFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && titleText != null) {
             Bundle arguments = getArguments();
             if (arguments != null) {
                 String titleContent = arguments.getString("titleContent");
