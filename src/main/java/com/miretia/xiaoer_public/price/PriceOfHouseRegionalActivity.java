@@ -325,11 +325,14 @@ public class PriceOfHouseRegionalActivity extends SupperFragmentActivity {
       int year = Integer.parseInt(monthString.substring(0, monthString.indexOf("-")));
       if (month == newMonth) {//如果等于起始月，直接加存值到list中
         mList.add(Integer.parseInt((String) priceTempList.get(i).get("price")));
-      } else if (month > newMonth && year >= newStartYear) {//如果是未来某个月，补全中间月份的空置月
-        int count = month - newMonth;
+      } else if ((month > newMonth && year >= newStartYear) || (month < newMonth && year > newStartYear)) {//如果是未来某个月，补全中间月份的空置月
+        int count = (month - newMonth + 12) % 12;
         for (int j = 0; j < count; j++) {
           mList.add(0);
           newMonth++;
+          if (12 < newMonth) {
+            newMonth = 1;
+          }
         }
         mList.add(Integer.parseInt((String) priceTempList.get(i).get("price")));
       } else {//其它情况忽略
@@ -355,6 +358,9 @@ public class PriceOfHouseRegionalActivity extends SupperFragmentActivity {
     int avg = mList.size() / 6;
     if (1 == mList.size() % 2) {
       avg++;
+    }
+    if (0 == avg) {
+      avg = 2;
     }
     int temp = 0 - avg;
     for (int i = 0; i < mList.size(); i++) {
