@@ -146,13 +146,12 @@ public class PriceOfHouseRegionaldetailsActivity extends SupperFragmentActivity 
             this.rankAdapter.setOnItemClickListener(new RankAdapter.OnItemClickListener() {
                 @Override
                 public void onClick(String id, String name, int jump) {
-                    // The drill-down changes zoomLevel before the response arrives, so the next
+                    // The drill-down changes zoomLevel when the response arrives, so the next
                     // render titles the list by the new level.
                     if (zoomLevel == 15) {//region level: drill down into the plate
                         Map<String, Object> map = new HashMap<>();
                         map.put("plateId", id);
                         map.put("zoomLevel", 18);
-                        zoomLevel = 18;
                         requestHttp(map);
                     }else{//plate level: open the community details
                         Intent intent = new Intent(PriceOfHouseRegionaldetailsActivity.this, CommunityDetailsActivity.class);
@@ -305,8 +304,9 @@ private void showTitleData(String price, String rate, String time, String commun
             }
             // Walks the months in order, with d as the month expected next. A gap before an entry
             // is filled with zeros. For example, if d = 7 and the entry is month 9, it adds 0, 0
-            // and then the price, and d becomes 10. Entries earlier than d, or from before the
-            // start year, are skipped. Every "price" must parse as an int.
+            // and then the price, and d becomes 10. Entries earlier than d in the start year, or
+            // from before the start year, are skipped; a later-year entry below d fills the gap
+            // across December. Every "price" must parse as an int.
             for(int i = 0;i<listVps.size();i++){
                 if(12<d){
                     d = 1;
@@ -325,6 +325,13 @@ private void showTitleData(String price, String rate, String time, String commun
                         }
                         mon.add(Integer.parseInt((String) data.get(i).get("price")));
                         d = d+a;
+                    }else if(mon1 < d && y1 > year){
+                        int a = mon1 + 12 - d;
+                        for(int j = 0;j<a;j++){
+                            mon.add(0);
+                        }
+                        mon.add(Integer.parseInt((String) data.get(i).get("price")));
+                        d = mon1;
                     }else{
                         continue;
                     }
@@ -348,6 +355,9 @@ private void showTitleData(String price, String rate, String time, String commun
             int len = mon.size() / 6;
             if(1 == mon.size() % 2){
                 len++;
+            }
+            if (0 == len) {
+                len = 2;
             }
             int num = -len;//index of the last labelled point
             for (int i = 0; i < mon.size(); i++) {
@@ -480,6 +490,7 @@ private void showTitleData(String price, String rate, String time, String commun
      */
     private void requestHttp(Map<String, Object> map) {
         Log.e("TAG", "\u5237\u65b0\u53c2\u6570" + JSON.toJSONString(map));
+        final Object level = map.get("zoomLevel");
         RequestHelper.readDataFromUrl(this,
                 map,
                 "https://api.example/apiv1/other/analyzeMobileRegionPrice",
@@ -497,6 +508,7 @@ private void showTitleData(String price, String rate, String time, String commun
                         trendingList = (List<Map<String, Object>>) modeMap.get("trending");
                         regionsList = (List<Map<String, Object>>) modeMap.get("ranks");
                         pushSubsList = (List<Map<String, Object>>) modeMap.get("pushSubs");
+                        zoomLevel = (Integer) level;
                         showTitleData(price, rate, time, infoTitle + "\u4e8c\u624b\u623f\u4ef7\u8d70\u52bf", infoTitle + "\u70ed\u95e8\u5c0f\u533a\u63a8\u8350");
                         showChart(trendingList);
                         showPriceRank(regionsList);
@@ -526,7 +538,7 @@ private void showTitleData(String price, String rate, String time, String commun
             } else {
                 while (content.length() > LOG_MAXLENGTH) {
                     String logContent = content.substring(0, (int) LOG_MAXLENGTH);
-                    content = content.replace(logContent, "");
+                    content = content.substring((int) LOG_MAXLENGTH);
                     Log.e(tag, logContent);
                 }
                 Log.e(tag, content);
