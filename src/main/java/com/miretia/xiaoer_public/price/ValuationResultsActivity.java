@@ -46,8 +46,8 @@ import java.util.Map;
 public class ValuationResultsActivity extends SupperFragmentActivity {
 
     /**
-     * This is static, so it is shared by every instance and kept after logout. It is loaded lazily
-     * only when null and never refreshed here.
+     * This is static, so it is shared by every instance and kept after logout. It is reloaded from
+     * UserHelper before each request that sends a session id.
      */
     public static User loginUser;
 
@@ -149,9 +149,7 @@ public class ValuationResultsActivity extends SupperFragmentActivity {
         // sessionId is added only for a logged-in user, so anonymous calculations are sent without
         // it.
         if (UserHelper.isLogin(this)) {
-            if (loginUser == null) {
-                loginUser = UserHelper.getLoginUser(this);
-            }
+            loginUser = UserHelper.getLoginUser(this);
             map.put("sessionId", loginUser.getSessionId());
         }
 
@@ -222,11 +220,11 @@ public class ValuationResultsActivity extends SupperFragmentActivity {
                 priceTrendingFragment.showView("level");
 
                 // The forwardType query parameter carries the forwardId value, not the display
-                // text in forwardType. Values are joined in raw, without URL encoding.
-                url = "https://m.example/housingprice_eva_result?subId=" + subId + "&subName="
-                        + subName + "&area=" + area + "&roomId=" + roomId1
-                        + "&forwardType=" + forwardId1 + "&currentFloor=" + currentFloor + "&totalFloor="
-                        + totalFloor + "&type=1";
+                // text in forwardType. Values are URL-encoded before they are joined.
+                url = "https://m.example/housingprice_eva_result?subId=" + Uri.encode(subId) + "&subName="
+                        + Uri.encode(subName) + "&area=" + Uri.encode(area) + "&roomId=" + Uri.encode(roomId1)
+                        + "&forwardType=" + Uri.encode(forwardId1) + "&currentFloor=" + Uri.encode(currentFloor) + "&totalFloor="
+                        + Uri.encode(totalFloor) + "&type=1";
             }
 
             // Failures are ignored. The screen keeps its layout defaults and the fields from the
@@ -392,9 +390,7 @@ public class ValuationResultsActivity extends SupperFragmentActivity {
      * unchanged.
      */
     private void checkMemberStep(final int pos) {
-        if (loginUser == null) {
-            loginUser = UserHelper.getLoginUser(this);
-        }
+        loginUser = UserHelper.getLoginUser(this);
         Map map = new HashMap();
         // loginUser must be non-null here. The only caller runs after UserHelper.isLogin returns
         // true.
