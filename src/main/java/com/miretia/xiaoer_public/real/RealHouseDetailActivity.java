@@ -389,6 +389,9 @@ public class RealHouseDetailActivity extends SupperFragmentActivity {
                                     sxfyll.setOnClickListener(realHouseDetailLister);
                                 }
                             } else {
+                                jjpmll.setOnClickListener(null);
+                                wytjll.setOnClickListener(null);
+                                sxfyll.setOnClickListener(null);
                                 changePriceImageView.setImageResource(R.drawable.page_fcgl_btn_tjh);
                                 changePriceTextView.setTextColor(0xffB3B3B3);
                                 freshImageView.setImageResource(R.drawable.page_fcgl_btn_sxh);
@@ -535,6 +538,7 @@ public class RealHouseDetailActivity extends SupperFragmentActivity {
                         freshImageView.setImageResource(R.drawable.page_fcgl_btn_sxh);
                         freshText.setTextColor(0xffB3B3B3);
                         freshText.setText("已刷新");
+                        sxfyll.setOnClickListener(null);
                     }
 
                     @Override
