@@ -139,10 +139,11 @@ public class RealHouseListTool {
 
     // 调价弹框
     public static void adjustPriceDialog(Context mContext, String title, String groupName, AllReplyClicklistener mclicklistener, double... price) {
-        // One decimal digit, because a step of 1千 is 0.1万. Repeated 0.1 steps add up to values
+        // One or two decimal digits, because a step of 1千 is 0.1万 and the field accepts two
+        // decimals. Repeated 0.1 steps add up to values
         // like 0.30000000000000004, and these are shown as "0.3". Feeding the text back through
         // the watcher stores the rounded value.
-        DecimalFormat df = new DecimalFormat("0.0");
+        DecimalFormat df = new DecimalFormat("0.0#");
         int dip4 = (int) mContext.getResources().getDimension(R.dimen.dip_5);
         int dip6 = (int) mContext.getResources().getDimension(com.netease.nim.demo.R.dimen.dip_8);
         int dip8 = (int) mContext.getResources().getDimension(com.netease.nim.demo.R.dimen.dip_10);
@@ -372,7 +373,7 @@ public class RealHouseListTool {
             @Override
             public void onClick(View v) {
                 // setText triggers the watcher, which overwrites price[0] with the parsed
-                // one-decimal text.
+                // two-decimal text.
                 price[0] += 1;
                 String str = df.format(price[0]);
                 edit_price.setText(str);
