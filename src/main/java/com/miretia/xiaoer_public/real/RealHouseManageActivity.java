@@ -52,6 +52,7 @@ public class RealHouseManageActivity extends SupperFragmentActivity {
     private int page = 1;
     private int pageSize = 10;
     private String authenticationStatus;
+    private int listGeneration;
 
     public RealHouseManageActivity() {
         super(StatusBarTheme.LIGHT);
@@ -125,11 +126,11 @@ public class RealHouseManageActivity extends SupperFragmentActivity {
                         startActivity(intent1);
                     }
                 });
-            }else{
-                supper_right_button_tv.setVisibility(View.INVISIBLE);
             }
 
 
+        } else if (supper_right_button_tv != null) {
+            supper_right_button_tv.setVisibility(View.INVISIBLE);
         }
 
         // Read once here. getListData and onRealLLClick both send its sessionId.
@@ -202,10 +203,17 @@ public class RealHouseManageActivity extends SupperFragmentActivity {
         map.put("sessionId", user.sessionId);
         map.put("houseType", houseType);
         map.put("formId", "0");
+        if (page == 1) {
+            listGeneration++;
+        }
+        final int generation = listGeneration;
         String url = "https://api.house.example/apiv1/house/viewHouseInfoList";
         RequestHelper.readDataFromUrl(this, map, url, new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> result) {
+                if (generation != listGeneration) {
+                    return;
+                }
                 List<Map<String, Object>> content = (List<Map<String, Object>>) result.get("content");
                 if (content != null && content.size() > 0) {
                     itemList.addAll(content);
@@ -221,6 +229,9 @@ public class RealHouseManageActivity extends SupperFragmentActivity {
 
             @Override
             public void doFail(int errorCode) {
+                if (generation == listGeneration && page > 1) {
+                    page--;
+                }
             }
         });
     }
