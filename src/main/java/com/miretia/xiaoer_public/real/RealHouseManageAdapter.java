@@ -286,6 +286,7 @@ public class RealHouseManageAdapter extends androidx.recyclerview.widget.Recycle
                     holder.tvManageName.setVisibility(View.VISIBLE);
                 } else {
                     holder.houseUpText.setVisibility(View.VISIBLE);
+                    holder.tvManageName.setVisibility(View.GONE);
                 }
             } else {
                 holder.houseUpText.setVisibility(View.GONE);
@@ -765,7 +766,7 @@ public class RealHouseManageAdapter extends androidx.recyclerview.widget.Recycle
                     PromptHelper.showHouseDownDialog(mContext, "房源展示期为90天，超期自动下架");
 
                 } else if (v.equals(saleStateText)) {//下架问号提示
-                    if ("展示中".equals(saleStateText.getText())) {
+                    if ("房源展示中".equals(saleStateText.getText().toString())) {
                         PromptHelper.showHouseDownDialog(mContext, "房源展示期为90天，超期自动下架");
                     }
                 } else if (v.equals(delHouseText)) {//删除房源
@@ -910,11 +911,15 @@ public class RealHouseManageAdapter extends androidx.recyclerview.widget.Recycle
         param.put("sessionId", user.getSessionId());
         param.put("houseId", houseId);
         param.put("type", "1");
+        final Map<String, Object> row = items.get(position);
         RequestHelper.readDataFromUrl(mContext, param, "https://api.house-listing.example/apiv1/house/refreshForHouse", new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> map) {
                 //更新条目
-                Map<String, Object> remove = items.remove(position);
+                Map<String, Object> remove = row;
+                if (!items.remove(remove)) {
+                    return;
+                }
                 remove.put("refreshState", "1");
 
                 PromptHelper.displayMessage(mContext, "房源刷新成功");
