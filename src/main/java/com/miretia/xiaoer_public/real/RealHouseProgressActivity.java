@@ -43,6 +43,7 @@ public class RealHouseProgressActivity extends SupperFragmentActivity implements
     private TextView completeText;
     private FrameLayout frameLayout;
     private CertificationFlowFragment flowFragment;
+    private static final String FLOW_FRAGMENT_TAG = "certificationFlow";
     private int dip8, dip9, dip15, dip47,dip64;
 
     public RealHouseProgressActivity() {
@@ -132,9 +133,14 @@ public class RealHouseProgressActivity extends SupperFragmentActivity implements
         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         containerLayout.addView(frameLayout, titleParams);
         flowFragment = new CertificationFlowFragment();
+        // A fragment restored from saved state still targets the previous generated container id,
+        // so it is removed before the new one is added.
+        if (getSupportFragmentManager().findFragmentByTag(FLOW_FRAGMENT_TAG) != null) {
+            getSupportFragmentManager().beginTransaction().remove(getSupportFragmentManager().findFragmentByTag(FLOW_FRAGMENT_TAG)).commitAllowingStateLoss();
+        }
         // commitAllowingStateLoss does not throw if the state is already saved, but the add can
         // then be lost on restore.
-        getSupportFragmentManager().beginTransaction().add(frameLayout.getId(), flowFragment).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().add(frameLayout.getId(), flowFragment, FLOW_FRAGMENT_TAG).commitAllowingStateLoss();
         return mainLayout;
     }
 
