@@ -129,7 +129,7 @@ public class RentHouseListTool {
         et_adjust_price.setTextColor(Color.BLACK);
         et_adjust_price.getPaint().setFakeBoldText(true);
         et_adjust_price.setPadding(dip_8,0,dip_8,0);
-        et_adjust_price.setInputType(InputType.TYPE_CLASS_NUMBER );//文本输入类型
+        et_adjust_price.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);//文本输入类型
         // Initial cap of 15 characters, which applies only until the first text change swaps in
         // the 7 or 9 limit.
         et_adjust_price.setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
@@ -250,7 +250,12 @@ public class RentHouseListTool {
                     et.setSelection(i);
                 }else {
                     if(!TextUtils.isEmpty(charSequence)){
-                        price[0]= Double.parseDouble(charSequence.toString());
+                        try {
+                            price[0]= Double.parseDouble(charSequence.toString());
+                        } catch (NumberFormatException e) {
+                            // A lone "." counts as 0.
+                            price[0] = 0;
+                        }
                     }else {
                         // Cleared text counts as 0, so 确定 would report 0.
                         price[0] = 0;
