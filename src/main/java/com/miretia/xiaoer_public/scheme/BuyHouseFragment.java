@@ -373,10 +373,10 @@ public class BuyHouseFragment extends Fragment {
         params.put("type", intentHouseType);
         // 其他状况需求
         String buyhouseType1 = TextUtils.isEmpty(buyhouseType) ? "" : "【" + buyhouseType + "】";
-        // houseOthersAdapter must already be set by requestHouseOthersInfo before a submit. Each
+        // houseOthersAdapter stays null until requestHouseOthersInfo succeeds. Each
         // non-empty part is wrapped in 【】 and empty parts drop out, e.g. "【A】【B】" followed by the
         // free text.
-        String s = TextUtils.isEmpty(houseOthersAdapter.getSelect()) ? "" : "【" + houseOthersAdapter.getSelect() + "】";
+        String s = houseOthersAdapter == null || TextUtils.isEmpty(houseOthersAdapter.getSelect()) ? "" : "【" + houseOthersAdapter.getSelect() + "】";
         String houseArea1 = TextUtils.isEmpty(houseArea) ? "" : "【" + houseArea + "】";
         params.put("italy", buyhouseType1 + s + houseArea1 + fragmentNewHouseItalyEdt.getText().toString());
         // 购房类型  对应传id  房屋类型 1-新房 2-二手房  传id
@@ -668,7 +668,8 @@ public class BuyHouseFragment extends Fragment {
 
         // 第一个界面的数据处理
         buyhouseType = "";
-        // All adapters must already exist; four of them come from network responses.
+        // The first two adapters must already exist; the option adapters set by network responses
+        // may be missing.
         buyHouseTypeAdapter.setName("");
         buyHouseTypeAdapter.notifyDataSetChanged();
         intentHouseType = "";
@@ -688,16 +689,22 @@ public class BuyHouseFragment extends Fragment {
         fragmentNewHousePositionTv.setText(getString(R.string.select));
 
         area = "";
-        roomsAdapter.setName(area);
-        roomsAdapter.notifyDataSetChanged();
+        if (roomsAdapter != null) {
+            roomsAdapter.setName(area);
+            roomsAdapter.notifyDataSetChanged();
+        }
         houseArea = "";
-        houseAreaAdapter.setName(houseArea);
-        houseAreaAdapter.notifyDataSetChanged();
+        if (houseAreaAdapter != null) {
+            houseAreaAdapter.setName(houseArea);
+            houseAreaAdapter.notifyDataSetChanged();
+        }
         // 第二个界面的数据处理
         houseOthers = "";
-        houseOthersAdapter.setName(houseOthers);
-        houseOthersAdapter.celarChooseData();
-        houseOthersAdapter.notifyDataSetChanged();
+        if (houseOthersAdapter != null) {
+            houseOthersAdapter.setName(houseOthers);
+            houseOthersAdapter.celarChooseData();
+            houseOthersAdapter.notifyDataSetChanged();
+        }
         // 第三个界面的数据处理
         fragmentNewHouseItalyEdt.setText("");
         // Cleared so that a user who is not logged in is asked for a phone and code again on the
