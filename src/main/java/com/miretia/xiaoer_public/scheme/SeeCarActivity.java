@@ -295,7 +295,7 @@ public class SeeCarActivity extends SupperFragmentActivity {
                 tvSeeCarAddress.setText(layout);
                 tvSeeCarTitle.setText(title);
                 // A null or empty price is shown as "待定".
-                if (TextUtils.isEmpty(price) || TextUtils.isEmpty(price.replace(" ", ":")))
+                if (TextUtils.isEmpty(price) || TextUtils.isEmpty(price.replace(" ", "")))
                     tvSeeCarPrice.setText("待定");
                 else
                     tvSeeCarPrice.setText(price);
