@@ -233,6 +233,8 @@ public class ShakeActivity extends SupperFragmentActivity implements View.OnClic
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -577,6 +579,12 @@ public class ShakeActivity extends SupperFragmentActivity implements View.OnClic
                     player.getMediaPlayer().start();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    try {
+                        file.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         }, 110);
@@ -1210,6 +1218,12 @@ public class ShakeActivity extends SupperFragmentActivity implements View.OnClic
                     // prompt, and only while a card is on screen and no prompt is already pending.
                     if (!isRefresh) {
                         MediaPlayer player = MediaPlayer.create(ShakeActivity.this, R.raw.shake_now);
+                        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                            @Override
+                            public void onCompletion(MediaPlayer mp) {
+                                mp.release();
+                            }
+                        });
                         player.start();
                         isRefresh = true;
                         showThreeSecondNotify(1, 0, 3000, true);
