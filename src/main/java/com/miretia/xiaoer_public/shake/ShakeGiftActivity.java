@@ -108,7 +108,7 @@ public class ShakeGiftActivity extends SupperFragmentActivity {
                 // items.
                 totalNum = content == null ? 0 : content.size();
                 shakeGiftAdapter = new ShakeGiftAdapter(ShakeGiftActivity.this, content);
-                tvShakeGiftNum.setText("我的礼品(1/" + totalNum + ")");
+                tvShakeGiftNum.setText("我的礼品(" + (totalNum == 0 ? 0 : 1) + "/" + totalNum + ")");
                 // Sizes are set before setAdapter so that view holders, which read them when
                 // created, get the final values.
                 shakeGiftAdapter.setItemWidth(backWidth);
