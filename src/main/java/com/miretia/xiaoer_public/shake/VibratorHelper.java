@@ -11,7 +11,7 @@ public class VibratorHelper {
     public static void Vibrate(Context context, long[] pattern, boolean isRepeat) {
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator != null && vibrator.hasVibrator()) {
-            vibrator.vibrate(pattern, isRepeat ? 1 : -1);
+            vibrator.vibrate(pattern, isRepeat ? 0 : -1);
         }
     }
 }
