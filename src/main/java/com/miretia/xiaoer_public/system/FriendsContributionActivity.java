@@ -86,6 +86,8 @@ public class FriendsContributionActivity extends SupperFragmentActivity implemen
                 // The list is emptied before the request is sent, so the page 1 reply starts a
                 // fresh list instead of being appended to the old rows.
                 contributions.clear();
+                if (adapter != null)
+                    adapter.notifyDataSetChanged();
                 page = 1;
                 loadContributions(page, 20);
                 // The refresh spinner is stopped here, not from the reply callback.
@@ -94,8 +96,8 @@ public class FriendsContributionActivity extends SupperFragmentActivity implemen
 
             @Override
             public void onLoadMore() {
-                // The page number advances before the request. doFail leaves it unchanged, and so
-                // does an empty reply.
+                // The page number advances before the request. doFail and an empty reply step it
+                // back again.
                 page++;
                 loadContributions(page, 20);
                 rfFriendContribution.setLoadMore(false);
@@ -113,6 +115,13 @@ public class FriendsContributionActivity extends SupperFragmentActivity implemen
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (popupWindow != null && popupWindow.isShowing())
+            popupWindow.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Requests one page and appends its "donations" rows to contributions. The counters come from
      * the same "content" map and are overwritten on every reply.
@@ -126,6 +135,8 @@ public class FriendsContributionActivity extends SupperFragmentActivity implemen
             @Override
             public void doSuccess(Map<String, Object> jsonMap) {
                 List<Map<String, Object>> mapTemp;
+                if (page > FriendsContributionActivity.this.page)
+                    return;
                 Map<String, Object> mapTempMap = (Map<String, Object>) jsonMap.get("content");
 
                 String donationNum = (String) mapTempMap.get("donationNum");
@@ -141,6 +152,8 @@ public class FriendsContributionActivity extends SupperFragmentActivity implemen
                 // An empty page shows the empty-state layout only while no rows are listed. A
                 // later empty page keeps the rows already shown.
                 if (mapTemp == null || mapTemp.size() == 0) {
+                    if (page > 1 && page == FriendsContributionActivity.this.page)
+                        FriendsContributionActivity.this.page--;
                     if (adapter == null || contributions.size() == 0) {
                         llContributionNone.setVisibility(View.VISIBLE);
                         llContributionYes.setVisibility(View.GONE);
@@ -161,6 +174,8 @@ public class FriendsContributionActivity extends SupperFragmentActivity implemen
 
             @Override
             public void doFail(int result) {
+                if (page > 1 && page == FriendsContributionActivity.this.page)
+                    FriendsContributionActivity.this.page--;
             }
         }, false);
     }
@@ -213,15 +228,15 @@ public class FriendsContributionActivity extends SupperFragmentActivity implemen
                 showInvitePopup();
                 break;
             case R.id.ll_invite_share_vx:
-                new ShareAction(FriendsContributionActivity.this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(shareImage).share();
+                if (shareImage != null) new ShareAction(FriendsContributionActivity.this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(shareImage).share();
                 popupWindow.dismiss();
                 break;
             case R.id.ll_invite_share_pyq:
-                new ShareAction(FriendsContributionActivity.this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(shareImage).share();
+                if (shareImage != null) new ShareAction(FriendsContributionActivity.this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(shareImage).share();
                 popupWindow.dismiss();
                 break;
             case R.id.ll_invite_share_qq:
-                new ShareAction(FriendsContributionActivity.this).setPlatform(SHARE_MEDIA.QQ).withMedia(shareImage).share();
+                if (shareImage != null) new ShareAction(FriendsContributionActivity.this).setPlatform(SHARE_MEDIA.QQ).withMedia(shareImage).share();
                 popupWindow.dismiss();
                 break;
             case R.id.tv_invite_cancel:
