@@ -147,7 +147,9 @@ public class InviteCodeActivity extends SupperFragmentActivity implements View.O
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_invite_code:
-                showSharePopup();
+                if (shareImage != null) {
+                    showSharePopup();
+                }
                 break;
             case R.id.ll_invite_share_vx:
                 new ShareAction(InviteCodeActivity.this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(shareImage).share();
