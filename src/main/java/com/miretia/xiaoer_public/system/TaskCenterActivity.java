@@ -277,7 +277,10 @@ public class TaskCenterActivity extends SupperFragmentActivity implements View.O
                                 loadingDialog.show();
                             }
                             centerTabLayout.setVisibility(View.VISIBLE);
-                            centerTabLayout.getChildAt(pendingTab - tabOffset).performClick();
+                            View tab = centerTabLayout.getChildAt(pendingTab - tabOffset);
+                            if (tab != null) {
+                                tab.performClick();
+                            }
                         }
                     }
                 }, 50);
@@ -592,6 +595,11 @@ public class TaskCenterActivity extends SupperFragmentActivity implements View.O
         } else {
             integralText.setText(taskScore);
             changeText.setText(PromptHelper.formatAmount(taskCorn));
+            if (!TextUtils.isEmpty(transferStatus) && "1".equals(transferStatus)) {
+                transformImage.setImageResource(R.drawable.page_grzx_integral_btn_ysq);
+            } else {
+                transformImage.setImageResource(R.drawable.page_grzx_integral_btn_sqdh);
+            }
         }
 
         return headView;
@@ -690,7 +698,10 @@ public class TaskCenterActivity extends SupperFragmentActivity implements View.O
                         }
                         if (pendingTab != -1 && pendingTab != 0) { // tab切换
                             centerTabLayout.setVisibility(View.VISIBLE);
-                            centerTabLayout.getChildAt(pendingTab - tabOffset).performClick();
+                            View tab = centerTabLayout.getChildAt(pendingTab - tabOffset);
+                            if (tab != null) {
+                                tab.performClick();
+                            }
                         }
                         handler.postDelayed(new Runnable() {
                             @Override
@@ -724,7 +735,10 @@ public class TaskCenterActivity extends SupperFragmentActivity implements View.O
                         }
                         if (pendingTab != -1 && pendingTab != 0) { // tab切换
                             centerTabLayout.setVisibility(View.VISIBLE);
-                            centerTabLayout.getChildAt(pendingTab - tabOffset).performClick();
+                            View tab = centerTabLayout.getChildAt(pendingTab - tabOffset);
+                            if (tab != null) {
+                                tab.performClick();
+                            }
                         }
                     }
                 }, 200);
@@ -742,7 +756,9 @@ public class TaskCenterActivity extends SupperFragmentActivity implements View.O
                         for(int i=0;i<noticeList.size();i++){
                             noticeText = noticeText + noticeList.get(i).get("name") + getString(R.string.item_three);
                         }
-                        noticeText = noticeText.substring(0, noticeText.length() - 3);
+                        if (noticeList.size() > 0) {
+                            noticeText = noticeText.substring(0, noticeText.length() - 3);
+                        }
 
                         if(marqueeView != null){
                             marqueeView.setText(noticeText);
