@@ -170,25 +170,29 @@ public class TaskCenterDetailActivity extends SupperFragmentActivity implements 
     }
 
     /**
-     * Fetches the current tab's data from url. The reply is routed by select as it stands when the
-     * reply arrives.
+     * Fetches the current tab's data from url. The reply is routed by select as it stood when the
+     * request was sent, and is shown only if that tab is still selected.
      */
     void getList() {
         Map<String, Object> param = new HashMap<>();
         if (UserHelper.isLogin(this)) {
             user = UserHelper.getLoginUser(this);
+        } else {
+            return;
         }
         param.put("sessionId", user.getSessionId());
+        final int requestSelect = select;
         RequestHelper.readDataFromUrl(TaskCenterDetailActivity.this, param, url, new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> dataMap) {
                 // Each tab's content is cached so tabClick can redraw it without another request.
-                if (select == 0) {//积分数据
+                if (requestSelect == 0) {//积分数据
                     taskScoreMap = (Map<String, Object>) dataMap.get("content");
-                    setListData(taskScoreMap);
                 } else {//零钱数据
                     taskCornMap = (Map<String, Object>) dataMap.get("content");
-                    setListData(taskCornMap);
+                }
+                if (requestSelect == select) {
+                    setListData(requestSelect == 0 ? taskScoreMap : taskCornMap);
                 }
             }
 
@@ -221,9 +225,13 @@ public class TaskCenterDetailActivity extends SupperFragmentActivity implements 
             title = (String) contentMap.get("taskCorn");//可转换零钱
 
             // Change amounts arrive in hundredths: a totalCorn of "1250" shows as "累计零钱12.5元".
-            // Both fields must be numeric strings, or parseDouble throws.
-            tvTaskAllChange.setText("累计零钱" + String.valueOf((Double.parseDouble(value)) / 100) + "元");
-            tvTaskChange.setText(String.valueOf((Double.parseDouble(title)) / 100));
+            // Non-empty fields must be numeric strings, or parseDouble throws.
+            if (!TextUtils.isEmpty(value)) {
+                tvTaskAllChange.setText("累计零钱" + String.valueOf((Double.parseDouble(value)) / 100) + "元");
+            }
+            if (!TextUtils.isEmpty(title)) {
+                tvTaskChange.setText(String.valueOf((Double.parseDouble(title)) / 100));
+            }
             centerType = "1";//0积分1零钱
         }
         if ("1".equals(centerType)) {//零钱明细
