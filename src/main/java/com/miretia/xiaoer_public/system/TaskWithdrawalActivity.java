@@ -170,12 +170,15 @@ public class TaskWithdrawalActivity extends SupperFragmentActivity implements Vi
                 break;
             case R.id.btn_task_withdrawal: //提现按钮
                 // Only "0" shows the setup dialog. A null or other bindState falls through to the
-                // balance check. taskCorn and myPrice must both be numeric strings by then,
-                // because parseDouble throws on null or non-numeric text. For example, taskCorn
-                // "5.5" and myPrice "10" show the insufficient-balance dialog.
+                // balance check. The tap is ignored while taskCorn or myPrice is still null.
+                // Otherwise both must be numeric strings, because parseDouble throws on
+                // non-numeric text. For example, taskCorn "5.5" and myPrice "10" show the
+                // insufficient-balance dialog.
                 if ("0".equals(bindState)) {
                     //显示提现失败Dialog，去设置
                     showPopupWindow("提现申请失败", "尚未设置微信提现账户，暂不能提现", "去设置");
+                } else if (taskCorn == null || myPrice == null) {
+                    break;
                 } else if (Double.parseDouble(taskCorn) < Double.parseDouble(myPrice)) {
                     //显示提现失败Dialog，知道了
                     showPopupWindow("提现申请失败", "您的余额不足，暂不能提现", "知道了");
