@@ -77,7 +77,7 @@ public class WithdrawalProgressActivity extends SupperFragmentActivity {
                 // ACTION_DIAL only opens the dialer with the number filled in; the user still has
                 // to place the call.
                 Intent intent=new Intent(Intent.ACTION_DIAL);
-                String tel="800-000-0000";
+                String tel="400-000-0000";
                 // Hyphens are stripped so the tel: URI carries digits only.
                 Uri uri=Uri.parse("tel:"+tel.replace("-",""));
                 intent.setData(uri);
