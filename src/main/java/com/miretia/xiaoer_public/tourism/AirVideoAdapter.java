@@ -279,6 +279,9 @@ public class AirVideoAdapter extends RecyclerView.Adapter<AirVideoAdapter.AirVie
         item.put("likeCount", String.valueOf(cnt2));
         // holder.item is normally the same map as items.get(position). The holder's copy of
         // videoLike is updated too, so a second tap returns early.
+        if (holder.item != item) {
+            return;
+        }
         holder.item.put("videoLike", "1");
         holder.videoLike = "1";
         Drawable drawable_good = context.getResources().getDrawable(R.drawable.page_kj_btn_zan_orange);
