@@ -96,12 +96,7 @@ public class AirVideoFragment extends Fragment {
             // commit() writes synchronously, so the saved id is on disk before the frame capture
             // below starts.
             editor.commit();
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    savePlayInfo();
-                }
-            }).start();
+            savePlayInfo();
         }
     }
 
@@ -203,17 +198,27 @@ public class AirVideoFragment extends Fragment {
 
     /**
      * Pauses the current page and stores a frame near its position in bitmap and that position in
-     * pauseTime, so playVideo can show the frame and seek back to it.
+     * pauseTime, so playVideo can show the frame and seek back to it. The views are read here on
+     * the UI thread; the frame is decoded on a worker thread and handed back through a post.
      */
     private void savePlayInfo() {
 
         View parentView = mRecyclerView.getChildAt(0);
         VideoView videoView = parentView.findViewById(R.id.video_view);
         AirVideoAdapter.AirViewHolder viewHolder = (AirVideoAdapter.AirViewHolder) mRecyclerView.getChildViewHolder(parentView);
-        String path = (String) viewHolder.item.get("mobileVideo");
+        final String path = (String) viewHolder.item.get("mobileVideo");
 
         videoView.pause();
+        final int position = videoView.getCurrentPosition();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                decodePauseFrame(path, position);
+            }
+        }).start();
+    }
 
+    private void decodePauseFrame(String path, int position) {
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         try {
             mmr.setDataSource(path, new HashMap<String, String>());
@@ -223,7 +228,7 @@ public class AirVideoFragment extends Fragment {
             // below absorbs with pauseTime unchanged.
             long duration = Long.parseLong(extractMetadata);
             /*从当前位置起逐秒查找可用的帧**/
-            int temp = videoView.getCurrentPosition();
+            int temp = position;
             // Steps forward 1000 ms at a time until a frame decodes or the duration is reached.
             // From 12,345 ms it tries 12,345, 13,345, 14,345 and so on. If nothing decodes,
             // pauseTime keeps its old value.
@@ -231,9 +236,16 @@ public class AirVideoFragment extends Fragment {
                 if(temp < duration){
                     // getFrameAtTime takes microseconds, hence the factor 1000L on the millisecond
                     // position.
-                    bitmap = mmr.getFrameAtTime(temp * 1000L, MediaMetadataRetriever.OPTION_CLOSEST);
-                    if(bitmap != null){
-                        pauseTime = temp;
+                    final Bitmap frame = mmr.getFrameAtTime(temp * 1000L, MediaMetadataRetriever.OPTION_CLOSEST);
+                    if(frame != null){
+                        final int time = temp;
+                        mRecyclerView.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                bitmap = frame;
+                                pauseTime = time;
+                            }
+                        });
                         break;
                     }
                 }else{
