@@ -45,6 +45,7 @@ public class BannerLayout extends FrameLayout {
     private int autoPlayDuration;
     private BannerLayoutManager mLayoutManager;
     private RecyclerView mRecyclerView;
+    private RecyclerView.OnScrollListener mScrollListener;
     private boolean isPlaying = false;
     private boolean isAutoPlaying = true;
     private boolean hasInit;
@@ -224,7 +225,8 @@ public class BannerLayout extends FrameLayout {
         bannerSize = adapter.getItemCount();
         //当item个数大于2时，设置infinite为true
         mLayoutManager.setInfinite(bannerSize >= 3);
-        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mRecyclerView.removeOnScrollListener(mScrollListener);
+        mRecyclerView.addOnScrollListener(mScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Any horizontal movement pauses play, including the auto-play scroll itself.
