@@ -139,16 +139,16 @@ public class TourismAdapter extends HeaderViewRecyclerAdapter {
         }
         StringBuffer buffer = new StringBuffer();
         if (roomList != null) {
-            // A "/" follows a non-empty room unless it is the last entry, e.g. rooms "2","3" give
+            // Non-empty rooms are separated by "/", e.g. rooms "2","3" give
             // "2居/3居". Empty rooms are skipped.
             for (int i = 0; i < roomList.size(); i++) {
                 Map<String, Object> roomMap = roomList.get(i);
                 String room = (String) roomMap.get("room");
                 if (!TextUtils.isEmpty(room)) {
-                    buffer.append(room + "居");
-                    if (i < roomList.size() - 1) {
+                    if (buffer.length() > 0) {
                         buffer.append("/");
                     }
+                    buffer.append(room + "居");
                 }
             }
         }
@@ -233,7 +233,7 @@ public class TourismAdapter extends HeaderViewRecyclerAdapter {
             trourismViewHolder.strategyLayout.setVisibility(View.VISIBLE);
             trourismViewHolder.strategy.setText(strategyTitle);
             // Switching on a null String throws NullPointerException, so a null type is mapped to
-            // "". Other types set no image.
+            // "". Other types clear the image.
             switch (newsType == null ? "" : newsType) {
                 case "度假攻略":
                     trourismViewHolder.strategyImage.setImageResource(com.miretia.dalvinia_public.R.drawable.page_lj_xmzx_img_djgl);
@@ -243,6 +243,9 @@ public class TourismAdapter extends HeaderViewRecyclerAdapter {
                     break;
                 case "投资指南":
                     trourismViewHolder.strategyImage.setImageResource(com.miretia.dalvinia_public.R.drawable.page_lj_xmzx_img_tzzn);
+                    break;
+                default:
+                    trourismViewHolder.strategyImage.setImageDrawable(null);
                     break;
             }
             // newsId is reassigned above, so it is copied here to an effectively final local for
