@@ -64,7 +64,7 @@ public class TourismListActivity extends SupperFragmentActivity implements View.
 
             @Override
             public void OnMore() {
-                // The page counter moves forward before the request, whatever the request returns.
+                // The page counter moves forward before the request and steps back if it fails.
                 mPage++;
                 getList(mPage, 10);
                 refreshSchoolList.setLoadMore(false);
@@ -118,7 +118,9 @@ public class TourismListActivity extends SupperFragmentActivity implements View.
 
             @Override
             public void doFail(int HTTP_ERROR) {
-
+                if (page > 1 && page == mPage) {
+                    mPage--;
+                }
             }
         });
     }
@@ -127,6 +129,9 @@ public class TourismListActivity extends SupperFragmentActivity implements View.
         // Clears the shared list and resets the page before reloading, so page 1 is not appended
         // to old rows.
         list.clear();
+        if (tourismAdapter != null) {
+            tourismAdapter.notifyDataSetChanged();
+        }
         mPage = 1;
         getList(1,10);
     }
