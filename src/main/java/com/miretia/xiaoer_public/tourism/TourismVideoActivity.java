@@ -112,6 +112,14 @@ public class TourismVideoActivity extends SupperFragmentActivity implements View
     }
 
     @Override
+    protected void onDestroy() {
+        if(activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.supper_back_button_ll:
