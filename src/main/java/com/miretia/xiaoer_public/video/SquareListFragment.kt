@@ -70,6 +70,7 @@ class SquareListFragment : BasePagerFragment<FragmentVideoSquareBinding>() {
         if (uploadPregressDialog == null) {
             uploadPregressDialog = UploadProgressDialog(requireActivity())
             uploadPregressDialog?.show()
+            lastImageProgress = -1
         }
         // Only values above the last one shown are displayed, so repeated or out-of-order progress
         // events never make the percentage go back.
@@ -104,6 +105,10 @@ class SquareListFragment : BasePagerFragment<FragmentVideoSquareBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 
@@ -169,16 +174,18 @@ class SquareListFragment : BasePagerFragment<FragmentVideoSquareBinding>() {
 
 
     fun getList() {
-        ApiFactoryPro.getInstance().getCategoryList("video_and_note", 1)
+        ApiFactoryPro.getInstance().getCategoryList("video_and_note", page)
             .autoDispose(this)
             .subscribe {
                 it.data?.let { data ->
                     val content = data.content
-                    // Null or empty content shows the empty view; a null data field leaves the
-                    // views as they are.
+                    // Null or empty content shows the empty view on page 1; on a later page it
+                    // steps the page back. A null data field leaves the views as they are.
                     if (!content.isNullOrEmpty()) {
                         vb.tvEmptyVideo.visibility = View.GONE
                         squareAdapter.addItemList(content.toMutableList())
+                    } else if (page > 1) {
+                        page--
                     } else {
                         vb.tvEmptyVideo.visibility = View.VISIBLE
                     }
@@ -288,6 +295,7 @@ class SquareListFragment : BasePagerFragment<FragmentVideoSquareBinding>() {
                 resultCallback = { success, result ->
                     requireActivity().runOnUiThread {
                         if (success) {
+                            objectKey = null
                             if (result != null) {
                                 subFromData(result)
                             }
