@@ -69,9 +69,9 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder>
     }
 
     public void clean(){
-        // Does not notify; the RecyclerView keeps its old item count until a later notify, such as
-        // the one in push.
+        // Notifies at once so the RecyclerView drops its old item count before any later layout.
         list.clear();
+        notifyDataSetChanged();
     }
 
     public JSONObject getItem(int i){
