@@ -527,6 +527,7 @@ class VideoChannelActivity : BaseActivity<ActivityChannelVideoBinding>(SupperFra
                 { success, url ->
                     runOnUiThread {
                         if (success) {
+                            objectKey = null
                             url?.let {
                                 subFromData(it)
                             }
