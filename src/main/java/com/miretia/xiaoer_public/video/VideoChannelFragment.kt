@@ -50,13 +50,15 @@ class VideoChannelFragment : BasePagerFragment<FragmentVideoChannelBinding>() {
     fun getList() {
         ApiFactory.getInstance()
             .getviewNormalVideoList(page, pageSize, videoFeature)
-            .schedule().autoDispose(this).subscribe {
+            .schedule().autoDispose(this).subscribe({
                 // Null or empty content adds nothing, which also makes the !! below non-null.
                 if (it.data?.content.isNullOrEmpty().not()) {
                     shortVideoAdapter.addItemList(it.data?.content!!.toMutableList())
                     LogUtil.e("TAG", "****" + it.data?.content?.take(3).toString())
                 }
-            }
+            }, {
+                LogUtil.e("TAG", "****" + it.message)
+            })
     }
 
     /**
