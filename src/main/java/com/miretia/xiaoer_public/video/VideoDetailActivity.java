@@ -508,6 +508,12 @@ public class VideoDetailActivity extends SupperFragmentActivity {
                         show = View.VISIBLE;
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    try {
+                        mmr.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
                 int finalShow = show;
                 runOnUiThread(new Runnable() {
