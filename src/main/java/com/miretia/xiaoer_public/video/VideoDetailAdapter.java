@@ -198,7 +198,7 @@ public class VideoDetailAdapter extends HeaderViewRecyclerAdapter {
                     Intent mIntent = new Intent(context, SecondHouseDetailActivity.class);
                     mIntent.putExtra("houseId", houseId);
                     context.startActivity(mIntent);
-                } else if (linkUrl.contains("sub")) {
+                } else if (linkUrl.contains("sub/")) {
                     String[] arr = linkUrl.split("sub/");
                     String houseId = arr[1].replace(".htm", "");
                     Intent mIntent = new Intent(context, CommunityDetailsActivity.class);
@@ -281,6 +281,10 @@ public class VideoDetailAdapter extends HeaderViewRecyclerAdapter {
             public void onClick(View v) {
                 //如果登录了
                 if (UserHelper.isLogin(context)) {
+                    if (!"0".equals(item.get("hasLike"))) {
+                        return;
+                    }
+                    item.put("hasLike", "1");
                     Map<String, Object> likeMap = new HashMap<String, Object>();
                     // The login check just above makes a logged-in user available. The user is
                     // kept in the field for later requests.
@@ -296,17 +300,18 @@ public class VideoDetailAdapter extends HeaderViewRecyclerAdapter {
                             videoVH.ivVideoLike.setImageResource(R.drawable.page_spbf_btn_ydz);
                             // videoLikeNum must be numeric here, or parseDouble throws. With "12"
                             // the sum is 13.0 and String.valueOf gives "13.0" before removeZero.
-                            // Only hasLike is written back into item; the stored count keeps its
-                            // bound value.
+                            // Both hasLike and the new count are written back into item.
                             double newDouble = Double.parseDouble(videoLikeNum) + 1;
                             videoVH.tvVideoLike.setText(PromptHelper.removeZero(String.valueOf
                                     (newDouble)));
                             item.put("hasLike", "1");
+                            item.put("videoLikeNum", PromptHelper.removeZero(String.valueOf
+                                    (newDouble)));
                         }
 
                         @Override
                         public void doFail(int errorCause) {
-
+                            item.put("hasLike", "0");
                         }
                     }, false);
                 } else {

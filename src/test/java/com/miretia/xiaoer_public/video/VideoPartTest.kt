@@ -284,6 +284,22 @@ class VideoPartTest {
     }
 
     @Test
+    fun aVideosTopicLinkOpensTheTopicPage() {
+        val detail = AppRun.launch(VideoDetailActivity::class.java, android.content.Intent(AppRun.app, VideoDetailActivity::class.java)
+            .putExtra("videoId", "103").putExtra("videoFeature", "2").putExtra("videoFeatureName", "二手房"))
+        val videos = detail.findViewById<RecyclerView>(R.id.rv_video_detail)
+        assertTrue(AppRun.idleUntil { (videos.adapter?.itemCount ?: 0) > 0 })
+        AppRun.idleUntil(1) { false }
+        val link = videos.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.relevance_layout)
+        assertEquals("老小区改造专题", link.findViewById<TextView>(R.id.tv_video_detail_desc).text.toString())
+        // a link to a topic page, not to a community ("sub/"), opens in the web page
+        AppRun.tap(link)
+        val started = org.robolectric.Shadows.shadowOf(detail).nextStartedActivity
+        assertEquals(com.miretia.xiaoer_public.html.HtmlShowActivity::class.java.name, started.component!!.className)
+        assertEquals("https://m.househub.example/subject/103.htm", started.getStringExtra("url"))
+    }
+
+    @Test
     fun aSavedDraftIsListedAndReopened() {
         AppRun.signIn()
         val edit = AppRun.launch(DynamicImageTextEditActivity::class.java)
