@@ -61,6 +61,7 @@ public class VideoLandscapeActivity extends SupperFragmentActivity implements Vi
 
     private HashMap<String, Object> item;
     private String videoId, videoLikeNum;
+    private boolean playAllowed;
 
     public VideoLandscapeActivity(){
         super(StatusBarTheme.DARK);
@@ -220,7 +221,9 @@ public class VideoLandscapeActivity extends SupperFragmentActivity implements Vi
                 seekBar.setMax(videoView.getDuration());
                 showProgress(videoView, seekBar);
                 progressLayout.setVisibility(View.GONE);
-                videoView.start();
+                if (playAllowed) {
+                    videoView.start();
+                }
                 // Playback starts first and then jumps to the saved position handed in through the
                 // intent.
                 videoView.seekTo(progress);
@@ -238,6 +241,12 @@ public class VideoLandscapeActivity extends SupperFragmentActivity implements Vi
             videoView.seekTo(progress);
             seekBar.setProgress(progress);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        releaseVideo();
+        super.onDestroy();
     }
 
     private void showProgress(VideoView videoView, SeekBar seekBar){
@@ -334,6 +343,7 @@ public class VideoLandscapeActivity extends SupperFragmentActivity implements Vi
      * 播放视频
      */
     private void playVideo(){
+        playAllowed = true;
         // Only starts while the start icon is not fully opaque. singleClick sets it to 1 when the
         // user pauses.
         if (videoStartImage.getAlpha() < 1f) {
