@@ -143,13 +143,13 @@ class VideoListFragment : BasePagerFragment<FragmentVideoListBinding>() {
             .autoDispose(this)
             .subscribe({ result ->
 
+                // 隐藏loading动画并停止动画
+                isLoadingMore = false
+                vb.douyinLoadingView.visibility = android.view.View.GONE
+                vb.douyinLoadingView.stopAnimation()
+
                 if (result.data != null) {
                     val videoList = result.data!!.content
-
-                    // 隐藏loading动画并停止动画
-                    isLoadingMore = false
-                    vb.douyinLoadingView.visibility = android.view.View.GONE
-                    vb.douyinLoadingView.stopAnimation()
 
                     if (!videoList.isNullOrEmpty()) {
                         if (isRefresh) {
@@ -175,8 +175,15 @@ class VideoListFragment : BasePagerFragment<FragmentVideoListBinding>() {
                             }
                         }
                     }
+                } else if (!isRefresh && page > 1 && page == currentPage) {
+                    // 请求失败时回退页码，下次重新请求该页
+                    currentPage--
                 }
             }, { _ ->
+                // 加载失败时回退页码，下次重新请求该页
+                if (!isRefresh && page > 1 && page == currentPage) {
+                    currentPage--
+                }
                 // 隐藏loading动画并停止动画
                 isLoadingMore = false
                 vb.douyinLoadingView.visibility = android.view.View.GONE
