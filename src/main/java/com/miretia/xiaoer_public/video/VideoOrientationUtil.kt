@@ -27,10 +27,11 @@ object VideoOrientationUtil {
     // 存储待执行的方向变更任务，key为Activity的hashCode
     private val pendingRunnables = mutableMapOf<Int, Runnable>()
     /**
-     * Both maps are plain mutable maps with no locking. They are used from callers and from
+     * These maps are plain mutable maps with no locking. They are used from callers and from
      * main-looper tasks, so access belongs on the main thread.
      */
     private val handlers = mutableMapOf<Int, Handler>()
+    private val views = mutableMapOf<Int, View>()
     
     /**
      * 检查系统自动旋转开关是否开启
@@ -125,12 +126,14 @@ object VideoOrientationUtil {
     private fun cancelPendingOrientationChange(activity: Activity?) {
         if (activity == null) return
         val activityKey = activity.hashCode()
-        // Both entries are removed unconditionally. removeCallbacks is called only when both
-        // existed.
+        // All entries are removed unconditionally. removeCallbacks is called only when handler
+        // and runnable both existed.
         val handler = handlers.remove(activityKey)
         val runnable = pendingRunnables.remove(activityKey)
+        val view = views.remove(activityKey)
         if (handler != null && runnable != null) {
             handler.removeCallbacks(runnable)
+            view?.removeCallbacks(runnable)
             Log.d(TAG, "取消延迟方向设置任务 (Activity: $activityKey)")
         }
     }
@@ -212,6 +215,7 @@ object VideoOrientationUtil {
             // 安全检查：确保Activity仍然有效
             pendingRunnables.remove(activityKey)
             handlers.remove(activityKey)
+            views.remove(activityKey)
             
             // The task holds the activity until it runs or is cancelled. A finishing or destroyed
             // activity skips the orientation change and onComplete.
@@ -243,6 +247,7 @@ object VideoOrientationUtil {
         // 如果提供了 view，使用 view.postDelayed，否则使用 Handler
         if (view != null) {
             // With a view, the task is queued on that view instead of on the handler stored above.
+            views[activityKey] = view
             view.postDelayed(runnable, delayMs)
         } else {
             handler.postDelayed(runnable, delayMs)
@@ -282,6 +287,7 @@ object VideoOrientationUtil {
                 // 安全检查：确保Activity仍然有效
                 pendingRunnables.remove(activityKey)
                 handlers.remove(activityKey)
+                views.remove(activityKey)
                 
                 if (activity.isFinishing || activity.isDestroyed) {
                     Log.w(TAG, "exitFullscreen: activity is finishing or destroyed")
@@ -305,12 +311,14 @@ object VideoOrientationUtil {
             
             // 如果提供了 view，使用 view.postDelayed，否则使用 Handler
             if (view != null) {
+                views[activityKey] = view
                 view.postDelayed(runnable, delayMs)
             } else {
                 handler.postDelayed(runnable, delayMs)
             }
         } else {
             // 系统开关关闭，立即执行回调
+            cancelPendingOrientationChange(activity)
             onComplete?.invoke()
         }
     }
@@ -507,5 +515,6 @@ object VideoOrientationUtil {
                 callback(isLandscape)
             }
         }
+        if (executorService == null) executor.shutdown()
     }
 }
