@@ -45,6 +45,7 @@ public class VideoSearchActivity extends SupperFragmentActivity implements View.
     private MyRecyclerViewAdapter myRecyclerViewAdapter; //推荐
     private MyVerticalRecyclerViewAdapter myVerticalRecyclerViewAdapter;//搜索结果
     private RecyclerView rvVertical; //搜索结果集合
+    private int searchSeq;
 
     public VideoSearchActivity() {
         super(SupperFragmentActivity.StatusBarTheme.LIGHT);
@@ -344,16 +345,21 @@ public class VideoSearchActivity extends SupperFragmentActivity implements View.
 
     //网络请求的方法
     private void httpData(final String url, final Map<String, Object> param, final int type) {
+        final String key = (String) param.get("projectName");
+        final int seq = type == 7 ? ++searchSeq : searchSeq;
         RequestHelper.readDataFromUrl(this, param,url, new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> data) {
                 // Type 7 is a keyword search and type 8 is the recommendation fallback. Any other
                 // type gets no response handling.
+                // Answers that belong to an earlier search than the latest one are dropped.
+                if (seq != searchSeq) {
+                    return;
+                }
                 switch (type){
                     case 7:
-                        // The keyword is read from the map passed in, which for type 7 is the
-                        // shared param field holding the latest projectName.
-                        searchResult(data, (String) param.get("projectName"));
+                        // The keyword is the projectName captured when this request was sent.
+                        searchResult(data, key);
                         break;
                     case 8:
                         recommendResult(data);
