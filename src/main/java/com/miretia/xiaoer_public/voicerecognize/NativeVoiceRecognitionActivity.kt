@@ -135,6 +135,7 @@ class NativeVoiceRecognitionActivity : AppCompatActivity(), EventListener {
             // B. 发送开始指令
             Log.d(TAG, "开始短语音识别（60秒限制）")
             asr?.send("asr.start", json, null, 0, 0)
+            isRunning = asr != null
             showInfo("已开启录音，请开始说话...\n")
 
         } catch (e: Exception) {
@@ -179,8 +180,8 @@ class NativeVoiceRecognitionActivity : AppCompatActivity(), EventListener {
                     btnStartSpeech.text = "录音中..."
                     btnStartSpeech.isEnabled = false
                     btnStop.isEnabled = true
-                    // isRunning turns true only when the engine reports ready, not when asr.start
-                    // is sent; the start guard and stopRecognition both read this flag.
+                    // isRunning is already true once asr.start is sent; the start guard and
+                    // stopRecognition both read this flag.
                     isRunning = true
                 }
 
