@@ -26,6 +26,7 @@ class AudioRecorderManager private constructor() {
 
     @Volatile
     private var recording = false
+    @Volatile
     private var thread: Thread? = null
 
     fun registerCallBack(callback: AudioDataCallback?) {
@@ -46,7 +47,7 @@ class AudioRecorderManager private constructor() {
         thread = Thread({
             val buffer = ByteArray(1280)
             record.startRecording()
-            while (recording) {
+            while (recording && thread === Thread.currentThread()) {
                 val read = record.read(buffer, 0, buffer.size)
                 if (read > 0) {
                     callback?.onAudioData(buffer.copyOf(read), read)
@@ -56,7 +57,8 @@ class AudioRecorderManager private constructor() {
             }
             record.stop()
             record.release()
-        }, "audio-recorder").also { it.start() }
+        }, "audio-recorder")
+        thread?.start()
     }
 
     @Synchronized
