@@ -68,7 +68,7 @@ public class LiaoBeiVideoInit {
         new SimpleDialog.Builder(context)
                 .setBackId(R.drawable.back_corner8_solidffffff)
                 .setTitleSize(17)
-                .setTextColor(0xFF333333)
+                .setTitleColor(0xFF333333)
                 .setTitleTopMargin(TITLE_TOP_PAGE_SPACE)
                 .setTitleText("是否进行视频通话？")
                 .setTextSize(15)

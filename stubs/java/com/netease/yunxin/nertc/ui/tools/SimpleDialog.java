@@ -29,6 +29,7 @@ public class SimpleDialog extends Dialog {
         private CharSequence cancelText;
         private CharSequence enterText;
         private int titleSize = 15;
+        private int titleColor = 0xFF333333;
         private int textSize = 14;
         private int textColor = 0xFF333333;
         private int cancelSize = 15;
@@ -57,6 +58,11 @@ public class SimpleDialog extends Dialog {
 
         public Builder setTitleSize(int titleSize) {
             this.titleSize = titleSize;
+            return this;
+        }
+
+        public Builder setTitleColor(int titleColor) {
+            this.titleColor = titleColor;
             return this;
         }
 
@@ -142,7 +148,7 @@ public class SimpleDialog extends Dialog {
                 root.setBackgroundResource(backId);
             }
             if (titleText != null) {
-                root.addView(text(titleText, titleSize, textColor));
+                root.addView(text(titleText, titleSize, titleColor));
             }
             if (textText != null) {
                 root.addView(text(textText, textSize, textColor));
