@@ -117,10 +117,11 @@ class LoginStatusObserver implements Observer<StatusCode> {
                 NERTCVideoCall.sharedInstance().setTokenService((uid, callback) -> {
                     Thread thread = new Thread(() -> {
                         boolean isSuccess = false;
+                        HttpURLConnection urlConnection = null;
                         try {
                             String urlString = "https://nrtc.netease.im/demo/getChecksum.action" + "?uid=" + uid + "&appkey=" + appKey;
                             URL url = new URL(urlString);
-                            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                            urlConnection = (HttpURLConnection) url.openConnection();
                             urlConnection.setRequestMethod("POST");
                             urlConnection.setConnectTimeout(6000);
                             urlConnection.setReadTimeout(6000);
@@ -150,6 +151,10 @@ class LoginStatusObserver implements Observer<StatusCode> {
                             }
                         } catch (Exception exception) {
                             exception.printStackTrace();
+                        } finally {
+                            if (urlConnection != null) {
+                                urlConnection.disconnect();
+                            }
                         }
                         if (!isSuccess) {
                             new Handler(mContext.getMainLooper()).post(() -> {
