@@ -47,10 +47,10 @@ public class JudgeHouseMessage {
             houseAttachment.setUnit("");
         } else {
             // Here the price has text after the number. The unit becomes everything after the
-            // first priceTemp.length() characters, replacing the unit argument: "350万" gives unit
+            // matched number, replacing the unit argument: "350万" gives unit
             // "万".
             if ((!PromptHelper.removeZero(priceTemp).equals(PromptHelper.removeZero(price)))) {
-                unit = price.substring(priceTemp.length());
+                unit = price.substring(m.end());
                 houseAttachment.setPrice(PromptHelper.removeZero(priceTemp) + unit);
                 houseAttachment.setUnit(unit);
             } else {
