@@ -13,6 +13,7 @@ public class MessageCenterAttachFragment extends CustomAttachment {
      */
     public MessageCenterAttachFragment() {
         super(10);
+        type = 10;
     }
 
     /**
