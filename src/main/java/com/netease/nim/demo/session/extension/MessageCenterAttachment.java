@@ -43,9 +43,9 @@ public class MessageCenterAttachment extends CustomAttachment {
     private String dataType;//1：文本 2：视频 3：音频	4：引用（参考钉钉），随机文案
 
     /**
-     * Never assigned, so getType always returns 0.
+     * The custom type passed to the superclass.
      */
-    private int type ;
+    private int type = 10;
 
 
     public MessageCenterAttachment() {
