@@ -68,6 +68,7 @@ public class MessageCenterFragment extends CustomAttachment {
 
     public MessageCenterFragment() {
         super(10);
+        type = 10;
     }
 
     public String getNoticeType() {
@@ -93,13 +94,13 @@ public class MessageCenterFragment extends CustomAttachment {
     @Override
     protected JSONObject packData() {
         JSONObject data = new JSONObject();
-        data.put("title", data);
-        data.put("content", data);
-        data.put("noticeType", data);
-        data.put("projectId", data);
-        data.put("projectName", data);
-        data.put("projectType", data);
-        return null;
+        data.put("title", title);
+        data.put("content", content);
+        data.put("noticeType", noticeType);
+        data.put("projectId", projectId);
+        data.put("projectName", projectName);
+        data.put("projectType", projectType);
+        return data;
     }
 
     @Override
