@@ -73,6 +73,10 @@ public class MsgViewHolderHouse extends MsgViewHolderBase {
         // sits against the parent's right edge.
         if (!"新房".equals(houseTypeName)) {
             setTextMsg(houseMsg, houseAttachment.getHallRoom());
+            houseMsg.setVisibility(View.VISIBLE);
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) houseArea.getLayoutParams();
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            houseArea.setLayoutParams(layoutParams);
         } else {
             houseMsg.setVisibility(View.GONE);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) houseArea.getLayoutParams();
@@ -81,6 +85,7 @@ public class MsgViewHolderHouse extends MsgViewHolderBase {
         }
         setTextMsg(houseArea, houseAttachment.getArea());
         String price = houseAttachment.getPrice();
+        priceType.setVisibility(View.GONE);
         if (TextUtils.isEmpty(price)) {
             setTextMsg(priceNum, "面议");
             priceUnit.setText("");
@@ -109,19 +114,16 @@ public class MsgViewHolderHouse extends MsgViewHolderBase {
                 setTextMsg(priceUnit, houseAttachment.getUnit());
                 // Only new houses with a non-empty price type set the marker. A price type
                 // containing "起" shows "起", and any other shows "均".
-                if ("新房".equals(houseTypeName)) {
-                    if (!TextUtils.isEmpty(houseAttachment.getPriceType())) {
-                        if (!TextUtils.isEmpty(houseAttachment.getPriceType())) {
-                            if (houseAttachment.getPriceType().contains("起")) {
-                                priceType.setText("起");
-                            } else {
-                                priceType.setText("均");
-                            }
-                            priceType.setVisibility(View.VISIBLE);
-                        } else {
-                            priceType.setVisibility(View.GONE);
-                        }
+                if ("新房".equals(houseTypeName)
+                        && !TextUtils.isEmpty(houseAttachment.getPriceType())) {
+                    if (houseAttachment.getPriceType().contains("起")) {
+                        priceType.setText("起");
+                    } else {
+                        priceType.setText("均");
                     }
+                    priceType.setVisibility(View.VISIBLE);
+                } else {
+                    priceType.setVisibility(View.GONE);
                 }
             }
         }
