@@ -21,6 +21,8 @@ public class VideoAction extends BaseAction {
 
     private VideoMessageHelper videoMessageHelper;
 
+    private Activity helperActivity;
+
     public static synchronized VideoAction getVideoAction() {
         if (videoAction == null) {
             videoAction = new VideoAction();
@@ -33,8 +35,9 @@ public class VideoAction extends BaseAction {
     }
 
     public VideoMessageHelper videoHelper() {
-        if (videoMessageHelper == null) {
-            videoMessageHelper = new VideoMessageHelper(getActivity());
+        if (videoMessageHelper == null || helperActivity != getActivity()) {
+            helperActivity = getActivity();
+            videoMessageHelper = new VideoMessageHelper(helperActivity);
         }
         return videoMessageHelper;
     }
