@@ -16,6 +16,8 @@ public class PickImageActivity {
 
     public static final int FROM_LOCAL = 1;
 
+    private static int maxPicked;
+
     /**
      * Opens the picker. The picked files are read from the result (getPickedUris); outPath, the
      * original-size choice and cropping are left to the receiver.
@@ -27,11 +29,13 @@ public class PickImageActivity {
         intent.setType("image/*");
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, multiSelect && !crop);
+        maxPicked = maxCount;
         activity.startActivityForResult(intent, requestCode);
     }
 
     /**
-     * The images a picker result holds, at most one when it allowed only one.
+     * The images a picker result holds, at most one when it allowed only one, and at most
+     * the maximum count given to start.
      */
     public static List<Uri> getPickedUris(Intent data) {
         List<Uri> uris = new ArrayList<>();
@@ -40,7 +44,7 @@ public class PickImageActivity {
         }
         ClipData clip = data.getClipData();
         if (clip != null) {
-            for (int i = 0; i < clip.getItemCount(); i++) {
+            for (int i = 0; i < clip.getItemCount() && (maxPicked <= 0 || uris.size() < maxPicked); i++) {
                 uris.add(clip.getItemAt(i).getUri());
             }
         } else if (data.getData() != null) {
