@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.hjq.toast.ToastUtils;
 import com.netease.nim.uikit.R;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -261,7 +262,7 @@ public class PromptHelper {
         }
         // Truncates toward zero, not rounds: 1.239 with min 2 → 123.9 → 123 → 1.23, and -1.239 →
         // -1.23. Scaled values beyond the int range saturate at Integer.MAX_VALUE or MIN_VALUE.
-        v1 = (int)(v1 * Double.parseDouble(value))/Double.parseDouble(value);
+        v1 = (int)(BigDecimal.valueOf(v1).multiply(new BigDecimal(value)).doubleValue())/Double.parseDouble(value);
         return v1;
     }
 
