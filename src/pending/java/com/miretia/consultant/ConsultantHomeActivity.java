@@ -219,6 +219,7 @@ public class ConsultantHomeActivity extends SupperFragmentActivity implements Vi
 
                 ProjectPagerAdapter pagerAdapter = new ProjectPagerAdapter(ConsultantHomeActivity.this);
                 headPager.setAdapter(pagerAdapter);
+                currentPage = 0;
                 headPager.addOnPageChangeListener(pageChangeListener);
                 pagerAdapter.setData(projects);
                 // "1" means followed; any other value, null included, shows the gray icon.
@@ -341,9 +342,9 @@ public class ConsultantHomeActivity extends SupperFragmentActivity implements Vi
     }
 
     private void pauseVideo() {
-        // Acts only while a video is playing; it then releases it and brings back the cover and
-        // play button.
-        if (playingVideo != null && playingVideo.isPlaying()) {
+        // Acts on the current video whether playing or still preparing; it releases it and brings
+        // back the cover and play button.
+        if (playingVideo != null) {
             playingVideo.pause();
             playingVideo.stopPlayback();
             playingVideo.suspend();
