@@ -192,7 +192,7 @@ public class NewHouseInfoFragment extends BaseDetailFragment {
         earlyNoticeLayout.setOnClickListener(viewClickListener);
         priceNoticeLayout.setOnClickListener(viewClickListener);
         rankLayout.setOnClickListener(viewClickListener);
-        // Handlers that need the account refresh it themselves, except the notice popup.
+        // Handlers that need the account refresh it themselves.
         if (UserHelper.isLogin(getActivity())) {
             userAccount = UserHelper.getUser(getActivity());
         }
@@ -692,8 +692,8 @@ public class NewHouseInfoFragment extends BaseDetailFragment {
         noticeCodeLayout.setVisibility(View.GONE);
         //加载app端登录的账户名
         if (UserHelper.isLogin(getActivity())) {
-            // Relies on userAccount set in onCreateView or refreshed by another handler; a login
-            // made after creation without such a refresh leaves it null.
+            // Refreshed here so a login made after creation is picked up.
+            userAccount = UserHelper.getUser(getActivity());
             noticeInputPhoneNumber.setText(userAccount.getPhone());
         }
         //勾选后记住同意状态
