@@ -364,6 +364,9 @@ public class RentHouseMapFragmentOld extends Fragment {
             public void doSuccess(Map<String, Object> jsonMap) {
                 houseList.clear();
                 houseList = (List<Map<String, Object>>) jsonMap.get("content");
+                if (houseList == null) {
+                    houseList = new ArrayList<>();
+                }
                 if (currentLevel == regionLevel) {
                     mapOverlay.addToMap();
                     // The camera fits the results only for searches not started by the user moving
@@ -545,7 +548,9 @@ public class RentHouseMapFragmentOld extends Fragment {
         subName = (String) houseList.get(i).get("Name");
         subId = (String) houseList.get(i).get("SubId");
         subNumber = (String) houseList.get(i).get("Number");
-        regionList.clear();
+        if (regionList != null) {
+            regionList.clear();
+        }
         loadSubHouses();
     }
     private void clearMarkerHighlight(){
@@ -652,6 +657,9 @@ public class RentHouseMapFragmentOld extends Fragment {
 
     @Override
     public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         mapView.onDestroy();
         super.onDestroy();
     }
@@ -673,7 +681,7 @@ public class RentHouseMapFragmentOld extends Fragment {
 
             // On second-hand surrounding-area maps, every marker build draws a circle around the
             // device location.
-            if(isCircum&&mapKind==1) {
+            if(isCircum&&mapKind==1&&!TextUtils.isEmpty(locationLat)&&!TextUtils.isEmpty(locationLng)) {
                 LatLng circle = new LatLng(Double.parseDouble(locationLat), Double.parseDouble(locationLng));
                 drawCircle(circle);
             }
@@ -776,10 +784,10 @@ public class RentHouseMapFragmentOld extends Fragment {
                         } else if (currentLevel == plateLevel) {
                             moveToRegion(houseList.get(i), 0.0, 0.0);
                         } else if (currentLevel == projectLevel) {
-                            // The order is: highlight the clicked marker, reset the previous one,
+                            // The order is: reset the previous one, highlight the clicked marker,
                             // then remember the new one.
-                            arg0.setIcon(createLabelIcon(index,R.drawable.page_map_img_sjbg_blue,R.drawable.page_map_img_sj_blue));
                             clearMarkerHighlight();
+                            arg0.setIcon(createLabelIcon(index,R.drawable.page_map_img_sjbg_blue,R.drawable.page_map_img_sj_blue));
                             selectedMarker=arg0;
                             selectItem(i);
                         }
