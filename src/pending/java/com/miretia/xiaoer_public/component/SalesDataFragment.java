@@ -101,6 +101,9 @@ public class SalesDataFragment extends BaseDetailFragment {
     public void onClick(View view) {
       switch (view.getId()) {
         case R.id.fragment_sales_data_title_ll:
+          if (adapter == null) {
+            break;
+          }
           Intent intent = new Intent(getActivity(), SalesDataActivity.class);
           intent.putExtra("projectId", projectId);
           intent.putExtra("projectName", projectName);
