@@ -208,7 +208,8 @@ public class CheckHousePriceMapFragment extends Fragment {
         option.setOpenGps(true);
         // bd09ll requests Baidu-coordinate latitude and longitude, the system the map draws in.
         option.setCoorType("bd09ll");
-        // Asks for a fix every 1000 ms. The listener removes itself after the first non-null fix.
+        // Asks for a fix every 1000 ms. The listener removes itself and stops the client after the
+        // first non-null fix.
         option.setScanSpan(1000);
         locationClient.setLocOption(option);
         locationClient.start();
@@ -225,6 +226,7 @@ public class CheckHousePriceMapFragment extends Fragment {
                 baiduMap.setMyLocationData(locData);
                 // Only the first fix is shown; later periodic fixes no longer reach this listener.
                 locationClient.unRegisterLocationListener(this);
+                locationClient.stop();
             }
         }
     }
@@ -364,7 +366,7 @@ public class CheckHousePriceMapFragment extends Fragment {
                 }
             //判断是否点击了当前项
             if (arg0.getTitle() != null) {
-                arg0.setAlpha(200);//设置可透性
+                arg0.setAlpha(200 / 255f);//设置可透性
                 int index = Integer.valueOf(arg0.getTitle());
                 List<Map<String, Object>> project = new ArrayList<Map<String, Object>>();
                 // A title index past the end of the current projects is ignored.
@@ -508,6 +510,9 @@ public class CheckHousePriceMapFragment extends Fragment {
 
     @Override
     public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         mapView.onDestroy();
         super.onDestroy();
     }
