@@ -90,9 +90,9 @@ public class IntermediaryPlateCounselorFragment extends BasePackFragment {
 
     private void bindPlates(Map<String, Object> jsonMap) {
         Map<String, Object> plateMap = (Map<String, Object>) jsonMap.get("content");
-        // Reads keys area1 to area3, taking list "subN" from inside "areaN". The loop also stops
-        // at plateMap.size(), so a content map of 2 entries checks only area1 and area2.
-        for (int i = 1; i <= 3 && i <= plateMap.size(); i++) {
+        // Reads keys area1 to area3, taking list "subN" from inside "areaN". Each of the three
+        // keys is checked whatever the size of the content map.
+        for (int i = 1; i <= 3; i++) {
             Map<String, Object> itemMap = (Map<String, Object>) plateMap.get("area" + i);
             // Areas that are missing or empty, or whose sub list is empty, are skipped.
             if (itemMap != null && itemMap.size() > 0) {
