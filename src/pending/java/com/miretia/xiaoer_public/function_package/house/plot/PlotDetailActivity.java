@@ -85,6 +85,7 @@ public class PlotDetailActivity extends SupperFragmentActivity implements View.O
      * It is null until then, so every use checks for null first.
      */
     private static BannerFragment.BannerHolder bannerHolder;
+    private BannerFragment.BannerHolder screenBannerHolder;
     private String[] tabTitles = {"基本信息", "评价解读", "租售情况", "周边信息"};
     private List fragmentDataList = new ArrayList();
 
@@ -155,6 +156,9 @@ public class PlotDetailActivity extends SupperFragmentActivity implements View.O
             // Kept so collect-state changes can be pushed to the banner icon as well as the title
             // bar icon.
             bannerHolder = holder;
+            if (instance != null) {
+                instance.screenBannerHolder = holder;
+            }
         }
     };
 
@@ -197,8 +201,8 @@ public class PlotDetailActivity extends SupperFragmentActivity implements View.O
     private ArrayList<LinkedTreeMap<String, Object>> itemList;
     private PhotoPagerAdapter<LinkedTreeMap<String, Object>> photoPager;
     /**
-     * Points at the most recently created screen for the static banner callbacks; cleared in
-     * onDestroy.
+     * Points at the most recently created or resumed screen for the static banner callbacks;
+     * cleared in onDestroy when it still points at that screen.
      */
     private static PlotDetailActivity instance;
     private String imAccount;
@@ -233,6 +237,8 @@ public class PlotDetailActivity extends SupperFragmentActivity implements View.O
         super.onResume();
         // Runs on every resume, not just once, so data and collect state refresh after returning
         // from login or another screen.
+        instance = this;
+        bannerHolder = screenBannerHolder;
         loadDetail();
         refreshCollectState();
     }
@@ -241,8 +247,10 @@ public class PlotDetailActivity extends SupperFragmentActivity implements View.O
     protected void onDestroy() {
         super.onDestroy();
         // Static references are dropped here so late banner callbacks see null and do nothing.
-        bannerHolder = null;
-        instance = null;
+        if (instance == this) {
+            bannerHolder = null;
+            instance = null;
+        }
     }
 
     /**
@@ -938,13 +946,13 @@ public class PlotDetailActivity extends SupperFragmentActivity implements View.O
                 if (fragmentData.b() == fragmentClass) {
                     return fragmentData;
                 }
-                for (int i = 0; i < fragmentDataList.size(); i++) {
-                    FragmentData candidate = (FragmentData) fragmentDataList.get(i);
-                    if (candidate.b() == fragmentClass) {
-                        return candidate;
-                    }
-
+            }
+            for (int i = 0; i < fragmentDataList.size(); i++) {
+                Object candidate = fragmentDataList.get(i);
+                if (candidate instanceof FragmentData && ((FragmentData) candidate).b() == fragmentClass) {
+                    return (FragmentData) candidate;
                 }
+
             }
         }
         // The title is used only when creating an entry, never for lookup.
