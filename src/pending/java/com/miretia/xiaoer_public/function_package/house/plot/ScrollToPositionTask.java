@@ -23,10 +23,16 @@ class ScrollToPositionTask implements Runnable {
         // Recorded so onScrolled only fades against the item that was measured.
         listener.pendingTab = position;
         View compItemView = layoutManager.findViewByPosition(position);
+        if (compItemView == null) {
+            return;
+        }
         // A hidden item is measured through the next position instead, against the full title bar
         // height.
         if (compItemView.getVisibility() != View.VISIBLE) {
             compItemView = layoutManager.findViewByPosition(position + 1);
+            if (compItemView == null) {
+                return;
+            }
             listener.pendingScroll = compItemView.getHeight() - listener.activity.statusBarHeight - listener.activity.titleBarHeight - listener.activity.tabHeight;
         } else if (position == 0) {
             // For the banner, the bar reaches alpha 1 when the banner's bottom meets the status
