@@ -199,6 +199,12 @@ public class OnDiskActivity extends SupperFragmentActivity implements View.OnCli
         initRefresh();
     }
 
+    @Override
+    protected void onDestroy() {
+        autoPlayHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void initViews() {
 
         // Keys have no leading zero; showItemInfo strips it before the lookup.
@@ -338,7 +344,7 @@ public class OnDiskActivity extends SupperFragmentActivity implements View.OnCli
                     if (bannerAdapter == null) {
                         bannerAdapter = new BannerAdapter(this, items);
                         viewPager.setAdapter(bannerAdapter);
-                        viewPager.a(pageChangeListener);
+                        viewPager.addOnPageChangeListener(pageChangeListener);
                         bannerAdapter.setOnItemClickListener(itemClickListener);
                     }
 
@@ -358,8 +364,8 @@ public class OnDiskActivity extends SupperFragmentActivity implements View.OnCli
 
                     bannerAdapter.notifyDataSetChanged();
 
-                    //起始位置为1，即第一个真实页面
-                    currentPosition = 1;
+                    //起始位置为第一个真实页面
+                    currentPosition = items.size() > 1 ? 1 : 0;
                     // A single item is not padded, so position 1 would be past its only page.
                     // Auto-play also starts only when there is more than one page.
                     viewPager.setCurrentItem(currentPosition, false);
@@ -379,7 +385,7 @@ public class OnDiskActivity extends SupperFragmentActivity implements View.OnCli
                     if (bannerAdapter == null) {
                         bannerAdapter = new BannerAdapter(this, items);
                         viewPager.setAdapter(bannerAdapter);
-                        viewPager.a(pageChangeListener);
+                        viewPager.addOnPageChangeListener(pageChangeListener);
                         bannerAdapter.setOnItemClickListener(itemClickListener);
                     }
 
@@ -420,7 +426,7 @@ public class OnDiskActivity extends SupperFragmentActivity implements View.OnCli
             }
 
         } else {
-            if (list != null && list.size() >= 0) {
+            if (list != null && list.size() >= 0 && newsListAdapter != null) {
                 newsListAdapter.addData(list);
             }
         }
@@ -469,7 +475,9 @@ public class OnDiskActivity extends SupperFragmentActivity implements View.OnCli
 
             @Override
             public void doFail(int tag) {
-
+                if (requestCode == 22 && page > 1) {
+                    page--;
+                }
             }
         });
     }
