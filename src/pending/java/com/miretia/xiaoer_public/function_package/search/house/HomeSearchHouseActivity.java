@@ -107,6 +107,7 @@ public class HomeSearchHouseActivity extends SupperFragmentActivity implements V
     private SharedPreferences prefs;
 
     private boolean loading = false;
+    private int searchGeneration = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -199,6 +200,7 @@ public class HomeSearchHouseActivity extends SupperFragmentActivity implements V
                 // Each edit starts a new query: results are cleared, page goes back to 1, and up
                 // to 100 rows are requested. An empty searchResults also makes the next successful
                 // response build a fresh adapter.
+                searchGeneration++;
                 if (!TextUtils.isEmpty(actInputHouseName.getText().toString().trim())) {
                     searchResults.clear();
                     page = 1;
@@ -462,6 +464,7 @@ public class HomeSearchHouseActivity extends SupperFragmentActivity implements V
      */
     public void searchHouses(final String search, Integer page, Integer pageSize) {
         loading = true;
+        final int generation = searchGeneration;
 
         Map<String, Object> param = new HashMap<>();
 
@@ -473,6 +476,9 @@ public class HomeSearchHouseActivity extends SupperFragmentActivity implements V
         RequestHelper.requestForResult(this, param, "http://api.house-app.example/apiv1/base/search", Keys.NORMAL_RESULT, new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> jsonMap) {
+                if (generation != searchGeneration) {
+                    return;
+                }
                 List<Map<String, Object>> mapTemp = (List<Map<String, Object>>) jsonMap.get("content");
 
                 if (mapTemp != null && mapTemp.size() != 0) {
@@ -787,11 +793,11 @@ public class HomeSearchHouseActivity extends SupperFragmentActivity implements V
         // Expects "type=" to follow projectId directly. Example: "...?projectId=12&type=1" gives
         // id "12" and type "1".
         if (url.contains("projectId=")) {
-            String[] temp = url.split("projectId=");
+            String[] temp = url.split("projectId=", -1);
             temp = temp[1].split("&");
 
             String projectId = temp[0];
-            String typeId = temp[1].replace("type=", "");
+            String typeId = temp.length > 1 ? temp[1].replace("type=", "") : null;
 
             Intent in = new Intent(this, NewHouseTypeActivity.class);
             in.putExtra("projectId", projectId);
@@ -800,11 +806,11 @@ public class HomeSearchHouseActivity extends SupperFragmentActivity implements V
             startActivity(in);
         } else if (url.contains("fang1/")) {
             // Example: ".../fang1/12-1.htm" gives id "12" and type "1".
-            String[] temp = url.split("fang1/");
+            String[] temp = url.split("fang1/", -1);
             temp = temp[1].split("-");
 
             String projectId = temp[0];
-            String typeId = temp[1].replace(".htm", "");
+            String typeId = temp.length > 1 ? temp[1].replace(".htm", "") : null;
 
             Intent in = new Intent(this, NewHouseTypeActivity.class);
             in.putExtra("projectId", projectId);
