@@ -223,7 +223,7 @@ public class NewHouseTypeActivity extends SupperFragmentActivity {
                     // jumps to fully opaque.
                     int alpha = (int) ((new Float(y1) / new Float(scrollThreshold)) * 230);
                     rlNewHouseTitle.getBackground().setAlpha(alpha);
-                    newHouseTitleTv.setAlpha(alpha);
+                    newHouseTitleTv.setAlpha(alpha / 255f);
                     ivNewHouseMore.setAlpha(alpha);
                     ivNewHouseBack.setAlpha(alpha);
                     ivNewHouseCollection.setAlpha(alpha);
@@ -496,13 +496,13 @@ public class NewHouseTypeActivity extends SupperFragmentActivity {
                 case R.id.tv_new_house_chat:
                     detailFragment.scrollToChat();
                     setTabTextState(tvNewHouseLayout, "1");
-                    setTabTextState(tvNewHouseChat, "1");
+                    setTabTextState(tvNewHouseChat, "2");
                     setTabTextState(tvNewHouseEvaluation, "1");
                     setTabTextState(tvNewHouseLocation, "1");
 
 
                     setTabIconState(ivNewHouseLayout, "1");
-                    setTabIconState(ivNewHouseChat, "1");
+                    setTabIconState(ivNewHouseChat, "2");
                     setTabIconState(ivNewHouseEvaluation, "1");
                     setTabIconState(ivNewHouseLocation, "1");
                     break;
@@ -642,7 +642,7 @@ public class NewHouseTypeActivity extends SupperFragmentActivity {
         } else if (ySize < scrollThreshold && ySize > 0) {
             int alpha = (int) ((new Float(ySize) / new Float(scrollThreshold)) * 230);
             rlNewHouseTitle.getBackground().setAlpha(alpha);
-            newHouseTitleTv.setAlpha(alpha);
+            newHouseTitleTv.setAlpha(alpha / 255f);
             ivNewHouseMore.setAlpha(alpha);
             ivNewHouseBack.setAlpha(alpha);
             ivNewHouseCollection.setAlpha(alpha);
