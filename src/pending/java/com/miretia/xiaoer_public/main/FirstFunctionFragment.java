@@ -116,7 +116,7 @@ public class FirstFunctionFragment extends Fragment {
                         }
                         List<Map<String, Object>> buttonImgList = (List<Map<String, Object>>) jsonMap.get("content");
                         // Picture i goes to the button whose id is at index i of buttonImageIds.
-                        for (int i = 0; i < buttonImgList.size(); i++) {
+                        for (int i = 0; i < Math.min(buttonImgList.size(), IMAGE_SIZE); i++) {
                             DownloadPictureHelper.getInstance().showPicture(getActivity(), (String) buttonImgList.get(i).get("pic"),
                                     buttonImages[i]);
                         }
