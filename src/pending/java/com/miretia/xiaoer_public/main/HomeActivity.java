@@ -171,6 +171,10 @@ public class HomeActivity extends SupperFragmentActivity implements View.OnClick
             MyApp.isStart = false;
             loadHomeAdvertisement();
         }
+        if (groupedHouses != null){
+            autoScrollHandler.removeMessages(44);
+            autoScrollHandler.sendEmptyMessageDelayed(44,5000); //恢复自动滚动
+        }
         statusBarSearchLayout.setBackgroundColor(0xfff5f5f5);
     }
     @Override
@@ -1271,23 +1275,22 @@ public class HomeActivity extends SupperFragmentActivity implements View.OnClick
                     return;
                 }
                // Expects "projectId=<id>&type=<type>": "?projectId=12&type=2" gives id "12" and
-               // type "2". The id must be followed by '&', otherwise Property[1] throws
-               // ArrayIndexOutOfBoundsException.
+               // type "2". Without a following '&' the type is left null.
                if (targetUrl.contains("projectId=")) {
-                    String proPert = targetUrl.split("projectId=")[1];
+                    String proPert = targetUrl.split("projectId=", -1)[1];
                     String[] Property = proPert.split("&");
                     String project = Property[0];
-                    String type = Property[1].replace("type=", "");
+                    String type = Property.length > 1 ? Property[1].replace("type=", "") : null;
                     startActivity(new Intent(HomeActivity.this, NewHouseTypeActivity.class)
                             .putExtra("projectId", project)
                             .putExtra("projectType",type)
                             .putExtra("projectName", title));
                 } else  if (targetUrl.contains("fang1/")) {
                     // Expects "fang1/<id>-<type>.htm": "fang1/12-2.htm" gives "12" and "2".
-                    String proPert = targetUrl.split("fang1/")[1];
+                    String proPert = targetUrl.split("fang1/", -1)[1];
                     String[] Property = proPert.split("-");
                     String project = Property[0];
-                    String type = Property[1].replace(".htm", "");
+                    String type = Property.length > 1 ? Property[1].replace(".htm", "") : null;
                     startActivity(new Intent(HomeActivity.this, NewHouseTypeActivity.class)
                             .putExtra("projectId", project)
                             .putExtra("projectType",type)
