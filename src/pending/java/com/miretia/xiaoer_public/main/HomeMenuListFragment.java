@@ -132,7 +132,7 @@ public class HomeMenuListFragment extends BaseFragment {
         indicatorView = new View(getActivity());
         indicatorView.setBackgroundResource(com.miretia.dalvinia_public.R.drawable.back_corner_solidff6f28);
         // The indicator's width is only set by the scroll listener, after the list first scrolls.
-        RelativeLayout.LayoutParams ip = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, indicatorHeight);
+        RelativeLayout.LayoutParams ip = new RelativeLayout.LayoutParams(0, indicatorHeight);
         indicatorContainer.addView(indicatorView, ip);
 
         return rl;
