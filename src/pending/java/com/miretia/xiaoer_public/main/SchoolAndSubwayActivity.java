@@ -243,7 +243,7 @@ public class SchoolAndSubwayActivity extends SupperFragmentActivity implements S
     /**
      * 查询优质学区
      */
-    void loadSchools(int page, final int pageSize) {
+    void loadSchools(final int page, final int pageSize) {
         // Paging values share one map with the filter parameters, so every request carries the
         // current filters as well.
         requestParams.put("page", page);
@@ -251,6 +251,7 @@ public class SchoolAndSubwayActivity extends SupperFragmentActivity implements S
         RequestHelper.request(this, requestParams, "http://api.example/apiv1/house/viewSchoolInfo", new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> jsonMap) {
+                if (page != pageNo) return;
                 List<Map<String, Object>> mapTemp = (List<Map<String, Object>>) (jsonMap.get("content"));
                 // An empty or missing page means "no data" only when nothing has been loaded yet.
                 // After earlier pages it just means the end of the list, and the empty view stays
@@ -283,7 +284,9 @@ public class SchoolAndSubwayActivity extends SupperFragmentActivity implements S
 
             @Override
             public void doFail(int result) {
-
+                if (page != pageNo) return;
+                if (page > 1) pageNo--;
+                if (adapter != null) rvSchoolList.loadMoreComplete();
             }
         });
     }
@@ -293,8 +296,9 @@ public class SchoolAndSubwayActivity extends SupperFragmentActivity implements S
      */
     public void refreshList() {
         // Clears the shared list before the request. The old rows disappear from the adapter's
-        // backing list at once, and the view is notified when the response arrives.
+        // backing list at once, and the view is notified right away.
         schoolList.clear();
+        if (adapter != null) adapter.notifyDataSetChanged();
         pageNo = 1;
         loadSchools(pageNo, 10);
     }
