@@ -266,7 +266,11 @@ public class SubWayHouseActivity extends SupperFragmentActivity implements View.
 
             @Override
             public void doFail(int errorCode) {
-
+                if (page > 1 && page == SubWayHouseActivity.this.page) SubWayHouseActivity.this.page = page - 1;
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                    rvSchoolList.loadMoreComplete();
+                }
             }
         });
     }
@@ -294,6 +298,7 @@ public class SubWayHouseActivity extends SupperFragmentActivity implements View.
         // The list is cleared before the request. Filter keys already in params are kept, because
         // reload() only resets page.
         houses.clear();
+        if (adapter != null) adapter.notifyDataSetChanged();
         page = 1;
         loadPage(page, 10);
     }
@@ -366,7 +371,7 @@ public class SubWayHouseActivity extends SupperFragmentActivity implements View.
             @Override
             public void doSuccess(Map<String, Object> data) {
                 List<Map<String, Object>> advertises = (List<Map<String, Object>>) data.get("content");
-                if (advertises.size() == 0) {
+                if (advertises == null || advertises.size() == 0) {
                     llSchoolFourActivity.setVisibility(View.GONE);
                 } else if (advertises.size() == 1 || advertises.size() == 0 || advertises.size() == 3) {
                     llSchoolFourActivity.setVisibility(View.GONE);
