@@ -131,7 +131,7 @@ public class CheckHousePriceActivity extends SupperFragmentActivity
     }
 
     /**
-     * True on first resume and after a trip to the valuation screen. Any other return keeps the
+     * True on first resume, after a trip to the valuation screen and after a failed load. Any other return keeps the
      * data already shown.
      */
     private boolean needLoad = true;
@@ -143,10 +143,10 @@ public class CheckHousePriceActivity extends SupperFragmentActivity
         if (needLoad)
         {
             loginUser = UserHelper.getUser(this);
+            needLoad = false;
             loadPriceIndex();
             loadPriceMap();
             loadCalcResults(); // 获取估价记录
-            needLoad = false;
         }
         // Runs on every resume, unlike the guarded loads above.
         rlInside.setBackgroundColor(0xfff5f5f5); // 内层背景色
@@ -212,6 +212,7 @@ public class CheckHousePriceActivity extends SupperFragmentActivity
             @Override
             public void doFail(int result)
             {
+                needLoad = true;
             }
         }, false);
     }
@@ -245,6 +246,7 @@ public class CheckHousePriceActivity extends SupperFragmentActivity
             @Override
             public void doFail(int result)
             {
+                needLoad = true;
             }
         }, false);
     }
@@ -328,6 +330,7 @@ public class CheckHousePriceActivity extends SupperFragmentActivity
             @Override
             public void doFail(int result)
             {
+                needLoad = true;
             }
         }, false);
     }
