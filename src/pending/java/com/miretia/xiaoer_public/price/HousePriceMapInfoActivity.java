@@ -170,8 +170,8 @@ public class HousePriceMapInfoActivity extends SupperFragmentActivity implements
     /**
      * Requests run as a chain by orderKey. "0" fills the hot list and the ranking in mode 3. If
      * either list is shown it then requests "1", and that in turn requests "2", filling ranking
-     * modes 4 and 5. Each step starts only after the previous one succeeds. doFail is empty, so a
-     * failure silently ends the chain.
+     * modes 4 and 5. Each step starts only after the previous one succeeds. A failure ends the
+     * chain; a failed "0" also hides the hot list and the ranking.
      */
     public void loadSubPrices(String key, String value, final String type) {
         Map<String, Object> map = new HashMap<>();
@@ -227,6 +227,10 @@ public class HousePriceMapInfoActivity extends SupperFragmentActivity implements
 
                     @Override
                     public void doFail(int errorCode) {
+                        if ("0".equals(type)) {
+                            hotFragment.getView().setVisibility(View.GONE);
+                            rankingFragment.getView().setVisibility(View.GONE);
+                        }
                     }
                 });
 
