@@ -112,6 +112,13 @@ public class InviteCodeActivity extends SupperFragmentActivity implements View.O
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (popupWindow != null && popupWindow.isShowing())
+            popupWindow.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Builds a fresh popup on each tap. Its rows route back to onClick below.
      */
