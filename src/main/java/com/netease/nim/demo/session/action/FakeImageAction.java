@@ -35,11 +35,8 @@ public class FakeImageAction extends BaseAction {
         alertDialog.addItem(getActivity().getString(com.netease.nim.demo.R.string.choose_video_from_photo_album), new CustomAlertDialog.onSeparateItemClickListener() {
             @Override
             public void onClick() {
-                // The shared action gets this action's container only when it has none. A
-                // container that is already set is kept.
-                if (VideoAction.getVideoAction().getContainer() == null) {
-                    VideoAction.getVideoAction().setContainer(getContainer());
-                }
+                // The shared action gets this action's container, so the result goes to this chat.
+                VideoAction.getVideoAction().setContainer(getContainer());
                 // The switch in onActivityResult matches the raw codes 4 and 2. These are the same
                 // second arguments passed to makeRequestCode here and in sendImage, so changing
                 // one side means changing the other.
@@ -50,9 +47,7 @@ public class FakeImageAction extends BaseAction {
         alertDialog.addItem(getActivity().getString(com.netease.nim.demo.R.string.choose_pic_from_photo_album), new CustomAlertDialog.onSeparateItemClickListener() {
             @Override
             public void onClick() {
-                if (ImageAction.getImageAction().getContainer() == null) {
-                    ImageAction.getImageAction().setContainer(getContainer());
-                }
+                ImageAction.getImageAction().setContainer(getContainer());
                 sendImage();
             }
         });
