@@ -1042,9 +1042,9 @@ public class PromptHelper {
       base = base + "0";
     }
     // The int cast truncates toward zero: getReal(3.14159, 2) gives 3.14 and -1.239 gives -1.23.
-    // Binary error shows through: 0.29 * 100 is 28.999999999999996, so 0.29 comes back as 0.28.
+    // The product is taken in decimal, so 0.29 stays 0.29.
     // Products beyond Integer.MAX_VALUE clamp to 2147483647 before the division.
-    num = (int) (num * Double.parseDouble(base)) / Double.parseDouble(base);
+    num = (int) (BigDecimal.valueOf(num).multiply(new BigDecimal(base)).doubleValue()) / Double.parseDouble(base);
     return num;
   }
 
