@@ -81,7 +81,7 @@ public class PromptHelperB {
         // The value is scaled by 10^accuracy and the int cast truncates toward zero. For example,
         // getReal(3.789, 2) gives 378.9, then 378, then 3.78, and -3.789 gives -3.78. An accuracy
         // of 0 or less truncates to a whole number.
-        return (((int) (data *Double.parseDouble(a))/ Double.parseDouble(a)));
+        return (((int) (BigDecimal.valueOf(data).multiply(new BigDecimal(a)).doubleValue())/ Double.parseDouble(a)));
     }
     public static double getRound(double data,int accuracy){
         // Building from String.valueOf rounds the printed decimal, not the binary double, so
