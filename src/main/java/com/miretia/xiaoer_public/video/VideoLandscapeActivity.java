@@ -356,6 +356,9 @@ public class VideoLandscapeActivity extends SupperFragmentActivity implements Vi
      */
     private void likeClick(){
         if (UserHelper.isLogin(VideoLandscapeActivity.this)) {
+            if (!"0".equals(item.get("hasLike"))) {
+                return;
+            }
             Map<String, Object> paramsMap = new HashMap<>();
             paramsMap.put("sessionId", UserHelper.getLoginUser(VideoLandscapeActivity.this).getSessionId());
             paramsMap.put("newsId", videoId);
@@ -374,10 +377,11 @@ public class VideoLandscapeActivity extends SupperFragmentActivity implements Vi
                                 try{
                                     // The displayed count is videoLikeNum plus one. For example,
                                     // "12" parses to 12.0 and becomes "13.0" before removeZero.
-                                    // videoLikeNum itself is not changed. If the count does not
+                                    // The new count goes back into item. If the count does not
                                     // parse, hasLike stays unchanged too.
                                     videoLikeText.setText(PromptHelper.removeZero(String.valueOf(Double.parseDouble(videoLikeNum) + 1)) );
                                     item.put("hasLike", "1");
+                                    item.put("videoLikeNum", PromptHelper.removeZero(String.valueOf(Double.parseDouble(videoLikeNum) + 1)));
                                 }catch (NumberFormatException e){
                                     e.printStackTrace();
                                 }catch (Exception e){
@@ -412,6 +416,9 @@ public class VideoLandscapeActivity extends SupperFragmentActivity implements Vi
                 break;
             case R.id.ll_video_like:
                 if (UserHelper.isLogin(VideoLandscapeActivity.this)) {
+                    if (!"0".equals(item.get("hasLike"))) {
+                        break;
+                    }
                     Map<String, Object> paramsMap = new HashMap<>();
                     paramsMap.put("sessionId", UserHelper.getLoginUser(VideoLandscapeActivity.this).getSessionId());
                     paramsMap.put("newsId", videoId);
@@ -425,6 +432,7 @@ public class VideoLandscapeActivity extends SupperFragmentActivity implements Vi
                                     try{
                                         videoLikeText.setText(PromptHelper.removeZero(String.valueOf(Double.parseDouble(videoLikeNum) + 1)) );
                                         item.put("hasLike", "1");
+                                        item.put("videoLikeNum", PromptHelper.removeZero(String.valueOf(Double.parseDouble(videoLikeNum) + 1)));
                                     }catch (Exception e){
                                         e.printStackTrace();
                                     }

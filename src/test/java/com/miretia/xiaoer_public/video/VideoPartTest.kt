@@ -281,6 +281,9 @@ class VideoPartTest {
         val back = org.robolectric.Shadows.shadowOf(landscape).resultIntent
         @Suppress("UNCHECKED_CAST")
         assertEquals("1", (back.getSerializableExtra("item") as Map<String, Any>)["hasLike"])
+        // the count comes back with it, so the detail row does not show the liked icon with the old count
+        @Suppress("UNCHECKED_CAST")
+        assertEquals("7", (back.getSerializableExtra("item") as Map<String, Any>)["videoLikeNum"])
     }
 
     @Test
