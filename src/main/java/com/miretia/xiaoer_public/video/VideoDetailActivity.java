@@ -78,6 +78,7 @@ public class VideoDetailActivity extends SupperFragmentActivity {
     TextView detailTitleText;// 视频标题名
     private TextView tvVideoLike;
     private String videoFeature, videoFeatureName,itemVideoId;
+    private Map<String, Object> itemPlaying;
     @BindView(R.id.video_detail_gif)
     MyGifView gifView;// 引导图
     private MyOnGestureListener gestureListener;
@@ -465,6 +466,7 @@ public class VideoDetailActivity extends SupperFragmentActivity {
         // videoId follows the video on screen, so later list requests and replays start from it.
         // itemVideoId is the id the like request uses.
         videoId = itemVideoId = (String) item.get("videoId");
+        itemPlaying = item;
         videoLikeNum = (String) item.get("videoLikeNum");
         // Double-tap hearts are drawn on the layout of the video now playing.
         gestureListener.setRootLayout(rootLayout);
@@ -686,6 +688,9 @@ public class VideoDetailActivity extends SupperFragmentActivity {
 
     private void likeClick() {
         if (UserHelper.isLogin(VideoDetailActivity.this)) {
+            if (itemPlaying != null && !"0".equals(itemPlaying.get("hasLike"))) {
+                return;
+            }
             final Map<String, Object> params = new HashMap<>();
             user = UserHelper.getLoginUser(VideoDetailActivity.this);
             params.put("sessionId", user.getSessionId());
@@ -706,9 +711,10 @@ public class VideoDetailActivity extends SupperFragmentActivity {
                             View itemView = rvVideoDetail.getChildAt(0);
                             VideoDetailAdapter.VideoVH videoVH = (VideoDetailAdapter.VideoVH) rvVideoDetail.getChildViewHolder(itemView);
                             Map<String, Object> item = dataList.get(videoVH.position);
-                            // hasLike is written back to the list item so the liked state survives
-                            // when the row is bound again.
+                            // hasLike and the new count are written back to the list item so the
+                            // liked state survives when the row is bound again.
                             item.put("hasLike", "1");
+                            item.put("videoLikeNum", PromptHelper.removeZero(String.valueOf(Double.parseDouble(videoLikeNum) + 1)));
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
                         } catch (Exception e) {
