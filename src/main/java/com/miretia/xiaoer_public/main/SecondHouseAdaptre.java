@@ -111,7 +111,7 @@ public class SecondHouseAdaptre extends HeaderViewRecyclerAdapter {
                     String split2 = split[1];
                     String[] split3 = split2.split("-");
                     String projectId = split3[0];
-                    String projectType=split3[1].replace(".htm","");
+                    String projectType = split3.length > 1 ? split3[1].replace(".htm", "") : "";
                     Intent intent = new Intent(mContext, NewHouseDetailActivity.class);
                     intent.putExtra("projectId", projectId);
                     intent.putExtra("projectType", projectType);
@@ -145,6 +145,10 @@ public class SecondHouseAdaptre extends HeaderViewRecyclerAdapter {
         if ((items.size() % 2 == 0 && position >= items.size() - 2) || (1 == items.size() % 2 && position >= items.size() - 1)) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) secondViewHolder.imageView.getLayoutParams();
             layoutParams.bottomMargin = 0;
+            secondViewHolder.imageView.setLayoutParams(layoutParams);
+        } else {
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) secondViewHolder.imageView.getLayoutParams();
+            layoutParams.bottomMargin = space;
             secondViewHolder.imageView.setLayoutParams(layoutParams);
         }
     }
