@@ -879,6 +879,10 @@ public class IdentityCertificationActivity extends SupperFragmentActivity implem
         Map<String, Object>   pic0 = new HashMap<>();
         Map<String, Object>   pic5 = new HashMap<>();
 
+        if (cachePic == null || cachePic.size() < 2) {
+            PromptHelper.displayMessage(this, "证件照片获取失败");
+            return;
+        }
         Map<String, Object>map0=cachePic.get(0);
         Map<String, Object>map1=cachePic.get(1);
        String  url0= (String) map0.get("url");
@@ -1133,6 +1137,10 @@ public class IdentityCertificationActivity extends SupperFragmentActivity implem
                     nomalColor(tvPropertyName, etPropertyName, "");
                 } else if (mTextView.equals(etPropertyNum)) {//产权人身份证号
                     nomalColor(tvPropertyNum, etPropertyNum, "");
+                } else if (mTextView.equals(etPropertyNameOther)) {
+                    nomalColor(tvPropertyNameOther, etPropertyNameOther, "");
+                } else if (mTextView.equals(etPropertyNumOther)) {
+                    nomalColor(tvPropertyNumOther, etPropertyNumOther, "");
                 }
             }
         }

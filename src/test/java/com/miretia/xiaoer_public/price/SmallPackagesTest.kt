@@ -53,6 +53,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The smaller screens of the price part (deal search, account cancellation, ...), on the backend stand-in's data. */
 @RunWith(RobolectricTestRunner::class)
@@ -384,6 +385,18 @@ class SmallPackagesTest {
         assertEquals("王建国", stored["homeOwnerName"])
         assertTrue(stored.getValue("pics").contains("front_33.jpg"))
         AppRun.screenshot(deed, "room-certification")
+    }
+
+    @Test
+    fun aCertifiedOwnerWithNoCachedIdPhotosIsToldSoOnNext() {
+        AppRun.signIn("13800000000")
+        // the stand-in's record for house 34 names the owner but holds no cached ID pictures
+        val identity = AppRun.launch(IdentityCertificationActivity::class.java, Intent(AppRun.app, IdentityCertificationActivity::class.java)
+            .putExtra("houseId", "34").putExtra("houseType", "1").putExtra("progress", "0").putExtra("subName", "滨江花园"))
+        assertTrue(AppRun.shows(identity, "李建华 210102198502021234"))
+        AppRun.tap(identity.findViewById<View>(R.id.ll_identity_next))
+        assertEquals("证件照片获取失败", (ShadowToast.getLatestToast().view as TextView).text.toString())
+        assertTrue(AppRun.next(identity) == null)
     }
 
     @Test
