@@ -1273,7 +1273,12 @@ public class RoomCertificationActivity extends SupperFragmentActivity implements
 
     }
 
-    protected void checkImage(String[] params, int typeCode) {
+    /**
+     * The slot array most recently passed on to submitData, so each array is submitted once.
+     */
+    private String[] submittedFiles;
+
+    protected synchronized void checkImage(String[] params, int typeCode) {
 
         Log.e("TAG", "OSS返回图片地址" + JSON.toJSONString(params));
         // Rule: typeCode may not exceed the slot count. The three-image flow passes 3 with a
@@ -1283,7 +1288,7 @@ public class RoomCertificationActivity extends SupperFragmentActivity implements
             throw new RuntimeException("数组为空或者小于规定值");
         }
         // Each upload callback fills only its own slot, so a null slot means another upload has
-        // not replied yet. Only the last reply to arrive gets past this loop and builds the
+        // not replied yet. Only the first reply to find every slot filled builds the
         // request. The callbacks turn a null reply into "", so an empty string means "replied,
         // nothing uploaded" and a null means "not replied yet".
         for (int i = 0; i < params.length; i++) {
@@ -1293,6 +1298,10 @@ public class RoomCertificationActivity extends SupperFragmentActivity implements
                 return;
             }
         }
+        if (params == submittedFiles) {
+            return;
+        }
+        submittedFiles = params;
         List<Map<String, Object>> pics = new ArrayList<>();
         String[] oneParams = null;
 
