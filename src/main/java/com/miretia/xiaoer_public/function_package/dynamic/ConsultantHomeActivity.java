@@ -142,6 +142,7 @@ public class ConsultantHomeActivity extends SupperFragmentActivity implements Vi
                 // header is rebuilt from the latest response.
                 ConsultantHomePagerAdapter pagerAdapter = new ConsultantHomePagerAdapter(ConsultantHomeActivity.this);
                 headPager.setAdapter(pagerAdapter);
+                selectPosition = 0;
                 headPager.removeOnPageChangeListener(changeListener);
                 headPager.addOnPageChangeListener(changeListener);
                 pagerAdapter.setItemList(projectMap);
