@@ -310,28 +310,31 @@ public class PriceOfHouseRegionalActivity extends SupperFragmentActivity {
     List<Integer> mList = new ArrayList<>();
     //对于不是连续月份的处理，缺失月份补0
     int newMonth = newStartMonth;
+    int newYear = newStartYear;
     if (1 > newMonth) {
       newMonth = 12;
     }
-    // Entries at the expected month are stored, a later month in the same or a later year first
-    // pads each skipped month with 0, and anything else is dropped. Each "price" must be an
+    // Entries at the expected month and year are stored, a later month first pads each skipped
+    // month with 0, and anything else is dropped. Each "price" must be an
     // integer string for parseInt.
     for (int i = 0; i < priceTempList.size(); i++) {
       if (12 < newMonth) {
         newMonth = 1;
+        newYear++;
       }
       String monthString = (String) priceTempList.get(i).get("month");
       int month = Integer.parseInt(monthString.substring(monthString.indexOf("-") + 1));
       int year = Integer.parseInt(monthString.substring(0, monthString.indexOf("-")));
-      if (month == newMonth) {//如果等于起始月，直接加存值到list中
+      if (month == newMonth && year == newYear) {//如果等于起始月，直接加存值到list中
         mList.add(Integer.parseInt((String) priceTempList.get(i).get("price")));
-      } else if ((month > newMonth && year >= newStartYear) || (month < newMonth && year > newStartYear)) {//如果是未来某个月，补全中间月份的空置月
-        int count = (month - newMonth + 12) % 12;
+      } else if (year * 12 + month > newYear * 12 + newMonth) {//如果是未来某个月，补全中间月份的空置月
+        int count = year * 12 + month - newYear * 12 - newMonth;
         for (int j = 0; j < count; j++) {
           mList.add(0);
           newMonth++;
           if (12 < newMonth) {
             newMonth = 1;
+            newYear++;
           }
         }
         mList.add(Integer.parseInt((String) priceTempList.get(i).get("price")));
