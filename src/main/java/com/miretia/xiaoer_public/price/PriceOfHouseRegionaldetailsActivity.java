@@ -304,34 +304,30 @@ private void showTitleData(String price, String rate, String time, String commun
             }
             // Walks the months in order, with d as the month expected next. A gap before an entry
             // is filled with zeros. For example, if d = 7 and the entry is month 9, it adds 0, 0
-            // and then the price, and d becomes 10. Entries earlier than d in the start year, or
-            // from before the start year, are skipped; a later-year entry below d fills the gap
-            // across December. Every "price" must parse as an int.
+            // and then the price, and d becomes 10. Entries earlier than d in its year dy are
+            // skipped; a later-year entry fills the gap across December. Every "price" must parse
+            // as an int.
+            int dy = year;
             for(int i = 0;i<listVps.size();i++){
                 if(12<d){
                     d = 1;
+                    dy++;
                 }
                 tempMonth = (String) data.get(i).get("month");
                 int mon1 = Integer.parseInt(tempMonth.substring(tempMonth.indexOf("-") + 1));
                 int y1 = Integer.parseInt(tempMonth.substring(0, tempMonth.indexOf("-")));
 
-                if(mon1 == d){
+                if(mon1 == d && y1 == dy){
                     mon.add(Integer.parseInt((String) data.get(i).get("price")));
                 }else{
-                    if(mon1 > d && y1 >= year){
-                        int a = mon1-d;
-                        for(int j = 0;j<a;j++){
-                            mon.add(0);
-                        }
-                        mon.add(Integer.parseInt((String) data.get(i).get("price")));
-                        d = d+a;
-                    }else if(mon1 < d && y1 > year){
-                        int a = mon1 + 12 - d;
+                    if(y1 * 12 + mon1 > dy * 12 + d){
+                        int a = y1 * 12 + mon1 - dy * 12 - d;
                         for(int j = 0;j<a;j++){
                             mon.add(0);
                         }
                         mon.add(Integer.parseInt((String) data.get(i).get("price")));
                         d = mon1;
+                        dy = y1;
                     }else{
                         continue;
                     }
