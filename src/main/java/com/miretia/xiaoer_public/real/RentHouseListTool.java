@@ -37,9 +37,9 @@ import java.util.List;
 public class RentHouseListTool {
     //调整价格弹出框
     public static void adjustPriceDialog(Context mContext,String title,String sub_title,AllReplyClicklistener clicklistener, double... price){
-        // Step buttons rewrite the field with exactly one decimal, e.g. 3.14 becomes "3.1". That
-        // text passes back through the watcher, so price[0] is re-parsed from the rounded string.
-        DecimalFormat df = new DecimalFormat("0.0");
+        // Step buttons rewrite the field with one or two decimals, as the field accepts, e.g. 3.14
+        // stays "3.14". That text passes back through the watcher, so price[0] is re-parsed from it.
+        DecimalFormat df = new DecimalFormat("0.0#");
         int dip_5 = (int) mContext.getResources().getDimension(R.dimen.dip_5);
         int dip_8 = (int) mContext.getResources().getDimension(com.netease.nim.demo.R.dimen.dip_8);
         int dip_10 = (int) mContext.getResources().getDimension(com.netease.nim.demo.R.dimen.dip_10);
@@ -291,7 +291,7 @@ public class RentHouseListTool {
             @Override
             public void onClick(View view) {
                 // Adds 0.1. Doubles drift, e.g. 0.1 + 0.2 is 0.30000000000000004, but the
-                // one-decimal format and re-parse keep the value at 0.3.
+                // two-decimal format and re-parse keep the value at 0.3.
                 price[0] +=0.1;
                 et_adjust_price.setText(df.format(price[0]));
             }
