@@ -406,6 +406,9 @@ public class PriceOfHouseRegionalActivity extends SupperFragmentActivity {
     DecimalFormat decimalFormat = new DecimalFormat("0.00");
     //真正y内容
     step = (drMax - drMin) / num / 100 * 100;
+    if (0 == step) {
+      step = mod;
+    }
     for (int i = drMin; i <= drMax; i += step) {
       String des;
       if (10000 > i) {
