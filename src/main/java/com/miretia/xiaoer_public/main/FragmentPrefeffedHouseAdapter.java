@@ -536,8 +536,8 @@ public class FragmentPrefeffedHouseAdapter extends RecyclerView.Adapter {
                     // targetUrl must be non-null here. A url containing "tools" is first sent to
                     // the advertise-url endpoint as {"url": url}. A non-empty "content" in the
                     // reply is routed through patterCompile. Otherwise targetUrl opens in the web
-                    // page under the same "http" and "xeCondoTour" rules. On failure nothing
-                    // opens.
+                    // page under the same "http" and "xeCondoTour" rules. On failure targetUrl
+                    // is routed through patterCompile.
                     if (url.contains("tools")){
                         //tools
                         Map<String,Object> entity = new HashMap<>();
@@ -567,7 +567,7 @@ public class FragmentPrefeffedHouseAdapter extends RecyclerView.Adapter {
                             }
                             @Override
                             public void doFail(int errorCode) {
-
+                                patterCompile(url, title);
                             }
                         });
                     }else {
@@ -992,7 +992,7 @@ public class FragmentPrefeffedHouseAdapter extends RecyclerView.Adapter {
             String title = (String) dataMap.get("title");
             // targetUrl must be non-null. The "tools" flow is the same as in the new-house click:
             // the endpoint's "content" is routed through patterCompile, otherwise targetUrl opens
-            // as a web page, and nothing opens on failure.
+            // as a web page, and on failure targetUrl goes through patterCompile.
             if (url.contains("tools")) {
                 //tools
                 Map<String, Object> entity = new HashMap<>();
@@ -1023,7 +1023,7 @@ public class FragmentPrefeffedHouseAdapter extends RecyclerView.Adapter {
 
                     @Override
                     public void doFail(int results) {
-
+                        patterCompile(url, title);
                     }
                 });
             } else {
