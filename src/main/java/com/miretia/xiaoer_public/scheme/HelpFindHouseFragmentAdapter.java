@@ -1,5 +1,7 @@
 package com.miretia.xiaoer_public.scheme;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -55,6 +57,22 @@ public class HelpFindHouseFragmentAdapter extends FragmentPagerAdapter {
         }
         // Positions outside 0..2 yield null; getCount() keeps the pager within that range.
         return null;
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        // A recreated screen gets its fragments back from the manager without getItem, so they
+        // are kept here too.
+        Object fragment = super.instantiateItem(container, position);
+        if (position == 0) {
+            newHouseFragment = (BuyHouseFragment) fragment;
+        } else if (position == 1) {
+            findRentFragment = (BuyShopFragment) fragment;
+        } else if (position == 2) {
+            buyShopFragment = (BuyShopFragment) fragment;
+        }
+        return fragment;
     }
 
     @Override
