@@ -478,7 +478,7 @@ public class HtmlShowActivity extends SupperFragmentActivity {
             } else if (mUploadMessage != null) {
                 Log.e("result", "" + result);
                 if (result == null) {
-                    mUploadMessage.onReceiveValue(imageUri);
+                    mUploadMessage.onReceiveValue(resultCode == RESULT_OK ? imageUri : null);
                     mUploadMessage = null;
                     Log.e("imageUri", "" + imageUri);
                 } else {
