@@ -313,7 +313,7 @@ class PushNewHouseAdapter(private val context: Context) :
             if (newHouseadvertisement == "advertisementll") {
                 if (targetUrl != null) {
                     // Links containing "tools" are first resolved through the server. On failure
-                    // the tap does nothing.
+                    // the original link is routed as it is.
                     if (targetUrl.contains("tools")) {
                         val map = mapOf("url" to targetUrl)
                         RequestHelper.readDataFromUrl(
@@ -333,7 +333,7 @@ class PushNewHouseAdapter(private val context: Context) :
                                 }
 
                                 override fun doFail(result: Int) {
-                                    // 网络请求失败，不做处理
+                                    patternCompile(targetUrl, advertisementTitle)
                                 }
                             },
                         )
