@@ -525,7 +525,7 @@ public class MultielementAdapter extends RecyclerView.Adapter {
 
                                     @Override
                                     public void doFail(int errCode) {
-
+                                        patterCompile(targetUrl, title);
                                     }
                                 });
                         //从url地址获取对应的项目地址，进行正则来跳转
