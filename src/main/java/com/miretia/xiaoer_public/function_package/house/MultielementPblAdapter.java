@@ -613,7 +613,7 @@ public class MultielementPblAdapter extends RecyclerView.Adapter{
                     String titleForDetail = (String) check1.get("title");
                     // Ad URLs containing "tools" are first resolved through the server. Empty
                     // content opens the original targetUrl as a web page. Otherwise the returned
-                    // URL is routed through patterCompile. On failure nothing happens.
+                    // URL is routed through patterCompile. On failure targetUrl is routed as it is.
                     if (url.contains("tools")) {
                         Map<String, Object> params = new HashMap<>();
                         params.put("url", url);
@@ -643,7 +643,7 @@ public class MultielementPblAdapter extends RecyclerView.Adapter{
 
                             @Override
                             public void doFail(int failCode) {
-
+                                patterCompile((String) check.get("targetUrl"), titleForDetail);
                             }
                         });
 
