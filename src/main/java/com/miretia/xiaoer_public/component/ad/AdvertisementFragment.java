@@ -605,7 +605,7 @@ public class AdvertisementFragment extends Fragment {
 
                             @Override
                             public void doFail(int errCode) {
-
+                                patterCompile(thisUrl, title);
                             }
                         });
             } else {
