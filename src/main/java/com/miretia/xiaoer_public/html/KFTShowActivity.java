@@ -371,13 +371,8 @@ public class KFTShowActivity extends SupperFragmentActivity {
                     startActivity(new Intent(KFTShowActivity.this, KFTShowActivity.class).putExtra("title", "看房团").putExtra("kft", "1").putExtra("url", "https://m.househub.example/xeCondoTour").putExtra("jty", "1"));
                     return true;
                 }
-                if (!url.contains("xeCondoTour")) {
-                    kftLocationIcon.setVisibility(View.GONE);
-                    callLayout.setVisibility(View.GONE);
-                } else {
-                    //xeCondoTour
-                    loadCondoTourState();
-                }
+                kftLocationIcon.setVisibility(View.GONE);
+                callLayout.setVisibility(View.GONE);
                 if ((url.indexOf("tel:")) > -1) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
@@ -388,8 +383,6 @@ public class KFTShowActivity extends SupperFragmentActivity {
                     } else {
                         if (url.contains("?")) {
                             view.loadUrl(url + "&jty=1");
-                        } else if (url.contains("xeCondoTour")) {
-                            view.loadUrl(url);
                         } else {
                             view.loadUrl(url + "?jty=1");
                         }
