@@ -135,7 +135,6 @@ public class AudioListActivity extends SupperFragmentActivity implements AudioPl
         mParam.put("pageSize", count);
         String url = "https://api.homelist.example/apiv1/news/viewAudios";
         final int serial = requestSerial;
-        final int requestedPage = setPageSize;
         RequestHelper.readDataFromUrl(this,this.mParam,url, new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> resultMap) {
@@ -225,7 +224,7 @@ public class AudioListActivity extends SupperFragmentActivity implements AudioPl
 
             @Override
             public void doFail(int failResult) {
-                if (serial == requestSerial && requestedPage > 1 && page == requestedPage){
+                if (serial == requestSerial && setPageSize > 1 && page == setPageSize){
                     page--;
                 }
             }
