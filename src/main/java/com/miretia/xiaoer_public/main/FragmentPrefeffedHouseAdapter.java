@@ -483,7 +483,7 @@ public class FragmentPrefeffedHouseAdapter extends RecyclerView.Adapter {
                 houseReside = (String) layoutList.get(0).get("RoomType") + "/" + (String) layoutList.get(1).get("RoomType") + "/" + (String) layoutList.get(2).get("RoomType");
             } else if (layoutList.size() == 4) {
                 houseReside = (String) layoutList.get(0).get("RoomType") + "/" + (String) layoutList.get(1).get("RoomType") + "/" + (String) layoutList.get(2).get("RoomType") + "/" + (String) layoutList.get(3).get("RoomType");
-            } else if (layoutList.size() >= 5) {
+            } else {
                 houseReside = (String) layoutList.get(0).get("RoomType") + "/" + (String) layoutList.get(1).get("RoomType") + "/" + (String) layoutList.get(2).get("RoomType") + "/" + (String) layoutList.get(3).get("RoomType") + "/" + (String) layoutList.get(4).get("RoomType");
             }
             if (!TextUtils.isEmpty(minArea) && !"null".equals(minArea) && !TextUtils.isEmpty(maxArea) && !"null".equals(maxArea)) {
