@@ -122,8 +122,8 @@ public class FragmentPrefeffedHouseAdapter extends RecyclerView.Adapter {
                     return 9;
                 }else {
                     // Type "7" with any other dataType is a video. videotype "0" gives
-                    // VERTICAL_VIDEO, and any other present value gives HORIZONTAL_VIDEO,
-                    // including a non-String value that is caught below.
+                    // VERTICAL_VIDEO, and any other value gives HORIZONTAL_VIDEO, including a
+                    // missing one and a non-String value that is caught below.
                     if (itemList.get(position).get("videotype") != null) {
                         String videotype = null;
                         try {
