@@ -1369,13 +1369,11 @@ public class HouseListFragment extends Fragment {
                         datas.remove(0);
                     }
                 }
-                if (TextUtils.isEmpty(title)) {
-                    if (mParam.containsKey("subName")) {
-                        mParam.remove("subName");
-                    }
-                    if (mParam.containsKey("subId")) {
-                        mParam.remove("subId");
-                    }
+                if (mParam.containsKey("subName")) {
+                    mParam.remove("subName");
+                }
+                if (mParam.containsKey("subId")) {
+                    mParam.remove("subId");
                 }
             }
         }
