@@ -142,15 +142,13 @@ public class SecondHouseAdaptre extends HeaderViewRecyclerAdapter {
         });
         // The items in the last row lose their bottom margin: the last two for an even count, the
         // last one for an odd count. This stops the grid ending with an extra gap.
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) secondViewHolder.imageView.getLayoutParams();
         if ((items.size() % 2 == 0 && position >= items.size() - 2) || (1 == items.size() % 2 && position >= items.size() - 1)) {
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) secondViewHolder.imageView.getLayoutParams();
             layoutParams.bottomMargin = 0;
-            secondViewHolder.imageView.setLayoutParams(layoutParams);
         } else {
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) secondViewHolder.imageView.getLayoutParams();
             layoutParams.bottomMargin = space;
-            secondViewHolder.imageView.setLayoutParams(layoutParams);
         }
+        secondViewHolder.imageView.setLayoutParams(layoutParams);
     }
 
     @Override
