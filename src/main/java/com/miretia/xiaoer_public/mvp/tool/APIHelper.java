@@ -122,7 +122,7 @@ public class APIHelper {
                             parsed = JSON.parseObject(response.body().string());
                         }
                     } catch (JSONException e) {
-                        parsed = null;
+                        // Left null, so an unparsable body is reported like an empty one.
                     } finally {
                         response.close();
                     }
