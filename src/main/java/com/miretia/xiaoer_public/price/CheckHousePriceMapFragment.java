@@ -129,14 +129,6 @@ public class CheckHousePriceMapFragment extends Fragment {
         }
     }
 
-    @Override
-    public void onDestroyView() {
-        if (mLocClient != null) {
-            mLocClient.stop();
-        }
-        super.onDestroyView();
-    }
-
     //将自定义marker的view转为Bitmap
     public Bitmap convertViewToBitmap(View v) {
         // An unspecified spec lets the marker view take its natural size. Layout must follow
