@@ -258,7 +258,7 @@ public class PriceOfHouseChartFragment extends BasePackFragment {
             int curYear = startYearNew;
             if(1 > curMonth) curMonth = 12;
             // Builds one slot per month from curMonth onward. Entries at or before the current
-            // month, or from before startYearNew, are skipped.
+            // month, which includes those from before startYearNew, are skipped.
             for(int i = 0; i < properOfPrice.size(); i++) {
                 if(12 < curMonth) {
                     curMonth = 1;
@@ -273,7 +273,7 @@ public class PriceOfHouseChartFragment extends BasePackFragment {
                 } else {
                     // Gaps are filled with 0: with curMonth 7 and an entry for month 9, 0 is added
                     // for months 7 and 8, then the price for 9.
-                    if(year * 12 + month <= curYear * 12 + curMonth || year < startYearNew) continue;
+                    if(year * 12 + month <= curYear * 12 + curMonth) continue;
                     while(year * 12 + month > curYear * 12 + curMonth) {    // 缺失的月份补 0
                         priceValue.add(0);
                         curMonth++;
