@@ -911,12 +911,11 @@ public class RealHouseManageAdapter extends androidx.recyclerview.widget.Recycle
         param.put("sessionId", user.getSessionId());
         param.put("houseId", houseId);
         param.put("type", "1");
-        final Map<String, Object> row = items.get(position);
+        final Map<String, Object> remove = items.get(position);
         RequestHelper.readDataFromUrl(mContext, param, "https://api.house-listing.example/apiv1/house/refreshForHouse", new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> map) {
                 //更新条目
-                Map<String, Object> remove = row;
                 if (!items.remove(remove)) {
                     return;
                 }
