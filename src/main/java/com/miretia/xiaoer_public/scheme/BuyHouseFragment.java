@@ -668,8 +668,8 @@ public class BuyHouseFragment extends Fragment {
 
         // 第一个界面的数据处理
         buyhouseType = "";
-        // The first two adapters must already exist; the option adapters set by network responses
-        // may be missing.
+        // The first two adapters must already exist, since judgeParams requires a pick from each;
+        // the other adapters come from network responses and may be missing.
         buyHouseTypeAdapter.setName("");
         buyHouseTypeAdapter.notifyDataSetChanged();
         intentHouseType = "";
