@@ -282,7 +282,6 @@ public class AirVideoAdapter extends RecyclerView.Adapter<AirVideoAdapter.AirVie
         if (holder.item != item) {
             return;
         }
-        holder.item.put("videoLike", "1");
         holder.videoLike = "1";
         Drawable drawable_good = context.getResources().getDrawable(R.drawable.page_kj_btn_zan_orange);
         holder.tvProjcetGood.setCompoundDrawablesWithIntrinsicBounds(null, drawable_good, null, null);
