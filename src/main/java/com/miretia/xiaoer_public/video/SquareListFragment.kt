@@ -103,10 +103,6 @@ class SquareListFragment : BasePagerFragment<FragmentVideoSquareBinding>() {
         videoCompressor = VideoCompressor(requireContext())
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
-
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
