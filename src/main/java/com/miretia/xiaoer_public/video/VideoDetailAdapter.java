@@ -300,11 +300,11 @@ public class VideoDetailAdapter extends HeaderViewRecyclerAdapter {
                             videoVH.ivVideoLike.setImageResource(R.drawable.page_spbf_btn_ydz);
                             // videoLikeNum must be numeric here, or parseDouble throws. With "12"
                             // the sum is 13.0 and String.valueOf gives "13.0" before removeZero.
-                            // Both hasLike and the new count are written back into item.
+                            // hasLike was already set before the request; the new count is
+                            // written back into item too.
                             double newDouble = Double.parseDouble(videoLikeNum) + 1;
                             videoVH.tvVideoLike.setText(PromptHelper.removeZero(String.valueOf
                                     (newDouble)));
-                            item.put("hasLike", "1");
                             item.put("videoLikeNum", PromptHelper.removeZero(String.valueOf
                                     (newDouble)));
                         }
