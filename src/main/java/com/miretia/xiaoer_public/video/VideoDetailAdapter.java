@@ -303,10 +303,9 @@ public class VideoDetailAdapter extends HeaderViewRecyclerAdapter {
                             // hasLike was already set before the request; the new count is
                             // written back into item too.
                             double newDouble = Double.parseDouble(videoLikeNum) + 1;
-                            videoVH.tvVideoLike.setText(PromptHelper.removeZero(String.valueOf
-                                    (newDouble)));
-                            item.put("videoLikeNum", PromptHelper.removeZero(String.valueOf
-                                    (newDouble)));
+                            String newLikeNum = PromptHelper.removeZero(String.valueOf(newDouble));
+                            videoVH.tvVideoLike.setText(newLikeNum);
+                            item.put("videoLikeNum", newLikeNum);
                         }
 
                         @Override
