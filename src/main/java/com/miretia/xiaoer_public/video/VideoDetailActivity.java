@@ -707,14 +707,15 @@ public class VideoDetailActivity extends SupperFragmentActivity {
                             // The shown count is the loaded like count plus one; for example, "12"
                             // becomes 13.0 before formatting. A count that is not a number leaves
                             // the text unchanged.
-                            tvVideoLike.setText(PromptHelper.removeZero(String.valueOf(Double.parseDouble(videoLikeNum) + 1)));
+                            String newLikeNum = PromptHelper.removeZero(String.valueOf(Double.parseDouble(videoLikeNum) + 1));
+                            tvVideoLike.setText(newLikeNum);
                             View itemView = rvVideoDetail.getChildAt(0);
                             VideoDetailAdapter.VideoVH videoVH = (VideoDetailAdapter.VideoVH) rvVideoDetail.getChildViewHolder(itemView);
                             Map<String, Object> item = dataList.get(videoVH.position);
                             // hasLike and the new count are written back to the list item so the
                             // liked state survives when the row is bound again.
                             item.put("hasLike", "1");
-                            item.put("videoLikeNum", PromptHelper.removeZero(String.valueOf(Double.parseDouble(videoLikeNum) + 1)));
+                            item.put("videoLikeNum", newLikeNum);
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
                         } catch (Exception e) {
