@@ -379,9 +379,10 @@ public class VideoLandscapeActivity extends SupperFragmentActivity implements Vi
                                     // "12" parses to 12.0 and becomes "13.0" before removeZero.
                                     // The new count goes back into item. If the count does not
                                     // parse, hasLike stays unchanged too.
-                                    videoLikeText.setText(PromptHelper.removeZero(String.valueOf(Double.parseDouble(videoLikeNum) + 1)) );
+                                    String newLikeNum = PromptHelper.removeZero(String.valueOf(Double.parseDouble(videoLikeNum) + 1));
+                                    videoLikeText.setText(newLikeNum);
                                     item.put("hasLike", "1");
-                                    item.put("videoLikeNum", PromptHelper.removeZero(String.valueOf(Double.parseDouble(videoLikeNum) + 1)));
+                                    item.put("videoLikeNum", newLikeNum);
                                 }catch (NumberFormatException e){
                                     e.printStackTrace();
                                 }catch (Exception e){
@@ -430,9 +431,10 @@ public class VideoLandscapeActivity extends SupperFragmentActivity implements Vi
                                 public void doSuccess(Map<String, Object> hashMap) {
                                     videoLikeImage.setImageResource(R.drawable.zy_ydz);
                                     try{
-                                        videoLikeText.setText(PromptHelper.removeZero(String.valueOf(Double.parseDouble(videoLikeNum) + 1)) );
+                                        String newLikeNum = PromptHelper.removeZero(String.valueOf(Double.parseDouble(videoLikeNum) + 1));
+                                        videoLikeText.setText(newLikeNum);
                                         item.put("hasLike", "1");
-                                        item.put("videoLikeNum", PromptHelper.removeZero(String.valueOf(Double.parseDouble(videoLikeNum) + 1)));
+                                        item.put("videoLikeNum", newLikeNum);
                                     }catch (Exception e){
                                         e.printStackTrace();
                                     }
