@@ -224,8 +224,8 @@ public class VideoLandscapeActivity extends SupperFragmentActivity implements Vi
                 if (playAllowed) {
                     videoView.start();
                 }
-                // Playback starts first and then jumps to the saved position handed in through the
-                // intent.
+                // Playback starts first, once playVideo has allowed it, and then jumps to the saved
+                // position handed in through the intent.
                 videoView.seekTo(progress);
                 seekBar.setProgress(progress);
             }
