@@ -350,12 +350,12 @@ public class VideoSearchActivity extends SupperFragmentActivity implements View.
         RequestHelper.readDataFromUrl(this, param,url, new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> data) {
-                // Type 7 is a keyword search and type 8 is the recommendation fallback. Any other
-                // type gets no response handling.
                 // Answers that belong to an earlier search than the latest one are dropped.
                 if (seq != searchSeq) {
                     return;
                 }
+                // Type 7 is a keyword search and type 8 is the recommendation fallback. Any other
+                // type gets no response handling.
                 switch (type){
                     case 7:
                         // The keyword is the projectName captured when this request was sent.
