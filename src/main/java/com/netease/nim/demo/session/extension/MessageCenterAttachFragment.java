@@ -9,7 +9,8 @@ import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 public class MessageCenterAttachFragment extends CustomAttachment {
 
     /**
-     * Passes 10 to the CustomAttachment constructor.
+     * Passes 10 to the CustomAttachment constructor and also sets this class's own type field,
+     * which shadows the inherited one and is what getType returns.
      */
     public MessageCenterAttachFragment() {
         super(10);
