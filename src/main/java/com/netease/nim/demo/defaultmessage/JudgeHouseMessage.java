@@ -47,8 +47,7 @@ public class JudgeHouseMessage {
             houseAttachment.setUnit("");
         } else {
             // Here the price has text after the number. The unit becomes everything after the
-            // matched number, replacing the unit argument: "350万" gives unit
-            // "万".
+            // matched number, replacing the unit argument: "350万" gives unit "万".
             if ((!PromptHelper.removeZero(priceTemp).equals(PromptHelper.removeZero(price)))) {
                 unit = price.substring(m.end());
                 houseAttachment.setPrice(PromptHelper.removeZero(priceTemp) + unit);
