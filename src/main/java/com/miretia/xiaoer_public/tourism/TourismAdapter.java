@@ -139,8 +139,8 @@ public class TourismAdapter extends HeaderViewRecyclerAdapter {
         }
         StringBuffer buffer = new StringBuffer();
         if (roomList != null) {
-            // Non-empty rooms are separated by "/", e.g. rooms "2","3" give
-            // "2居/3居". Empty rooms are skipped.
+            // Non-empty rooms are separated by "/", e.g. rooms "2","3" give "2居/3居". Empty rooms
+            // are skipped.
             for (int i = 0; i < roomList.size(); i++) {
                 Map<String, Object> roomMap = roomList.get(i);
                 String room = (String) roomMap.get("room");
