@@ -122,8 +122,6 @@ public class MsgViewHolderHouse extends MsgViewHolderBase {
                         priceType.setText("均");
                     }
                     priceType.setVisibility(View.VISIBLE);
-                } else {
-                    priceType.setVisibility(View.GONE);
                 }
             }
         }
