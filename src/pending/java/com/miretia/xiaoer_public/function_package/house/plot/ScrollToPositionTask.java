@@ -41,9 +41,6 @@ class ScrollToPositionTask implements Runnable {
         } else {
             listener.pendingScroll = compItemView.getHeight() - listener.activity.statusBarHeight - listener.activity.titleBarHeight - listener.activity.tabHeight;
         }
-        if (compItemView == null) {
-            return;
-        }
         listener.activity.updateTitleAlpha(compItemView, listener.pendingScroll);
     }
 }
