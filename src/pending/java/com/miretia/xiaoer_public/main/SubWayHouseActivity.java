@@ -268,7 +268,6 @@ public class SubWayHouseActivity extends SupperFragmentActivity implements View.
             public void doFail(int errorCode) {
                 if (page > 1 && page == SubWayHouseActivity.this.page) SubWayHouseActivity.this.page = page - 1;
                 if (adapter != null) {
-                    adapter.notifyDataSetChanged();
                     rvSchoolList.loadMoreComplete();
                 }
             }
