@@ -90,8 +90,7 @@ public class IntermediaryPlateCounselorFragment extends BasePackFragment {
 
     private void bindPlates(Map<String, Object> jsonMap) {
         Map<String, Object> plateMap = (Map<String, Object>) jsonMap.get("content");
-        // Reads keys area1 to area3, taking list "subN" from inside "areaN". Each of the three
-        // keys is checked whatever the size of the content map.
+        // Reads keys area1 to area3, taking list "subN" from inside "areaN".
         for (int i = 1; i <= 3; i++) {
             Map<String, Object> itemMap = (Map<String, Object>) plateMap.get("area" + i);
             // Areas that are missing or empty, or whose sub list is empty, are skipped.
