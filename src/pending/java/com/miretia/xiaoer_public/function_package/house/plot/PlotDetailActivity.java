@@ -81,8 +81,9 @@ public class PlotDetailActivity extends SupperFragmentActivity implements View.O
     private String houseId;
     private CollectionHouseUtil collectionUtil;
     /**
-     * Set by bannerCallback when the banner fragment creates its holder and cleared in onDestroy.
-     * It is null until then, so every use checks for null first.
+     * Set by bannerCallback when the banner fragment creates its holder, set back to the resumed
+     * screen's holder in onResume and cleared in onDestroy. It is null until then, so every use
+     * checks for null first.
      */
     private static BannerFragment.BannerHolder bannerHolder;
     private BannerFragment.BannerHolder screenBannerHolder;
