@@ -680,7 +680,7 @@ public class RentHouseMapFragmentOld extends Fragment {
         public List<OverlayOptions> buildOverlays() {
 
             // On second-hand surrounding-area maps, every marker build draws a circle around the
-            // device location.
+            // device location, when it is known.
             if(isCircum&&mapKind==1&&!TextUtils.isEmpty(locationLat)&&!TextUtils.isEmpty(locationLng)) {
                 LatLng circle = new LatLng(Double.parseDouble(locationLat), Double.parseDouble(locationLng));
                 drawCircle(circle);
