@@ -131,8 +131,8 @@ public class CheckHousePriceActivity extends SupperFragmentActivity
     }
 
     /**
-     * True on first resume, after a trip to the valuation screen and after a failed load. Any other return keeps the
-     * data already shown.
+     * True on first resume, after a trip to the valuation screen and after a failed load. Any
+     * other return keeps the data already shown.
      */
     private boolean needLoad = true;
 
