@@ -650,6 +650,9 @@ public class ScreeningFragment extends Fragment {
                             ((TextView) mFilterTabs[mPrevPosition].getChildAt(0)).setTextColor(Color.parseColor("#000000"));
                         }
                         content_ll.setVisibility(View.GONE);
+                        if (mOnCheckShowBottomBar != null) {
+                            mOnCheckShowBottomBar.onChecked(false);
+                        }
                     }
                 }
             }
