@@ -171,7 +171,6 @@ public class PointMineActivity extends SupperFragmentActivity {
                         if (seq != mRequestSeq) return;
                         if (page > 1) PointMineActivity.this.page = page - 1;
                         if (myAdapter != null) myAdapter.notifyDataSetChanged();
-                        PromptHelper.displayMessage(PointMineActivity.this, "加载失败");
                     }
                 });
     }
