@@ -183,7 +183,7 @@ public class DynamicListActivity extends SupperFragmentActivity {
         emptyView = LayoutInflater.from(this).inflate(com.miretia.dalvinia_public.R.layout.list_no_msg_layout, null);
         RelativeLayout.LayoutParams emptyViewParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         rootLayout.addView(emptyView, emptyViewParams);
-        TextView emptyTextView = (TextView) emptyView.findViewById(com.miretia.dalvinia_public.R.id.list_no_house_msg);
+        TextView emptyTextView = emptyView.findViewById(com.miretia.dalvinia_public.R.id.list_no_house_msg);
         emptyTextView.setText("暂无动态");
         return rootLayout;
     }

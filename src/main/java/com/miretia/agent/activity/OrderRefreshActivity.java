@@ -64,7 +64,7 @@ public class OrderRefreshActivity extends SupperFragmentActivity {
 		// An absent stickOrderId and the literal text "null" both mean no pinned order; every
 		// check below then takes the auto-refresh path.
 		stickOrderId = intent.getStringExtra("stickOrderId");
-		recycler_d_v = (RecyclerView) findViewById(R.id.recycler_d_v);
+		recycler_d_v = findViewById(R.id.recycler_d_v);
 		recycler_d_v.setLayoutManager(new LinearLayoutManager(this));
 
 		// linkTable is sent only with auto refresh; a missing or unlisted houseType leaves it

@@ -64,19 +64,19 @@ public class RechargeActivity extends SupperFragmentActivity implements View.OnC
 	}
 
 	private void initView() {
-		activity_recharge_price = (TextView) findViewById(R.id.activity_recharge_price);
-		activity_recharge_list = (ListView) findViewById(R.id.activity_recharge_list);
+		activity_recharge_price = findViewById(R.id.activity_recharge_price);
+		activity_recharge_list = findViewById(R.id.activity_recharge_list);
 		// Inflated without a parent and added as header and footer before the adapter is set in
 		// the reply callback.
 		View rechargeHead = LayoutInflater.from(this).inflate(R.layout.recharge_head, null);
 		View rechargePay = LayoutInflater.from(this).inflate(R.layout.recharge_pay, null);
-		recharge_alipay_ll = (LinearLayout) rechargePay.findViewById(R.id.recharge_alipay_ll);
+		recharge_alipay_ll = rechargePay.findViewById(R.id.recharge_alipay_ll);
 		recharge_wxpay_ll = (LinearLayout) rechargePay.findViewById(R.id.recharge_wxpay_ll);
-		recharge_alipay = (ImageView) rechargePay.findViewById(R.id.recharge_alipay);
+		recharge_alipay = rechargePay.findViewById(R.id.recharge_alipay);
 		recharge_wxpay = (ImageView) rechargePay.findViewById(R.id.recharge_wxpay);
 		activity_recharge_list.addHeaderView(rechargeHead);
 		activity_recharge_list.addFooterView(rechargePay);
-		activity_recharge_confirm = (TextView) findViewById(R.id.activity_recharge_confirm);
+		activity_recharge_confirm = findViewById(R.id.activity_recharge_confirm);
 		activity_recharge_confirm.setOnClickListener(this);
 		recharge_alipay_ll.setOnClickListener(this);
 		recharge_wxpay_ll.setOnClickListener(this);

@@ -170,7 +170,7 @@ public class ReleaseTemplateManagerActivity extends SupperFragmentActivity imple
         RelativeLayout.LayoutParams noMsgLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         noMsgLayoutParams.addRule(RelativeLayout.ABOVE, buttomJubing.getId());
         rootLayout.addView(noMsgLayout, noMsgLayoutParams);
-        TextView tv = (TextView) noMsgLayout.findViewById(com.miretia.dalvinia_public.R.id.list_no_house_msg);
+        TextView tv = noMsgLayout.findViewById(com.miretia.dalvinia_public.R.id.list_no_house_msg);
         tv.setText("暂无模板");
 
         return rootLayout;

@@ -113,11 +113,11 @@ public class SettingModelActivity extends SupperFragmentActivity implements View
 
 
     private void initView(){
-        activity_setting_model_time = (TextView)findViewById(R.id.activity_setting_model_time);
+        activity_setting_model_time = findViewById(R.id.activity_setting_model_time);
         activity_setting_model_minute = (TextView)findViewById(R.id.activity_setting_model_minute);
         activity_setting_model_count = (TextView)findViewById(R.id.activity_setting_model_count);
 
-        activity_setting_model_time_ll = (LinearLayout)findViewById(R.id.activity_setting_model_time_ll);
+        activity_setting_model_time_ll = findViewById(R.id.activity_setting_model_time_ll);
         activity_setting_model_minute_ll = (LinearLayout)findViewById(R.id.activity_setting_model_minute_ll);
         activity_setting_model_count_ll = (LinearLayout)findViewById(R.id.activity_setting_model_count_ll);
 

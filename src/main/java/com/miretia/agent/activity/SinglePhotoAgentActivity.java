@@ -48,7 +48,7 @@ public class SinglePhotoAgentActivity extends SupperFragmentActivity {
     }
 
     private void initView(){
-        viewPager = (ViewPager)findViewById(R.id.main_pager);
+        viewPager = findViewById(R.id.main_pager);
         houseType = getIntent().getStringExtra("house_type");
         houseId = getIntent().getStringExtra("houseId");
         position = getIntent().getIntExtra("POSITION",0);
@@ -107,7 +107,7 @@ public class SinglePhotoAgentActivity extends SupperFragmentActivity {
         page = TextUtils.isEmpty(houseType) ? picUrl.size() : layoutItems.size();
         for (int i = 0; i < (TextUtils.isEmpty(houseType) ? picUrl.size() : layoutItems.size()); i++) {
             View view = getLayoutInflater().inflate(R.layout.house_photo_item, null);
-            PhotoView imageView = (PhotoView) view.findViewById(R.id.pic);
+            PhotoView imageView = view.findViewById(R.id.pic);
             imageView.enable();
             // For map items, "url" is preferred and "pic" is the fallback.
             String url = !TextUtils.isEmpty(houseType) ? (layoutItems.get(i).containsKey("url") ? (String) layoutItems.get(i).get("url") :

@@ -45,12 +45,12 @@ public class StickDetailActivity extends SupperFragmentActivity implements View.
     }
 
     private void initView(){
-        activity_stick_detail_pic = (ImageView)findViewById(R.id.activity_stick_detail_pic);
+        activity_stick_detail_pic = findViewById(R.id.activity_stick_detail_pic);
         activity_stick_detail_projectName = (TextView)findViewById(R.id.activity_stick_detail_projectName);
         activity_stick_detail_date = (TextView)findViewById(R.id.activity_stick_detail_date);
         activity_stick_detail_money = (TextView)findViewById(R.id.activity_stick_detail_money);
         activity_stick_detail_time = (TextView)findViewById(R.id.activity_stick_detail_time);
-        activity_stick_detail_start = (TextView)findViewById(R.id.activity_stick_detail_start);
+        activity_stick_detail_start = findViewById(R.id.activity_stick_detail_start);
         activity_stick_detail_end = (TextView)findViewById(R.id.activity_stick_detail_end);
         activity_stick_detail_cancel = (TextView)findViewById(R.id.activity_stick_detail_cancel);
         activity_stick_detail_plan = (TextView)findViewById(R.id.activity_stick_detail_plan);

@@ -50,7 +50,7 @@ public class StickTimeActivity extends SupperFragmentActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stick_time_agent);
-        TextView stickTimeTv = (TextView) findViewById(R.id.activity_stick_time_prompt);
+        TextView stickTimeTv = findViewById(R.id.activity_stick_time_prompt);
         stickTimeTv.setFocusable(true);
         stickTimeTv.requestFocus();
         Intent intent = getIntent();

@@ -55,7 +55,7 @@ public class AllocationAdapter extends HeaderViewRecyclerAdapter<RecyclerView.Vi
 		ImageView adapter_allocation_img;
 		public AllocationHolder(View itemView) {
 			super(itemView);
-			adapter_allocation_img = (ImageView) itemView.findViewById(R.id.adapter_allocation_img);
+			adapter_allocation_img = itemView.findViewById(R.id.adapter_allocation_img);
 		}
 
 	}

@@ -324,18 +324,18 @@ public class BiddingAdapter extends HeaderViewRecyclerAdapter<RecyclerView.ViewH
             super(itemView);
 
 
-            adapter_bidding_describe = (TextView) itemView.findViewById(R.id.adapter_bidding_describe);
-            adapter_bidding_rating = (RatingBar) itemView.findViewById(R.id.adapter_bidding_rating);
-            adapter_bidding_status = (TextView) itemView.findViewById(R.id.adapter_bidding_status);
-            adapter_bidding_pic = (ImageView) itemView.findViewById(R.id.adapter_bidding_pic);
-            adapter_bidding_projectName = (TextView) itemView.findViewById(R.id.adapter_bidding_projectName);
-            adapter_bidding_consult = (TextView) itemView.findViewById(R.id.adapter_bidding_consult);
-            adapter_bidding_yesterday = (TextView) itemView.findViewById(R.id.adapter_bidding_yesterday);
-            adapter_bidding_money = (TextView) itemView.findViewById(R.id.adapter_bidding_money);
-            adapter_bidding_edit = (TextView) itemView.findViewById(R.id.adapter_bidding_edit);
-            adapter_bidding_up = (TextView) itemView.findViewById(R.id.adapter_bidding_up);
-            adapter_bidding_effect = (TextView) itemView.findViewById(R.id.adapter_bidding_effect);
-            adapter_bidding_history= (TextView) itemView.findViewById(R.id.adapter_bidding_history);
+            adapter_bidding_describe = itemView.findViewById(R.id.adapter_bidding_describe);
+            adapter_bidding_rating = itemView.findViewById(R.id.adapter_bidding_rating);
+            adapter_bidding_status = itemView.findViewById(R.id.adapter_bidding_status);
+            adapter_bidding_pic = itemView.findViewById(R.id.adapter_bidding_pic);
+            adapter_bidding_projectName = itemView.findViewById(R.id.adapter_bidding_projectName);
+            adapter_bidding_consult = itemView.findViewById(R.id.adapter_bidding_consult);
+            adapter_bidding_yesterday = itemView.findViewById(R.id.adapter_bidding_yesterday);
+            adapter_bidding_money = itemView.findViewById(R.id.adapter_bidding_money);
+            adapter_bidding_edit = itemView.findViewById(R.id.adapter_bidding_edit);
+            adapter_bidding_up = itemView.findViewById(R.id.adapter_bidding_up);
+            adapter_bidding_effect = itemView.findViewById(R.id.adapter_bidding_effect);
+            adapter_bidding_history= itemView.findViewById(R.id.adapter_bidding_history);
         }
     }
 }

@@ -107,11 +107,11 @@ public class BiddingHistoryAdapter extends HeaderViewRecyclerAdapter<RecyclerVie
         TextView adapter_bidding_history_region;
         public BiddingHistoryHolder(View itemView) {
             super(itemView);
-            adapter_bidding_history_code = (TextView) itemView.findViewById(R.id.adapter_bidding_history_code);
-            adapter_bidding_history_price = (TextView) itemView.findViewById(R.id.adapter_bidding_history_price);
-            adapter_bidding_history_date = (TextView) itemView.findViewById(R.id.adapter_bidding_history_date);
-            adapter_bidding_history_type = (TextView) itemView.findViewById(R.id.adapter_bidding_history_type);
-            adapter_bidding_history_region = (TextView) itemView.findViewById(R.id.adapter_bidding_history_region);
+            adapter_bidding_history_code = itemView.findViewById(R.id.adapter_bidding_history_code);
+            adapter_bidding_history_price = itemView.findViewById(R.id.adapter_bidding_history_price);
+            adapter_bidding_history_date = itemView.findViewById(R.id.adapter_bidding_history_date);
+            adapter_bidding_history_type = itemView.findViewById(R.id.adapter_bidding_history_type);
+            adapter_bidding_history_region = itemView.findViewById(R.id.adapter_bidding_history_region);
         }
     }
 }

@@ -72,7 +72,7 @@ public class ImageTaskPagerAgentAdapter extends PagerAdapter {
 			return;
 		}
 		View imgLayer = LayoutInflater.from(context).inflate(R.layout.house_photo_item, null);
-		PhotoView photoView = (PhotoView) imgLayer.findViewById(R.id.pic);
+		PhotoView photoView = imgLayer.findViewById(R.id.pic);
 		photoView.enable();
 		DownloadPictureHelper.getInstance().downPic(context,url,photoView);
 		// The dialog is created once and reused. Each call replaces its content with a freshly

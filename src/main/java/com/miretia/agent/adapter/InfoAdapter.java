@@ -97,8 +97,8 @@ public class InfoAdapter extends HeaderViewRecyclerAdapter<RecyclerView.ViewHold
 
         public AllocationHolder(View view) {
             super(view);
-            adapter_info_require = (TextView) view.findViewById(R.id.adapter_info_require);
-            adapter_info_describe = (TextView) view.findViewById(R.id.adapter_info_describe);
+            adapter_info_require = view.findViewById(R.id.adapter_info_require);
+            adapter_info_describe = view.findViewById(R.id.adapter_info_describe);
         }
     }
 

@@ -168,10 +168,10 @@ public class OrderAdapter extends HeaderViewRecyclerAdapter<RecyclerView.ViewHol
 
 		public OrderHolder(View view) {
 			super(view);
-			adapter_order_time = (TextView)view.findViewById(R.id.adapter_order_time);
-			adapter_order_detail = (TextView)view.findViewById(R.id.adapter_order_detail);
-			adapter_order_change = (TextView)view.findViewById(R.id.adapter_order_change);
-			adapter_order_refresh = (TextView)view.findViewById(R.id.adapter_order_refresh);
+			adapter_order_time = view.findViewById(R.id.adapter_order_time);
+			adapter_order_detail = view.findViewById(R.id.adapter_order_detail);
+			adapter_order_change = view.findViewById(R.id.adapter_order_change);
+			adapter_order_refresh = view.findViewById(R.id.adapter_order_refresh);
 			refreshBackground = adapter_order_refresh.getBackground();
 			refreshTextColors = adapter_order_refresh.getTextColors();
 		}

@@ -69,8 +69,8 @@ public class BiddingFragment extends Fragment implements ScreenFragment.ScreenIt
         //准备参数
         loginUser = UserHelper.getLoginUser(getActivity());
         //初始化控件
-        fragment_bidding_swipe_refresh = (BaseSwipeRefreshLayout) view.findViewById(R.id.fragment_bidding_swipe_refresh);
-        fragment_bidding_recycler = (RecyclerView) view.findViewById(R.id.fragment_bidding_recycler);
+        fragment_bidding_swipe_refresh = view.findViewById(R.id.fragment_bidding_swipe_refresh);
+        fragment_bidding_recycler = view.findViewById(R.id.fragment_bidding_recycler);
         //设置RecycleView样式
         fragment_bidding_recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         //刷新监听

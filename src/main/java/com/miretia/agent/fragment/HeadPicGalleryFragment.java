@@ -111,10 +111,10 @@ public class HeadPicGalleryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(com.miretia.dalvinia_public.R.layout.head_gallery_old_fragment_layout,null);
-        mViewPager = (ChildViewPager) v.findViewById(com.miretia.dalvinia_public.R.id.big_picture_vp);
-        mCountTV = (TextView) v.findViewById(com.miretia.dalvinia_public.R.id.picture_count_tv);
-        head_pic_rl = (RelativeLayout) v.findViewById(com.miretia.dalvinia_public.R.id.head_pic_rl);
-        bargain_status = (ImageView) v.findViewById(com.miretia.dalvinia_public.R.id.bargain_status);
+        mViewPager = v.findViewById(com.miretia.dalvinia_public.R.id.big_picture_vp);
+        mCountTV = v.findViewById(com.miretia.dalvinia_public.R.id.picture_count_tv);
+        head_pic_rl = v.findViewById(com.miretia.dalvinia_public.R.id.head_pic_rl);
+        bargain_status = v.findViewById(com.miretia.dalvinia_public.R.id.bargain_status);
         mInflater = inflater;
         // The pager is built one second after the view is created, so the pictures must be
         // supplied before then. Any exception while building is discarded and leaves the pager
@@ -218,7 +218,7 @@ public class HeadPicGalleryFragment extends Fragment {
         // actually supplied.
         for (int i = 0; (TextUtils.isEmpty(houseType) ? picList : mPicMap).size() > i; i++) {
             View view = mInflater.inflate(com.miretia.dalvinia_public.R.layout.detail_image_old_item, null);
-            ImageView image = (ImageView) view.findViewById(com.miretia.dalvinia_public.R.id.detail_item_image);
+            ImageView image = view.findViewById(com.miretia.dalvinia_public.R.id.detail_item_image);
             String url = "";
             if (TextUtils.isEmpty(houseType)) {
                 url = picList.get(i);

@@ -146,26 +146,26 @@ public class ManageHouseFragment extends Fragment implements ScreenFragment.Scre
         // Mode 0 is Context.MODE_PRIVATE.
         userSp = getContext().getSharedPreferences("TEL_NUM", 0);
 
-        fragment_manage_house_all_ll= (LinearLayout) view.findViewById(R.id.fragment_manage_house_all_ll);
+        fragment_manage_house_all_ll= view.findViewById(R.id.fragment_manage_house_all_ll);
         fragment_manage_house_all_ll.setOnClickListener(this);
-        fragment_manage_house_all_ck= (ImageView) view.findViewById(R.id.fragment_manage_house_all_ck);
+        fragment_manage_house_all_ck= view.findViewById(R.id.fragment_manage_house_all_ck);
         // onClick unboxes this tag as a boolean, so it must hold a value before the first tap on
         // the select-all row.
         fragment_manage_house_all_ck.setTag(false);
-        fragment_manage_house_refresh= (TextView) view.findViewById(R.id.fragment_manage_house_refresh);
-        fragment_manage_house_orderRefresh= (TextView) view.findViewById(R.id.fragment_manage_house_orderRefresh);
-        fragment_manage_house_cancelStick= (TextView) view.findViewById(R.id.fragment_manage_house_cancelStick);
+        fragment_manage_house_refresh= view.findViewById(R.id.fragment_manage_house_refresh);
+        fragment_manage_house_orderRefresh= view.findViewById(R.id.fragment_manage_house_orderRefresh);
+        fragment_manage_house_cancelStick= view.findViewById(R.id.fragment_manage_house_cancelStick);
         fragment_manage_house_refresh.setOnClickListener(this);
         fragment_manage_house_orderRefresh.setOnClickListener(this);
         fragment_manage_house_cancelStick.setOnClickListener(this);
 
-        rent_bg = (RelativeLayout) view.findViewById(R.id.rent_bg);
-        fragment_manage_house_batch = (LinearLayout) view.findViewById(R.id.fragment_manage_house_batch);
-        act_manage_refresh_list = (BaseSwipeRefreshLayout) view.findViewById(R.id.act_manage_refresh_list);
-        act_manage_rent_house = (RecyclerView) view.findViewById(R.id.fragment_manage_house);
-        imNoMessage = (LinearLayout) view.findViewById(R.id.im_nomessage_layout);
-        wantToPublish = (TextView) view.findViewById(R.id.want_to_publish);
-        hallMarkLayout = (LinearLayout) view.findViewById(R.id.new_list_hallmark_layout);
+        rent_bg = view.findViewById(R.id.rent_bg);
+        fragment_manage_house_batch = view.findViewById(R.id.fragment_manage_house_batch);
+        act_manage_refresh_list = view.findViewById(R.id.act_manage_refresh_list);
+        act_manage_rent_house = view.findViewById(R.id.fragment_manage_house);
+        imNoMessage = view.findViewById(R.id.im_nomessage_layout);
+        wantToPublish = view.findViewById(R.id.want_to_publish);
+        hallMarkLayout = view.findViewById(R.id.new_list_hallmark_layout);
         noMsg = (LinearLayout) view.findViewById(R.id.list_no_house_msg_root);
         wantToPublish.setOnClickListener(this);
 

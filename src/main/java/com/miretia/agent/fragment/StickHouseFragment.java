@@ -68,8 +68,8 @@ public class StickHouseFragment extends Fragment implements ScreenFragment.Scree
     private void initView(View view) {
         // houseType is set once here. Later filter values overwrite it through mParam.putAll.
         mParam.put("houseType", manageHouseType);
-        act_manage_refresh_list = (BaseSwipeRefreshLayout) view.findViewById(R.id.act_manage_refresh_list);
-        act_manage_rent_house = (RecyclerView) view.findViewById(R.id.act_manage_rent_house);
+        act_manage_refresh_list = view.findViewById(R.id.act_manage_refresh_list);
+        act_manage_rent_house = view.findViewById(R.id.act_manage_rent_house);
         act_manage_rent_house.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         act_manage_refresh_list.setOnFreshOrMoreListener(new BaseSwipeRefreshLayout.OnFreshOrMoreListener() {
@@ -87,7 +87,7 @@ public class StickHouseFragment extends Fragment implements ScreenFragment.Scree
                 act_manage_refresh_list.setLoadMore(false);
             }
         });
-        common_list_filter_ll = (LinearLayout) view.findViewById(R.id.common_list_filter_ll);
+        common_list_filter_ll = view.findViewById(R.id.common_list_filter_ll);
         ll_bg = view.findViewById(R.id.ll_bg);
         common_list_filter_ll.setVisibility(View.VISIBLE);
     }

@@ -192,8 +192,8 @@ public class OlDropdown extends RelativeLayout {
             // highlight.
             if (view == null)
                 view = LayoutInflater.from(context).inflate(R.layout.ol_dropdown_item, null);
-            TextView itemTV = (TextView) view.findViewById(R.id.ol_item_text);
-            TextView indicatorTV = (TextView) view.findViewById(R.id.ol_item_indicator);
+            TextView itemTV = view.findViewById(R.id.ol_item_text);
+            TextView indicatorTV = view.findViewById(R.id.ol_item_indicator);
             itemTV.setText(data.get(i));
             if (getSelectedPosition() == i) {
                 indicatorTV.setVisibility(View.VISIBLE);

@@ -256,9 +256,9 @@ public class PromptHelperB {
     public static void showBtnDialog(Activity context, String message,String leftText, String rightText, final PromptHelperB.OnDialogClick onBtnClick){
         final Dialog btnDialog = new Dialog(context, com.netease.nim.demo.R.style.Translucent_NoTitle);
         View btnDialogView = LayoutInflater.from(context).inflate(R.layout.cancel_appointment_pop, null);
-        TextView appointment = (TextView) btnDialogView.findViewById(R.id.appointment_title);
-        TextView btnOne = (TextView) btnDialogView.findViewById(R.id.cancel_appointment);
-        TextView btnTwo = (TextView) btnDialogView.findViewById(R.id.continue_appointment);
+        TextView appointment = btnDialogView.findViewById(R.id.appointment_title);
+        TextView btnOne = btnDialogView.findViewById(R.id.cancel_appointment);
+        TextView btnTwo = btnDialogView.findViewById(R.id.continue_appointment);
         appointment.setText(message);
         btnOne.setText(leftText);
         btnTwo.setText(rightText);
@@ -288,8 +288,8 @@ public class PromptHelperB {
     public static void showBtnDialog(Activity context, String message,final PromptHelperB.OnDialogClick onBtnClick){
         final Dialog btnDialog = new Dialog(context, com.netease.nim.demo.R.style.Translucent_NoTitle);
         View btnDialogView = LayoutInflater.from(context).inflate(R.layout.dialog_simple, null);
-        TextView btnOne = (TextView) btnDialogView.findViewById(R.id.dialog_auditing_btn);
-        TextView dialog_auditing_content = (TextView) btnDialogView.findViewById(R.id.dialog_auditing_content);
+        TextView btnOne = btnDialogView.findViewById(R.id.dialog_auditing_btn);
+        TextView dialog_auditing_content = btnDialogView.findViewById(R.id.dialog_auditing_content);
         dialog_auditing_content.setText(message);
         btnOne.setOnClickListener(new View.OnClickListener() {
 
@@ -308,9 +308,9 @@ public class PromptHelperB {
         // No text is set; titles and labels come only from the layout.
         final Dialog btnDialog = new Dialog(context, com.netease.nim.demo.R.style.Translucent_NoTitle);
         View btnDialogView = LayoutInflater.from(context).inflate(R.layout.news_appointment_pop, null);
-        TextView appointment = (TextView) btnDialogView.findViewById(R.id.appointment_title);
-        TextView btnOne = (TextView) btnDialogView.findViewById(R.id.cancel_appointment);
-        TextView btnTwo = (TextView) btnDialogView.findViewById(R.id.continue_appointment);
+        TextView appointment = btnDialogView.findViewById(R.id.appointment_title);
+        TextView btnOne = btnDialogView.findViewById(R.id.cancel_appointment);
+        TextView btnTwo = btnDialogView.findViewById(R.id.continue_appointment);
         // 取消预约
         btnOne.setOnClickListener(new View.OnClickListener() {
 

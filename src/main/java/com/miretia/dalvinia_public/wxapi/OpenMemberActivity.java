@@ -222,9 +222,9 @@ public class OpenMemberActivity extends SupperFragmentActivity {
     private void showPopupWindow(View view, String mMoney) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.xiaoer_popup_window, null);
 
-        ImageView imBtnDissmis = (ImageView) contentView.findViewById(R.id.vip_notice_dissmis);
-        TextView tvVipprice = (TextView) contentView.findViewById(R.id.tv_vip_price);
-        Button submitContact = (Button) contentView.findViewById(R.id.vip_notice_commit);
+        ImageView imBtnDissmis = contentView.findViewById(R.id.vip_notice_dissmis);
+        TextView tvVipprice = contentView.findViewById(R.id.tv_vip_price);
+        Button submitContact = contentView.findViewById(R.id.vip_notice_commit);
 
         double s=Double.parseDouble(mMoney);
         tvVipprice.setText(PromptHelper.removeZero(String.valueOf(s)));
@@ -323,8 +323,8 @@ public class OpenMemberActivity extends SupperFragmentActivity {
      */
     private void showLessPrice(View view) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.less_popup_window, null);
-        ImageView imBtnDissmis = (ImageView) contentView.findViewById(R.id.less_notice_dissmis);
-        Button submitContact = (Button) contentView.findViewById(R.id.less_notice_commit);
+        ImageView imBtnDissmis = contentView.findViewById(R.id.less_notice_dissmis);
+        Button submitContact = contentView.findViewById(R.id.less_notice_commit);
         imBtnDissmis.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -360,8 +360,8 @@ public class OpenMemberActivity extends SupperFragmentActivity {
      */
     private void showSuccessful(View view) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.successful_popup_window, null);
-        ImageView imBtnDissmis = (ImageView) contentView.findViewById(R.id.successful_notice_dissmis);
-        Button submitContact = (Button) contentView.findViewById(R.id.successful_notice_commit);
+        ImageView imBtnDissmis = contentView.findViewById(R.id.successful_notice_dissmis);
+        Button submitContact = contentView.findViewById(R.id.successful_notice_commit);
         imBtnDissmis.setOnClickListener(new View.OnClickListener() {
 
             @Override

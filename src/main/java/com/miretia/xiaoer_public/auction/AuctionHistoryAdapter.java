@@ -113,13 +113,13 @@ public class AuctionHistoryAdapter extends HeaderViewRecyclerAdapter {
 
         public AuctionDV(View itemView) {
             super(itemView);
-            tvAuctionTitle = (TextView) itemView.findViewById(R.id.tv_auction_title);
-            tvAuctionTime = (TextView) itemView.findViewById(R.id.tv_auction_time);
-            tvAuctionHouseType = (TextView) itemView.findViewById(R.id.tv_auction_type);
-            tvAuctionHouseNum = (TextView) itemView.findViewById(R.id.tv_auction_house_num);
-            tvAuctionRecion = (TextView) itemView.findViewById(R.id.tv_auction_region);
-            tvAuctionRecionNum = (TextView) itemView.findViewById(R.id.tv_auction_region_num);
-            tvAuctionPrice = (TextView) itemView.findViewById(R.id.tv_auction_price);
+            tvAuctionTitle = itemView.findViewById(R.id.tv_auction_title);
+            tvAuctionTime = itemView.findViewById(R.id.tv_auction_time);
+            tvAuctionHouseType = itemView.findViewById(R.id.tv_auction_type);
+            tvAuctionHouseNum = itemView.findViewById(R.id.tv_auction_house_num);
+            tvAuctionRecion = itemView.findViewById(R.id.tv_auction_region);
+            tvAuctionRecionNum = itemView.findViewById(R.id.tv_auction_region_num);
+            tvAuctionPrice = itemView.findViewById(R.id.tv_auction_price);
         }
     }
 }

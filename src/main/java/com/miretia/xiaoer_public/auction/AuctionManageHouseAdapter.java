@@ -250,19 +250,19 @@ public class AuctionManageHouseAdapter extends HeaderViewRecyclerAdapter {
 
         public AuctionManageDH(View view) {
             super(view);
-            tvAuctionManageType = (TextView) view.findViewById(R.id.tv_auction_manage_type);
-            tvAuctionManageTitle = (TextView) view.findViewById(R.id.tv_auction_manage_title);
-            ivAuctionManagePic = (ImageView) view.findViewById(R.id.iv_auction_manage_pic);
-            tvAuctionManagePrice = (TextView) view.findViewById(R.id.tv_auction_manage_price);
-            tvAuctionManageResult = (TextView) view.findViewById(R.id.tv_auction_manage_result);
-            tvAuctionManageTotalref = (TextView) view.findViewById(R.id.tv_auction_manage_totalref);
-            tvAuctionManageRegionref = (TextView) view.findViewById(R.id.tv_auction_manage_regionref);
-            tvAuctionManageHistory = (TextView) view.findViewById(R.id.tv_auction_manage_history);
-            tvAuctionManageStop = (TextView) view.findViewById(R.id.tv_auction_manage_stop);
-            tvAuctionManageState = (TextView) view.findViewById(R.id.tv_auction_manage_state);
-            tvAuctionManageEditor = (TextView) view.findViewById(R.id.tv_auction_manage_editor);
-            auctionManageRating = (RatingBar) view.findViewById(R.id.auction_manage_rating);
-            tvAuctionManageEffect = (TextView) view.findViewById(R.id.tv_auction_manage_effect);
+            tvAuctionManageType = view.findViewById(R.id.tv_auction_manage_type);
+            tvAuctionManageTitle = view.findViewById(R.id.tv_auction_manage_title);
+            ivAuctionManagePic = view.findViewById(R.id.iv_auction_manage_pic);
+            tvAuctionManagePrice = view.findViewById(R.id.tv_auction_manage_price);
+            tvAuctionManageResult = view.findViewById(R.id.tv_auction_manage_result);
+            tvAuctionManageTotalref = view.findViewById(R.id.tv_auction_manage_totalref);
+            tvAuctionManageRegionref = view.findViewById(R.id.tv_auction_manage_regionref);
+            tvAuctionManageHistory = view.findViewById(R.id.tv_auction_manage_history);
+            tvAuctionManageStop = view.findViewById(R.id.tv_auction_manage_stop);
+            tvAuctionManageState = view.findViewById(R.id.tv_auction_manage_state);
+            tvAuctionManageEditor = view.findViewById(R.id.tv_auction_manage_editor);
+            auctionManageRating = view.findViewById(R.id.auction_manage_rating);
+            tvAuctionManageEffect = view.findViewById(R.id.tv_auction_manage_effect);
         }
     }
 
@@ -336,16 +336,16 @@ public class AuctionManageHouseAdapter extends HeaderViewRecyclerAdapter {
     private void showPopupWindow(View view, String title, final String houseId, final String houseType, String price, final String auctionId) {
         //加载弹出框的布局
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.pop_bidding_manage, null);
-        TextView tvTitlePop = (TextView) contentView.findViewById(R.id.tv_title_pop);
-        RatingBar ratCom = (RatingBar) contentView.findViewById(R.id.rat_com_pop);
-        RatingBar ratHot = (RatingBar) contentView.findViewById(R.id.rat_hot_pop);
-        final TextView tvCom = (TextView) contentView.findViewById(R.id.tv_com_pop_price);
-        final TextView tvRegion = (TextView) contentView.findViewById(R.id.tv_reg_pop_price);
-        TextView tvInstructions = (TextView) contentView.findViewById(R.id.tv_instructions_pop);
-        final EditText editText = (EditText) contentView.findViewById(R.id.et_price_pop);
-        final CheckBox cbOk = (CheckBox) contentView.findViewById(R.id.cb_ok_pop);
-        ImageView ivDismiss = (ImageView) contentView.findViewById(R.id.iv_dissmiss_pop);
-        final Button btnCommitPop = (Button) contentView.findViewById(R.id.btn_commit_pop);
+        TextView tvTitlePop = contentView.findViewById(R.id.tv_title_pop);
+        RatingBar ratCom = contentView.findViewById(R.id.rat_com_pop);
+        RatingBar ratHot = contentView.findViewById(R.id.rat_hot_pop);
+        final TextView tvCom = contentView.findViewById(R.id.tv_com_pop_price);
+        final TextView tvRegion = contentView.findViewById(R.id.tv_reg_pop_price);
+        TextView tvInstructions = contentView.findViewById(R.id.tv_instructions_pop);
+        final EditText editText = contentView.findViewById(R.id.et_price_pop);
+        final CheckBox cbOk = contentView.findViewById(R.id.cb_ok_pop);
+        ImageView ivDismiss = contentView.findViewById(R.id.iv_dissmiss_pop);
+        final Button btnCommitPop = contentView.findViewById(R.id.btn_commit_pop);
         tvTitlePop.setText(title);
         editText.setText(price);
         if ("竞价".equals(title)) {

@@ -463,18 +463,18 @@ public class HeadPicGalleryFragment extends Fragment implements View.OnClickList
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.head_gallery_fragment_layout, null);
-        mViewPager = (ChildViewPager) view.findViewById(R.id.big_picture_vp);
-        mCountTV = (TextView) view.findViewById(R.id.picture_count_tv);
-        page_number = (LinearLayout) view.findViewById(R.id.page_number);
-        mNaviLayout = (LinearLayout) view.findViewById(R.id.navi_point);
+        mViewPager = view.findViewById(R.id.big_picture_vp);
+        mCountTV = view.findViewById(R.id.picture_count_tv);
+        page_number = view.findViewById(R.id.page_number);
+        mNaviLayout = view.findViewById(R.id.navi_point);
         ivPicBack = (ImageView) view.findViewById(R.id.iv_pic_back);
-        ivPicCollection = (ImageView) view.findViewById(R.id.iv_pic_collection);
+        ivPicCollection = view.findViewById(R.id.iv_pic_collection);
         ivPicMore = (ImageView) view.findViewById(R.id.iv_pic_more);
-        ivDeal = (ImageView) view.findViewById(R.id.iv_deal);
-        rlPicTop = (RelativeLayout) view.findViewById(R.id.rl_pic_top);
-        relaTypeContrast = (RelativeLayout) view.findViewById(R.id.rela_new_house_type_contrasts);
-        houseTypeContrastText = (TextView) view.findViewById(R.id.new_house_type_contrast_text);
-        headNumImage = (ImageView) view.findViewById(R.id.head_num_image);
+        ivDeal = view.findViewById(R.id.iv_deal);
+        rlPicTop = view.findViewById(R.id.rl_pic_top);
+        relaTypeContrast = view.findViewById(R.id.rela_new_house_type_contrasts);
+        houseTypeContrastText = view.findViewById(R.id.new_house_type_contrast_text);
+        headNumImage = view.findViewById(R.id.head_num_image);
         collectionHouseUtil = new CollectionHouseUtil();
         ivPicBack.setOnClickListener(this);
         ivPicMore.setOnClickListener(this);

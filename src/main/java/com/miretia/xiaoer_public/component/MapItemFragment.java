@@ -52,13 +52,13 @@ public class MapItemFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.map_item_fragment, null);
-        mMap = (ImageView) view.findViewById(R.id.baidu_map_item_iv);
-        fragment_map_address = (TextView) view.findViewById(R.id.fragment_map_address);
-        map_item_ll = (LinearLayout) view.findViewById(R.id.map_item_ll);
-        ll_location = (LinearLayout) view.findViewById(R.id.ll_location);
-        tv_project_name = (TextView) view.findViewById(R.id.tv_project_name);
-        itemMapTitle = (TextView) view.findViewById(R.id.item_map_title);
-        learnLayout = (LinearLayout) view.findViewById(R.id.map_item_learn_layout);
+        mMap = view.findViewById(R.id.baidu_map_item_iv);
+        fragment_map_address = view.findViewById(R.id.fragment_map_address);
+        map_item_ll = view.findViewById(R.id.map_item_ll);
+        ll_location = view.findViewById(R.id.ll_location);
+        tv_project_name = view.findViewById(R.id.tv_project_name);
+        itemMapTitle = view.findViewById(R.id.item_map_title);
+        learnLayout = view.findViewById(R.id.map_item_learn_layout);
 
         // All clickable views share one listener. Views not matched in its switch (preview image,
         // map_item_ll, ll_location) open the map with MapType.defaults.

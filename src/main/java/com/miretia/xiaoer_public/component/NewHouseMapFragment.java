@@ -109,7 +109,7 @@ public class NewHouseMapFragment extends Fragment implements View.OnClickListene
 					if (mapShowType == 0) {
 						v = getActivity().getLayoutInflater().inflate(
 								R.layout.marked_item, null);
-						region_tv = (TextView) v.findViewById(R.id.region_tv);
+						region_tv = v.findViewById(R.id.region_tv);
 						progect_num_tv = (TextView) v
 								.findViewById(R.id.progect_num_tv);
 						region_tv
@@ -193,8 +193,8 @@ public class NewHouseMapFragment extends Fragment implements View.OnClickListene
 						LatLng point = new LatLng(latitude, longitude);
 						if (isRegion) {
 							v = getActivity().getLayoutInflater().inflate(R.layout.marked_item, null);
-							region_tv = (TextView) v.findViewById(R.id.region_tv);
-							progect_num_tv = (TextView) v.findViewById(R.id.progect_num_tv);
+							region_tv = v.findViewById(R.id.region_tv);
+							progect_num_tv = v.findViewById(R.id.progect_num_tv);
 							region_tv.setText(stationName);
 							progect_num_tv.setText(stationCount + "个");
 							mCurrentMarker = BitmapDescriptorFactory.fromBitmap(convertViewToBitmap(v));

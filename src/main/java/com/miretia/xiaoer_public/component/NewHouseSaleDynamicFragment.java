@@ -203,7 +203,7 @@ public class NewHouseSaleDynamicFragment extends Fragment {
      */
     private void showPopupWindow() {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.news_popup_window, null);
-        Button newsNoticeCommit = (Button) contentView.findViewById(R.id.news_notice_commit);
+        Button newsNoticeCommit = contentView.findViewById(R.id.news_notice_commit);
         newsNoticeCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -117,12 +117,12 @@ public class NewMapItemFragment extends BasePackFragment{
 
     @Override
     protected void initView() {
-        addressText = (TextView) findViewById(R.id.address_text);
-        mapTabLayout = (LinearLayout) findViewById(R.id.map_tab_layout);
-        mapView = (TextureMapView) findViewById(R.id.item_map_mapview);
-        relLayout = (MyRelLayout) findViewById(R.id.map_rel_layout);
+        addressText = findViewById(R.id.address_text);
+        mapTabLayout = findViewById(R.id.map_tab_layout);
+        mapView = findViewById(R.id.item_map_mapview);
+        relLayout = findViewById(R.id.map_rel_layout);
         baiduMap = mapView.getMap();
-        LinearLayout baiduMapLayout = (LinearLayout) findViewById(R.id.item_map_root_layout);
+        LinearLayout baiduMapLayout = findViewById(R.id.item_map_root_layout);
         baiduMapLayout.setOnClickListener(clickListener);
     }
 
@@ -642,9 +642,9 @@ public class NewMapItemFragment extends BasePackFragment{
     }
     private BitmapDescriptor getDescriptor(String projectName,int resourceId,int resourceTriangle){
         View po = getLayoutInflater().inflate(R.layout.project_maker_second, null);
-        LinearLayout view = (LinearLayout) po.findViewById(R.id.map_project_back_square);
-        ImageView sjView = (ImageView) po.findViewById(R.id.map_project_back_triangle);
-        project_name = (TextView) po.findViewById(R.id.project_name);//地图上的楼盘名字
+        LinearLayout view = po.findViewById(R.id.map_project_back_square);
+        ImageView sjView = po.findViewById(R.id.map_project_back_triangle);
+        project_name = po.findViewById(R.id.project_name);//地图上的楼盘名字
         project_name.setText(projectName);
         project_name.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
         // -1 keeps the layout's own styling. It is used for the project-name label at the map

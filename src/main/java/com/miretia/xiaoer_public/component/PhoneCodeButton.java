@@ -83,7 +83,7 @@ public class PhoneCodeButton extends Button implements View.OnClickListener{
     public void onClick(View v) {
         // The EditText is looked up from the root view only if rebind has not supplied one.
         if(targetTextView == null && mTextViewId != -1){
-            targetTextView = (EditText) getRootView().findViewById(mTextViewId);
+            targetTextView = getRootView().findViewById(mTextViewId);
         }
         if(targetTextView == null){
             Log.e("PhoneCodeButton" , "PhoneCode Button: Coundnt find targetTextView, have you set it??");

@@ -49,12 +49,12 @@ public class PlotInfoFragment extends BaseInfoFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        detail_build_year_tv = (TextView) view.findViewById(R.id.detail_build_year_tv);
-        priceText = (TextView) view.findViewById(R.id.plot_info_price_text);
-        priceUnit = (TextView) view.findViewById(R.id.plot_info_price_unit);
-        percentImage = (ImageView) view.findViewById(R.id.plot_info_percent_image);
-        rateText = (TextView) view.findViewById(R.id.plot_info_rate_text);
-        ratePercent = (TextView) view.findViewById(R.id.plot_info_rate_percent);
+        detail_build_year_tv = view.findViewById(R.id.detail_build_year_tv);
+        priceText = view.findViewById(R.id.plot_info_price_text);
+        priceUnit = view.findViewById(R.id.plot_info_price_unit);
+        percentImage = view.findViewById(R.id.plot_info_percent_image);
+        rateText = view.findViewById(R.id.plot_info_rate_text);
+        ratePercent = view.findViewById(R.id.plot_info_rate_percent);
         Typeface typeface = ResourcesCompat.getFont(getActivity(), R.font.tt0504m);
         priceText.setTypeface(typeface);
         rateText.setTypeface(typeface);

@@ -126,10 +126,10 @@ public class PurchaseFragment extends Fragment {
     private RelativeLayout rlPurchaseBg;
 
     private void initView(View view) {
-        fragment_grab_gifts_ll_parent = (LinearLayout) view.findViewById(R.id.fragment_grab_gifts_ll_parent);
-        fragment_purchase_money = (TextView) view.findViewById(R.id.fragment_purchase_money);
-        fragment_purchase_ll = (LinearLayout) view.findViewById(R.id.fragment_purchase_ll);
-        rlPurchaseBg = (RelativeLayout) view.findViewById(R.id.rl_purchase_bg);
+        fragment_grab_gifts_ll_parent = view.findViewById(R.id.fragment_grab_gifts_ll_parent);
+        fragment_purchase_money = view.findViewById(R.id.fragment_purchase_money);
+        fragment_purchase_ll = view.findViewById(R.id.fragment_purchase_ll);
+        rlPurchaseBg = view.findViewById(R.id.rl_purchase_bg);
         rlPurchaseBg.setBackgroundResource(R.drawable.page_zf_img_bg_zk);
         fragment_purchase_ll.setOnClickListener(purchaseClickListener);
 

@@ -94,8 +94,8 @@ public class QueryRentHouseInfoFragment extends BaseInfoFragment {
         ButterKnife.bind(this, mView);
         // These two views are looked up by hand, not through @BindView, so the generated binding
         // neither sets nor clears them.
-        featureGrid = (MyGridViewForScrollView) mView.findViewById(R.id.feature_gridview);
-        detail_sAddress_tv = (TextView) mView.findViewById(R.id.detail_sAddress_tv);
+        featureGrid = mView.findViewById(R.id.feature_gridview);
+        detail_sAddress_tv = mView.findViewById(R.id.detail_sAddress_tv);
         return mView;
     }
 

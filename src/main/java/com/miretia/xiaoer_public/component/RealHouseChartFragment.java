@@ -42,9 +42,9 @@ public class RealHouseChartFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_real_house_chart, container, false);
-        showTime = (TextView) view.findViewById(R.id.show_time_tv);
-        lineChart = (LineChartView) view.findViewById(R.id.line_chart);
-        chartNoDatall = (LinearLayout) view.findViewById(R.id.chart_no_data);
+        showTime = view.findViewById(R.id.show_time_tv);
+        lineChart = view.findViewById(R.id.line_chart);
+        chartNoDatall = view.findViewById(R.id.chart_no_data);
         return view;
     }
 

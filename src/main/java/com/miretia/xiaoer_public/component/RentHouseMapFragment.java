@@ -213,17 +213,17 @@ public class RentHouseMapFragment extends Fragment implements View.OnClickListen
         mFilterFragment.setKind(23, mFilterBean);
         mFilterFragment.setShowFilter(checkShowFilter);
 
-        mapView = (TextureMapView) contentView.findViewById(R.id.bmapView);
+        mapView = contentView.findViewById(R.id.bmapView);
 
         // 底部房源列表
-        fragment_buttom_project = (LinearLayout) contentView.findViewById(R.id.fragment_buttom_project);
-        fragment_project_list_plot = (TextView) contentView.findViewById(R.id.fragment_project_list_plot);
-        fragment_project_list_count = (TextView) contentView.findViewById(R.id.fragment_project_list_count);
-        fragment_project_list = (RelativeLayout) contentView.findViewById(R.id.fragment_project_list);
-        fragment_search_in_map_list = (RecyclerView) contentView.findViewById(R.id.fragment_search_in_map_list);
+        fragment_buttom_project = contentView.findViewById(R.id.fragment_buttom_project);
+        fragment_project_list_plot = contentView.findViewById(R.id.fragment_project_list_plot);
+        fragment_project_list_count = contentView.findViewById(R.id.fragment_project_list_count);
+        fragment_project_list = contentView.findViewById(R.id.fragment_project_list);
+        fragment_search_in_map_list = contentView.findViewById(R.id.fragment_search_in_map_list);
 
-        mapSubWayLayout = (LinearLayout) contentView.findViewById(R.id.map_subway_layout);
-        mapSubWayText = (TextView) contentView.findViewById(R.id.map_subway_text);
+        mapSubWayLayout = contentView.findViewById(R.id.map_subway_layout);
+        mapSubWayText = contentView.findViewById(R.id.map_subway_text);
 
         fragment_search_in_map_list.setLayoutManager(new LinearLayoutManager(getActivity()));
 
@@ -459,8 +459,8 @@ public class RentHouseMapFragment extends Fragment implements View.OnClickListen
             for (int i = 0; i < projectRadar.size(); ++i) {
                 if (dataType == regionType || dataType == plateType) {
                     View view = (View) getActivity().getLayoutInflater().inflate(R.layout.marked_item, null);
-                    TextView region_tv = (TextView) view.findViewById(R.id.region_tv);
-                    TextView progect_num_tv = (TextView) view.findViewById(R.id.progect_num_tv);
+                    TextView region_tv = view.findViewById(R.id.region_tv);
+                    TextView progect_num_tv = view.findViewById(R.id.progect_num_tv);
 
                     String tvName = (String) projectRadar.get(i).get("infoName");
                     region_tv.setText(tvName);
@@ -1149,9 +1149,9 @@ public class RentHouseMapFragment extends Fragment implements View.OnClickListen
                 (int) getActivity().getResources().getDimension(com.netease.nim.demo.R.dimen.dip_8),
                 (int) getActivity().getResources().getDimension(com.netease.yunxin.nertc.ui.R.dimen.dip_5));
 
-        TextView project_name = (TextView) view.findViewById(R.id.project_name);
-        TextView project_extend = (TextView) view.findViewById(R.id.project_extend);
-        ImageView sub_way_image = (ImageView) view.findViewById(R.id.sub_way_image);
+        TextView project_name = view.findViewById(R.id.project_name);
+        TextView project_extend = view.findViewById(R.id.project_extend);
+        ImageView sub_way_image = view.findViewById(R.id.sub_way_image);
 
         if (1 == mapShowType) {
             infoType = (Double) projectRadar.get(i).get("infoType");
@@ -1566,7 +1566,7 @@ public class RentHouseMapFragment extends Fragment implements View.OnClickListen
     public void onPause() {
         // Expects the host activity's layout to contain supper_search_box_et. The box is emptied
         // whenever the map leaves the screen.
-        EditText textSearch = (EditText) getActivity().findViewById(R.id.supper_search_box_et);
+        EditText textSearch = getActivity().findViewById(R.id.supper_search_box_et);
         textSearch.setText("");
         textSearch.setHint(R.string.page_title_search_second_map);
         // TextureMapView needs the fragment's lifecycle calls forwarded to it.

@@ -162,18 +162,18 @@ public class RentInfoFragment extends BaseInfoFragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
        mView = inflater.inflate(R.layout.rent_info_fragment_layout, null);
-       mRentTypeOther = (LinearLayout) mView.findViewById(R.id.detail_rent_type_other);
-       mRentTypeBed = (LinearLayout) mView.findViewById(R.id.detail_rent_type_bed_ll);
-       detail_room_floor_tv = (TextView) mView.findViewById(R.id.detail_room_floor_tv);
-        detail_region_name_tv = (TextView) mView.findViewById(R.id.detail_region_name_tv);
-        detail_plat_name_tv = (TextView) mView.findViewById(R.id.detail_plat_name_tv);
-        detail_plot_name_tv = (TextView) mView.findViewById(R.id.detail_plot_name_tv);
-        featureGrid = (MyGridViewForScrollView) mView.findViewById(R.id.feature_gridview);
-        detail_sAddress_tv = (TextView) mView.findViewById(R.id.detail_sAddress_tv);
-        detail_room_year_tv = (TextView) mView.findViewById(R.id.detail_room_year_tv);
-        llInfoLabel = (LinearLayout) mView.findViewById(R.id.ll_info_label);
-        detail_time_tv = (TextView) mView.findViewById(R.id.detail_time_tv);
-        detail_price_type_tv = (TextView) mView.findViewById(R.id.detail_price_type_tv);
+       mRentTypeOther = mView.findViewById(R.id.detail_rent_type_other);
+       mRentTypeBed = mView.findViewById(R.id.detail_rent_type_bed_ll);
+       detail_room_floor_tv = mView.findViewById(R.id.detail_room_floor_tv);
+        detail_region_name_tv = mView.findViewById(R.id.detail_region_name_tv);
+        detail_plat_name_tv = mView.findViewById(R.id.detail_plat_name_tv);
+        detail_plot_name_tv = mView.findViewById(R.id.detail_plot_name_tv);
+        featureGrid = mView.findViewById(R.id.feature_gridview);
+        detail_sAddress_tv = mView.findViewById(R.id.detail_sAddress_tv);
+        detail_room_year_tv = mView.findViewById(R.id.detail_room_year_tv);
+        llInfoLabel = mView.findViewById(R.id.ll_info_label);
+        detail_time_tv = mView.findViewById(R.id.detail_time_tv);
+        detail_price_type_tv = mView.findViewById(R.id.detail_price_type_tv);
         View ll_second_report = mView.findViewById(R.id.ll_second_report);
         ll_second_report.setOnClickListener(listener);
        return mView;

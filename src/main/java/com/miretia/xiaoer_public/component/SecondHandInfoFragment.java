@@ -70,19 +70,19 @@ public class SecondHandInfoFragment extends BaseInfoFragment implements View.OnC
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     mView = inflater.inflate(R.layout.sencodhand_info_fragment_layout, null);
-    house_second_real_image = (ImageView) mView.findViewById(R.id.second_house_real_image);
-    house_detail_feature = (LinearLayout) mView.findViewById(R.id.house_detail_feature);
-    ll_second_report = (TextView) mView.findViewById(R.id.ll_second_report);
-    house_detail_address = (TextView) mView.findViewById(R.id.house_detail_address);
-    house_detail_floor = (TextView) mView.findViewById(R.id.house_detail_floor);
-    house_detail_year = (TextView) mView.findViewById(R.id.house_detail_year);
-    house_detail_main_pay = (TextView) mView.findViewById(R.id.house_detail_main_pay);
-    house_detail_month_pay = (TextView) mView.findViewById(R.id.house_detail_month_pay);
-    house_detail_prices_unit = (TextView) mView.findViewById(R.id.house_detail_prices_unit);
-    tv_house_second_region = (TextView) mView.findViewById(R.id.tv_house_second_region);
-    tv_house_second_residential = (TextView) mView.findViewById(R.id.tv_house_second_residential);
-    house_detail_layout_hall = (TextView) mView.findViewById(R.id.house_detail_layout_hall);
-    house_detail_layout_toilet = (TextView) mView.findViewById(R.id.house_detail_layout_toilet);
+    house_second_real_image = mView.findViewById(R.id.second_house_real_image);
+    house_detail_feature = mView.findViewById(R.id.house_detail_feature);
+    ll_second_report = mView.findViewById(R.id.ll_second_report);
+    house_detail_address = mView.findViewById(R.id.house_detail_address);
+    house_detail_floor = mView.findViewById(R.id.house_detail_floor);
+    house_detail_year = mView.findViewById(R.id.house_detail_year);
+    house_detail_main_pay = mView.findViewById(R.id.house_detail_main_pay);
+    house_detail_month_pay = mView.findViewById(R.id.house_detail_month_pay);
+    house_detail_prices_unit = mView.findViewById(R.id.house_detail_prices_unit);
+    tv_house_second_region = mView.findViewById(R.id.tv_house_second_region);
+    tv_house_second_residential = mView.findViewById(R.id.tv_house_second_residential);
+    house_detail_layout_hall = mView.findViewById(R.id.house_detail_layout_hall);
+    house_detail_layout_toilet = mView.findViewById(R.id.house_detail_layout_toilet);
 
     tv_house_second_residential.setOnClickListener(this);
     ll_second_report.setOnClickListener(this);

@@ -995,8 +995,8 @@ public class SecondHouseMapFragment extends Fragment implements View.OnClickList
                     if (dataType == regionType || dataType == plateType) {
                         //创建地域布局view
                         View maker_view = getActivity().getLayoutInflater().inflate(R.layout.marked_item, null);
-                        TextView region_tv = (TextView) maker_view.findViewById(R.id.region_tv);
-                        TextView progect_num_tv = (TextView) maker_view.findViewById(R.id.progect_num_tv);
+                        TextView region_tv = maker_view.findViewById(R.id.region_tv);
+                        TextView progect_num_tv = maker_view.findViewById(R.id.progect_num_tv);
                         region_tv.setText((String) projectRadar.get(i).get("infoName"));
                         double infoType = 0;
                         String projectNum = PromptHelper.removeZero(String.valueOf(projectRadar.get(i).get("houseCount")));
@@ -1344,8 +1344,8 @@ public class SecondHouseMapFragment extends Fragment implements View.OnClickList
         int dip = (int) getActivity().getResources().getDimension(com.netease.nim.demo.R.dimen.dip_8);
         int dip5 = (int) getActivity().getResources().getDimension(com.netease.yunxin.nertc.ui.R.dimen.dip_5);
         projectLayout.setPadding(dip, dip5, dip, dip5);
-        TextView project_name = (TextView) maker_proview.findViewById(R.id.project_name);
-        TextView project_extend = (TextView) maker_proview.findViewById(R.id.project_extend);
+        TextView project_name = maker_proview.findViewById(R.id.project_name);
+        TextView project_extend = maker_proview.findViewById(R.id.project_extend);
         ImageView subWayImg = maker_proview.findViewById(R.id.sub_way_image);
         String projectNum;
         double infoType = 0;

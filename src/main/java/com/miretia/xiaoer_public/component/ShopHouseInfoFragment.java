@@ -108,13 +108,13 @@ public class ShopHouseInfoFragment extends BaseInfoFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         mView = inflater.inflate(R.layout.shop_house_info_fragment_layout, null);
-        ll_transfer_fee = (LinearLayout) mView.findViewById(R.id.ll_transfer_fee);
-        ll_transfer_is_cut = (LinearLayout) mView.findViewById(R.id.ll_transfer_is_cut);
-        ll_shop_detail_label = (LinearLayout) mView.findViewById(R.id.ll_shop_detail_label);
-        fragment_shop_info_transfer_fee = (TextView) mView.findViewById(R.id.fragment_shop_info_transfer_fee);
-        feature_gridview_shops = (MyGridViewForScrollView) mView.findViewById(R.id.feature_gridview_shops);
+        ll_transfer_fee = mView.findViewById(R.id.ll_transfer_fee);
+        ll_transfer_is_cut = mView.findViewById(R.id.ll_transfer_is_cut);
+        ll_shop_detail_label = mView.findViewById(R.id.ll_shop_detail_label);
+        fragment_shop_info_transfer_fee = mView.findViewById(R.id.fragment_shop_info_transfer_fee);
+        feature_gridview_shops = mView.findViewById(R.id.feature_gridview_shops);
 
-        houseConfiguration = (LinearLayout) mView.findViewById(R.id.house_configuration);
+        houseConfiguration = mView.findViewById(R.id.house_configuration);
 
         return mView;
     }

@@ -68,29 +68,29 @@ public class TypeHouseParamFragment extends Fragment implements View.OnClickList
 
         marginLeft = (int) (getActivity().getResources().getDimension(R.dimen.valuation_margin_left));
 
-        puZaiLayout = (LinearLayout) view.findViewById(R.id.param_puZai);
-        unitPrice = (TextView) view.findViewById(R.id.unit_price);
+        puZaiLayout = view.findViewById(R.id.param_puZai);
+        unitPrice = view.findViewById(R.id.unit_price);
         totalPrice = (TextView) view.findViewById(R.id.total_price);
-        ivLayoutPrice = (ImageView) view.findViewById(R.id.iv_layout_price);
-        tvParamName = (TextView) view.findViewById(R.id.tv_param_name);
-        llParamName = (LinearLayout) view.findViewById(R.id.ll_param_name);
-        counter = (ImageView) view.findViewById(R.id.param_counter);
-        roomType = (TextView) view.findViewById(R.id.param_room_type);
-        area = (TextView) view.findViewById(R.id.param_area);
+        ivLayoutPrice = view.findViewById(R.id.iv_layout_price);
+        tvParamName = view.findViewById(R.id.tv_param_name);
+        llParamName = view.findViewById(R.id.ll_param_name);
+        counter = view.findViewById(R.id.param_counter);
+        roomType = view.findViewById(R.id.param_room_type);
+        area = view.findViewById(R.id.param_area);
         paramType = (TextView) view.findViewById(R.id.param_type);
-        freeAreaLayout = (LinearLayout) view.findViewById(R.id.free_area_layout);
+        freeAreaLayout = view.findViewById(R.id.free_area_layout);
         freeArea = (TextView) view.findViewById(R.id.param_free_area);
-        puzaiFreeAreaLayout = (LinearLayout) view.findViewById(R.id.param_puzai_free_area_layout);
-        puzaiFreeArea = (TextView) view.findViewById(R.id.param_puzai_free_area);
-        buildingLayout = (LinearLayout) view.findViewById(R.id.param_building_layout);
-        building = (TextView) view.findViewById(R.id.param_building);
+        puzaiFreeAreaLayout = view.findViewById(R.id.param_puzai_free_area_layout);
+        puzaiFreeArea = view.findViewById(R.id.param_puzai_free_area);
+        buildingLayout = view.findViewById(R.id.param_building_layout);
+        building = view.findViewById(R.id.param_building);
 
-        roomTypeTitle = (TextView) view.findViewById(R.id.param_room_type_title);
-        areaTitle = (TextView) view.findViewById(R.id.param_area_title);
-        typeTitle = (TextView) view.findViewById(R.id.param_type_title);
-        freeAreaTitle = (TextView) view.findViewById(R.id.free_area_title);
-        puzaiFreeTitle = (TextView) view.findViewById(R.id.param_puzai_free_area_title);
-        buildingTitle = (TextView) view.findViewById(R.id.param_building_title);
+        roomTypeTitle = view.findViewById(R.id.param_room_type_title);
+        areaTitle = view.findViewById(R.id.param_area_title);
+        typeTitle = view.findViewById(R.id.param_type_title);
+        freeAreaTitle = view.findViewById(R.id.free_area_title);
+        puzaiFreeTitle = view.findViewById(R.id.param_puzai_free_area_title);
+        buildingTitle = view.findViewById(R.id.param_building_title);
 
         priceUnit = (TextView) view.findViewById(R.id.price_unit);
         totalUnit = (TextView) view.findViewById(R.id.total_price_unit);

@@ -424,9 +424,9 @@ public class DealRentHouseFragmetn extends Fragment {
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         for (int i = 0; i < mMenuConfig.length; i++) {
             final View btnItem = inflater.inflate(R.layout.smain_sub_btm_item, null);
-            ImageView icon = (ImageView) btnItem.findViewById(R.id.sub_menu_icon);
+            ImageView icon = btnItem.findViewById(R.id.sub_menu_icon);
             icon.setImageResource(mMenuConfig[i][DRAWABLE_INDEX]);
-            TextView menuName = (TextView) btnItem.findViewById(R.id.sub_menu_name);
+            TextView menuName = btnItem.findViewById(R.id.sub_menu_name);
             menuName.setText(mMenuConfig[i][STRING_INDEX]);
             btnItem.setId(mMenuConfig[i][STRING_INDEX]);
             LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);

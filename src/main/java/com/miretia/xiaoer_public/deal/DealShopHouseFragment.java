@@ -384,9 +384,9 @@ public class DealShopHouseFragment extends Fragment {
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         for (int i = 0; i < subMenuConfig.length; i++) {
             View subBottomItem = inflater.inflate(R.layout.smain_sub_btm_item, null);
-            ImageView imageView = (ImageView) subBottomItem.findViewById(R.id.sub_menu_icon);
+            ImageView imageView = subBottomItem.findViewById(R.id.sub_menu_icon);
             imageView.setImageResource(subMenuConfig[i][DRAWABLE_INDEX]);
-            TextView textView = (TextView) subBottomItem.findViewById(R.id.sub_menu_name);
+            TextView textView = subBottomItem.findViewById(R.id.sub_menu_name);
             textView.setText(subMenuConfig[i][STRING_INDEX]);
             subBottomItem.setId(subMenuConfig[i][1]);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0,

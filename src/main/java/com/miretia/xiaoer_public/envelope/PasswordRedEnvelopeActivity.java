@@ -114,11 +114,11 @@ public class PasswordRedEnvelopeActivity extends SupperFragmentActivity implemen
         // link, "2" neither.
         View view = LayoutInflater.from(this).inflate(R.layout.receive_envelope_dialog, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialogStyles);
-        ImageView exitImage = (ImageView) view.findViewById(R.id.exit_envelope_dialog);
-        ImageView ivEnvelopeState = (ImageView) view.findViewById(R.id.iv_envelope_state);
-        TextView tvEnvelopeState = (TextView) view.findViewById(R.id.tv_envelope_state);
-        TextView tvEnvelopeNone = (TextView) view.findViewById(R.id.tv_envelope_none);
-        LinearLayout llEnvelopeNone = (LinearLayout) view.findViewById(R.id.ll_envelope_none);
+        ImageView exitImage = view.findViewById(R.id.exit_envelope_dialog);
+        ImageView ivEnvelopeState = view.findViewById(R.id.iv_envelope_state);
+        TextView tvEnvelopeState = view.findViewById(R.id.tv_envelope_state);
+        TextView tvEnvelopeNone = view.findViewById(R.id.tv_envelope_none);
+        LinearLayout llEnvelopeNone = view.findViewById(R.id.ll_envelope_none);
         llEnvelopeNone.setOnClickListener(this);
         exitImage.setOnClickListener(this);
         ivEnvelopeState.setOnClickListener(new View.OnClickListener() {

@@ -117,11 +117,11 @@ public class IdentityAuthenticationActivity extends SupperFragmentActivity imple
         pos = this.getIntent().getIntExtra("pos", 0);
 
         initSupperData();
-        rl1 = (RelativeLayout) findViewById(R.id.rl1);
+        rl1 = findViewById(R.id.rl1);
         rl = (RelativeLayout) findViewById(R.id.rl);
-        etOrganization = (EditText) findViewById(R.id.et_organization);
-        tvConfirm = (TextView) findViewById(R.id.tv_confirm);
-        idCardStartDate = (LinearLayout) findViewById(R.id.id_CardStartDate);
+        etOrganization = findViewById(R.id.et_organization);
+        tvConfirm = findViewById(R.id.tv_confirm);
+        idCardStartDate = findViewById(R.id.id_CardStartDate);
         idCardEndDate = (LinearLayout) findViewById(R.id.id_CardEndDate);
 
         startYear =  (TextView) findViewById(R.id.start_year);
@@ -129,7 +129,7 @@ public class IdentityAuthenticationActivity extends SupperFragmentActivity imple
         startDay =  (TextView) findViewById(R.id.start_day);
         endYear =  (TextView) findViewById(R.id.end_year);
         endMouth =  (TextView) findViewById(R.id.end__mouth);
-        endDay =  (TextView) findViewById(R.id.end_day);
+        endDay =  findViewById(R.id.end_day);
 
         etOrganization.addTextChangedListener(new LimitInputTextWatcher(etOrganization));//输入框过滤
 

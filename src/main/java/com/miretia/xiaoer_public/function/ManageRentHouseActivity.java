@@ -89,10 +89,10 @@ public class ManageRentHouseActivity extends SupperFragmentActivity {
     }
 
     private void initView() {
-        act_manage_rent_house = (RecyclerView) findViewById(R.id.act_manage_rent_house);
+        act_manage_rent_house = findViewById(R.id.act_manage_rent_house);
         act_manage_rent_house.setLayoutManager(new LinearLayoutManager(this));
-        refreshLayout = (BaseSwipeRefreshLayout) findViewById(R.id.refreshLayout);
-        rentBg = (RelativeLayout) findViewById(R.id.rent_bg);
+        refreshLayout = findViewById(R.id.refreshLayout);
+        rentBg = findViewById(R.id.rent_bg);
         // Results are appended to dataTemp in the callback, so a refresh must clear the list and
         // reset the page before requesting, or rows repeat.
         refreshLayout.setOnFreshOrMoreListener(new BaseSwipeRefreshLayout.OnFreshOrMoreListener() {

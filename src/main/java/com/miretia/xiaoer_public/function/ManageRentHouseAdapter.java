@@ -614,19 +614,19 @@ public class ManageRentHouseAdapter extends HeaderViewRecyclerAdapter {
 
         ManageRentHouseViewHolder(View itemView) {
             super(itemView);
-            act_manage_rent_house_list_pic = (ImageView) itemView.findViewById(com.miretia.dalvinia_public.R.id.act_manage_rent_house_list_pic);
-            act_manage_rent_house_list_title = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.act_manage_rent_house_list_title);
-            act_manage_house_list_bidding = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.act_manage_house_list_bidding);
-            act_manage_rent_house_list_type = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.act_manage_rent_house_list_type);
-            act_manage_rent_house_list_time = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.act_manage_rent_house_list_time);
-            act_manage_rent_house_list_status = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.act_manage_rent_house_list_status);
-            act_manage_rent_house_list_redact = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.act_manage_rent_house_list_redact);
-            manage_house_list_price = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.manage_house_list_price);
-            act_manage_house_list_stick_tv = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.act_manage_rent_house_list_stick);
-            act_manage_rent_house_del = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.act_manage_rent_house_del);
-            image_manage_more = (ImageView) itemView.findViewById(com.miretia.dalvinia_public.R.id.image_manage_more);
-            act_manage_rent_house_refresh = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.act_manage_rent_house_refresh);
-            act_manage_rent_house_sj = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.act_manage_rent_house_sj);
+            act_manage_rent_house_list_pic = itemView.findViewById(com.miretia.dalvinia_public.R.id.act_manage_rent_house_list_pic);
+            act_manage_rent_house_list_title = itemView.findViewById(com.miretia.dalvinia_public.R.id.act_manage_rent_house_list_title);
+            act_manage_house_list_bidding = itemView.findViewById(com.miretia.dalvinia_public.R.id.act_manage_house_list_bidding);
+            act_manage_rent_house_list_type = itemView.findViewById(com.miretia.dalvinia_public.R.id.act_manage_rent_house_list_type);
+            act_manage_rent_house_list_time = itemView.findViewById(com.miretia.dalvinia_public.R.id.act_manage_rent_house_list_time);
+            act_manage_rent_house_list_status = itemView.findViewById(com.miretia.dalvinia_public.R.id.act_manage_rent_house_list_status);
+            act_manage_rent_house_list_redact = itemView.findViewById(com.miretia.dalvinia_public.R.id.act_manage_rent_house_list_redact);
+            manage_house_list_price = itemView.findViewById(com.miretia.dalvinia_public.R.id.manage_house_list_price);
+            act_manage_house_list_stick_tv = itemView.findViewById(com.miretia.dalvinia_public.R.id.act_manage_rent_house_list_stick);
+            act_manage_rent_house_del = itemView.findViewById(com.miretia.dalvinia_public.R.id.act_manage_rent_house_del);
+            image_manage_more = itemView.findViewById(com.miretia.dalvinia_public.R.id.image_manage_more);
+            act_manage_rent_house_refresh = itemView.findViewById(com.miretia.dalvinia_public.R.id.act_manage_rent_house_refresh);
+            act_manage_rent_house_sj = itemView.findViewById(com.miretia.dalvinia_public.R.id.act_manage_rent_house_sj);
             top = itemView.findViewById(com.miretia.dalvinia_public.R.id.act_manage_rent_house_top);
         }
     }

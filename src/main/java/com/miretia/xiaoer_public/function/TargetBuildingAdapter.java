@@ -119,11 +119,11 @@ public class TargetBuildingAdapter  extends HeaderViewRecyclerAdapter {
 
         TargetBuildingViewHolder(View view) {
             super(view);
-            act_target_building_time = (TextView) view.findViewById(R.id.act_target_building_time);
-            act_target_building_project = (TextView) view.findViewById(R.id.act_target_building_project);
-            act_target_building_analyst = (TextView) view.findViewById(R.id.act_target_building_analyst);
-            act_target_building_status = (TextView) view.findViewById(R.id.act_target_building_status);
-            act_target_building_all = (RelativeLayout) view.findViewById(R.id.act_target_building_all);
+            act_target_building_time = view.findViewById(R.id.act_target_building_time);
+            act_target_building_project = view.findViewById(R.id.act_target_building_project);
+            act_target_building_analyst = view.findViewById(R.id.act_target_building_analyst);
+            act_target_building_status = view.findViewById(R.id.act_target_building_status);
+            act_target_building_all = view.findViewById(R.id.act_target_building_all);
         }
     }
 }

@@ -39,9 +39,9 @@ public class DynamicVideoPreviewActivity extends SupperFragmentActivity implemen
     }
 
     private void initView() {
-        videoView = (VideoView) findViewById(R.id.dynamic_edit_video_view);
-        backImage = (ImageView) findViewById(R.id.back_top_image);
-        delImage = (ImageView) findViewById(R.id.del_top_image);
+        videoView = findViewById(R.id.dynamic_edit_video_view);
+        backImage = findViewById(R.id.back_top_image);
+        delImage = findViewById(R.id.del_top_image);
         backImage.setOnClickListener(this);
         delImage.setOnClickListener(this);
         // This only logs the duration after 2 seconds and does not affect playback.

@@ -48,7 +48,7 @@ public class HouseVideoDescriptionActivity extends SupperFragmentActivity implem
         houseId = intent.getStringExtra("houseId");
         houseType = intent.getStringExtra("houseType");
         Log.e("TAG", "房源1id" + houseId);
-        supperBackButtonLl = (LinearLayout) findViewById(R.id.ll_back);
+        supperBackButtonLl = findViewById(R.id.ll_back);
         videoUpload = findViewById(R.id.tv_upload_video);
         videoUpload.setOnClickListener(this);
         supperBackButtonLl.setOnClickListener(this);

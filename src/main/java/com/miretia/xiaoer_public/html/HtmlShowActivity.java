@@ -233,21 +233,21 @@ public class HtmlShowActivity extends SupperFragmentActivity {
     }
 
     public void initData() {
-        onclick_comment = (LinearLayout) findViewById(R.id.onclick_comment);
+        onclick_comment = findViewById(R.id.onclick_comment);
         btn_second_security = (LinearLayout) findViewById(R.id.btn_second_security);
-        html_shut_down_button_ll = (LinearLayout) findViewById(R.id.html_shut_down_button_ll);
+        html_shut_down_button_ll = findViewById(R.id.html_shut_down_button_ll);
         ll_second_security = findViewById(R.id.ll_second_security);
         ll_security = findViewById(R.id.ll_security);
-        html_title_tv = (TextView) findViewById(R.id.html_title_tv);
-        html_image_button_iv = (ImageView) findViewById(R.id.html_image_button_iv);
+        html_title_tv = findViewById(R.id.html_title_tv);
+        html_image_button_iv = findViewById(R.id.html_image_button_iv);
         iv_kft_dzlx = findViewById(R.id.iv_kft_dzlx);
         tv_kft_dzlx = findViewById(R.id.tv_kft_dzlx);
         btnVip = findViewById(R.id.btn_vip_open);
         iv_collect_news = findViewById(R.id.iv_collect_news);
         iv_html_back = findViewById(R.id.iv_html_back);
         ll_kft_lxt = findViewById(R.id.ll_kft_lxt);
-        tv_security_num = (TextView) findViewById(R.id.tv_security_num);
-        barLayout = (RelativeLayout) findViewById(R.id.html_show_bar_layout);
+        tv_security_num = findViewById(R.id.tv_security_num);
+        barLayout = findViewById(R.id.html_show_bar_layout);
         llback = findViewById(R.id.ll_back);
         llWebView = findViewById(R.id.ll_webView);
         //获取上一个界面传过来的 url
@@ -570,7 +570,7 @@ public class HtmlShowActivity extends SupperFragmentActivity {
      * 初始化View
      */
     public void initView() {
-        webview = (WebView) findViewById(R.id.three_protect_webview);
+        webview = findViewById(R.id.three_protect_webview);
         WebSettings setting = webview.getSettings();
 
         setting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);

@@ -139,18 +139,18 @@ public class KFTShowActivity extends SupperFragmentActivity {
     }
 
     public void initViews() {
-        this.backButtonLayout = (LinearLayout) findViewById(R.id.html_back_button_ll);
-        this.shutDownLayout = (LinearLayout) findViewById(R.id.html_shut_down_button_ll);
-        this.titleView = (TextView) findViewById(R.id.html_title_tv);
+        this.backButtonLayout = findViewById(R.id.html_back_button_ll);
+        this.shutDownLayout = findViewById(R.id.html_shut_down_button_ll);
+        this.titleView = findViewById(R.id.html_title_tv);
         shareImageView = (ImageView) findViewById(R.id.html_image_button_iv);
-        kftLocationIcon = (ImageView) findViewById(R.id.iv_kft_dzlx);
-        dzlxTextView = (TextView) findViewById(R.id.tv_kft_dzlx);
+        kftLocationIcon = findViewById(R.id.iv_kft_dzlx);
+        dzlxTextView = findViewById(R.id.tv_kft_dzlx);
         mfbmTextView = (TextView) findViewById(R.id.tv_kft_mfbm);
-        vipOpenButton = (Button) findViewById(R.id.btn_vip_open);
-        collectButton = (ImageView) findViewById(R.id.iv_collect_news);
-        kftLxtLayout = (LinearLayout) findViewById(R.id.ll_kft_lxt);
+        vipOpenButton = findViewById(R.id.btn_vip_open);
+        collectButton = findViewById(R.id.iv_collect_news);
+        kftLxtLayout = findViewById(R.id.ll_kft_lxt);
         callLayout = (LinearLayout) findViewById(R.id.ll_kft_call);
-        titleBar = (RelativeLayout) findViewById(R.id.html_show_bar_layout);
+        titleBar = findViewById(R.id.html_show_bar_layout);
 
         Intent intent = getIntent();
         url = intent.getStringExtra("url");
@@ -337,7 +337,7 @@ public class KFTShowActivity extends SupperFragmentActivity {
      * 初始化页面
      */
     public void initWebView() {
-        this.webView = (WebView) findViewById(R.id.three_protect_webview);
+        this.webView = findViewById(R.id.three_protect_webview);
         WebSettings webSettings = this.webView.getSettings();
         if (android.os.Build.VERSION.SDK_INT >= 21) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
@@ -722,14 +722,14 @@ public class KFTShowActivity extends SupperFragmentActivity {
 
     private void showAppointmentDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.kft_appointment_pop, null);
-        ImageView dismissButton = (ImageView) view.findViewById(R.id.iv_kft_dismiss);
-        final CheckBox noticeCheckBox = (CheckBox) view.findViewById(R.id.notice_check_box);
-        TextView reminderText = (TextView) view.findViewById(R.id.tv_notice_reminder);
-        final TextView nameEdit = (TextView) view.findViewById(R.id.et_kft_name);
-        PhoneCodeButton phoneCodeButton = (PhoneCodeButton) view.findViewById(R.id.kft_get_code);
-        final TextView codeEdit = (TextView) view.findViewById(R.id.et_kft_code);
-        TextView submitButton = (TextView) view.findViewById(R.id.tv_kft_submit);
-        final TextView phoneEdit = (TextView) view.findViewById(R.id.et_kft_phone);
+        ImageView dismissButton = view.findViewById(R.id.iv_kft_dismiss);
+        final CheckBox noticeCheckBox = view.findViewById(R.id.notice_check_box);
+        TextView reminderText = view.findViewById(R.id.tv_notice_reminder);
+        final TextView nameEdit = view.findViewById(R.id.et_kft_name);
+        PhoneCodeButton phoneCodeButton = view.findViewById(R.id.kft_get_code);
+        final TextView codeEdit = view.findViewById(R.id.et_kft_code);
+        TextView submitButton = view.findViewById(R.id.tv_kft_submit);
+        final TextView phoneEdit = view.findViewById(R.id.et_kft_phone);
 
         noticeCheckBox.setChecked((Boolean) SPUtils.get(this, "loginC", "notice", false));
         noticeCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

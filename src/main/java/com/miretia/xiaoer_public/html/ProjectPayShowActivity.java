@@ -150,18 +150,18 @@ public class ProjectPayShowActivity extends SupperFragmentActivity {
     //初始化传参
     public void initData() {
         // 关闭按钮
-        html_shut_down_button_ll = (LinearLayout) findViewById(R.id.html_shut_down_button_ll);
+        html_shut_down_button_ll = findViewById(R.id.html_shut_down_button_ll);
         // 标题
-        html_title_tv = (TextView) findViewById(R.id.html_title_tv);
+        html_title_tv = findViewById(R.id.html_title_tv);
         //分享
-        html_image_button_iv = (ImageView) findViewById(R.id.html_image_button_iv);
-        iv_kft_dzlx = (ImageView) findViewById(R.id.iv_kft_dzlx);
-        tv_kft_dzlx = (TextView) findViewById(R.id.tv_kft_dzlx);
-        btnVip = (Button) findViewById(R.id.btn_vip_open);
-        iv_collect_news = (ImageView) findViewById(R.id.iv_collect_news);
-        iv_html_back = (ImageView) findViewById(R.id.iv_html_back);
-        ll_kft_lxt = (LinearLayout) findViewById(R.id.ll_kft_lxt);
-        barLayout = (RelativeLayout) findViewById(R.id.html_show_bar_layout);
+        html_image_button_iv = findViewById(R.id.html_image_button_iv);
+        iv_kft_dzlx = findViewById(R.id.iv_kft_dzlx);
+        tv_kft_dzlx = findViewById(R.id.tv_kft_dzlx);
+        btnVip = findViewById(R.id.btn_vip_open);
+        iv_collect_news = findViewById(R.id.iv_collect_news);
+        iv_html_back = findViewById(R.id.iv_html_back);
+        ll_kft_lxt = findViewById(R.id.ll_kft_lxt);
+        barLayout = findViewById(R.id.html_show_bar_layout);
         // url
         Intent intent = getIntent();
         url = intent.getStringExtra("url");
@@ -387,7 +387,7 @@ public class ProjectPayShowActivity extends SupperFragmentActivity {
     }
 
     public void initView() {
-        webview = (WebView) findViewById(R.id.three_protect_webview);
+        webview = findViewById(R.id.three_protect_webview);
         WebSettings webSettings = webview.getSettings();
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setJavaScriptEnabled(true);
@@ -838,14 +838,14 @@ public class ProjectPayShowActivity extends SupperFragmentActivity {
     //看房团报名
     private void showMfbmPop() {
         View mMfbmView = LayoutInflater.from(ProjectPayShowActivity.this).inflate(R.layout.kft_appointment_pop, null);
-        ImageView iv_kft_dismiss = (ImageView) mMfbmView.findViewById(R.id.iv_kft_dismiss);
-        TextView et_kft_name = (TextView) mMfbmView.findViewById(R.id.et_kft_name);
-        CheckBox notice_check_box = (CheckBox) mMfbmView.findViewById(R.id.notice_check_box);
-        TextView tv_notice_reminder = (TextView) mMfbmView.findViewById(R.id.tv_notice_reminder);
-        PhoneCodeButton kft_get_code = (PhoneCodeButton) mMfbmView.findViewById(R.id.kft_get_code);
-        TextView et_kft_code = (TextView) mMfbmView.findViewById(R.id.et_kft_code);
-        TextView tv_kft_submit = (TextView) mMfbmView.findViewById(R.id.tv_kft_submit);
-        TextView et_kft_phone = (TextView) mMfbmView.findViewById(R.id.et_kft_phone);
+        ImageView iv_kft_dismiss = mMfbmView.findViewById(R.id.iv_kft_dismiss);
+        TextView et_kft_name = mMfbmView.findViewById(R.id.et_kft_name);
+        CheckBox notice_check_box = mMfbmView.findViewById(R.id.notice_check_box);
+        TextView tv_notice_reminder = mMfbmView.findViewById(R.id.tv_notice_reminder);
+        PhoneCodeButton kft_get_code = mMfbmView.findViewById(R.id.kft_get_code);
+        TextView et_kft_code = mMfbmView.findViewById(R.id.et_kft_code);
+        TextView tv_kft_submit = mMfbmView.findViewById(R.id.tv_kft_submit);
+        TextView et_kft_phone = mMfbmView.findViewById(R.id.et_kft_phone);
         boolean notice = (boolean) SPUtils.get(this, "loginC", "notice", false);
         notice_check_box.setChecked(notice);
         notice_check_box.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

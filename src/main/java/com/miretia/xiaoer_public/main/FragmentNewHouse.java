@@ -46,8 +46,8 @@ public class FragmentNewHouse extends BasePackFragment {
      */
     @Override
     protected void initView() {
-        rvVideoChanel = (RecyclerView) findViewById(R.id.rv_video_chanel);
-        refreshVideo = (SmartRefreshLayout) findViewById(R.id.refresh_video);
+        rvVideoChanel = findViewById(R.id.rv_video_chanel);
+        refreshVideo = findViewById(R.id.refresh_video);
     }
 
     /**

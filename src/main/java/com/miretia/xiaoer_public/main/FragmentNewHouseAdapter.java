@@ -399,20 +399,20 @@ public class FragmentNewHouseAdapter extends RecyclerView.Adapter<FragmentNewHou
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            container = (LinearLayout) itemView.findViewById(R.id.house_container);
-            iv_house_state = (ImageView) itemView.findViewById(R.id.iv_house_state);
-            picture = (RoundAngleImageView) itemView.findViewById(R.id.house_big_picture);
-            real_estate_trademark = (RoundAngleImageView) itemView.findViewById(R.id.real_estate_trademark);
-            name = (TextView) itemView.findViewById(R.id.house_name);
-            price = (TextView) itemView.findViewById(R.id.house_price);
-            priceUnit = (TextView) itemView.findViewById(R.id.house_price_unit);
-            address = (TextView) itemView.findViewById(R.id.house_address);
-            benefit = (TextView) itemView.findViewById(R.id.house_new_area);
-            detail = (TextView) itemView.findViewById(R.id.house_detail);
-            house_feature = (LinearLayout) itemView.findViewById(R.id.house_feature);
-            llIsTj = (RelativeLayout) itemView.findViewById(R.id.ll_is_tj);
-            tvIsTj = (TextView) itemView.findViewById(R.id.tv_is_tj);
-            tjImage = (TextView) itemView.findViewById(R.id.tj_image);
+            container = itemView.findViewById(R.id.house_container);
+            iv_house_state = itemView.findViewById(R.id.iv_house_state);
+            picture = itemView.findViewById(R.id.house_big_picture);
+            real_estate_trademark = itemView.findViewById(R.id.real_estate_trademark);
+            name = itemView.findViewById(R.id.house_name);
+            price = itemView.findViewById(R.id.house_price);
+            priceUnit = itemView.findViewById(R.id.house_price_unit);
+            address = itemView.findViewById(R.id.house_address);
+            benefit = itemView.findViewById(R.id.house_new_area);
+            detail = itemView.findViewById(R.id.house_detail);
+            house_feature = itemView.findViewById(R.id.house_feature);
+            llIsTj = itemView.findViewById(R.id.ll_is_tj);
+            tvIsTj = itemView.findViewById(R.id.tv_is_tj);
+            tjImage = itemView.findViewById(R.id.tj_image);
             houseReside = (TextView) itemView.findViewById(R.id.house_reside);
             // Only the price text gets the bold font, and it is applied once per holder rather
             // than on every bind.

@@ -42,8 +42,8 @@ public class FragmentPreferredHouse extends BasePackFragment  implements HomeFra
 
     @Override
     protected void initView() {
-        rvPreferredHouse = (RecyclerView) findViewById(R.id.rv_preferred_house);
-        refreshVideo = (SmartRefreshLayout) findViewById(R.id.refresh_video);
+        rvPreferredHouse = findViewById(R.id.rv_preferred_house);
+        refreshVideo = findViewById(R.id.refresh_video);
     }
 
     @Override

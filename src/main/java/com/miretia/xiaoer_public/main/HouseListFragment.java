@@ -248,12 +248,12 @@ public class HouseListFragment extends Fragment {
         mPullRefreshListView = (RecyclerView) v
                 .findViewById(R.id.common_list_recyclerview);
         mPullRefreshListView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rv_recommended_common_list = (RecyclerView) v.findViewById(R.id.rv_recommended_common_list);
+        rv_recommended_common_list = v.findViewById(R.id.rv_recommended_common_list);
 
         mRefreshView = (BaseSwipeRefreshLayout) v
                 .findViewById(R.id.common_list_refreshLayout);
         llNone = v.findViewById(R.id.ll_none);
-        common_main_bottom_submenu_ll = (LinearLayout) v.findViewById(R.id.common_main_bottom_submenu_ll);
+        common_main_bottom_submenu_ll = v.findViewById(R.id.common_main_bottom_submenu_ll);
         mFilterFragment = new FilterFragment();
         mFilterFragment.setFilterListener(filterChangeListener);
         mFilterFragment.setKind(mContentKind, mFilterBean);
@@ -277,13 +277,13 @@ public class HouseListFragment extends Fragment {
             }
         });
 
-        llBg = (LinearLayout) v.findViewById(R.id.ll_bg);
+        llBg = v.findViewById(R.id.ll_bg);
         llBg.setVisibility(View.GONE);
 
         common_list_help_find_new_house = v.findViewById(R.id.common_list_help_find_new_house);
-        newHouseHelpFindHouse = (TextView) v.findViewById(R.id.new_house_help_find_house);
-        newHouseNoMsgText = (TextView) v.findViewById(R.id.new_house_no_msg_text);
-        common_list_help_find_house = (LinearLayout) v.findViewById(R.id.common_list_help_find_house);
+        newHouseHelpFindHouse = v.findViewById(R.id.new_house_help_find_house);
+        newHouseNoMsgText = v.findViewById(R.id.new_house_no_msg_text);
+        common_list_help_find_house = v.findViewById(R.id.common_list_help_find_house);
         common_list_help_find_new_house.setOnClickListener(clickListener);
         newHouseHelpFindHouse.setOnClickListener(clickListener);
         common_list_help_find_house.setOnClickListener(clickListener);
@@ -300,22 +300,22 @@ public class HouseListFragment extends Fragment {
                 .commit();
         showListBottomBar(mContentKind);
         rv_recommended_common_list.setLayoutManager(new LinearLayoutManager(getActivity()));
-        no_msg_layout = (LinearLayout) v.findViewById(R.id.no_msg_layout);
+        no_msg_layout = v.findViewById(R.id.no_msg_layout);
         lineNewHouse = v.findViewById(R.id.line_new_house);
 
         //推荐列表
-        tvTjHouseList = (TextView) v.findViewById(R.id.tv_tj_house_list);
-        shorcutMenuLayout = (LinearLayout) v.findViewById(R.id.shortcut_menu_layout);
-        zeroLayout = (LinearLayout) v.findViewById(R.id.zero_layout);
-        typeLayout = (LinearLayout) v.findViewById(R.id.common_list_type_layout);
-        defaultHint = (TextView) v.findViewById(R.id.default_hint);
-        noMsgText = (TextView) v.findViewById(R.id.no_msg_text);
-        peaceRealText = (TextView) v.findViewById(R.id.peace_real_text);
-        newHouseText = (TextView) v.findViewById(R.id.new_house_text);
-        newHouseTime = (TextView) v.findViewById(R.id.new_house_time);
-        videoHouseText = (TextView) v.findViewById(R.id.video_house_text);
-        metroRoomText = (TextView) v.findViewById(R.id.metro_room_text);
-        deluxeRoomText = (TextView) v.findViewById(R.id.deluxe_room_text);
+        tvTjHouseList = v.findViewById(R.id.tv_tj_house_list);
+        shorcutMenuLayout = v.findViewById(R.id.shortcut_menu_layout);
+        zeroLayout = v.findViewById(R.id.zero_layout);
+        typeLayout = v.findViewById(R.id.common_list_type_layout);
+        defaultHint = v.findViewById(R.id.default_hint);
+        noMsgText = v.findViewById(R.id.no_msg_text);
+        peaceRealText = v.findViewById(R.id.peace_real_text);
+        newHouseText = v.findViewById(R.id.new_house_text);
+        newHouseTime = v.findViewById(R.id.new_house_time);
+        videoHouseText = v.findViewById(R.id.video_house_text);
+        metroRoomText = v.findViewById(R.id.metro_room_text);
+        deluxeRoomText = v.findViewById(R.id.deluxe_room_text);
         // The peace shortcut is shown only when the stored flag equals "1"; a missing value hides
         // it.
         String str = (String) SPUtils.get(getActivity(), "AX", "AX", "");
@@ -331,17 +331,17 @@ public class HouseListFragment extends Fragment {
         deluxeRoomText.setOnClickListener(clickListener);
 
 
-        radioOneLayout = (RelativeLayout) v.findViewById(R.id.radio_one_layout);
-        radioOneText = (TextView) v.findViewById(R.id.radio_one_text);
-        radioOneView = (View) v.findViewById(R.id.radio_one_view);
+        radioOneLayout = v.findViewById(R.id.radio_one_layout);
+        radioOneText = v.findViewById(R.id.radio_one_text);
+        radioOneView = v.findViewById(R.id.radio_one_view);
         radioOneLayout.setOnClickListener(clickListener);
 
-        radioTwoLayout = (RelativeLayout) v.findViewById(R.id.radio_two_layout);
+        radioTwoLayout = v.findViewById(R.id.radio_two_layout);
         radioTwoText = (TextView) v.findViewById(R.id.radio_two_text);
         radioTwoView = (View) v.findViewById(R.id.radio_two_view);
         radioTwoLayout.setOnClickListener(clickListener);
 
-        radioThreeLayout = (RelativeLayout) v.findViewById(R.id.radio_three_layout);
+        radioThreeLayout = v.findViewById(R.id.radio_three_layout);
         radioThreeText = (TextView) v.findViewById(R.id.radio_three_text);
         radioThreeView = (View) v.findViewById(R.id.radio_three_view);
         radioThreeLayout.setOnClickListener(clickListener);

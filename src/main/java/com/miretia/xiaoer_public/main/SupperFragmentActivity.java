@@ -263,35 +263,35 @@ public class SupperFragmentActivity extends AppCompatActivity {
         tv_title=findViewById(R.id.tv_title);
         tv_illustrate=findViewById(R.id.tv_illustrate);
         llCameraPerssion=findViewById(R.id.ll_camera_perssion);
-        supperRootLayout = (RelativeLayout) findViewById(R.id.supper_root_layout);
-        supper_main_content_ll = (LinearLayout) findViewById(R.id.supper_main_content_ll);
-        supper_title_view_rl = (RelativeLayout) findViewById(R.id.supper_title_view_rl);
-        supper_title_tv = (TextView) findViewById(R.id.supper_title_tv);
-        supper_main_bottom_mainmenu_ll = (RelativeLayout) findViewById(R.id.supper_main_bottom_mainmenu_ll);
-        supper_status_bar_ll = (LinearLayout) findViewById(R.id.supper_status_bar_ll);
-        supper_right_button_tv = (TextView) findViewById(R.id.supper_right_button_tv);
-        supper_right_button_image_text = (TextView) findViewById(R.id.supper_right_button_image_text);
-        supperRightAddButtonTv = (TextView) findViewById(R.id.supper_right_add_button_tv);
-        supper_image_button_iv = (ImageView) findViewById(R.id.supper_image_button_iv);
-        supper_search_box_ll = (LinearLayout) findViewById(R.id.supper_search_box_ll);
-        supper_search_box_et = (MyEditText) findViewById(R.id.supper_search_box_et);
-        supper_tabs_title_ll = (LinearLayout) findViewById(R.id.supper_tabs_title_ll);
-        back = (LinearLayout) findViewById(R.id.supper_back_button_ll);
-        title_tabs = (PagerSlidingTabStrip) findViewById(R.id.title_tabs);
-        supper_main_back_img = (ImageView) findViewById(R.id.supper_main_back_img);
-        super_main_layout_parent = (LinearLayout) findViewById(R.id.super_main_layout_parent);
-        supper_img_btn = (ImageView) findViewById(R.id.supper_img_btn);
-        super_main_layout_rl = (RelativeLayout) findViewById(R.id.super_main_layout_rl);
-        supper_title_group = (RadioGroup) findViewById(R.id.supper_title_group);
-        supper_title_left = (RadioButton) findViewById(R.id.supper_title_radio_left);
-        supper_title_right = (RadioButton) findViewById(R.id.supper_title_radio_right);
-        supper_title_radio_center = (RadioButton) findViewById(R.id.supper_title_radio_center);
+        supperRootLayout = findViewById(R.id.supper_root_layout);
+        supper_main_content_ll = findViewById(R.id.supper_main_content_ll);
+        supper_title_view_rl = findViewById(R.id.supper_title_view_rl);
+        supper_title_tv = findViewById(R.id.supper_title_tv);
+        supper_main_bottom_mainmenu_ll = findViewById(R.id.supper_main_bottom_mainmenu_ll);
+        supper_status_bar_ll = findViewById(R.id.supper_status_bar_ll);
+        supper_right_button_tv = findViewById(R.id.supper_right_button_tv);
+        supper_right_button_image_text = findViewById(R.id.supper_right_button_image_text);
+        supperRightAddButtonTv = findViewById(R.id.supper_right_add_button_tv);
+        supper_image_button_iv = findViewById(R.id.supper_image_button_iv);
+        supper_search_box_ll = findViewById(R.id.supper_search_box_ll);
+        supper_search_box_et = findViewById(R.id.supper_search_box_et);
+        supper_tabs_title_ll = findViewById(R.id.supper_tabs_title_ll);
+        back = findViewById(R.id.supper_back_button_ll);
+        title_tabs = findViewById(R.id.title_tabs);
+        supper_main_back_img = findViewById(R.id.supper_main_back_img);
+        super_main_layout_parent = findViewById(R.id.super_main_layout_parent);
+        supper_img_btn = findViewById(R.id.supper_img_btn);
+        super_main_layout_rl = findViewById(R.id.super_main_layout_rl);
+        supper_title_group = findViewById(R.id.supper_title_group);
+        supper_title_left = findViewById(R.id.supper_title_radio_left);
+        supper_title_right = findViewById(R.id.supper_title_radio_right);
+        supper_title_radio_center = findViewById(R.id.supper_title_radio_center);
         bottomLine = findViewById(R.id.base_bottom_line);
         bottomUpLine = findViewById(R.id.base_bottom_up_line);
 
-        backLayout = (LinearLayout) findViewById(R.id.supper_back_button_ll);
+        backLayout = findViewById(R.id.supper_back_button_ll);
 
-        suspendLayout = (XiaoErBottomLayout) findViewById(R.id.xiaoer_suspend_layout);
+        suspendLayout = findViewById(R.id.xiaoer_suspend_layout);
 
         // A missing extra counts as SHOW. Only an explicit SUSPEND_XIAOER_GONE (or any other
         // value) suppresses the floating player for this screen.
@@ -307,7 +307,7 @@ public class SupperFragmentActivity extends AppCompatActivity {
 
     private void initBottomTabView() {
 
-        BottomTabView bottomTabView = (BottomTabView) findViewById(R.id.bottom_tab_view);
+        BottomTabView bottomTabView = findViewById(R.id.bottom_tab_view);
         // The unread view is fetched even when the menu stays hidden, so onResume can pass it to
         // IMTool once the bar is shown.
         fake = bottomTabView.getUnreadView();

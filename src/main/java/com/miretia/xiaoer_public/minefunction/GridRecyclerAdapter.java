@@ -121,8 +121,8 @@ public class GridRecyclerAdapter extends RecyclerView.Adapter<GridRecyclerAdapte
 
         public ViewHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.iv_icon);
-            textView = (TextView) view.findViewById(R.id.tv_text);
+            imageView = view.findViewById(R.id.iv_icon);
+            textView = view.findViewById(R.id.tv_text);
         }
     }
 }

@@ -102,14 +102,14 @@ public class BuyGuideActivity extends SupperFragmentActivity implements View.OnC
         hideSupperTitleView();
         setStatusBarColor(Color.parseColor("#2FFFC107"));
         ll_back_button = (LinearLayout) findViewById(R.id.ll_back_button);
-        rlSearch = (RelativeLayout)findViewById(R.id.rl_search);
-        buy_guide_navigater = (LinearLayout) findViewById(R.id.buy_guide_navigater);
-        baseSwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.base_refresh);
+        rlSearch = findViewById(R.id.rl_search);
+        buy_guide_navigater = findViewById(R.id.buy_guide_navigater);
+        baseSwipeRefreshLayout = findViewById(R.id.base_refresh);
         llGuideNo = findViewById(R.id.ll_guide_no);
-        nesBuyScroll = (NestedScrollView) findViewById(R.id.ns_buy_scroll);
-        cordBuyLayout = (CoordinatorLayout) findViewById(R.id.cord_buy_layout);
-        appBuyLayout = (AppBarLayout) findViewById(R.id.app_buy_layout);
-        listLayout = (RelativeLayout) findViewById(R.id.list_layout);
+        nesBuyScroll = findViewById(R.id.ns_buy_scroll);
+        cordBuyLayout = findViewById(R.id.cord_buy_layout);
+        appBuyLayout = findViewById(R.id.app_buy_layout);
+        listLayout = findViewById(R.id.list_layout);
         baseSwipeRefreshLayout.setEnabled(false);
 
         searchTitle = getIntent().getStringExtra("searchTitle");

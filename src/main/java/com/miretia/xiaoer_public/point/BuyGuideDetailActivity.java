@@ -38,11 +38,11 @@ public class BuyGuideDetailActivity extends SupperFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_buy_guide_detail);
-        this.webView = (WebView) findViewById(R.id.guide_content_webview);
-        this.titleView = (TextView) findViewById(R.id.guide_title);
-        this.fromView = (TextView) findViewById(R.id.guide_from);
-        this.timeView = (TextView) findViewById(R.id.guide_time);
-        this.countView = (TextView) findViewById(R.id.act_buy_guide_detail_count);
+        this.webView = findViewById(R.id.guide_content_webview);
+        this.titleView = findViewById(R.id.guide_title);
+        this.fromView = findViewById(R.id.guide_from);
+        this.timeView = findViewById(R.id.guide_time);
+        this.countView = findViewById(R.id.act_buy_guide_detail_count);
         // Any of these extras may be absent. A missing buyGuideId stays null and goes into both
         // request maps as null.
         this.buyGuideId = getIntent().getStringExtra("buyGuideId");

@@ -469,7 +469,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
             pic = (ImageView) itemView.findViewById(R.id.buy_guide_big_picture);
             title = (TextView) itemView.findViewById(R.id.buy_guide_title);
             time = (TextView) itemView.findViewById(R.id.buy_guide_time);
-            markText = (TextView) itemView.findViewById(R.id.must_read_item_mark_text);
+            markText = itemView.findViewById(R.id.must_read_item_mark_text);
         }
     }
 
@@ -484,12 +484,12 @@ public class NewsAdapter extends RecyclerView.Adapter {
 
         public NewsMoreHolder(View itemView) {
             super(itemView);
-            tvMoreTitle = (TextView) itemView.findViewById(R.id.tv_news_more_title);
-            tvMoreTime = (TextView) itemView.findViewById(R.id.tv_news_more_time);
-            ivMoreOnePic = (ImageView) itemView.findViewById(R.id.iv_news_more_one_pic);
-            ivMoreTwoPic = (ImageView) itemView.findViewById(R.id.iv_news_more_two_pic);
-            ivMoreThreePic = (ImageView) itemView.findViewById(R.id.iv_news_more_three_pic);
-            ivNewsThree = (LinearLayout) itemView.findViewById(R.id.iv_news_three);
+            tvMoreTitle = itemView.findViewById(R.id.tv_news_more_title);
+            tvMoreTime = itemView.findViewById(R.id.tv_news_more_time);
+            ivMoreOnePic = itemView.findViewById(R.id.iv_news_more_one_pic);
+            ivMoreTwoPic = itemView.findViewById(R.id.iv_news_more_two_pic);
+            ivMoreThreePic = itemView.findViewById(R.id.iv_news_more_three_pic);
+            ivNewsThree = itemView.findViewById(R.id.iv_news_three);
             view = itemView.findViewById(R.id.view);
         }
     }
@@ -504,10 +504,10 @@ public class NewsAdapter extends RecyclerView.Adapter {
         public NewsVideoHolder(View itemView) {
             super(itemView);
             line_view = itemView.findViewById(R.id.line_view);
-            tvNewsVideoTitle = (TextView) itemView.findViewById(R.id.tv_news_video_title);
-            tvNewsVideoTime = (TextView) itemView.findViewById(R.id.tv_news_video_time);
-            ivVideoPic = (ImageView) itemView.findViewById(R.id.iv_news_video_pic);
-            ivNewsVideoPlay = (ImageView) itemView.findViewById(R.id.iv_news_video_play);
+            tvNewsVideoTitle = itemView.findViewById(R.id.tv_news_video_title);
+            tvNewsVideoTime = itemView.findViewById(R.id.tv_news_video_time);
+            ivVideoPic = itemView.findViewById(R.id.iv_news_video_pic);
+            ivNewsVideoPlay = itemView.findViewById(R.id.iv_news_video_play);
         }
     }
 
@@ -518,8 +518,8 @@ public class NewsAdapter extends RecyclerView.Adapter {
 
         public NewsBuyAdvertisementPicHolder(View itemView) {
             super(itemView);
-            ivAdvert = (RoundAngleImageView) itemView.findViewById(R.id.iv_advert);
-            rlAdvert = (RelativeLayout) itemView.findViewById(R.id.rl_advert);
+            ivAdvert = itemView.findViewById(R.id.iv_advert);
+            rlAdvert = itemView.findViewById(R.id.rl_advert);
             titleBanner = itemView.findViewById(R.id.title_for_banner);
         }
 

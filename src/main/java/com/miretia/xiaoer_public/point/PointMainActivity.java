@@ -46,10 +46,10 @@ public class PointMainActivity extends SupperFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_point_main);
-        gridView = (RecyclerView) findViewById(R.id.gridview);
+        gridView = findViewById(R.id.gridview);
         gridView.setLayoutManager(new GridLayoutManager(this, 2));
-        refreshLayout = (BaseSwipeRefreshLayout) findViewById(R.id.refreshLayout);
-        act_point_commodity_classify = (LinearLayout) findViewById(R.id.act_point_commodity_classify);
+        refreshLayout = findViewById(R.id.refreshLayout);
+        act_point_commodity_classify = findViewById(R.id.act_point_commodity_classify);
         setTitleText(R.string.page_title_point);
         initGuideView();//获取分类
         initView();//商品列表

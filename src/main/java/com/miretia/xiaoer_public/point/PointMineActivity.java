@@ -68,9 +68,9 @@ public class PointMineActivity extends SupperFragmentActivity {
     }
 
     public void initView() {
-        point_mine_list = (RecyclerView) findViewById(R.id.point_mine_list);
+        point_mine_list = findViewById(R.id.point_mine_list);
         point_mine_list.setLayoutManager(new LinearLayoutManager(this));
-        refreshLayout = (BaseSwipeRefreshLayout) findViewById(R.id.refreshLayout);
+        refreshLayout = findViewById(R.id.refreshLayout);
         // The first request goes out before onSwitchChangedListener is assigned below. The adapter
         // built in doSuccess gets whatever the field holds at that moment.
         generateOrder(page, 5);//5指分页的个数

@@ -108,21 +108,21 @@ public class PointMineListAdapter extends HeaderViewRecyclerAdapter {
 
         public HeaderViewHolder(View itemView) {
             super(itemView);
-            my_point_sum = (TextView) itemView.findViewById(R.id.my_point_sum);
-            point_explain = (LinearLayout) itemView.findViewById(R.id.point_explain);
-            goto_point_shop_main = (LinearLayout) itemView.findViewById(R.id.goto_point_shop_main);
+            my_point_sum = itemView.findViewById(R.id.my_point_sum);
+            point_explain = itemView.findViewById(R.id.point_explain);
+            goto_point_shop_main = itemView.findViewById(R.id.goto_point_shop_main);
 
-            act_point_detailed_information_ll = (LinearLayout) itemView.findViewById(R.id.act_point_detailed_information_ll);
-            act_point_detailed_information_tv = (TextView) itemView.findViewById(R.id.act_point_detailed_information_tv);
-            act_point_detailed_information_line = (View)itemView.findViewById(R.id.act_point_detailed_information_line);
+            act_point_detailed_information_ll = itemView.findViewById(R.id.act_point_detailed_information_ll);
+            act_point_detailed_information_tv = itemView.findViewById(R.id.act_point_detailed_information_tv);
+            act_point_detailed_information_line = itemView.findViewById(R.id.act_point_detailed_information_line);
 
-            act_point_order_ll = (LinearLayout) itemView.findViewById(R.id.act_point_order_ll);
-            act_point_order_tv = (TextView) itemView.findViewById(R.id.act_point_order_tv);
-            act_point_order_line = (View)itemView.findViewById(R.id.act_point_order_line);
+            act_point_order_ll = itemView.findViewById(R.id.act_point_order_ll);
+            act_point_order_tv = itemView.findViewById(R.id.act_point_order_tv);
+            act_point_order_line = itemView.findViewById(R.id.act_point_order_line);
 
-            act_point_expense_ll = (LinearLayout) itemView.findViewById(R.id.act_point_expense_ll);
-            act_point_expense_tv = (TextView) itemView.findViewById(R.id.act_point_expense_tv);
-            act_point_expense_line = (View)itemView.findViewById(R.id.act_point_expense_line);
+            act_point_expense_ll = itemView.findViewById(R.id.act_point_expense_ll);
+            act_point_expense_tv = itemView.findViewById(R.id.act_point_expense_tv);
+            act_point_expense_line = itemView.findViewById(R.id.act_point_expense_line);
         }
     }
 
@@ -324,7 +324,7 @@ public class PointMineListAdapter extends HeaderViewRecyclerAdapter {
 
         PointMineListHandler(View itemView) {
             super(itemView);
-            content = (TextView) itemView.findViewById(R.id.point_mine_content);
+            content = itemView.findViewById(R.id.point_mine_content);
             sum = (TextView) itemView.findViewById(R.id.point_mine_sum);
             time = (TextView) itemView.findViewById(R.id.point_order_time);
         }
@@ -341,13 +341,13 @@ public class PointMineListAdapter extends HeaderViewRecyclerAdapter {
 
         PointOrderListHandler(View itemView) {
             super(itemView);
-            picture = (ImageView) itemView.findViewById(R.id.point_order_big_picture);
+            picture = itemView.findViewById(R.id.point_order_big_picture);
             title = (TextView) itemView.findViewById(R.id.point_order_title);
-            number = (TextView) itemView.findViewById(R.id.point_order_number);
-            purchasePoint = (TextView) itemView.findViewById(R.id.point_order_purchase_point);
-            sumPoint = (TextView) itemView.findViewById(R.id.point_order_sum_point);
-            pay = (Button) itemView.findViewById(R.id.point_order_pay);
-            over = (TextView) itemView.findViewById(R.id.point_order_over);
+            number = itemView.findViewById(R.id.point_order_number);
+            purchasePoint = itemView.findViewById(R.id.point_order_purchase_point);
+            sumPoint = itemView.findViewById(R.id.point_order_sum_point);
+            pay = itemView.findViewById(R.id.point_order_pay);
+            over = itemView.findViewById(R.id.point_order_over);
         }
     }
 

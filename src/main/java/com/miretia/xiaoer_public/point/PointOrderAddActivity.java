@@ -68,7 +68,7 @@ public class PointOrderAddActivity extends SupperFragmentActivity {
 	}
 
 	public void initView() {
-		to_phone = (EditText) findViewById(R.id.to_phone);
+		to_phone = findViewById(R.id.to_phone);
 		to_name = (EditText) findViewById(R.id.to_name);
 	}
 

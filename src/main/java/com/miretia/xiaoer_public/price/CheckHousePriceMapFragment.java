@@ -76,7 +76,7 @@ public class CheckHousePriceMapFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mMapView = (MapView) view.findViewById(R.id.bmapView);
+        mMapView = view.findViewById(R.id.bmapView);
         initData();
         // The first load is centred on the default coordinates at zoom 12 with no region or plate
         // filter.
@@ -245,8 +245,8 @@ public class CheckHousePriceMapFragment extends Fragment {
             for (int i = 0; i < projectRadar.size(); i++) {
                 if (!"subId".equals(mkey)) {
                     markerView = getActivity().getLayoutInflater().inflate(R.layout.marked_item, null);
-                    region_tv = (TextView) markerView.findViewById(R.id.region_tv);
-                    progect_num_tv = (TextView) markerView.findViewById(R.id.progect_num_tv);
+                    region_tv = markerView.findViewById(R.id.region_tv);
+                    progect_num_tv = markerView.findViewById(R.id.progect_num_tv);
                     region_tv.setText((String) projectRadar.get(i).get("name"));
                     double monthPrice = (double) projectRadar.get(i).get("monthPrice");
                     String price = "暂无数据";
@@ -280,9 +280,9 @@ public class CheckHousePriceMapFragment extends Fragment {
                     }
                 } else {//绘制小区
                     markerView = getActivity().getLayoutInflater().inflate(R.layout.project_new_maker, null);
-                    project_name = (TextView) markerView.findViewById(R.id.project_name);
+                    project_name = markerView.findViewById(R.id.project_name);
                     project_name.setText((String) projectRadar.get(i).get("name"));
-                    project_name_number = (TextView) markerView.findViewById(R.id.project_name_number);
+                    project_name_number = markerView.findViewById(R.id.project_name_number);
                     project_name_number.setVisibility(View.VISIBLE);
                     double monthPrice = (double) projectRadar.get(i).get("monthPrice");
                     String price = "暂无数据";

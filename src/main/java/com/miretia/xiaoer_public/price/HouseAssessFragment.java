@@ -41,10 +41,10 @@ public class HouseAssessFragment extends BasePackFragment implements View.OnClic
 
     @Override
     protected void initView() {
-        gotoAssessText = (TextView) findViewById(com.miretia.dalvinia_public.R.id.goto_assess_text);
+        gotoAssessText = findViewById(com.miretia.dalvinia_public.R.id.goto_assess_text);
         titleText = (TextView) findViewById(com.miretia.dalvinia_public.R.id.assess_title_text);
-        descText = (TextView) findViewById(com.miretia.dalvinia_public.R.id.assess_desc_text);
-        assessListRL = (RecyclerView) findViewById(com.miretia.dalvinia_public.R.id.my_assess_house_list_rl);
+        descText = findViewById(com.miretia.dalvinia_public.R.id.assess_desc_text);
+        assessListRL = findViewById(com.miretia.dalvinia_public.R.id.my_assess_house_list_rl);
         assessLine = findViewById(com.miretia.dalvinia_public.R.id.assess_line);
         gotoAssessText.setOnClickListener(this);
     }

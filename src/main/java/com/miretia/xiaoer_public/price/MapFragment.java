@@ -33,12 +33,12 @@ public class MapFragment extends BasePackFragment {
     private String monthPrice, monthRate, updateTime;
     @Override
     protected void initView() {
-        yuhongText = (TextView) findViewById(R.id.region_price_yuhong);
-        tiexiText = (TextView) findViewById(R.id.region_price_tiexi);
-        hepingText = (TextView) findViewById(R.id.region_price_heping);
-        shenheText = (TextView) findViewById(R.id.region_price_shenhe);
-        dadongText = (TextView) findViewById(R.id.region_price_dadong);
-        checkHouseMapLayout = (RelativeLayout) findViewById(R.id.check_house_map_layout);
+        yuhongText = findViewById(R.id.region_price_yuhong);
+        tiexiText = findViewById(R.id.region_price_tiexi);
+        hepingText = findViewById(R.id.region_price_heping);
+        shenheText = findViewById(R.id.region_price_shenhe);
+        dadongText = findViewById(R.id.region_price_dadong);
+        checkHouseMapLayout = findViewById(R.id.check_house_map_layout);
         regionText = new TextView[]{yuhongText, tiexiText, hepingText, shenheText, dadongText};
 
         checkHouseMapLayout.setOnClickListener(v->

@@ -43,12 +43,12 @@ public class PriceOfHouseChartFragment extends BasePackFragment {
 
     @Override
     protected void initView() {
-        updateTimeText = (TextView) findViewById(R.id.update_time_text);
-        averagePriceText = (TextView) findViewById(R.id.average_price_text);
+        updateTimeText = findViewById(R.id.update_time_text);
+        averagePriceText = findViewById(R.id.average_price_text);
         averagePriceUnitText = (TextView) findViewById(R.id.average_price_unit_text);
-        priceChainImage = (ImageView) findViewById(R.id.price_chain_image);
+        priceChainImage = findViewById(R.id.price_chain_image);
         priceChainText = (TextView) findViewById(R.id.price_chain_text);
-        chartView = (LineChartView) findViewById(R.id.price_chart_view);   // 房屋均价走势图绘制
+        chartView = findViewById(R.id.price_chart_view);   // 房屋均价走势图绘制
     }
 
 

@@ -345,12 +345,12 @@ public class ValuationResultsActivity extends SupperFragmentActivity {
         //设置弹框布局
         contentView = LayoutInflater.from(this).inflate(R.layout.accurate_popup_window, null);
         //获取控件
-        ImageView ImageView = (ImageView) contentView.findViewById(R.id.accurate_dissmiss);
-        final EditText accurateInputCodeNum = (EditText) contentView.findViewById(R.id.accurate_input_code_num);
-        Button accurateCommit = (Button) contentView.findViewById(R.id.accurate_commit);
-        TextView tvAccuratePhone = (TextView) contentView.findViewById(R.id.tv_accurate_phone);
+        ImageView ImageView = contentView.findViewById(R.id.accurate_dissmiss);
+        final EditText accurateInputCodeNum = contentView.findViewById(R.id.accurate_input_code_num);
+        Button accurateCommit = contentView.findViewById(R.id.accurate_commit);
+        TextView tvAccuratePhone = contentView.findViewById(R.id.tv_accurate_phone);
         tvAccuratePhone.setText("验证码已经发送到" + phone + "请注意查收");
-        RelativeLayout noticeCodeLvoul = (RelativeLayout) contentView.findViewById(R.id.notice_code_rl);
+        RelativeLayout noticeCodeLvoul = contentView.findViewById(R.id.notice_code_rl);
 
         /**
          * 弹框关闭监听

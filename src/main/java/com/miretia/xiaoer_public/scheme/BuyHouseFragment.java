@@ -718,10 +718,10 @@ public class BuyHouseFragment extends Fragment {
     // 登录弹框
     private void showPopupWindow() {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.find_house_user_popup_window, null);
-        final EditText find_input_phone_num = (EditText) contentView.findViewById(R.id.fragment_new_house_phone_edt);
+        final EditText find_input_phone_num = contentView.findViewById(R.id.fragment_new_house_phone_edt);
         // Kept in a field so doFail can empty the code box.
-        find_input_code_num = (EditText) contentView.findViewById(R.id.fragment_new_house_phone_code_edt);
-        Button find_house_alert_close_btn = (Button) contentView.findViewById(R.id.find_house_alert_close_btn);
+        find_input_code_num = contentView.findViewById(R.id.fragment_new_house_phone_code_edt);
+        Button find_house_alert_close_btn = contentView.findViewById(R.id.find_house_alert_close_btn);
         find_house_alert_close_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -735,7 +735,7 @@ public class BuyHouseFragment extends Fragment {
                 code = "";
             }
         });
-        TextView find_house_alert_button = (TextView) contentView.findViewById(R.id.fragment_new_house_commit);
+        TextView find_house_alert_button = contentView.findViewById(R.id.fragment_new_house_commit);
         find_house_alert_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

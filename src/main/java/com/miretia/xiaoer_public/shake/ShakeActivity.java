@@ -116,11 +116,11 @@ public class ShakeActivity extends SupperFragmentActivity implements View.OnClic
         hideSupperTitleView();
 
         sessionId = (String) SPUtils.get(this, "sessionId", "sessionId", "");
-        gifImageView = (MyGifView) findViewById(R.id.gif_kft);
+        gifImageView = findViewById(R.id.gif_kft);
 
         bottomLine = findViewById(R.id.shake_bottom_line);
-        addPopup = (LinearLayout) findViewById(R.id.add_popup);
-        addPrompt = (LinearLayout) findViewById(R.id.add_prompt);
+        addPopup = findViewById(R.id.add_popup);
+        addPrompt = findViewById(R.id.add_prompt);
         gifImageView.setMovieResource(R.drawable.page_yyk_dt_gif_yd);
 
         ivShakeRules.setOnClickListener(this);
@@ -405,18 +405,18 @@ public class ShakeActivity extends SupperFragmentActivity implements View.OnClic
     private void showProjectPop(Map<String, Object> shakeResult, final String shakePrize) {
         LayoutInflater from = LayoutInflater.from(this);
         View popView = from.inflate(R.layout.shake_project_pop, null);
-        TextView tvShakeProject = (TextView) popView.findViewById(R.id.tv_shake_project);
-        LinearLayout llShakeProjcet = (LinearLayout) popView.findViewById(R.id.ll_shake_projcet);
-        TextView tvShakeArea = (TextView) popView.findViewById(R.id.tv_shake_area);
-        TextView tvShakeLayout = (TextView) popView.findViewById(R.id.tv_shake_layout);
-        TextView tvShakeAddress = (TextView) popView.findViewById(R.id.tv_shake_address);
-        ImageView ivShakeLogo = (ImageView) popView.findViewById(R.id.iv_shake_logo);
-        ImageView ivShakePriceType = (ImageView) popView.findViewById(R.id.iv_shake_price_type);
-        ImageView ivProjectStatus = (ImageView) popView.findViewById(R.id.iv_project_status);
-        ImageView ivShakeProjectBg = (ImageView) popView.findViewById(R.id.iv_shake_project_bg);
-        RelativeLayout relativeLayout = (RelativeLayout) popView.findViewById(R.id.main_info_layout);
-        TextView tvUnitPrice = (TextView) popView.findViewById(R.id.tv_unit_price);
-        TextView tvPriceUnit = (TextView) popView.findViewById(R.id.tv_price_unit);
+        TextView tvShakeProject = popView.findViewById(R.id.tv_shake_project);
+        LinearLayout llShakeProjcet = popView.findViewById(R.id.ll_shake_projcet);
+        TextView tvShakeArea = popView.findViewById(R.id.tv_shake_area);
+        TextView tvShakeLayout = popView.findViewById(R.id.tv_shake_layout);
+        TextView tvShakeAddress = popView.findViewById(R.id.tv_shake_address);
+        ImageView ivShakeLogo = popView.findViewById(R.id.iv_shake_logo);
+        ImageView ivShakePriceType = popView.findViewById(R.id.iv_shake_price_type);
+        ImageView ivProjectStatus = popView.findViewById(R.id.iv_project_status);
+        ImageView ivShakeProjectBg = popView.findViewById(R.id.iv_shake_project_bg);
+        RelativeLayout relativeLayout = popView.findViewById(R.id.main_info_layout);
+        TextView tvUnitPrice = popView.findViewById(R.id.tv_unit_price);
+        TextView tvPriceUnit = popView.findViewById(R.id.tv_price_unit);
 
         String projectId = null;
         String projectType = null;
@@ -639,11 +639,11 @@ public class ShakeActivity extends SupperFragmentActivity implements View.OnClic
     private void showSoupPop(Map<String, Object> shakeResult, final String shakePrize) {
         LayoutInflater from = LayoutInflater.from(this);
         View popView = from.inflate(R.layout.shake_soup_pop, null);
-        TextView tvShakeSoup = (TextView) popView.findViewById(R.id.tv_shake_soup);
-        CircularView ivSoupBg = (CircularView) popView.findViewById(R.id.iv_soup_bg);
-        LinearLayout llDismiss = (LinearLayout) popView.findViewById(R.id.ll_soup_dissmiss);
-        LinearLayout llShakePop = (LinearLayout) popView.findViewById(R.id.ll_shake_pop);
-        RelativeLayout relativeLayout = (RelativeLayout) popView.findViewById(R.id.main_info_layout);
+        TextView tvShakeSoup = popView.findViewById(R.id.tv_shake_soup);
+        CircularView ivSoupBg = popView.findViewById(R.id.iv_soup_bg);
+        LinearLayout llDismiss = popView.findViewById(R.id.ll_soup_dissmiss);
+        LinearLayout llShakePop = popView.findViewById(R.id.ll_shake_pop);
+        RelativeLayout relativeLayout = popView.findViewById(R.id.main_info_layout);
         float r = this.getResources().getDimension(com.netease.nim.demo.R.dimen.dip_15);
         ivSoupBg.setR(r);
         if(shakeResult != null){
@@ -682,9 +682,9 @@ public class ShakeActivity extends SupperFragmentActivity implements View.OnClic
     private void showRulesPop() {
         LayoutInflater from = LayoutInflater.from(this);
         View popView = from.inflate(R.layout.shake_rules_pop, null);
-        LinearLayout llRoot = (LinearLayout) popView.findViewById(R.id.root_rule);
-        ImageView ivKftDismiss = (ImageView) popView.findViewById(R.id.iv_kft_dismiss);
-        LinearLayout llRulesCenterLayout = (LinearLayout) popView.findViewById(R.id.rules_center_layout);
+        LinearLayout llRoot = popView.findViewById(R.id.root_rule);
+        ImageView ivKftDismiss = popView.findViewById(R.id.iv_kft_dismiss);
+        LinearLayout llRulesCenterLayout = popView.findViewById(R.id.rules_center_layout);
         llRulesCenterLayout.setPadding(0, 0, 0, dip25);
         // Kept in a field so dismissAll can switch its closing animation.
         rulePopup = popupShow(popView,R.style.default_dialog_anim);
@@ -712,12 +712,12 @@ public class ShakeActivity extends SupperFragmentActivity implements View.OnClic
     private void showVideoPop(Map<String, Object> shakeResult, final String shakePrize) {
         LayoutInflater from = LayoutInflater.from(this);
         View popView = from.inflate(R.layout.shake_video_pop, null);
-        LinearLayout llDismiss = (LinearLayout) popView.findViewById(R.id.ll_video_dissmiss);
-        LinearLayout llVideo = (LinearLayout) popView.findViewById(R.id.ll_shake_video);
+        LinearLayout llDismiss = popView.findViewById(R.id.ll_video_dissmiss);
+        LinearLayout llVideo = popView.findViewById(R.id.ll_shake_video);
 
-        RoundAngleImageView ivShakeVideoBg = (RoundAngleImageView) popView.findViewById(R.id.iv_video_bg);
-        TextView tvShakeVideoCon = (TextView) popView.findViewById(R.id.tv_video_content);
-        RelativeLayout relativeLayout = (RelativeLayout) popView.findViewById(R.id.main_info_layout);
+        RoundAngleImageView ivShakeVideoBg = popView.findViewById(R.id.iv_video_bg);
+        TextView tvShakeVideoCon = popView.findViewById(R.id.tv_video_content);
+        RelativeLayout relativeLayout = popView.findViewById(R.id.main_info_layout);
         if(shakeResult != null){
             mobileVideo = (String) shakeResult.get("mobileVideo");
             String videoPic = (String) shakeResult.get("videoPic");
@@ -766,16 +766,16 @@ public class ShakeActivity extends SupperFragmentActivity implements View.OnClic
     private void showVoicePop(Map<String, Object> shakeResult, final String shakePrize) {
         LayoutInflater from = LayoutInflater.from(this);
         View popView = from.inflate(R.layout.shake_voice_pop, null);
-        shakePlaySeek = (SeekBar) popView.findViewById(R.id.shake_play_seek);
+        shakePlaySeek = popView.findViewById(R.id.shake_play_seek);
         // Progress runs from 0 to 1000 as thousandths of the track, not milliseconds.
         shakePlaySeek.setMax(1000);
-        ivShakeVoiceStar = (ImageView) popView.findViewById(R.id.iv_shake_voice_star);
-        ImageView ivShakeVoiceBg = (ImageView) popView.findViewById(R.id.iv_shake_voice_bg);
-        final TextView tvMusicDuration = (TextView) popView.findViewById(R.id.shake_music_duration);
-        TextView tvMusicTitle = (TextView) popView.findViewById(R.id.tv_music_title);//标题
-        final TextView tvMusicDurationPlayed = (TextView) popView.findViewById(R.id.shake_music_duration_played);//已播
-        LinearLayout llVoice = (LinearLayout) popView.findViewById(R.id.ll_shake_voice);
-        RelativeLayout relativeLayout = (RelativeLayout) popView.findViewById(R.id.main_info_layout);
+        ivShakeVoiceStar = popView.findViewById(R.id.iv_shake_voice_star);
+        ImageView ivShakeVoiceBg = popView.findViewById(R.id.iv_shake_voice_bg);
+        final TextView tvMusicDuration = popView.findViewById(R.id.shake_music_duration);
+        TextView tvMusicTitle = popView.findViewById(R.id.tv_music_title);//标题
+        final TextView tvMusicDurationPlayed = popView.findViewById(R.id.shake_music_duration_played);//已播
+        LinearLayout llVoice = popView.findViewById(R.id.ll_shake_voice);
+        RelativeLayout relativeLayout = popView.findViewById(R.id.main_info_layout);
         // One runnable is reused for every voice card. setData rebinds it to the newest seek bar
         // and label.
         if(runnable == null){
@@ -915,12 +915,12 @@ public class ShakeActivity extends SupperFragmentActivity implements View.OnClic
         LayoutInflater from = LayoutInflater.from(this);
         View popView = from.inflate(R.layout.shake_gift_pop, null);
 
-        ImageView ivGiftBg = (ImageView) popView.findViewById(R.id.iv_gift_bg);//礼品的图片url
-        ImageView ivGiftLogo = (ImageView) popView.findViewById(R.id.iv_gift_logo);//楼盘图片
-        TextView tvGiftTime = (TextView) popView.findViewById(R.id.tv_gift_time);//领取时间
-        TextView tvGiftContent = (TextView) popView.findViewById(R.id.tv_gift_content);//礼品介绍
-        LinearLayout llGift = (LinearLayout) popView.findViewById(R.id.ll_shake_gift);
-        RelativeLayout relativeLayout = (RelativeLayout) popView.findViewById(R.id.main_info_layout);
+        ImageView ivGiftBg = popView.findViewById(R.id.iv_gift_bg);//礼品的图片url
+        ImageView ivGiftLogo = popView.findViewById(R.id.iv_gift_logo);//楼盘图片
+        TextView tvGiftTime = popView.findViewById(R.id.tv_gift_time);//领取时间
+        TextView tvGiftContent = popView.findViewById(R.id.tv_gift_content);//礼品介绍
+        LinearLayout llGift = popView.findViewById(R.id.ll_shake_gift);
+        RelativeLayout relativeLayout = popView.findViewById(R.id.main_info_layout);
 
         if (shakeResult != null) {
             String giftPic = (String) shakeResult.get("giftPic"); //礼品图片
@@ -1074,7 +1074,7 @@ public class ShakeActivity extends SupperFragmentActivity implements View.OnClic
     private void showPromptPop() {
         LayoutInflater from = LayoutInflater.from(this);
         View popView = from.inflate(R.layout.shake_prompt_dialog, null);
-        LinearLayout llRoot = (LinearLayout) popView.findViewById(R.id.root_prompt);
+        LinearLayout llRoot = popView.findViewById(R.id.root_prompt);
         llRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

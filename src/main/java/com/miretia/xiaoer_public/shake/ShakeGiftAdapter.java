@@ -126,13 +126,13 @@ public class ShakeGiftAdapter extends RecyclerView.Adapter<ShakeGiftAdapter.MzVi
 
         MzViewHolder(View itemView) {
             super(itemView);
-            ivGiftBg = (ImageView) itemView.findViewById(com.miretia.dalvinia_public.R.id.iv_gift_bg);
+            ivGiftBg = itemView.findViewById(com.miretia.dalvinia_public.R.id.iv_gift_bg);
             ivGiffLogo = (ImageView) itemView.findViewById(com.miretia.dalvinia_public.R.id.iv_gift_logo);
-            tvGiftTime = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_gift_time);
+            tvGiftTime = itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_gift_time);
             tvGiftContent = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_gift_content);
             tvGiftInTime = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.get_time_text);
-            pastDue = (ImageView) itemView.findViewById(com.miretia.dalvinia_public.R.id.past_due);
-            CardView cardView = (CardView) itemView.findViewById(com.miretia.dalvinia_public.R.id.root);
+            pastDue = itemView.findViewById(com.miretia.dalvinia_public.R.id.past_due);
+            CardView cardView = itemView.findViewById(com.miretia.dalvinia_public.R.id.root);
             ViewGroup.LayoutParams layoutParams = cardView.getLayoutParams();
             // The card is 26 dip narrower and 60 dip shorter than the item size set by the
             // activity. This relies on setItemWidth and setItemHeight having been called

@@ -259,8 +259,8 @@ public class FriendsContributionActivity extends SupperFragmentActivity implemen
                 // This view is never attached to the window. It exists only to be drawn into a
                 // bitmap.
                 View view = LayoutInflater.from(FriendsContributionActivity.this).inflate(R.layout.invite_pic_pop, null);
-                TextView tvInvitePopNum = (TextView) view.findViewById(R.id.tv_invite_pop_num);
-                TextView tvInviteContent = (TextView) view.findViewById(R.id.tv_invite_content);
+                TextView tvInvitePopNum = view.findViewById(R.id.tv_invite_pop_num);
+                TextView tvInviteContent = view.findViewById(R.id.tv_invite_content);
                 tvInviteContent.setText("长按识别二维码，或在应用商店搜索\"示例应用\"\n登录后输入邀请码领红包");
                 tvInvitePopNum.setText(inviteCode);
                 Bitmap pic = captureViewBitmap(view);

@@ -85,10 +85,10 @@ public class InviteCodeActivity extends SupperFragmentActivity implements View.O
                 // Rendered off screen only to produce the shared image, in the same way as on the
                 // friend contribution screen.
                 View view = LayoutInflater.from(InviteCodeActivity.this).inflate(R.layout.invite_pic_pop, null);
-                TextView tvInvitePopNum = (TextView) view.findViewById(R.id.tv_invite_pop_num);
-                TextView tvInviteContent = (TextView) view.findViewById(R.id.tv_invite_content);
+                TextView tvInvitePopNum = view.findViewById(R.id.tv_invite_pop_num);
+                TextView tvInviteContent = view.findViewById(R.id.tv_invite_content);
                 tvInviteContent.setText("长按识别二维码，或在应用商店搜索\"示例应用\"\n登录后输入邀请码领红包");
-                LinearLayout layout = (LinearLayout) view.findViewById(R.id.ll_invite_pic);
+                LinearLayout layout = view.findViewById(R.id.ll_invite_pic);
                 tvInvitePopNum.setText(inviteCode);
                 Bitmap pic = captureViewBitmap(view);
                 shareImage = new UMImage(InviteCodeActivity.this, pic);

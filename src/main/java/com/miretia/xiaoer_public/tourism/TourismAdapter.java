@@ -312,18 +312,18 @@ public class TourismAdapter extends HeaderViewRecyclerAdapter {
         public TrourismViewHolder(View itemView) {
             super(itemView);
             topLine = itemView.findViewById(com.miretia.dalvinia_public.R.id.tourism_top_view);
-            ivTrourismPic = (ImageView) itemView.findViewById(com.miretia.dalvinia_public.R.id.iv_tourism_pic);
-            tvTrourismCity = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_tourism_city);
-            tvTrourismName = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_tourism_name);
-            tvTrourismLayout = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_tourism_layout);
-            tvTrourismPrice = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_tourism_price);
-            tvTrourismPriceHead = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_tourism_head);
-            tvTrourismPriceUnit = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_tourism_price_unit);
-            labelLayout = (LinearLayout) itemView.findViewById(com.miretia.dalvinia_public.R.id.tourism_label_layout);//标签布局
+            ivTrourismPic = itemView.findViewById(com.miretia.dalvinia_public.R.id.iv_tourism_pic);
+            tvTrourismCity = itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_tourism_city);
+            tvTrourismName = itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_tourism_name);
+            tvTrourismLayout = itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_tourism_layout);
+            tvTrourismPrice = itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_tourism_price);
+            tvTrourismPriceHead = itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_tourism_head);
+            tvTrourismPriceUnit = itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_tourism_price_unit);
+            labelLayout = itemView.findViewById(com.miretia.dalvinia_public.R.id.tourism_label_layout);//标签布局
             desc = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.tourism_desc);//描述
-            strategyLayout = (LinearLayout) itemView.findViewById(com.miretia.dalvinia_public.R.id.tourism_strategy_layout);
-            strategy = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.tourism_strategy);
-            strategyImage = (ImageView) itemView.findViewById(com.miretia.dalvinia_public.R.id.tourism_strategy_image);
+            strategyLayout = itemView.findViewById(com.miretia.dalvinia_public.R.id.tourism_strategy_layout);
+            strategy = itemView.findViewById(com.miretia.dalvinia_public.R.id.tourism_strategy);
+            strategyImage = itemView.findViewById(com.miretia.dalvinia_public.R.id.tourism_strategy_image);
         }
     }
 }

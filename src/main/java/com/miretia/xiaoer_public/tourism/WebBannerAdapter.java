@@ -84,7 +84,7 @@ public class WebBannerAdapter extends RecyclerView.Adapter<WebBannerAdapter.MzVi
 
         MzViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.image);
+            imageView = itemView.findViewById(R.id.image);
             tvadviseTitle = itemView.findViewById(R.id.tv_advise_title);
             tvSubTitle = itemView.findViewById(R.id.tv_sub_title);
         }

@@ -135,9 +135,9 @@ public class AuthorCommentAdapter extends HeaderViewRecyclerAdapter {
 
         public AuthorVH(@NonNull View itemView) {
             super(itemView);
-            tvAuthorName = (TextView) itemView.findViewById(R.id.tv_author_comment_name);
-            tvAuthorContent = (TextView) itemView.findViewById(R.id.tv_author_comment_content);
-            ivAuthorHead = (CircleImageView) itemView.findViewById(R.id.iv_author_comment_head);
+            tvAuthorName = itemView.findViewById(R.id.tv_author_comment_name);
+            tvAuthorContent = itemView.findViewById(R.id.tv_author_comment_content);
+            ivAuthorHead = itemView.findViewById(R.id.iv_author_comment_head);
         }
     }
 }

@@ -123,17 +123,17 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewAd
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            angleImageView = (RoundAngleImageView) itemView.findViewById(R.id.imageview);
+            angleImageView = itemView.findViewById(R.id.imageview);
             // Corner flags are set once per holder here, and onBindViewHolder sets the same flags
             // again.
             angleImageView.isAngle(true, false, true, false);
 
-            ivVideoPic = (ImageView) itemView.findViewById(R.id.iv_video_pic);
-            tvVideoName = (TextView) itemView.findViewById(R.id.tv_video_name);
-            tvVideoTitle = (TextView) itemView.findViewById(R.id.tv_video_title);
-            tvVideoVisitNum = (TextView) itemView.findViewById(R.id.tv_video_good_num);
-            tvVideoGoodNum = (TextView) itemView.findViewById(R.id.tv_video_visit_num);
-            tvVideoDuration = (TextView) itemView.findViewById(R.id.tv_video_duration);
+            ivVideoPic = itemView.findViewById(R.id.iv_video_pic);
+            tvVideoName = itemView.findViewById(R.id.tv_video_name);
+            tvVideoTitle = itemView.findViewById(R.id.tv_video_title);
+            tvVideoVisitNum = itemView.findViewById(R.id.tv_video_good_num);
+            tvVideoGoodNum = itemView.findViewById(R.id.tv_video_visit_num);
+            tvVideoDuration = itemView.findViewById(R.id.tv_video_duration);
         }
     }
 }

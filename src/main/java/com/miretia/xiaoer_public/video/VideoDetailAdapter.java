@@ -354,23 +354,23 @@ public class VideoDetailAdapter extends HeaderViewRecyclerAdapter {
 
         public VideoVH(View itemView) {
             super(itemView);
-            videoLayout = (RelativeLayout) itemView.findViewById(R.id.item_video_layout);
+            videoLayout = itemView.findViewById(R.id.item_video_layout);
             // touchListener is read only when a holder is built. setTouchListener must therefore
             // be called before the list creates its holders, or those views get null.
             videoLayout.setOnTouchListener(touchListener);
-            vvVideoDetail = (VideoView) itemView.findViewById(R.id.vv_video_detail);
-            ivVideoDetail = (ImageView) itemView.findViewById(R.id.iv_video_detail);
+            vvVideoDetail = itemView.findViewById(R.id.vv_video_detail);
+            ivVideoDetail = itemView.findViewById(R.id.iv_video_detail);
             iVideoDetailStart = (ImageView) itemView.findViewById(R.id.iv_video_detail_start);
-            tvVideoDesc = (TextView) itemView.findViewById(R.id.tv_video_desc);
+            tvVideoDesc = itemView.findViewById(R.id.tv_video_desc);
             videoHeadImage = (ImageView) itemView.findViewById(R.id.video_head_image);
             tvVideoMemberName = (TextView) itemView.findViewById(R.id.tv_video_member_name);
-            llVideoLike = (LinearLayout) itemView.findViewById(R.id.ll_video_like);
+            llVideoLike = itemView.findViewById(R.id.ll_video_like);
             ivVideoLike = (ImageView) itemView.findViewById(R.id.iv_video_like);
             tvVideoLike = (TextView) itemView.findViewById(R.id.tv_video_like);
             llVideoComments = (LinearLayout) itemView.findViewById(R.id.ll_video_comments);
             llVideoShare = (LinearLayout) itemView.findViewById(R.id.ll_video_share);
-            relevanceLayout = (RelativeLayout)itemView.findViewById(R.id.relevance_layout);
-            tvVideoDetailDesc = (TextView) itemView.findViewById(R.id.tv_video_detail_desc);
+            relevanceLayout = itemView.findViewById(R.id.relevance_layout);
+            tvVideoDetailDesc = itemView.findViewById(R.id.tv_video_detail_desc);
             showAllScreen = itemView.findViewById(R.id.video_show_all_screen);
             videoSeekBar = itemView.findViewById(R.id.video_seekbar);
         }

@@ -181,10 +181,10 @@ public class VideoDetailCommentAdapter extends HeaderViewRecyclerAdapter {
         public CommentVH(View itemView) {
             super(itemView);
 
-            ivHeadPic = (CircleImageView) itemView.findViewById(R.id.iv_video_detail_comment_head);
-            tvCommentContent = (TextView) itemView.findViewById(R.id.tv_video_detail_comment_content);
-            tvCommentName = (TextView) itemView.findViewById(R.id.tv_video_detail_comment_name);
-            rvAuthor = (RecyclerView) itemView.findViewById(R.id.rv_video_detail_author);
+            ivHeadPic = itemView.findViewById(R.id.iv_video_detail_comment_head);
+            tvCommentContent = itemView.findViewById(R.id.tv_video_detail_comment_content);
+            tvCommentName = itemView.findViewById(R.id.tv_video_detail_comment_name);
+            rvAuthor = itemView.findViewById(R.id.rv_video_detail_author);
         }
     }
 

@@ -88,19 +88,19 @@ public class VideoLandscapeActivity extends SupperFragmentActivity implements Vi
     //初始化控件
     private void initView() {
 
-        love = (Love) findViewById(R.id.root_layout);
-        videoView = (VideoView) findViewById(R.id.vv_video_detail);
+        love = findViewById(R.id.root_layout);
+        videoView = findViewById(R.id.vv_video_detail);
         videoDetailImage = (ImageView) findViewById(R.id.iv_video_detail);
-        videoStartImage = (ImageView) findViewById(R.id.iv_video_detail_start);
-        titleText = (TextView) findViewById(R.id.video_detail_title_text);
-        seekBar = (SeekBar) findViewById(R.id.video_seekbar);
+        videoStartImage = findViewById(R.id.iv_video_detail_start);
+        titleText = findViewById(R.id.video_detail_title_text);
+        seekBar = findViewById(R.id.video_seekbar);
         videoDesc = (TextView) findViewById(R.id.tv_video_desc);
-        headImage = (CircleImageView) findViewById(R.id.video_head_image);
+        headImage = findViewById(R.id.video_head_image);
         memberName = (TextView) findViewById(R.id.tv_video_member_name);
         videoLikeImage = (ImageView) findViewById(R.id.iv_video_like);
         videoLikeText = (TextView) findViewById(R.id.tv_video_like);
-        videoLayout = (RelativeLayout) findViewById(R.id.item_video_layout);
-        progressLayout = (LinearLayout) findViewById(R.id.video_detail_progress_layout);
+        videoLayout = findViewById(R.id.item_video_layout);
+        progressLayout = findViewById(R.id.video_detail_progress_layout);
 
         findViewById(R.id.back_layout).setOnClickListener(this);
         findViewById(R.id.ll_video_like).setOnClickListener(this);

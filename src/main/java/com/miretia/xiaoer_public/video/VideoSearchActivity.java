@@ -72,14 +72,14 @@ public class VideoSearchActivity extends SupperFragmentActivity implements View.
     }
 
     private void initView() {
-        rvVertical = (RecyclerView) findViewById(R.id.rv_vertical);
-        clearAllImage = (ImageView) findViewById(R.id.search_house_clean_all);
-        inputText = (EditText) findViewById(R.id.act_input_house_name);
-        cancelText = (TextView) findViewById(R.id.act_cancel);
-        historyLayout = (RelativeLayout) findViewById(R.id.search_home_history_layout);
+        rvVertical = findViewById(R.id.rv_vertical);
+        clearAllImage = findViewById(R.id.search_house_clean_all);
+        inputText = findViewById(R.id.act_input_house_name);
+        cancelText = findViewById(R.id.act_cancel);
+        historyLayout = findViewById(R.id.search_home_history_layout);
         clearHistoryImage = (ImageView) findViewById(R.id.act_empty_search_history);
-        labelLayout = (LinearLayout) findViewById(R.id.history_label_layout);
-        videoRL = (RecyclerView) findViewById(R.id.search_video_rl);
+        labelLayout = findViewById(R.id.history_label_layout);
+        videoRL = findViewById(R.id.search_video_rl);
         noMsgLayout = (LinearLayout) findViewById(R.id.search_no_msg_layout);
         recommendTitleText = (TextView) findViewById(R.id.search_recommend_title_text);
 
@@ -203,7 +203,7 @@ public class VideoSearchActivity extends SupperFragmentActivity implements View.
             View item = LayoutInflater.from(this).inflate(R.layout.adapter_search_hot_item, null);
             // Every label routes to onClick, whose default branch turns the click into a search.
             item.setOnClickListener(this);
-            TextView labelText = (TextView) item.findViewById(R.id.tv_hot_project);
+            TextView labelText = item.findViewById(R.id.tv_hot_project);
             labelText.setText(list.get(i));
             // Measuring with spec 0 (UNSPECIFIED) gives the label's natural width before it is
             // attached, which the wrapping below needs.
@@ -217,7 +217,7 @@ public class VideoSearchActivity extends SupperFragmentActivity implements View.
                     parent.addView(item);
                     itemWidth = item.getMeasuredWidth();
                 } else {//如果当前的item的宽度大于当前剩下的长度，那么就需要将距离为零
-                    LinearLayout ll = (LinearLayout) item.findViewById(R.id.item_layout);
+                    LinearLayout ll = item.findViewById(R.id.item_layout);
                     LinearLayout.LayoutParams ll_param = (LinearLayout.LayoutParams) ll.getLayoutParams();
                     ll_param.rightMargin = 0;
                     ll.setLayoutParams(ll_param);
@@ -265,7 +265,7 @@ public class VideoSearchActivity extends SupperFragmentActivity implements View.
     //在历史记录中，点击历史搜索对应的内容
     private void labelClick(View view) {
         //获取当前点击的标签
-        TextView title = (TextView) view.findViewById(R.id.tv_hot_project);
+        TextView title = view.findViewById(R.id.tv_hot_project);
         // Clicks on views without tv_hot_project reach here through the default branch and are
         // ignored.
         if (title != null) {

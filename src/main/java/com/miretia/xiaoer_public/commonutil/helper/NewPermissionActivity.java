@@ -40,8 +40,8 @@ public class NewPermissionActivity extends Activity implements NewPermissionDial
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_permission);
-        reminder=(TextView) this.findViewById(R.id.reminder);
-        toApp=(TextView) this.findViewById(R.id.agree_to_app);
+        reminder=this.findViewById(R.id.reminder);
+        toApp=this.findViewById(R.id.agree_to_app);
         refuseText=findViewById(R.id.refuse_text);
         setSpannableString();
         toApp.setOnClickListener(v -> {

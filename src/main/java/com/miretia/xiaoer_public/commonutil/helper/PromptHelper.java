@@ -172,7 +172,7 @@ public class PromptHelper {
     if (context != null) {
       LayoutInflater inflater = LayoutInflater.from(context);
       View v = inflater.inflate(R.layout.progress_dialog, null);
-      TextView tipView = (TextView) v.findViewById(R.id.tipTextView);
+      TextView tipView = v.findViewById(R.id.tipTextView);
       tipView.setText(msg);
       loadingDialog = new Dialog(context, R.style.loading_dialog);
       loadingDialog.setCancelable(false);
@@ -323,7 +323,7 @@ public class PromptHelper {
       LayoutInflater inflater = ((Activity) context).getLayoutInflater();
       View layout = inflater.inflate(R.layout.occupied_dialog, null);
       layout.setLayoutParams(new LinearLayout.LayoutParams(300, LinearLayout.LayoutParams.MATCH_PARENT));
-      Button button = (Button) layout.findViewById(R.id.ok_button);
+      Button button = layout.findViewById(R.id.ok_button);
 
       button.setOnClickListener(new View.OnClickListener() {
         @Override
@@ -394,8 +394,8 @@ public class PromptHelper {
       Button marketButton = layout.findViewById(R.id.market_button);
       tvTitle.setText(content);
 
-      Button button = (Button) layout.findViewById(R.id.finish_button);
-      Button updateTextButton = (Button) layout.findViewById(R.id.update_button);
+      Button button = layout.findViewById(R.id.finish_button);
+      Button updateTextButton = layout.findViewById(R.id.update_button);
       updateTextButton.setText(btn_update);
       if (!TextUtils.isEmpty(btn_cancel) && btn_cancel.length() != 0) {
         button.setText(btn_cancel);
@@ -496,7 +496,7 @@ public class PromptHelper {
     TextView tvTitle = layout.findViewById(R.id.content);
     tvTitle.setText(content);
     Button btn_cancel = layout.findViewById(R.id.finish_button);
-    Button btn_sure = (Button) layout.findViewById(R.id.ok_button);
+    Button btn_sure = layout.findViewById(R.id.ok_button);
     btn_sure.setText(sure);
     if (!TextUtils.isEmpty(cancel) && cancel.length() != 0) {
       btn_cancel.setText(cancel);

@@ -64,8 +64,8 @@ public class ReportTool {
 
         View contentView = LayoutInflater.from(context).inflate(
                 R.layout.pop_report, null);
-        ImageView close = (ImageView) contentView.findViewById(R.id.report_notice_dis);
-        Button makeSure = (Button) contentView.findViewById(R.id.btn_report_ok);
+        ImageView close = contentView.findViewById(R.id.report_notice_dis);
+        Button makeSure = contentView.findViewById(R.id.btn_report_ok);
         final Dialog finalPopupWindow = new Dialog(context, com.netease.nim.demo.R.style.Translucent_NoTitle);
         finalPopupWindow.setContentView(contentView);
         close.setOnClickListener(new View.OnClickListener() {

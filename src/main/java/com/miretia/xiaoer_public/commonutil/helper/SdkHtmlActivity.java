@@ -50,10 +50,10 @@ public class SdkHtmlActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void initView() {
-        sdkwebview = (WebView) findViewById(R.id.sdkwebview);
-        imageBack = (ImageView) findViewById(R.id.info_back);
+        sdkwebview = findViewById(R.id.sdkwebview);
+        imageBack = findViewById(R.id.info_back);
         imageBack.setOnClickListener(this);
-        textView = (TextView) findViewById(R.id.tv_title_content);
+        textView = findViewById(R.id.tv_title_content);
         final WebSettings webSettings = sdkwebview.getSettings();
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         sdkwebview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);

@@ -87,9 +87,9 @@ public class ImageTaskAdapter extends PagerAdapter {
 			return pk.layout;
 		}
 		View view = LayoutInflater.from(context).inflate(R.layout.image_item,null);
-		TextView tv_title =  (TextView)view.findViewById(R.id.title_for_banner);
-		RoundAngleImageView iv = (RoundAngleImageView)view.findViewById(R.id.pic);
-		ImageView ivRight = (ImageView)view.findViewById(R.id.iv_right);
+		TextView tv_title =  view.findViewById(R.id.title_for_banner);
+		RoundAngleImageView iv = view.findViewById(R.id.pic);
+		ImageView ivRight = view.findViewById(R.id.iv_right);
 		ImageView videoImage = view.findViewById(R.id.video_image);
 		ImageView shadowImage = view.findViewById(R.id.banner_shadow_image);
 		FrameLayout shakeLayout = view.findViewById(R.id.act_shake_image);

@@ -50,7 +50,7 @@ public class IvPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, final int position) {
         // A fresh view is inflated for every page; destroyItem removes that same view.
         View view = LayoutInflater.from(context).inflate(R.layout.iv_pager_item, null);
-        ImageView pic = (ImageView) view.findViewById(R.id.pic);
+        ImageView pic = view.findViewById(R.id.pic);
 
         // Each map must hold its image address as a String under "url".
         String url = (String) photoList.get(position).get("url");

@@ -71,7 +71,7 @@ public class NewHouseImageTaskPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, final int position) {
         // Inflated without a parent; container.addView below attaches it.
         View view = LayoutInflater.from(context).inflate(R.layout.house_photo_item, null);
-        final PhotoView image=(PhotoView)view.findViewById(R.id.pic);
+        final PhotoView image=view.findViewById(R.id.pic);
         ImageView videoImage=view.findViewById(R.id.video_image);
         FrameLayout actShakeImageFl = view.findViewById(R.id.act_shake_image);
         // 下载图片
@@ -164,7 +164,7 @@ public class NewHouseImageTaskPagerAdapter extends PagerAdapter {
             return;
         }
         View viewLayout=LayoutInflater.from(context).inflate(R.layout.house_photo_item, null);
-        PhotoView pic=(PhotoView)viewLayout.findViewById(R.id.pic);
+        PhotoView pic=viewLayout.findViewById(R.id.pic);
         // Zoom is turned on only here; the pager pages never call enable().
         pic.enable();
 

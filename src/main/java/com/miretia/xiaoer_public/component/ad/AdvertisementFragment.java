@@ -107,11 +107,11 @@ public class AdvertisementFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.ad_fragment_layout, container, false);
-        viewPager = (ChildViewPager) view.findViewById(R.id.ad_view_pager);
-        naviLayout = (LinearLayout) view.findViewById(R.id.navi_point);
-        llNavi = (LinearLayout) view.findViewById(R.id.ll_navi);
-        tvListSize = (TextView) view.findViewById(R.id.tv_list_size);
-        tvCurrent = (TextView) view.findViewById(R.id.tv_current);
+        viewPager = view.findViewById(R.id.ad_view_pager);
+        naviLayout = view.findViewById(R.id.navi_point);
+        llNavi = view.findViewById(R.id.ll_navi);
+        tvListSize = view.findViewById(R.id.tv_list_size);
+        tvCurrent = view.findViewById(R.id.tv_current);
         return view;
     }
 

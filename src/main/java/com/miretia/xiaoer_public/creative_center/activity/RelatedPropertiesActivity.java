@@ -60,12 +60,12 @@ public class RelatedPropertiesActivity extends SupperFragmentActivity implements
     }
 
     private void initView() {
-        tvTagNew = (TextView) findViewById(R.id.tv_tag_new);
+        tvTagNew = findViewById(R.id.tv_tag_new);
         tvTagSecond = (TextView) findViewById(R.id.tv_tag_second);
         tvTagRent = (TextView) findViewById(R.id.tv_tag_rent);
         tvTagShop = (TextView) findViewById(R.id.tv_tag_shop);
         tvTagOffice = (TextView) findViewById(R.id.tv_tag_office);
-        viewPager = (ViewPager) findViewById(R.id.video_channel_view_pager);
+        viewPager = findViewById(R.id.video_channel_view_pager);
         // ViewPager raises any limit below 1 to 1, so neighbouring pages are still created.
         viewPager.setOffscreenPageLimit(0);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -412,31 +412,31 @@ public class NesAssociationListAdapter extends HeaderViewRecyclerAdapter<Recycle
 
         public CommentListHolder(View itemView) {
             super(itemView);
-            container = (LinearLayout) itemView.findViewById(R.id.house_container);
-            picture = (CircularView) itemView.findViewById(R.id.house_big_picture);
-            iv_ad = (AspectRatioImageView) itemView.findViewById(R.id.iv_ad);
+            container = itemView.findViewById(R.id.house_container);
+            picture = itemView.findViewById(R.id.house_big_picture);
+            iv_ad = itemView.findViewById(R.id.iv_ad);
             cooperation = (ImageView) itemView.findViewById(R.id.new_house_cooperation);
-            name = (TextView) itemView.findViewById(R.id.house_name);
+            name = itemView.findViewById(R.id.house_name);
             price = (TextView) itemView.findViewById(R.id.house_price);
-            priceUnit = (TextView) itemView.findViewById(R.id.house_price_unit);
-            benefit = (TextView) itemView.findViewById(R.id.house_new_area);
-            type = (TextView) itemView.findViewById(R.id.house_price_type);
-            iconWaiterSelection = (ImageView) itemView.findViewById(R.id.icon_waiter_selection);
-            house_feature = (LinearLayout) itemView.findViewById(R.id.house_feature);
-            normal_house_vip = (ImageView) itemView.findViewById(R.id.normal_house_vip);
-            purchaseInfo_ll = (LinearLayout) itemView.findViewById(R.id.new_house_purchase_info_ll);
-            purchaseInfo_tv = (TextView) itemView.findViewById(R.id.new_house_purchase_info_tv);
+            priceUnit = itemView.findViewById(R.id.house_price_unit);
+            benefit = itemView.findViewById(R.id.house_new_area);
+            type = itemView.findViewById(R.id.house_price_type);
+            iconWaiterSelection = itemView.findViewById(R.id.icon_waiter_selection);
+            house_feature = itemView.findViewById(R.id.house_feature);
+            normal_house_vip = itemView.findViewById(R.id.normal_house_vip);
+            purchaseInfo_ll = itemView.findViewById(R.id.new_house_purchase_info_ll);
+            purchaseInfo_tv = itemView.findViewById(R.id.new_house_purchase_info_tv);
 
-            box = (CheckBox) itemView.findViewById(R.id.normal_house_check);
-            tv_house_state = (TextView) itemView.findViewById(R.id.tv_house_state);
-            addedContrast = (RelativeLayout) itemView.findViewById(R.id.added_contrast);
-            videoImage = (ImageView) itemView.findViewById(R.id.video_image);
-            llIsTj = (LinearLayout) itemView.findViewById(R.id.ll_is_tj);
-            tvIsTj = (TextView) itemView.findViewById(R.id.tv_is_tj);
-            priceTypeText = (TextView) itemView.findViewById(R.id.price_type_text);
-            tjImage = (ImageView) itemView.findViewById(R.id.tj_image);
-            act_shake_image = (FrameLayout) itemView.findViewById(R.id.act_shake_image);
-            act_3d_image = (FrameLayout) itemView.findViewById(R.id.act_3d_image);
+            box = itemView.findViewById(R.id.normal_house_check);
+            tv_house_state = itemView.findViewById(R.id.tv_house_state);
+            addedContrast = itemView.findViewById(R.id.added_contrast);
+            videoImage = itemView.findViewById(R.id.video_image);
+            llIsTj = itemView.findViewById(R.id.ll_is_tj);
+            tvIsTj = itemView.findViewById(R.id.tv_is_tj);
+            priceTypeText = itemView.findViewById(R.id.price_type_text);
+            tjImage = itemView.findViewById(R.id.tj_image);
+            act_shake_image = itemView.findViewById(R.id.act_shake_image);
+            act_3d_image = itemView.findViewById(R.id.act_3d_image);
 
             // The bold font is loaded once per holder and applies only to the price text.
             Typeface tf = ResourcesCompat.getFont(context, R.font.arialbd);

@@ -69,9 +69,9 @@ public class AssociationNewFragment extends Fragment {
      */
     protected void initView(View view) {
         LogUtil.e("TAG","NewFragment initView");
-        act_manage_refresh_list = (BaseSwipeRefreshLayout) view.findViewById(R.id.act_manage_refresh_list);
-        act_manage_rent_house = (RecyclerView) view.findViewById(R.id.fragment_manage_house);
-        tv_empty = (TextView) view.findViewById(R.id.tv_empty);
+        act_manage_refresh_list = view.findViewById(R.id.act_manage_refresh_list);
+        act_manage_rent_house = view.findViewById(R.id.fragment_manage_house);
+        tv_empty = view.findViewById(R.id.tv_empty);
         act_input_house_name = view.findViewById(R.id.act_input_house_name);
         search_btn = view.findViewById(R.id.search);
 

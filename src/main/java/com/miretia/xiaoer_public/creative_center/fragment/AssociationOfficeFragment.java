@@ -61,9 +61,9 @@ public class AssociationOfficeFragment extends Fragment {
      *
      */
     protected void initView(View view) {
-        act_manage_refresh_list = (BaseSwipeRefreshLayout) view.findViewById(R.id.act_manage_refresh_list);
-        act_manage_rent_house = (RecyclerView) view.findViewById(R.id.fragment_manage_house);
-        tv_empty = (TextView) view.findViewById(R.id.tv_empty);
+        act_manage_refresh_list = view.findViewById(R.id.act_manage_refresh_list);
+        act_manage_rent_house = view.findViewById(R.id.fragment_manage_house);
+        tv_empty = view.findViewById(R.id.tv_empty);
 
         loginUser = UserHelper.getLoginUser(getContext());
 

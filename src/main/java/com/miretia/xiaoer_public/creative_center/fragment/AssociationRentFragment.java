@@ -66,9 +66,9 @@ public class AssociationRentFragment extends Fragment {
     private String houseType = "2";//租房
 
     protected void initView(View app) {
-        act_manage_refresh_list = (BaseSwipeRefreshLayout) app.findViewById(R.id.act_manage_refresh_list);
-        act_manage_rent_house = (RecyclerView) app.findViewById(R.id.fragment_manage_house);
-        tv_empty = (TextView) app.findViewById(R.id.tv_empty);
+        act_manage_refresh_list = app.findViewById(R.id.act_manage_refresh_list);
+        act_manage_rent_house = app.findViewById(R.id.fragment_manage_house);
+        tv_empty = app.findViewById(R.id.tv_empty);
         loginUser = UserHelper.getLoginUser(getContext());
         act_manage_refresh_list.setOnFreshOrMoreListener(freshOrMoreListener);
 

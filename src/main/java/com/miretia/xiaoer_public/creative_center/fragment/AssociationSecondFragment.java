@@ -69,9 +69,9 @@ public class AssociationSecondFragment extends Fragment {
 
     protected void initView(View app) {
         LogUtil.e("TAG","secondFragment initView");
-        act_manage_refresh_list = (BaseSwipeRefreshLayout) app.findViewById(R.id.act_manage_refresh_list);
-        act_manage_rent_house = (RecyclerView) app.findViewById(R.id.fragment_manage_house);
-        tv_empty = (TextView) app.findViewById(R.id.tv_empty);
+        act_manage_refresh_list = app.findViewById(R.id.act_manage_refresh_list);
+        act_manage_rent_house = app.findViewById(R.id.fragment_manage_house);
+        tv_empty = app.findViewById(R.id.tv_empty);
         loginUser = UserHelper.getLoginUser(getContext());
         act_manage_refresh_list.setOnFreshOrMoreListener(freshOrMoreListener);
 

@@ -108,10 +108,10 @@ public abstract  class BaseHouseFragment extends Fragment {
 
         final Animation rotate = AnimationUtils.loadAnimation(getActivity(), R.anim.widget_rotate);//加载动画
         rotate.setFillAfter(true);
-        final ImageView popup_button_img = (ImageView) menuView.findViewById(R.id.popup_button_img);
-        RelativeLayout popup_button_ll = (RelativeLayout) menuView.findViewById(R.id.popup_button_ll);//专门针对显示图片的ll
+        final ImageView popup_button_img = menuView.findViewById(R.id.popup_button_img);
+        RelativeLayout popup_button_ll = menuView.findViewById(R.id.popup_button_ll);//专门针对显示图片的ll
 
-        final LinearLayout popup_picture_ll = (LinearLayout) menuView.findViewById(R.id.popup_picture_ll);
+        final LinearLayout popup_picture_ll = menuView.findViewById(R.id.popup_picture_ll);
 
         //有houseid时隐藏照片区域并禁用切换
         if (!TextUtils.isEmpty(houseid)) {
@@ -128,10 +128,10 @@ public abstract  class BaseHouseFragment extends Fragment {
         }
 
 
-        LinearLayout takingPhoto = (LinearLayout) menuView.findViewById(R.id.popup_taking_photos_ll);
-        LinearLayout fromAlbum = (LinearLayout) menuView.findViewById(R.id.popup_choose_from_album_ll);
-        final RelativeLayout popup_bottom_window = (RelativeLayout) menuView.findViewById(R.id.popup_bottom_window);
-        TextView cancel = (TextView) menuView.findViewById(R.id.popup_cancel_tv);
+        LinearLayout takingPhoto = menuView.findViewById(R.id.popup_taking_photos_ll);
+        LinearLayout fromAlbum = menuView.findViewById(R.id.popup_choose_from_album_ll);
+        final RelativeLayout popup_bottom_window = menuView.findViewById(R.id.popup_bottom_window);
+        TextView cancel = menuView.findViewById(R.id.popup_cancel_tv);
         popup_bottom_window.setVisibility(View.VISIBLE);
         popup_bottom_window.setAnimation(AnimationUtil.moveToViewLocation());
 

@@ -456,7 +456,7 @@ public abstract class BasePopupwindow {
 				.findViewById(R.id.popup_button_img);
 		final LinearLayout popup_picture_ll = (LinearLayout) inflate
 				.findViewById(R.id.popup_picture_ll);
-		RelativeLayout popup_button_ll = (RelativeLayout) inflate.findViewById(R.id.popup_button_ll);
+		RelativeLayout popup_button_ll = inflate.findViewById(R.id.popup_button_ll);
 		// With a non-empty photoPath, the picture strip is hidden and its toggle is disabled.
 		if(!TextUtils.isEmpty(photoPath)){
 			popup_picture_ll.setVisibility(View.GONE);
@@ -475,12 +475,12 @@ public abstract class BasePopupwindow {
 			message_item_layout1.setVisibility(View.GONE);
 		}
 		//拍照
-		LinearLayout popup_taking_photos_ll = (LinearLayout) inflate.findViewById(R.id.popup_taking_photos_ll);
+		LinearLayout popup_taking_photos_ll = inflate.findViewById(R.id.popup_taking_photos_ll);
 		//从相册选择
-		LinearLayout popup_choose_from_album_ll = (LinearLayout) inflate.findViewById(R.id.popup_choose_from_album_ll);
-		final RelativeLayout popup_bottom_window = (RelativeLayout) inflate.findViewById(R.id.popup_bottom_window);
+		LinearLayout popup_choose_from_album_ll = inflate.findViewById(R.id.popup_choose_from_album_ll);
+		final RelativeLayout popup_bottom_window = inflate.findViewById(R.id.popup_bottom_window);
 		//取消
-		TextView popup_cancel_tv = (TextView) inflate.findViewById(R.id.popup_cancel_tv);
+		TextView popup_cancel_tv = inflate.findViewById(R.id.popup_cancel_tv);
 		popup_bottom_window.setVisibility(View.VISIBLE);
 		popup_bottom_window.setAnimation(AnimationUtil.moveToViewLocation());
 		//照片按钮布局

@@ -154,7 +154,7 @@ public class DynamicListActivity extends SupperFragmentActivity {
         noMsgView = inflater.inflate(com.miretia.dalvinia_public.R.layout.list_no_msg_layout, null);
         RelativeLayout.LayoutParams noMsgViewLP = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         realLayout.addView(noMsgView,noMsgViewLP);
-        TextView noHouseTextView = (TextView)noMsgView.findViewById(com.miretia.dalvinia_public.R.id.list_no_house_msg);
+        TextView noHouseTextView = noMsgView.findViewById(com.miretia.dalvinia_public.R.id.list_no_house_msg);
         noHouseTextView.setText("暂无动态");
         return realLayout;
     }

@@ -113,35 +113,35 @@ public class HomeDynamicPreviewFragment extends BasePackFragment implements View
 
     @Override
     protected void initView() {
-        RelativeLayout previewTitleLayout = (RelativeLayout) findViewById(R.id.preview_title_layout);
+        RelativeLayout previewTitleLayout = findViewById(R.id.preview_title_layout);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) previewTitleLayout.getLayoutParams();
         params.topMargin = ToolHelper.getBarHeight(getActivity());
         previewTitleLayout.setLayoutParams(params);
 
-        rootLayout = (Love) findViewById(R.id.root_layout);
-        previewPager = (ViewPager) findViewById(R.id.preview_pager);
-        videoLayout = (RelativeLayout) findViewById(R.id.preview_video_layout);
-        videoView = (VideoView) findViewById(R.id.preview_video_view);
-        videoStart = (ImageView) findViewById(R.id.preview_video_start);
-        videoImage = (ImageView) findViewById(R.id.preview_video_image);
-        backLayout = (LinearLayout) findViewById(R.id.back_layout);
+        rootLayout = findViewById(R.id.root_layout);
+        previewPager = findViewById(R.id.preview_pager);
+        videoLayout = findViewById(R.id.preview_video_layout);
+        videoView = findViewById(R.id.preview_video_view);
+        videoStart = findViewById(R.id.preview_video_start);
+        videoImage = findViewById(R.id.preview_video_image);
+        backLayout = findViewById(R.id.back_layout);
         pageNum = (TextView) findViewById(R.id.preview_page_num);
-        relevanceLayout = (RelativeLayout) findViewById(R.id.relevance_layout);
+        relevanceLayout = findViewById(R.id.relevance_layout);
         relevanceText = (TextView) findViewById(R.id.relevance_text);
-        progressLayout = (RelativeLayout) findViewById(R.id.video_progress_layout);
-        videoVoiceImage = (ImageView) findViewById(R.id.video_voice_image);
+        progressLayout = findViewById(R.id.video_progress_layout);
+        videoVoiceImage = findViewById(R.id.video_voice_image);
         lineView = findViewById(R.id.bottom_line_view);
-        descText = (TextView) findViewById(R.id.dynamic_desc_text);
-        headImage = (ImageView) findViewById(R.id.dynamic_head_image);
+        descText = findViewById(R.id.dynamic_desc_text);
+        headImage = findViewById(R.id.dynamic_head_image);
         memberName = (TextView) findViewById(R.id.dynamic_member_name);
         attentionText = (TextView) findViewById(R.id.dynamic_attention_text);
-        likeLayout = (LinearLayout) findViewById(R.id.dynamic_like_layout);
+        likeLayout = findViewById(R.id.dynamic_like_layout);
         likeImage = (ImageView) findViewById(R.id.dynamic_like_image);
         likeNumText = (TextView) findViewById(R.id.dynamic_like_num_text);
         liaobeiLayout = (LinearLayout) findViewById(R.id.dynamic_liaobei_layout);
         callLayout = (LinearLayout) findViewById(R.id.dynamic_call_layout);
         shareLayout = (LinearLayout) findViewById(R.id.dynamic_share_layout);
-        seekBar = (SeekBar) findViewById(R.id.dynamic_seekbar);
+        seekBar = findViewById(R.id.dynamic_seekbar);
 
         backLayout.setOnClickListener(this);
         relevanceLayout.setOnClickListener(this);

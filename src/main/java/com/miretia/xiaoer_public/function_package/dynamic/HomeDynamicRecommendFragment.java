@@ -50,12 +50,12 @@ public class HomeDynamicRecommendFragment extends BasePackFragment {
 
     @Override
     protected void initView() {
-        bgImage = (ImageView) findViewById(com.miretia.dalvinia_public.R.id.evaluation_bg_image);
-        showLayout = (RelativeLayout) findViewById(com.miretia.dalvinia_public.R.id.image_show_layout);
-        videoImage = (RoundAngleImageView) findViewById(com.miretia.dalvinia_public.R.id.listen_house_info_image);
-        shadowImage = (RoundAngleImageView) findViewById(com.miretia.dalvinia_public.R.id.listen_shadow_image);
-        videoTitleText = (TextView) findViewById(com.miretia.dalvinia_public.R.id.listen_house_title);
-        videoCategoryNameText = (TextView) findViewById(com.miretia.dalvinia_public.R.id.evaluation_categoryName_text);
+        bgImage = findViewById(com.miretia.dalvinia_public.R.id.evaluation_bg_image);
+        showLayout = findViewById(com.miretia.dalvinia_public.R.id.image_show_layout);
+        videoImage = findViewById(com.miretia.dalvinia_public.R.id.listen_house_info_image);
+        shadowImage = findViewById(com.miretia.dalvinia_public.R.id.listen_shadow_image);
+        videoTitleText = findViewById(com.miretia.dalvinia_public.R.id.listen_house_title);
+        videoCategoryNameText = findViewById(com.miretia.dalvinia_public.R.id.evaluation_categoryName_text);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class HomeFocusNewsFragment extends BasePackFragment {
 
     @Override
     protected void initView() {
-        vpFocusNews = (ViewPager) findViewById(R.id.vp_focus_news);
+        vpFocusNews = findViewById(R.id.vp_focus_news);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class CommonFilterActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_common_filter);
 
-        mList = (ListView) findViewById(R.id.common_filter_list);
+        mList = findViewById(R.id.common_filter_list);
 
         // 默认调用
         initView();

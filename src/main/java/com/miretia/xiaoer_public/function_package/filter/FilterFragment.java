@@ -74,7 +74,7 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mView = inflater.inflate(R.layout.filter_fragment_layout, null);
-        mFilterDetailLL = (RelativeLayout) mView.findViewById(R.id.filter_detail_view_ll);
+        mFilterDetailLL = mView.findViewById(R.id.filter_detail_view_ll);
         // Consumes touches on the panel so they do not reach the list underneath.
         mFilterDetailLL.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -83,20 +83,20 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
                 return true;
             }
         });
-        ll_all = (LinearLayout) mView.findViewById(R.id.ll_all);
-        customText = (LinearLayout) mView.findViewById(R.id.filter_custom_layout);
-        customTextMax = (EditText) mView.findViewById(R.id.filter_custom_num_heigher);
-        customTextMin = (EditText) mView.findViewById(R.id.filter_custom_num_lower);
-        customTextUnit = (TextView) mView.findViewById(R.id.filter_custom_title_text);
+        ll_all = mView.findViewById(R.id.ll_all);
+        customText = mView.findViewById(R.id.filter_custom_layout);
+        customTextMax = mView.findViewById(R.id.filter_custom_num_heigher);
+        customTextMin = mView.findViewById(R.id.filter_custom_num_lower);
+        customTextUnit = mView.findViewById(R.id.filter_custom_title_text);
         filter_fragment_layout_bottom = mView.findViewById(R.id.filter_fragment_layout_bottom);
-        comprehensive_content = (RelativeLayout) mView.findViewById(R.id.filter_fragment_comprehensive_content);
-        comprehensive_list = (RecyclerView) mView.findViewById(R.id.filter_fragment_comprehensive_list);
-        comprehensive_clean = (LinearLayout) mView.findViewById(R.id.filter_comprehensive_clean);
-        comprehensive_commit = (TextView) mView.findViewById(R.id.filter_comprehensive_commit);
-        showItemRl = (RelativeLayout) mView.findViewById(R.id.show_item_rl);
-        normalClearText = (LinearLayout) mView.findViewById(R.id.filter_normal_clean);
-        normalCommitText = (TextView) mView.findViewById(R.id.filter_normal_commit);
-        filterNormalBtn = (LinearLayout) mView.findViewById(R.id.filter_normalLayout);
+        comprehensive_content = mView.findViewById(R.id.filter_fragment_comprehensive_content);
+        comprehensive_list = mView.findViewById(R.id.filter_fragment_comprehensive_list);
+        comprehensive_clean = mView.findViewById(R.id.filter_comprehensive_clean);
+        comprehensive_commit = mView.findViewById(R.id.filter_comprehensive_commit);
+        showItemRl = mView.findViewById(R.id.show_item_rl);
+        normalClearText = mView.findViewById(R.id.filter_normal_clean);
+        normalCommitText = mView.findViewById(R.id.filter_normal_commit);
+        filterNormalBtn = mView.findViewById(R.id.filter_normalLayout);
         tabLine = mView.findViewById(R.id.filter_tab_line);
         normalClearText.setOnClickListener(this);
         normalCommitText.setOnClickListener(this);

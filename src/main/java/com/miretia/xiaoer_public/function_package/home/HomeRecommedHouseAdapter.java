@@ -250,8 +250,8 @@ public class HomeRecommedHouseAdapter extends PagerAdapter {
          * VR的样式
          */
         LinearLayout ll_vr = (LinearLayout) inflater.inflate(com.miretia.dalvinia_public.R.layout.item_vr, null);
-        FrameLayout mShakeImage = (FrameLayout) ll_vr.findViewById(com.miretia.dalvinia_public.R.id.act_shake_image);
-        MyGifView gifView = (MyGifView) ll_vr.findViewById(com.miretia.dalvinia_public.R.id.mygifview);
+        FrameLayout mShakeImage = ll_vr.findViewById(com.miretia.dalvinia_public.R.id.act_shake_image);
+        MyGifView gifView = ll_vr.findViewById(com.miretia.dalvinia_public.R.id.mygifview);
         gifView.setMovieResource(com.miretia.dalvinia_public.R.drawable.vr);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.leftMargin = dip2;

@@ -1036,28 +1036,28 @@ public class MultielementAdapter extends RecyclerView.Adapter {
             item_line_view = itemView.findViewById(com.miretia.dalvinia_public.R.id.item_line_view);
             // container and houseContainer are both bound to house_container, so margin changes on
             // one and visibility changes on the other act on the same view.
-            container = (LinearLayout) itemView.findViewById(com.miretia.dalvinia_public.R.id.house_container);
-            tv_house_state = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_house_state);
+            container = itemView.findViewById(com.miretia.dalvinia_public.R.id.house_container);
+            tv_house_state = itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_house_state);
             picture = (CircularView) itemView.findViewById(com.miretia.dalvinia_public.R.id.house_big_picture);
-            cooperation = (ImageView) itemView.findViewById(com.miretia.dalvinia_public.R.id.new_house_cooperation);
-            name = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.house_name);
+            cooperation = itemView.findViewById(com.miretia.dalvinia_public.R.id.new_house_cooperation);
+            name = itemView.findViewById(com.miretia.dalvinia_public.R.id.house_name);
             price = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.house_price);
-            priceUnit = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.house_price_unit);
-            address = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.house_address);
-            benefit = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.house_new_area);
+            priceUnit = itemView.findViewById(com.miretia.dalvinia_public.R.id.house_price_unit);
+            address = itemView.findViewById(com.miretia.dalvinia_public.R.id.house_address);
+            benefit = itemView.findViewById(com.miretia.dalvinia_public.R.id.house_new_area);
             type = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.house_price_type);
-            priceTypeText = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.price_type_text);
-            iconWaiterSelection = (ImageView) itemView.findViewById(com.miretia.dalvinia_public.R.id.icon_waiter_selection);
-            house_feature = (LinearLayout) itemView.findViewById(com.miretia.dalvinia_public.R.id.house_feature);
-            normal_house_vip = (ImageView) itemView.findViewById(com.miretia.dalvinia_public.R.id.normal_house_vip);
-            purchaseInfo_ll = (LinearLayout) itemView.findViewById(com.miretia.dalvinia_public.R.id.new_house_purchase_info_ll);
-            purchaseInfo_tv = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.new_house_purchase_info_tv);
-            videoImage = (ImageView) itemView.findViewById(com.miretia.dalvinia_public.R.id.video_image);
+            priceTypeText = itemView.findViewById(com.miretia.dalvinia_public.R.id.price_type_text);
+            iconWaiterSelection = itemView.findViewById(com.miretia.dalvinia_public.R.id.icon_waiter_selection);
+            house_feature = itemView.findViewById(com.miretia.dalvinia_public.R.id.house_feature);
+            normal_house_vip = itemView.findViewById(com.miretia.dalvinia_public.R.id.normal_house_vip);
+            purchaseInfo_ll = itemView.findViewById(com.miretia.dalvinia_public.R.id.new_house_purchase_info_ll);
+            purchaseInfo_tv = itemView.findViewById(com.miretia.dalvinia_public.R.id.new_house_purchase_info_tv);
+            videoImage = itemView.findViewById(com.miretia.dalvinia_public.R.id.video_image);
             llIsTj = itemView.findViewById(com.miretia.dalvinia_public.R.id.ll_is_tj);
             tvIsTj = itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_is_tj);
             tjImage = itemView.findViewById(com.miretia.dalvinia_public.R.id.tj_image);
-            act_shake_image = (FrameLayout) itemView.findViewById(com.miretia.dalvinia_public.R.id.act_shake_image);
-            act_3d_image = (FrameLayout) itemView.findViewById(com.miretia.dalvinia_public.R.id.act_3d_image);
+            act_shake_image = itemView.findViewById(com.miretia.dalvinia_public.R.id.act_shake_image);
+            act_3d_image = itemView.findViewById(com.miretia.dalvinia_public.R.id.act_3d_image);
 
             ivAdvert = itemView.findViewById(com.miretia.dalvinia_public.R.id.iv_advert);
             rlAdvert = itemView.findViewById(com.miretia.dalvinia_public.R.id.rl_advert);
@@ -1089,18 +1089,18 @@ public class MultielementAdapter extends RecyclerView.Adapter {
 
         public SecondHouseListViewHolder(View itemView) {
             super(itemView);
-            container = (LinearLayout) itemView.findViewById(com.miretia.dalvinia_public.R.id.house_container);
+            container = itemView.findViewById(com.miretia.dalvinia_public.R.id.house_container);
             picture = (ImageView) itemView.findViewById(com.miretia.dalvinia_public.R.id.house_big_picture);
-            swqj = (ImageView) itemView.findViewById(com.miretia.dalvinia_public.R.id.swqj_image);
-            name = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.house_name);
+            swqj = itemView.findViewById(com.miretia.dalvinia_public.R.id.swqj_image);
+            name = itemView.findViewById(com.miretia.dalvinia_public.R.id.house_name);
             price = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.house_price);
-            detail = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.house_detail);
-            favourate = (LinearLayout) itemView.findViewById(com.miretia.dalvinia_public.R.id.house_feature);
+            detail = itemView.findViewById(com.miretia.dalvinia_public.R.id.house_detail);
+            favourate = itemView.findViewById(com.miretia.dalvinia_public.R.id.house_feature);
             subName = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.house_sub_name);
-            priceUnit = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.second_house_price_unit);
-            purchaseImg = (ImageView) itemView.findViewById(com.miretia.dalvinia_public.R.id.house_purchase_img);
-            videoImage = (ImageView) itemView.findViewById(com.miretia.dalvinia_public.R.id.video_image);
-            regionText = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.house_region);
+            priceUnit = itemView.findViewById(com.miretia.dalvinia_public.R.id.second_house_price_unit);
+            purchaseImg = itemView.findViewById(com.miretia.dalvinia_public.R.id.house_purchase_img);
+            videoImage = itemView.findViewById(com.miretia.dalvinia_public.R.id.video_image);
+            regionText = itemView.findViewById(com.miretia.dalvinia_public.R.id.house_region);
             // Bound to the tv_rent_state id.
             tvSeconndstate = itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_rent_state);
             singleTwo = itemView.findViewById(com.miretia.dalvinia_public.R.id.esf_item_single_two);
@@ -1129,20 +1129,20 @@ public class MultielementAdapter extends RecyclerView.Adapter {
 
         public RentHouseListViewHolder(View itemView) {
             super(itemView);
-            rentPic = (ImageView) itemView.findViewById(com.miretia.dalvinia_public.R.id.rent_big_picture_iv);
-            rentTitle = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.rent_title_tv);
-            rentAddress = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.rent_address_tv);
-            rentPrice = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.rent_price_tv);
+            rentPic = itemView.findViewById(com.miretia.dalvinia_public.R.id.rent_big_picture_iv);
+            rentTitle = itemView.findViewById(com.miretia.dalvinia_public.R.id.rent_title_tv);
+            rentAddress = itemView.findViewById(com.miretia.dalvinia_public.R.id.rent_address_tv);
+            rentPrice = itemView.findViewById(com.miretia.dalvinia_public.R.id.rent_price_tv);
             tv_rent_state = itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_rent_state);
             tvRentAdvertisement = itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_rent_advertisement);
-            rentPriceType = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.rent_price_type_tv);
-            rentLabel = (LinearLayout) itemView.findViewById(com.miretia.dalvinia_public.R.id.ll_rent_label);
-            house_container = (LinearLayout) itemView.findViewById(com.miretia.dalvinia_public.R.id.house_container);
-            purchaseImg = (ImageView) itemView.findViewById(com.miretia.dalvinia_public.R.id.house_purchase_img);
+            rentPriceType = itemView.findViewById(com.miretia.dalvinia_public.R.id.rent_price_type_tv);
+            rentLabel = itemView.findViewById(com.miretia.dalvinia_public.R.id.ll_rent_label);
+            house_container = itemView.findViewById(com.miretia.dalvinia_public.R.id.house_container);
+            purchaseImg = itemView.findViewById(com.miretia.dalvinia_public.R.id.house_purchase_img);
             rentType = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.rent_type_tv);
-            firstItemImage = (ImageView) itemView.findViewById(com.miretia.dalvinia_public.R.id.agent_single_first_item_image);
-            rentVideo = (ImageView) itemView.findViewById(com.miretia.dalvinia_public.R.id.video_image_rent);
-            rentSwqj = (ImageView) itemView.findViewById(com.miretia.dalvinia_public.R.id.swqj_image_rent);
+            firstItemImage = itemView.findViewById(com.miretia.dalvinia_public.R.id.agent_single_first_item_image);
+            rentVideo = itemView.findViewById(com.miretia.dalvinia_public.R.id.video_image_rent);
+            rentSwqj = itemView.findViewById(com.miretia.dalvinia_public.R.id.swqj_image_rent);
             rentPrice.setTypeface(ResourcesCompat.getFont(mContext, com.miretia.dalvinia_public.R.font.arialbd));
         }
 

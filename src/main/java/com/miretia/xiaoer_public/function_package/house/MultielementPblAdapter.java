@@ -1211,23 +1211,23 @@ public class MultielementPblAdapter extends RecyclerView.Adapter{
         public SecondHouseListViewHolder(View mainView) {
             super(mainView);
 
-            container = (LinearLayout) mainView.findViewById(com.miretia.dalvinia_public.R.id.house_container);
+            container = mainView.findViewById(com.miretia.dalvinia_public.R.id.house_container);
             picture = (ImageView) mainView.findViewById(com.miretia.dalvinia_public.R.id.house_big_picture);
-            swqj = (ImageView) mainView.findViewById(com.miretia.dalvinia_public.R.id.swqj_image);
+            swqj = mainView.findViewById(com.miretia.dalvinia_public.R.id.swqj_image);
 
-            name = (TextView) mainView.findViewById(com.miretia.dalvinia_public.R.id.house_name);
+            name = mainView.findViewById(com.miretia.dalvinia_public.R.id.house_name);
             price = (TextView) mainView.findViewById(com.miretia.dalvinia_public.R.id.house_price);
-            detail = (TextView) mainView.findViewById(com.miretia.dalvinia_public.R.id.house_detail);
-            favourate = (LinearLayout) mainView.findViewById(com.miretia.dalvinia_public.R.id.house_feature);
+            detail = mainView.findViewById(com.miretia.dalvinia_public.R.id.house_detail);
+            favourate = mainView.findViewById(com.miretia.dalvinia_public.R.id.house_feature);
             subName = (TextView) mainView.findViewById(com.miretia.dalvinia_public.R.id.house_sub_name);
-            priceUnit = (TextView) mainView.findViewById(com.miretia.dalvinia_public.R.id.second_house_price_unit);
-            purchaseImg = (ImageView) mainView.findViewById(com.miretia.dalvinia_public.R.id.house_purchase_img);
-            videoImage = (ImageView) mainView.findViewById(com.miretia.dalvinia_public.R.id.video_image);
-            regionText = (TextView) mainView.findViewById(com.miretia.dalvinia_public.R.id.house_region);
-            tvSeconndstate = (TextView) mainView.findViewById(com.miretia.dalvinia_public.R.id.tv_rent_state);
-            singleTwo = (RelativeLayout) mainView.findViewById(com.miretia.dalvinia_public.R.id.esf_item_single_two);
-            singleFour = (RelativeLayout) mainView.findViewById(com.miretia.dalvinia_public.R.id.esf_item_single_four);
-            tvAdvertisement = (TextView) mainView.findViewById(com.miretia.dalvinia_public.R.id.tv_advertisement);
+            priceUnit = mainView.findViewById(com.miretia.dalvinia_public.R.id.second_house_price_unit);
+            purchaseImg = mainView.findViewById(com.miretia.dalvinia_public.R.id.house_purchase_img);
+            videoImage = mainView.findViewById(com.miretia.dalvinia_public.R.id.video_image);
+            regionText = mainView.findViewById(com.miretia.dalvinia_public.R.id.house_region);
+            tvSeconndstate = mainView.findViewById(com.miretia.dalvinia_public.R.id.tv_rent_state);
+            singleTwo = mainView.findViewById(com.miretia.dalvinia_public.R.id.esf_item_single_two);
+            singleFour = mainView.findViewById(com.miretia.dalvinia_public.R.id.esf_item_single_four);
+            tvAdvertisement = mainView.findViewById(com.miretia.dalvinia_public.R.id.tv_advertisement);
 
             // The bold price font is set once per holder, not on every bind.
             price.setTypeface(ResourcesCompat.getFont(mContext, com.miretia.dalvinia_public.R.font.arialbd));
@@ -1257,19 +1257,19 @@ public class MultielementPblAdapter extends RecyclerView.Adapter{
         public RentHouseListViewHolder(View mainView) {
             super(mainView);
 
-            rentPic = (ImageView) mainView.findViewById(com.miretia.dalvinia_public.R.id.rent_big_picture_iv);
-            rentTitle = (TextView) mainView.findViewById(com.miretia.dalvinia_public.R.id.rent_title_tv);
-            rentAddress = (TextView) mainView.findViewById(com.miretia.dalvinia_public.R.id.rent_address_tv);
-            rentPrice = (TextView) mainView.findViewById(com.miretia.dalvinia_public.R.id.rent_price_tv);
-            tv_rent_state = (TextView) mainView.findViewById(com.miretia.dalvinia_public.R.id.tv_rent_state);
-            tvRentAdvertisement = (TextView) mainView.findViewById(com.miretia.dalvinia_public.R.id.tv_rent_advertisement);
-            rentPriceType = (TextView) mainView.findViewById(com.miretia.dalvinia_public.R.id.rent_price_type_tv);
-            rentLabel = (LinearLayout) mainView.findViewById(com.miretia.dalvinia_public.R.id.ll_rent_label);
-            house_container = (LinearLayout) mainView.findViewById(com.miretia.dalvinia_public.R.id.house_container);
-            purchaseImg = (ImageView) mainView.findViewById(com.miretia.dalvinia_public.R.id.house_purchase_img);
-            rentType = (TextView) mainView.findViewById(com.miretia.dalvinia_public.R.id.rent_type_tv);
-            firstItemImage = (ImageView) mainView.findViewById(com.miretia.dalvinia_public.R.id.agent_single_first_item_image);
-            rentVideo = (ImageView)mainView.findViewById(com.miretia.dalvinia_public.R.id.video_image_rent);
+            rentPic = mainView.findViewById(com.miretia.dalvinia_public.R.id.rent_big_picture_iv);
+            rentTitle = mainView.findViewById(com.miretia.dalvinia_public.R.id.rent_title_tv);
+            rentAddress = mainView.findViewById(com.miretia.dalvinia_public.R.id.rent_address_tv);
+            rentPrice = mainView.findViewById(com.miretia.dalvinia_public.R.id.rent_price_tv);
+            tv_rent_state = mainView.findViewById(com.miretia.dalvinia_public.R.id.tv_rent_state);
+            tvRentAdvertisement = mainView.findViewById(com.miretia.dalvinia_public.R.id.tv_rent_advertisement);
+            rentPriceType = mainView.findViewById(com.miretia.dalvinia_public.R.id.rent_price_type_tv);
+            rentLabel = mainView.findViewById(com.miretia.dalvinia_public.R.id.ll_rent_label);
+            house_container = mainView.findViewById(com.miretia.dalvinia_public.R.id.house_container);
+            purchaseImg = mainView.findViewById(com.miretia.dalvinia_public.R.id.house_purchase_img);
+            rentType = mainView.findViewById(com.miretia.dalvinia_public.R.id.rent_type_tv);
+            firstItemImage = mainView.findViewById(com.miretia.dalvinia_public.R.id.agent_single_first_item_image);
+            rentVideo = mainView.findViewById(com.miretia.dalvinia_public.R.id.video_image_rent);
             rentSwqj = (ImageView) mainView.findViewById(com.miretia.dalvinia_public.R.id.swqj_image_rent);
 
             rentPrice.setTypeface(ResourcesCompat.getFont(mContext, com.miretia.dalvinia_public.R.font.arialbd));
@@ -1321,33 +1321,33 @@ public class MultielementPblAdapter extends RecyclerView.Adapter{
             super(mainView);
 
             item_line_view=mainView.findViewById(com.miretia.dalvinia_public.R.id.item_line_view);
-            container = (LinearLayout) mainView.findViewById(com.miretia.dalvinia_public.R.id.house_container);
-            tv_house_state = (TextView) mainView.findViewById(com.miretia.dalvinia_public.R.id.tv_house_state);
+            container = mainView.findViewById(com.miretia.dalvinia_public.R.id.house_container);
+            tv_house_state = mainView.findViewById(com.miretia.dalvinia_public.R.id.tv_house_state);
             picture = (RoundAngleImageView) mainView.findViewById(com.miretia.dalvinia_public.R.id.house_big_picture);
             cooperation = (ImageView) mainView.findViewById(com.miretia.dalvinia_public.R.id.new_house_cooperation);
-            name = (TextView) mainView.findViewById(com.miretia.dalvinia_public.R.id.house_name);
+            name = mainView.findViewById(com.miretia.dalvinia_public.R.id.house_name);
             price = (TextView) mainView.findViewById(com.miretia.dalvinia_public.R.id.house_price);
-            priceUnit = (TextView) mainView.findViewById(com.miretia.dalvinia_public.R.id.house_price_unit);
+            priceUnit = mainView.findViewById(com.miretia.dalvinia_public.R.id.house_price_unit);
             address = (TextView) mainView.findViewById(com.miretia.dalvinia_public.R.id.house_address);
-            benefit = (TextView) mainView.findViewById(com.miretia.dalvinia_public.R.id.house_new_area);
-            type = (TextView) mainView.findViewById(com.miretia.dalvinia_public.R.id.house_price_type);
-            priceTypeText = (TextView) mainView.findViewById(com.miretia.dalvinia_public.R.id.price_type_text);
-            iconWaiterSelection = (ImageView) mainView.findViewById(com.miretia.dalvinia_public.R.id.icon_waiter_selection);
-            house_feature = (LinearLayout) mainView.findViewById(com.miretia.dalvinia_public.R.id.house_feature);
-            normal_house_vip = (ImageView) mainView.findViewById(com.miretia.dalvinia_public.R.id.normal_house_vip);
-            purchaseInfo_ll = (LinearLayout) mainView.findViewById(com.miretia.dalvinia_public.R.id.new_house_purchase_info_ll);
-            purchaseInfo_tv = (TextView) mainView.findViewById(com.miretia.dalvinia_public.R.id.new_house_purchase_info_tv);
-            videoImage = (ImageView) mainView.findViewById(com.miretia.dalvinia_public.R.id.video_image);
-            llIsTj = (LinearLayout) mainView.findViewById(com.miretia.dalvinia_public.R.id.ll_is_tj);
-            tvIsTj = (TextView) mainView.findViewById(com.miretia.dalvinia_public.R.id.tv_is_tj);
-            tjImage = (ImageView) mainView.findViewById(com.miretia.dalvinia_public.R.id.tj_image);
+            benefit = mainView.findViewById(com.miretia.dalvinia_public.R.id.house_new_area);
+            type = mainView.findViewById(com.miretia.dalvinia_public.R.id.house_price_type);
+            priceTypeText = mainView.findViewById(com.miretia.dalvinia_public.R.id.price_type_text);
+            iconWaiterSelection = mainView.findViewById(com.miretia.dalvinia_public.R.id.icon_waiter_selection);
+            house_feature = mainView.findViewById(com.miretia.dalvinia_public.R.id.house_feature);
+            normal_house_vip = mainView.findViewById(com.miretia.dalvinia_public.R.id.normal_house_vip);
+            purchaseInfo_ll = mainView.findViewById(com.miretia.dalvinia_public.R.id.new_house_purchase_info_ll);
+            purchaseInfo_tv = mainView.findViewById(com.miretia.dalvinia_public.R.id.new_house_purchase_info_tv);
+            videoImage = mainView.findViewById(com.miretia.dalvinia_public.R.id.video_image);
+            llIsTj = mainView.findViewById(com.miretia.dalvinia_public.R.id.ll_is_tj);
+            tvIsTj = mainView.findViewById(com.miretia.dalvinia_public.R.id.tv_is_tj);
+            tjImage = mainView.findViewById(com.miretia.dalvinia_public.R.id.tj_image);
 
-            act_shake_image = (FrameLayout) mainView.findViewById(com.miretia.dalvinia_public.R.id.act_shake_image);
-            act_3d_image = (FrameLayout) mainView.findViewById(com.miretia.dalvinia_public.R.id.act_3d_image);
-            ivAdvert = (RoundAngleImageView) mainView.findViewById(com.miretia.dalvinia_public.R.id.iv_advert);
-            rlAdvert = (RelativeLayout) mainView.findViewById(com.miretia.dalvinia_public.R.id.rl_advert);
-            houseContainer = (LinearLayout) mainView.findViewById(com.miretia.dalvinia_public.R.id.house_container);
-            titleBanner = (TextView) mainView.findViewById(com.miretia.dalvinia_public.R.id.title_for_banner);
+            act_shake_image = mainView.findViewById(com.miretia.dalvinia_public.R.id.act_shake_image);
+            act_3d_image = mainView.findViewById(com.miretia.dalvinia_public.R.id.act_3d_image);
+            ivAdvert = mainView.findViewById(com.miretia.dalvinia_public.R.id.iv_advert);
+            rlAdvert = mainView.findViewById(com.miretia.dalvinia_public.R.id.rl_advert);
+            houseContainer = mainView.findViewById(com.miretia.dalvinia_public.R.id.house_container);
+            titleBanner = mainView.findViewById(com.miretia.dalvinia_public.R.id.title_for_banner);
 
             price.setTypeface(ResourcesCompat.getFont(mContext, com.miretia.dalvinia_public.R.font.arialbd));
         }

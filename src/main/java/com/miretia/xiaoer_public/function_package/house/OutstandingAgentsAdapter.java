@@ -135,13 +135,13 @@ public class OutstandingAgentsAdapter extends RecyclerView.Adapter<OutstandingAg
 
         public OutstandingViewHolder(View view) {
             super(view);
-            headImage = (CircleImageView) view.findViewById(R.id.outstanding_head_image);
-            agentName = (TextView) view.findViewById(R.id.outstanding_agent_name);
-            houseNum = (TextView) view.findViewById(R.id.outstanding_house_num);
-            storeText = (TextView) view.findViewById(R.id.outstanding_store_text);
-            mainArea = (TextView) view.findViewById(R.id.outstanding_main_area);
-            callPhoneLayout = (LinearLayout) view.findViewById(R.id.call_phone_layout);
-            liaobeiLayout = (LinearLayout) view.findViewById(R.id.liaobei_layout);
+            headImage = view.findViewById(R.id.outstanding_head_image);
+            agentName = view.findViewById(R.id.outstanding_agent_name);
+            houseNum = view.findViewById(R.id.outstanding_house_num);
+            storeText = view.findViewById(R.id.outstanding_store_text);
+            mainArea = view.findViewById(R.id.outstanding_main_area);
+            callPhoneLayout = view.findViewById(R.id.call_phone_layout);
+            liaobeiLayout = view.findViewById(R.id.liaobei_layout);
 
             // One listener serves the row and both buttons. onClick tells them apart by comparing
             // view identity.

@@ -58,13 +58,13 @@ public class ReportPopupWindow extends BasePopupwindow implements View.OnClickLi
     @Override
     protected View initView() {
         View view = LayoutInflater.from(getmContext()).inflate(R.layout.include_report,null);
-        root = (RelativeLayout) view.findViewById(R.id.report_layout);
-        reportLinear = (LinearLayout) view.findViewById(R.id.report_layout_linear);
-        reportTitle = (TextView) view.findViewById(R.id.report_layout_title);
-        reportCloseImage = (ImageView) view.findViewById(R.id.report_layout_image);
-        reportList = (ListView) view.findViewById(R.id.report_layout_listview);
-        reportEnter = (TextView) view.findViewById(R.id.report_layout_enter);
-        exitView = (View) view.findViewById(R.id.exit_by_view);
+        root = view.findViewById(R.id.report_layout);
+        reportLinear = view.findViewById(R.id.report_layout_linear);
+        reportTitle = view.findViewById(R.id.report_layout_title);
+        reportCloseImage = view.findViewById(R.id.report_layout_image);
+        reportList = view.findViewById(R.id.report_layout_listview);
+        reportEnter = view.findViewById(R.id.report_layout_enter);
+        exitView = view.findViewById(R.id.exit_by_view);
 
         reportCloseImage.setOnClickListener(this);
         reportEnter.setOnClickListener(this);

@@ -75,7 +75,7 @@ public class BaiduMapActivity extends SupperFragmentActivity {
     private void initView() {
         //隐藏标题
         hideSupperTitleView();
-        mapView = (TextureMapView) findViewById(R.id.bmapView);
+        mapView = findViewById(R.id.bmapView);
         bottomLayout = findViewById(R.id.map_bottom_layout);
         bottomFloatLayout = findViewById(R.id.map_bottom_float_layout);
 

@@ -85,8 +85,8 @@ public class BuyWIKIActivity extends SupperFragmentActivity {
      * 页面基本View初始化
      */
     private void initViews() {
-        swipeRefresh = (BaseSwipeRefreshLayout) findViewById(R.id.wiki_buy_refresh);
-        recyclerView = (RecyclerView) findViewById(R.id.wiki_buy_rl);
+        swipeRefresh = findViewById(R.id.wiki_buy_refresh);
+        recyclerView = findViewById(R.id.wiki_buy_rl);
         idGenerator = new AtomicInteger(1); //给tab定义ID
     }
 

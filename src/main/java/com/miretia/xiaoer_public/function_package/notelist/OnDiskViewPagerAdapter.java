@@ -57,7 +57,7 @@ public class OnDiskViewPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, final int position) {
         View v = LayoutInflater.from(context).inflate(R.layout.adapter_disk_on, null);
-        ImageView image = (ImageView) v.findViewById(R.id.disk_on_pager_image);
+        ImageView image = v.findViewById(R.id.disk_on_pager_image);
         // The modulo keeps the index inside the list for any position passed in.
         String pic = (String) itemList.get(position % itemList.size()).get("pic");
         DownloadPictureHelper.getInstance().showPicture(context, pic, image);

@@ -26,7 +26,7 @@ public class PublishedHouseSuccessActivity extends SupperFragmentActivity implem
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_published_house_success);
         setTitleText("我要卖房");
-        tvContinueCertification = (TextView) findViewById(R.id.tv_continue_certification);
+        tvContinueCertification = findViewById(R.id.tv_continue_certification);
         tvAdministrationHouse = (TextView) findViewById(R.id.tv_administration_house);
 
         Intent intent = getIntent();

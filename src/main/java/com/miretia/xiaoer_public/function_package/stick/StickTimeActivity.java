@@ -33,7 +33,7 @@ public class StickTimeActivity extends SupperFragmentActivity implements RadioGr
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_stick_time);
 		
-		TextView activity_stick_time_prompt=(TextView) findViewById(R.id.activity_stick_time_prompt);
+		TextView activity_stick_time_prompt=findViewById(R.id.activity_stick_time_prompt);
 		activity_stick_time_prompt.setFocusable(true);
 		activity_stick_time_prompt.requestFocus();
 		

@@ -117,21 +117,21 @@ public class StickTimeFragment extends Fragment implements View.OnClickListener,
     }
 
     private void initView(View view) {
-        listView = (ListView) view.findViewById(R.id.fragment_list);
+        listView = view.findViewById(R.id.fragment_list);
 
         // Only "is_stick" and "order_stick" change the header. Any other stickType leaves its
         // extra views hidden.
         View viewHead = LayoutInflater.from(getActivity()).inflate(R.layout.head_stick_time, null);
         //置顶进来的
         if ("is_stick".equals(stickType)) {
-            TextView headStickTimeTv = (TextView) viewHead.findViewById(R.id.head_stick_time_tv);
+            TextView headStickTimeTv = viewHead.findViewById(R.id.head_stick_time_tv);
             headStickTimeTv.setVisibility(View.VISIBLE);
         } else if ("order_stick".equals(stickType)) {
-            LinearLayout stickTimeDate = (LinearLayout) viewHead.findViewById(R.id.head_stick_time_date);
-            RelativeLayout stickTimeRl = (RelativeLayout) viewHead.findViewById(R.id.head_stick_time_rl);
+            LinearLayout stickTimeDate = viewHead.findViewById(R.id.head_stick_time_date);
+            RelativeLayout stickTimeRl = viewHead.findViewById(R.id.head_stick_time_rl);
 
-            head_stick_time_plan_date = (TextView) viewHead.findViewById(R.id.head_stick_time_plan_date);
-            head_stick_time_plan_click = (LinearLayout) viewHead.findViewById(R.id.head_stick_time_plan_click);
+            head_stick_time_plan_date = viewHead.findViewById(R.id.head_stick_time_plan_date);
+            head_stick_time_plan_click = viewHead.findViewById(R.id.head_stick_time_plan_click);
             head_stick_time_plan_click.setOnClickListener(this);
 
             stickTimeRl.setVisibility(View.VISIBLE);
@@ -142,29 +142,29 @@ public class StickTimeFragment extends Fragment implements View.OnClickListener,
         // layout instead.
         viewFoot.findViewById(R.id.pay_bottom_layout).setVisibility(View.GONE);/*隐藏原来的*/
 
-        comment_pay_alipay_ll = (LinearLayout) viewFoot.findViewById(R.id.comment_pay_alipay_ll);
+        comment_pay_alipay_ll = viewFoot.findViewById(R.id.comment_pay_alipay_ll);
         comment_pay_wxpay_ll = (LinearLayout) viewFoot.findViewById(R.id.comment_pay_wxpay_ll);
         comment_pay_balance_pay_ll = (LinearLayout) viewFoot.findViewById(R.id.comment_pay_balance_pay_ll);
-        comment_pay_rule = (TextView) viewFoot.findViewById(R.id.comment_pay_rule);
+        comment_pay_rule = viewFoot.findViewById(R.id.comment_pay_rule);
         comment_pay_rule.setOnClickListener(this);
         comment_pay_alipay_ll.setOnClickListener(this);
         comment_pay_wxpay_ll.setOnClickListener(this);
         comment_pay_balance_pay_ll.setOnClickListener(this);
 
-        comment_pay_balance_prompt = (TextView) viewFoot.findViewById(R.id.comment_pay_balance_prompt);
+        comment_pay_balance_prompt = viewFoot.findViewById(R.id.comment_pay_balance_prompt);
         // Looked up in the fragment view, not in the footer.
-        comment_pay_money = (TextView) view.findViewById(R.id.comment_pay_money);
-        comment_pay_balance = (TextView) viewFoot.findViewById(R.id.comment_pay_balance);
+        comment_pay_money = view.findViewById(R.id.comment_pay_money);
+        comment_pay_balance = viewFoot.findViewById(R.id.comment_pay_balance);
         // Looked up in the fragment view, not in the footer.
-        comment_pay_btn = (Button) view.findViewById(R.id.comment_pay_btn);
-        comment_pay_toggle = (MyToggleButton) viewFoot.findViewById(R.id.comment_pay_toggle);
+        comment_pay_btn = view.findViewById(R.id.comment_pay_btn);
+        comment_pay_toggle = viewFoot.findViewById(R.id.comment_pay_toggle);
         comment_pay_toggle.setOnToggleChanged(this);
         comment_pay_toggle.setTag(false);
         comment_pay_btn.setOnClickListener(this);
-        comment_pay_alipay = (ImageView) viewFoot.findViewById(R.id.comment_pay_alipay);
-        comment_pay_wxpay = (ImageView) viewFoot.findViewById(R.id.comment_pay_wxpay);
-        comment_pay_balance_pay = (ImageView) viewFoot.findViewById(R.id.comment_pay_balance_pay);
-        comment_pay_read = (CheckBox) viewFoot.findViewById(R.id.comment_pay_read);
+        comment_pay_alipay = viewFoot.findViewById(R.id.comment_pay_alipay);
+        comment_pay_wxpay = viewFoot.findViewById(R.id.comment_pay_wxpay);
+        comment_pay_balance_pay = viewFoot.findViewById(R.id.comment_pay_balance_pay);
+        comment_pay_read = viewFoot.findViewById(R.id.comment_pay_read);
         comment_pay_read.setOnCheckedChangeListener(this);
 
         boxes = new ImageView[]{comment_pay_alipay, comment_pay_wxpay, comment_pay_balance_pay};

@@ -194,59 +194,59 @@ public class CommonDetailActivity extends SupperFragmentActivity implements View
         }
         setTitleText("");
 
-        ptfw_button_ll = (LinearLayout) findViewById(R.id.ptfw_button_ll);
+        ptfw_button_ll = findViewById(R.id.ptfw_button_ll);
         tvRentIntroduceMediation = (TextView) findViewById(R.id.tv_rent_introduce_mediation);
-        phone_call_text_tv = (TextView) findViewById(R.id.phone_call_text_tv);
+        phone_call_text_tv = findViewById(R.id.phone_call_text_tv);
         tvLikeMore = (TextView) findViewById(R.id.tv_like_more);
-        rvPlotLikeList = (RecyclerView) findViewById(R.id.rv_plot_like_list);
-        llPlotLikeList = (LinearLayout) findViewById(R.id.ll_plot_like_list);
-        rent_buttom_ll = (LinearLayout) findViewById(R.id.act_common_ll);
-        fragment_rent_head_portrait = (CircleImageView) findViewById(R.id.fragment_rent_head_portrait);
-        act_common_detail_get_disclaimer = (TextView) findViewById(R.id.act_common_detail_get_disclaimer);
-        act_rent_house_phoneText = (TextView) findViewById(R.id.act_rent_house_phoneText);
-        act_common_tv = (TextView) findViewById(R.id.act_common_tv);
-        iv_make_rent_appointment = (ImageView) findViewById(R.id.iv_make_rent_appointment);
-        ll_make_rent_appointment = (LinearLayout) findViewById(R.id.ll_make_rent_appointment);
-        this.phone_call_button_ll = (LinearLayout) findViewById(R.id.phone_call_button_ll);
-        this.ll_common_ddh = (LinearLayout) findViewById(R.id.ll_common_ddh);
-        llRentIntroduce = (LinearLayout) findViewById(R.id.ll_rent_introduce);
-        act_rent_middleman_ll = (LinearLayout) findViewById(R.id.act_rent_middleman_ll);
-        plotBottomLayout = (LinearLayout) findViewById(R.id.plot_bottom_layout);
-        interpretationLayout = (LinearLayout) findViewById(R.id.interpretation_layout);
-        ivExperPic = (ImageView) findViewById(R.id.iv_item_plot_exper_pic);
-        tvExperName = (TextView) findViewById(R.id.tv_item_plot_exper_name);
+        rvPlotLikeList = findViewById(R.id.rv_plot_like_list);
+        llPlotLikeList = findViewById(R.id.ll_plot_like_list);
+        rent_buttom_ll = findViewById(R.id.act_common_ll);
+        fragment_rent_head_portrait = findViewById(R.id.fragment_rent_head_portrait);
+        act_common_detail_get_disclaimer = findViewById(R.id.act_common_detail_get_disclaimer);
+        act_rent_house_phoneText = findViewById(R.id.act_rent_house_phoneText);
+        act_common_tv = findViewById(R.id.act_common_tv);
+        iv_make_rent_appointment = findViewById(R.id.iv_make_rent_appointment);
+        ll_make_rent_appointment = findViewById(R.id.ll_make_rent_appointment);
+        this.phone_call_button_ll = findViewById(R.id.phone_call_button_ll);
+        this.ll_common_ddh = findViewById(R.id.ll_common_ddh);
+        llRentIntroduce = findViewById(R.id.ll_rent_introduce);
+        act_rent_middleman_ll = findViewById(R.id.act_rent_middleman_ll);
+        plotBottomLayout = findViewById(R.id.plot_bottom_layout);
+        interpretationLayout = findViewById(R.id.interpretation_layout);
+        ivExperPic = findViewById(R.id.iv_item_plot_exper_pic);
+        tvExperName = findViewById(R.id.tv_item_plot_exper_name);
         tvExperDepartment = (TextView) findViewById(R.id.tv_item_plot_exper_department);
         ivExperCall = (ImageView) findViewById(R.id.iv_item_plot_exper_call);
-        experTrafficLayout = (RelativeLayout) findViewById(R.id.exper_traffic_layout);
+        experTrafficLayout = findViewById(R.id.exper_traffic_layout);
         tvExperTraffic = (TextView) findViewById(R.id.exper_traffic);
         experSchoolLayout = (RelativeLayout) findViewById(R.id.exper_school_layout);
         tvExperSchool = (TextView) findViewById(R.id.exper_school);
         experEstateLayout = (RelativeLayout) findViewById(R.id.exper_estate_layout);
         tvExperEstate = (TextView) findViewById(R.id.exper_estate);
         experLiveLayout = (RelativeLayout) findViewById(R.id.exper_live_layout);
-        tvExperLive = (TextView) findViewById(R.id.exper_live);
-        experHouseTypeLayout = (RelativeLayout) findViewById(R.id.exper_house_type_layout);
+        tvExperLive = findViewById(R.id.exper_live);
+        experHouseTypeLayout = findViewById(R.id.exper_house_type_layout);
         tvExperHouseType = (TextView) findViewById(R.id.exper_house_type);
         experOtherLayout = (RelativeLayout) findViewById(R.id.exper_other_layout);
         tvExperOther = (TextView) findViewById(R.id.exper_other);
         experShowAll = (ImageView) findViewById(R.id.exper_show_all);
-        experImageRL = (RecyclerView) findViewById(R.id.exper_image_recycler);
+        experImageRL = findViewById(R.id.exper_image_recycler);
         layouts = new RelativeLayout[]{experTrafficLayout, experSchoolLayout, experEstateLayout, experLiveLayout,
                 experHouseTypeLayout, experOtherLayout};
         interpretationLayout.setOnClickListener(this);
 
         //提交回复的一些控件
-        reviewsLayout = (LinearLayout) findViewById(R.id.reviews_layout);
+        reviewsLayout = findViewById(R.id.reviews_layout);
         viewExit = findViewById(R.id.reviews_view_exit);
-        etProprietorReplay = (EditText) findViewById(R.id.et_proprietor_replay);
+        etProprietorReplay = findViewById(R.id.et_proprietor_replay);
         // Input is capped at 50 characters. The 10-character minimum is enforced only in the text
         // watcher and the submit click.
         InputFilter[] filters = {new InputFilter.LengthFilter(50)};
         etProprietorReplay.setFilters(filters);
         etProprietorReplay.setHint("我要提问,10~50字");
-        tvProprietorReplay = (TextView) findViewById(R.id.tv_proprietor_replay);
+        tvProprietorReplay = findViewById(R.id.tv_proprietor_replay);
         tvProprietorReplay.setText("提问");
-        chat_button_ll = (LinearLayout) findViewById(R.id.chat_button_ll);
+        chat_button_ll = findViewById(R.id.chat_button_ll);
 
         toastView = LayoutInflater.from(this).inflate(R.layout.make_appointment_toast, null);
         imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -301,7 +301,7 @@ public class CommonDetailActivity extends SupperFragmentActivity implements View
         if (mPageType != PAGE_TYPE_PLOT) {
             plotHouseListFragment.getView().setVisibility(View.GONE);
         }
-        scrollView = (MyScrollView) findViewById(R.id.scroll_view);
+        scrollView = findViewById(R.id.scroll_view);
         // Share and the collection helper exist only on non-plot pages, so collectionHouseUtil
         // stays null on plot pages.
         if (mPageType != PAGE_TYPE_PLOT) {

@@ -57,9 +57,9 @@ public class HardBoundRoomNewPhotoActivity extends SupperFragmentActivity {
 	}
 
 	private void initView() {
-		viewPager = (ViewPager) findViewById(R.id.main_pager);
-		page_text = (TextView) findViewById(R.id.page_text);
-		tv_title = (TextView) findViewById(R.id.tv_title);
+		viewPager = findViewById(R.id.main_pager);
+		page_text = findViewById(R.id.page_text);
+		tv_title = findViewById(R.id.tv_title);
 		back_layout = findViewById(R.id.back_layout);
 		back_layout.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -76,11 +76,11 @@ public class HardBoundRoomPhotoActivity extends SupperFragmentActivity
 
 	private void initView()
 	{
-		photo_navigater = (LinearLayout) findViewById(R.id.photo_navigater);
-		viewPager = (ViewPager) findViewById(R.id.main_pager);
-		page_text = (TextView) findViewById(R.id.page_text);
-		line = (TextView) findViewById(R.id.tv_line);
-		lines = (TextView) findViewById(R.id.tv_lines);
+		photo_navigater = findViewById(R.id.photo_navigater);
+		viewPager = findViewById(R.id.main_pager);
+		page_text = findViewById(R.id.page_text);
+		line = findViewById(R.id.tv_line);
+		lines = findViewById(R.id.tv_lines);
 		// Alpha 50 of 255 leaves the two divider backgrounds mostly transparent.
 		line.getBackground().setAlpha(50);
 		lines.getBackground().setAlpha(50);

@@ -188,9 +188,9 @@ public class HouseBaiduMapActivity extends SupperFragmentActivity implements OnG
         dLatitude = String.valueOf(latitude);
         cenpt = new LatLng(latitude,longitude);//项目地址
         view = null;
-        classifyLayout = (LinearLayout) findViewById(R.id.map_classify_layout);
-        project_image = (ImageView) findViewById(R.id.project_image);
-        project_edit = (TextView) findViewById(R.id.project_edit);
+        classifyLayout = findViewById(R.id.map_classify_layout);
+        project_image = findViewById(R.id.project_image);
+        project_edit = findViewById(R.id.project_edit);
         // buttonImgResource is only built when houseType is non-empty. changeBottomIcon reads it
         // on every bottom-bar click, so this extra must be set.
         if(!TextUtils.isEmpty(mHouseType)){
@@ -215,8 +215,8 @@ public class HouseBaiduMapActivity extends SupperFragmentActivity implements OnG
         mBaiduMap = ((TextureMapView)findViewById(R.id.bmapView)).getMap();
         mMapView = ((TextureMapView)findViewById(R.id.bmapView));
         view = getLayoutInflater().inflate(R.layout.arround_project_maker, null);
-        project_name = (TextView) view.findViewById(R.id.project_name);
-        project_address = (TextView) view.findViewById(R.id.project_address);
+        project_name = view.findViewById(R.id.project_name);
+        project_address = view.findViewById(R.id.project_address);
 
         // initData must run before initView. It creates mSearch, fills the bottom-bar views and
         // starts location, while initView creates mPoiSearch that searchFavourate uses.
@@ -525,13 +525,13 @@ public class HouseBaiduMapActivity extends SupperFragmentActivity implements OnG
      */
     private BitmapDescriptor getDescriptor(Map<String, Object> projectInfo, int backSquareIds, int backTriangleIds){
         View view = getLayoutInflater().inflate(R.layout.project_maker, null);
-        RelativeLayout backSquareIcon = (RelativeLayout) view.findViewById(R.id.map_project_back_square);
-        ImageView backTriangleIcon = (ImageView) view.findViewById(R.id.map_project_back_triangle);
+        RelativeLayout backSquareIcon = view.findViewById(R.id.map_project_back_square);
+        ImageView backTriangleIcon = view.findViewById(R.id.map_project_back_triangle);
 
-        TextView projectName = (TextView) view.findViewById(R.id.project_name);
+        TextView projectName = view.findViewById(R.id.project_name);
         projectName.setText((String) projectInfo.get("projectName"));
-        TextView priceTextView = (TextView) view.findViewById(R.id.project_name_number);
-        ImageView houseType = (ImageView) view.findViewById(R.id.house_price_type);
+        TextView priceTextView = view.findViewById(R.id.project_name_number);
+        ImageView houseType = view.findViewById(R.id.house_price_type);
         houseType.setVisibility(View.VISIBLE);
 
 

@@ -189,56 +189,56 @@ public class HouseForRentOrSellFragment extends BaseHouseFragment {
 		tv_rent_sell_orientation = (TextView) getView()
 				.findViewById(R.id.tv_rent_sell_orientation);/* 朝向 也适用于houseForSell */
 
-		ll_rent_sell_orientation = (LinearLayout) getView().findViewById(R.id.ll_rent_sell_orientation);
+		ll_rent_sell_orientation = getView().findViewById(R.id.ll_rent_sell_orientation);
 
-		mgs_rent_configuration = (MyGridViewForScrollView) getView().findViewById(R.id.mgs_rent_configuration);
+		mgs_rent_configuration = getView().findViewById(R.id.mgs_rent_configuration);
 
 		ll_rent_configuration = (LinearLayout) getView().findViewById(R.id.ll_rent_configuration);
 
-		fragment_rent_select_plot = (RelativeLayout) getView().findViewById(R.id.fragment_rent_select_plot);
-		fragment_tv_plotName = (TextView) getView().findViewById(R.id.fragment_tv_plotName);
-		tvPrompt = (TextView) getView().findViewById(R.id.tv_rent_prompt);
-		et_perfect_environment = (EditText) getView().findViewById(R.id.et_perfect_environment);
+		fragment_rent_select_plot = getView().findViewById(R.id.fragment_rent_select_plot);
+		fragment_tv_plotName = getView().findViewById(R.id.fragment_tv_plotName);
+		tvPrompt = getView().findViewById(R.id.tv_rent_prompt);
+		et_perfect_environment = getView().findViewById(R.id.et_perfect_environment);
 
-		fragment_edt_floorNum = (EditText) getView().findViewById(R.id.fragment_edt_floorNum);
-		fragment_edt_floorNum_total = (EditText) getView().findViewById(R.id.fragment_edt_floorNum_total);
+		fragment_edt_floorNum = getView().findViewById(R.id.fragment_edt_floorNum);
+		fragment_edt_floorNum_total = getView().findViewById(R.id.fragment_edt_floorNum_total);
 
-		rent_all_camera = (RelativeLayout) getView().findViewById(R.id.rent_all_camera);
-		fragment_rent_houseType = (LinearLayout) getView().findViewById(R.id.fragment_rent_houseType);
-		fragment_rent_floor = (LinearLayout) getView().findViewById(R.id.fragment_rent_floor);
-		fragment_edt_room = (EditText) getView().findViewById(R.id.fragment_edt_room);
-		fragment_edt_hall = (EditText) getView().findViewById(R.id.fragment_edt_hall);
-		fragment_edt_toilet = (EditText) getView().findViewById(R.id.fragment_edt_toilet);
-		fragment_rent_area = (LinearLayout) getView().findViewById(R.id.fragment_rent_area);
-		fragment_edt_area = (EditText) getView().findViewById(R.id.fragment_edt_area);
+		rent_all_camera = getView().findViewById(R.id.rent_all_camera);
+		fragment_rent_houseType = getView().findViewById(R.id.fragment_rent_houseType);
+		fragment_rent_floor = getView().findViewById(R.id.fragment_rent_floor);
+		fragment_edt_room = getView().findViewById(R.id.fragment_edt_room);
+		fragment_edt_hall = getView().findViewById(R.id.fragment_edt_hall);
+		fragment_edt_toilet = getView().findViewById(R.id.fragment_edt_toilet);
+		fragment_rent_area = getView().findViewById(R.id.fragment_rent_area);
+		fragment_edt_area = getView().findViewById(R.id.fragment_edt_area);
 		/* 租出 */
-		fragment_edt_rentMoney = (EditText) getView().findViewById(R.id.fragment_edt_rentMoney);
-		fragment_edt_linkman = (EditText) getView().findViewById(R.id.fragment_edt_linkman);
-		fragment_tv_phoneNum = (EditText) getView().findViewById(R.id.fragment_tv_phoneNum);
-		fragment_rent_phoneCode = (LinearLayout) getView().findViewById(R.id.fragment_rent_phoneCode);
-		fragment_edt_phoneCode = (EditText) getView().findViewById(R.id.fragment_edt_phoneCode);
-		fragment_rent_commit_btn = (Button) getView().findViewById(R.id.fragment_rent_commit_btn);
-		show_pictures = (ImageView) getView().findViewById(R.id.show_pictures);
-		rent_picture_count = (TextView) getView().findViewById(R.id.rent_picture_count);
-		get_camera = (RelativeLayout) getView().findViewById(R.id.get_camera);
+		fragment_edt_rentMoney = getView().findViewById(R.id.fragment_edt_rentMoney);
+		fragment_edt_linkman = getView().findViewById(R.id.fragment_edt_linkman);
+		fragment_tv_phoneNum = getView().findViewById(R.id.fragment_tv_phoneNum);
+		fragment_rent_phoneCode = getView().findViewById(R.id.fragment_rent_phoneCode);
+		fragment_edt_phoneCode = getView().findViewById(R.id.fragment_edt_phoneCode);
+		fragment_rent_commit_btn = getView().findViewById(R.id.fragment_rent_commit_btn);
+		show_pictures = getView().findViewById(R.id.show_pictures);
+		rent_picture_count = getView().findViewById(R.id.rent_picture_count);
+		get_camera = getView().findViewById(R.id.get_camera);
 		show_pictures_rl = getView().findViewById(R.id.show_pictures_rl);
-		rent_all_get_camera = (RelativeLayout) getView().findViewById(R.id.rent_all_get_camera);
+		rent_all_get_camera = getView().findViewById(R.id.rent_all_get_camera);
 
 		/* 卖出 */
-		fragment_edt_sellMoney = (EditText) getView().findViewById(R.id.fragment_edt_sellMoney);
-		fragment_sell_house_total_price = (LinearLayout) getView().findViewById(R.id.fragment_sell_house_total_price);
+		fragment_edt_sellMoney = getView().findViewById(R.id.fragment_edt_sellMoney);
+		fragment_sell_house_total_price = getView().findViewById(R.id.fragment_sell_house_total_price);
 		fragment_rent_price_ll = (LinearLayout) getView().findViewById(R.id.fragment_rent_price_ll);
-		fragment_phone_code_btn = (PhoneCodeButton) getView().findViewById(R.id.fragment_phone_code_btn);
+		fragment_phone_code_btn = getView().findViewById(R.id.fragment_phone_code_btn);
 
 		fragment_phone_code_btn.rebind(fragment_tv_phoneNum);
 
-		fragment_scrollview = (ScrollView) getView().findViewById(R.id.fragment_scrollview);
+		fragment_scrollview = getView().findViewById(R.id.fragment_scrollview);
 
-		tvPayWay = (TextView) getView().findViewById(R.id.tv_pay_way);
-		rlHouseNumber = (RelativeLayout) getView().findViewById(R.id.rl_house_number);
+		tvPayWay = getView().findViewById(R.id.tv_pay_way);
+		rlHouseNumber = getView().findViewById(R.id.rl_house_number);
 
-		tvHouseNumber = (EditText) getView().findViewById(R.id.tv_house_number);
-		viewHouseNumber = (View) getView().findViewById(R.id.view_house_number);
+		tvHouseNumber = getView().findViewById(R.id.tv_house_number);
+		viewHouseNumber = getView().findViewById(R.id.view_house_number);
 
 		// One filter instance is shared by the sale price field and the rent field.
 		CashierInputFilter mCashierInputFilter = new CashierInputFilter();

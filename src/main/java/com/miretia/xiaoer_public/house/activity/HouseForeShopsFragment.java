@@ -154,46 +154,46 @@ public class HouseForeShopsFragment extends BaseHouseFragment implements View.On
      */
     private void initView() {
 
-        fragment_rent_select_plot = (RelativeLayout) getView().findViewById(R.id.fragment_rent_select_plot);
-        fragment_tv_plotName = (TextView) getView().findViewById(R.id.fragment_tv_plotName);
-        rent_all_camera = (RelativeLayout) getView().findViewById(R.id.rent_all_camera);
-        fragment_rent_area = (LinearLayout) getView().findViewById(R.id.fragment_rent_area);
-        fragment_edt_area = (EditText) getView().findViewById(R.id.fragment_edt_area);
-        fragment_edt_rentMoney = (EditText) getView().findViewById(R.id.fragment_edt_rentMoney);
-        fragment_rl_type = (RelativeLayout) getView().findViewById(R.id.fragment_rl_type);
-        fragment_edt_rent = (EditText) getView().findViewById(R.id.fragment_edt_rent);
-        fragment_edt_title = (EditText) getView().findViewById(R.id.fragment_edt_title);
-        fragment_tv_environment = (EditText) getView().findViewById(R.id.fragment_tv_environment);
-        fragment_rent_rentMoney = (LinearLayout) getView().findViewById(R.id.fragment_rent_rentMoney);
-        fragment_edt_linkman = (EditText) getView().findViewById(R.id.fragment_edt_linkman);
-        fragment_tv_phoneNum = (EditText) getView().findViewById(R.id.fragment_tv_phoneNum);
-        fragment_edt_history = (EditText) getView().findViewById(R.id.fragment_edt_history);
-        fragment_edt_phoneCode = (EditText) getView().findViewById(R.id.fragment_edt_phoneCode);
-        fragment_edt_address = (EditText) getView().findViewById(R.id.fragment_edt_address);
-        fragment_rent_commit_btn = (Button) getView().findViewById(R.id.fragment_rent_commit_btn);
-        et_half_transfer = (EditText) getView().findViewById(R.id.et_half_transfer);
-        et_all_transfer = (EditText) getView().findViewById(R.id.et_all_transfer);
-        fragment_rent_phoneNum = (RelativeLayout) getView().findViewById(R.id.fragment_rent_phoneNum);
-        fragment_rent_history = (LinearLayout) getView().findViewById(R.id.fragment_rent_history);
-        fragment_ll_gold = (LinearLayout) getView().findViewById(R.id.fragment_ll_gold);
-        fragment_rl_payment = (LinearLayout) getView().findViewById(R.id.fragment_rl_payment);
-        fragment_tv_payment = (TextView) getView().findViewById(R.id.fragment_tv_payment);
-        rent_all_configuration = (MyGridViewForScrollView) getView().findViewById(R.id.rent_all_configuration);
-        shop_all_features = (MyGridViewForScrollView) getView().findViewById(R.id.shop_all_features);
-        fragment_edt_segmentation = (TextView) getView().findViewById(R.id.fragment_edt_segmentation);
-        show_pictures = (ImageView) getView().findViewById(R.id.show_pictures);
-        rent_picture_count = (TextView) getView().findViewById(R.id.rent_picture_count);
-        get_camera = (RelativeLayout) getView().findViewById(R.id.get_camera);
-        fragment_tv_house_type = (TextView) getView().findViewById(R.id.fragment_tv_house_type);
+        fragment_rent_select_plot = getView().findViewById(R.id.fragment_rent_select_plot);
+        fragment_tv_plotName = getView().findViewById(R.id.fragment_tv_plotName);
+        rent_all_camera = getView().findViewById(R.id.rent_all_camera);
+        fragment_rent_area = getView().findViewById(R.id.fragment_rent_area);
+        fragment_edt_area = getView().findViewById(R.id.fragment_edt_area);
+        fragment_edt_rentMoney = getView().findViewById(R.id.fragment_edt_rentMoney);
+        fragment_rl_type = getView().findViewById(R.id.fragment_rl_type);
+        fragment_edt_rent = getView().findViewById(R.id.fragment_edt_rent);
+        fragment_edt_title = getView().findViewById(R.id.fragment_edt_title);
+        fragment_tv_environment = getView().findViewById(R.id.fragment_tv_environment);
+        fragment_rent_rentMoney = getView().findViewById(R.id.fragment_rent_rentMoney);
+        fragment_edt_linkman = getView().findViewById(R.id.fragment_edt_linkman);
+        fragment_tv_phoneNum = getView().findViewById(R.id.fragment_tv_phoneNum);
+        fragment_edt_history = getView().findViewById(R.id.fragment_edt_history);
+        fragment_edt_phoneCode = getView().findViewById(R.id.fragment_edt_phoneCode);
+        fragment_edt_address = getView().findViewById(R.id.fragment_edt_address);
+        fragment_rent_commit_btn = getView().findViewById(R.id.fragment_rent_commit_btn);
+        et_half_transfer = getView().findViewById(R.id.et_half_transfer);
+        et_all_transfer = getView().findViewById(R.id.et_all_transfer);
+        fragment_rent_phoneNum = getView().findViewById(R.id.fragment_rent_phoneNum);
+        fragment_rent_history = getView().findViewById(R.id.fragment_rent_history);
+        fragment_ll_gold = getView().findViewById(R.id.fragment_ll_gold);
+        fragment_rl_payment = getView().findViewById(R.id.fragment_rl_payment);
+        fragment_tv_payment = getView().findViewById(R.id.fragment_tv_payment);
+        rent_all_configuration = getView().findViewById(R.id.rent_all_configuration);
+        shop_all_features = getView().findViewById(R.id.shop_all_features);
+        fragment_edt_segmentation = getView().findViewById(R.id.fragment_edt_segmentation);
+        show_pictures = getView().findViewById(R.id.show_pictures);
+        rent_picture_count = getView().findViewById(R.id.rent_picture_count);
+        get_camera = getView().findViewById(R.id.get_camera);
+        fragment_tv_house_type = getView().findViewById(R.id.fragment_tv_house_type);
         show_pictures_rl = getView().findViewById(R.id.show_pictures_rl);
-        rent_all_get_camera = (RelativeLayout) getView().findViewById(R.id.rent_all_get_camera);
-        fragment_lin_transfer_money = (LinearLayout) getView().findViewById(R.id.fragment_lin_transfer_money);
-        fragment_rent_price_ll = (LinearLayout) getView().findViewById(R.id.fragment_rent_price_ll);
-        fragment_rent_segmentation = (LinearLayout) getView().findViewById(R.id.fragment_rent_segmentation);
-        fragment_shop_phone_code_btn = (PhoneCodeButton) getView().findViewById(R.id.fragment_shop_phone_code_btn);
-        fragment_tv_rent_price = (TextView) getView().findViewById(R.id.fragment_tv_rent_price);
-        fragment_myll = (MyLinearLayout) getView().findViewById(R.id.fragment_myll);
-        fragment_scrollview = (ScrollView) getView().findViewById(R.id.fragment_scrollview);
+        rent_all_get_camera = getView().findViewById(R.id.rent_all_get_camera);
+        fragment_lin_transfer_money = getView().findViewById(R.id.fragment_lin_transfer_money);
+        fragment_rent_price_ll = getView().findViewById(R.id.fragment_rent_price_ll);
+        fragment_rent_segmentation = getView().findViewById(R.id.fragment_rent_segmentation);
+        fragment_shop_phone_code_btn = getView().findViewById(R.id.fragment_shop_phone_code_btn);
+        fragment_tv_rent_price = getView().findViewById(R.id.fragment_tv_rent_price);
+        fragment_myll = getView().findViewById(R.id.fragment_myll);
+        fragment_scrollview = getView().findViewById(R.id.fragment_scrollview);
 
         InputFilter[] cashierInputFilter = new InputFilter[]{new CashierInputFilter()};
         fragment_edt_rent.setFilters(cashierInputFilter);
@@ -203,8 +203,8 @@ public class HouseForeShopsFragment extends BaseHouseFragment implements View.On
         fragment_myll.setEditeText(fragment_tv_environment);
         fragment_shop_phone_code_btn.rebind(fragment_tv_phoneNum);
 
-        rb_empty = (RadioButton) getView().findViewById(R.id.rb_empty);
-        rb_whole = (RadioButton) getView().findViewById(R.id.rb_whole);
+        rb_empty = getView().findViewById(R.id.rb_empty);
+        rb_whole = getView().findViewById(R.id.rb_whole);
 
         // Only one transfer-fee field is editable at a time. The half-transfer field starts
         // disabled until rb_empty is chosen.

@@ -39,8 +39,8 @@ public class MyAnswerAllDetailActivity extends SupperFragmentActivity {
         setTitleText("全部回答");
 		user = UserHelper.getLoginUser(this);
         setContentView(R.layout.activity_detail_all_answer);
-        refreshLayout = (BaseSwipeRefreshLayout) findViewById(R.id.all_answer_refresh);
-        rl = (RecyclerView) findViewById(R.id.all_answer_recycler);
+        refreshLayout = findViewById(R.id.all_answer_refresh);
+        rl = findViewById(R.id.all_answer_recycler);
         Intent intent = getIntent();
         mAskId = intent.getStringExtra("askId");
         isAccept = intent.getStringExtra("isAccept");

@@ -62,21 +62,21 @@ public class MyAnswerDetailActivity extends SupperFragmentActivity implements Vi
         setTitleText("问答详情");
         setContentView(R.layout.activity_detail_answer);
         user = UserHelper.getLoginUser(this);
-        title = (TextView) findViewById(R.id.tv_plot_ask_title);
-        name = (TextView) findViewById(R.id.tv_plot_ask_name);
-        time = (TextView) findViewById(R.id.tv_plot_ask_time);
-        encourage = (TextView) findViewById(R.id.plot_encourage);
-        none = (TextView) findViewById(R.id.tv_plot_is_none);
+        title = findViewById(R.id.tv_plot_ask_title);
+        name = findViewById(R.id.tv_plot_ask_name);
+        time = findViewById(R.id.tv_plot_ask_time);
+        encourage = findViewById(R.id.plot_encourage);
+        none = findViewById(R.id.tv_plot_is_none);
         none.setText("请耐心等待");
-        detailRL = (RecyclerView) findViewById(R.id.rv_plot_ask_detail);
-        expandALL = (LinearLayout) findViewById(R.id.expand_all);
+        detailRL = findViewById(R.id.rv_plot_ask_detail);
+        expandALL = findViewById(R.id.expand_all);
         expandALL.setOnClickListener(this);
-        expandText = (TextView) findViewById(R.id.expand_all_text);
-        otherListRL = (RecyclerView) findViewById(R.id.answer_other_recycler);
+        expandText = findViewById(R.id.expand_all_text);
+        otherListRL = findViewById(R.id.answer_other_recycler);
         answerLine = findViewById(R.id.plot_list_line);
-        allAnswerTitle = (TextView) findViewById(R.id.plot_list_answer_text);
-        answerListLayout = (RelativeLayout) findViewById(R.id.rl_tv_plot_ask);
-        correlationQuestion = (LinearLayout) findViewById(R.id.correlation_question);
+        allAnswerTitle = findViewById(R.id.plot_list_answer_text);
+        answerListLayout = findViewById(R.id.rl_tv_plot_ask);
+        correlationQuestion = findViewById(R.id.correlation_question);
         correlationLine = findViewById(R.id.correlation_line);
         // Neither list scrolls vertically on its own; both are laid out in full inside the page.
         detailRL.setLayoutManager(new LinearLayoutManager(this) {

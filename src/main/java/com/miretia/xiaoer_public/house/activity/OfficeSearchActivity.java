@@ -52,12 +52,12 @@ public class OfficeSearchActivity extends SupperFragmentActivity {
     }
 
     private void initView() {
-        act_search_such_edt = (EditText) findViewById(R.id.act_search_such_edt);
-        search_plot_near_me = (ListView) findViewById(R.id.search_plot_near_me);
-        search_plot_list = (ListView)findViewById(R.id.search_plot_list);
-        act_search_plot_cancel = (TextView) findViewById(R.id.act_search_plot_cancel);
+        act_search_such_edt = findViewById(R.id.act_search_such_edt);
+        search_plot_near_me = findViewById(R.id.search_plot_near_me);
+        search_plot_list = findViewById(R.id.search_plot_list);
+        act_search_plot_cancel = findViewById(R.id.act_search_plot_cancel);
         search_plot_tv = (TextView) findViewById(R.id.search_plot_tv);
-        barLayout = (LinearLayout) findViewById(R.id.search_plot_bar_layout);
+        barLayout = findViewById(R.id.search_plot_bar_layout);
 
         search_plot_tv.setText("您的附近写字楼");
         act_search_such_edt.setHint("请输入写字楼名称");

@@ -106,7 +106,7 @@ public class RentOutHouseActivity extends SupperFragmentActivity {
         Log.e("TAG", "租房发布页houseId" + houseId);
         Log.e("TAG", "租房发布页houseType" + houseType);
 
-        act_rent_house_rl = (RelativeLayout) findViewById(R.id.act_rent_house_rl);
+        act_rent_house_rl = findViewById(R.id.act_rent_house_rl);
         act_sell_house_rl = (RelativeLayout) findViewById(R.id.act_sell_house_rl);
 
         if (houseType.equals("sellHouse")) {
@@ -153,8 +153,8 @@ public class RentOutHouseActivity extends SupperFragmentActivity {
     }
     private void initView() {
 
-        pager = (ViewPager) findViewById(R.id.pager);
-        tabs = (PagerSlidingTabStrip) findViewById(R.id.tabs);
+        pager = findViewById(R.id.pager);
+        tabs = findViewById(R.id.tabs);
         // An empty rentType shows both tabs. Otherwise it is a 1-based index into TITLES: "1"
         // shows only 整租 and "2" shows only 合租. Any other value throws.
         String[] titles = rentType == null || TextUtils.isEmpty(rentType)

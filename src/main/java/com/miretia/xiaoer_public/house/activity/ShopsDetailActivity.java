@@ -202,19 +202,19 @@ public class ShopsDetailActivity extends SupperFragmentActivity {
 
     //实例化视图
     private void initView() {
-        fragment_shop_head_portrait = (CircleImageView) findViewById(R.id.fragment_shop_head_portrait);
-        phone_call_text_tv = (TextView) findViewById(R.id.phone_call_text_tv);
-        act_rent_house_phoneText = (TextView) findViewById(R.id.act_rent_house_phoneText);
-        act_common_detail_get_disclaimer = (TextView) findViewById(R.id.act_common_detail_get_disclaimer);
-        iv_make_shops_appointment = (ImageView) findViewById(R.id.iv_make_shops_appointment);
-        shop_buttom_middleman_ll = (LinearLayout) findViewById(R.id.shop_buttom_middleman_ll);
-        ll_make_shops_appointment = (LinearLayout) findViewById(R.id.ll_make_shops_appointment);
-        ll_shops_ddh = (LinearLayout) findViewById(R.id.ll_shops_ddh);
-        phone_call_button_ll = (LinearLayout) findViewById(R.id.phone_call_button_ll);
-        scroll_view = (MyScrollView) findViewById(R.id.scroll_view);
-        chat_button_ll = (LinearLayout) findViewById(R.id.chat_button_ll);
-        ptfw_button_ll = (LinearLayout) findViewById(R.id.ptfw_button_ll);
-        scrollRootLayout = (LinearLayout) findViewById(R.id.scroll_root_layout);
+        fragment_shop_head_portrait = findViewById(R.id.fragment_shop_head_portrait);
+        phone_call_text_tv = findViewById(R.id.phone_call_text_tv);
+        act_rent_house_phoneText = findViewById(R.id.act_rent_house_phoneText);
+        act_common_detail_get_disclaimer = findViewById(R.id.act_common_detail_get_disclaimer);
+        iv_make_shops_appointment = findViewById(R.id.iv_make_shops_appointment);
+        shop_buttom_middleman_ll = findViewById(R.id.shop_buttom_middleman_ll);
+        ll_make_shops_appointment = findViewById(R.id.ll_make_shops_appointment);
+        ll_shops_ddh = findViewById(R.id.ll_shops_ddh);
+        phone_call_button_ll = findViewById(R.id.phone_call_button_ll);
+        scroll_view = findViewById(R.id.scroll_view);
+        chat_button_ll = findViewById(R.id.chat_button_ll);
+        ptfw_button_ll = findViewById(R.id.ptfw_button_ll);
+        scrollRootLayout = findViewById(R.id.scroll_root_layout);
         /*滚动到顶部*/
         scroll_view.fullScroll(View.FOCUS_UP);
         expandFragment = (ExpandDescFragment) getSupportFragmentManager().findFragmentById(R.id.expand_info_fragment);

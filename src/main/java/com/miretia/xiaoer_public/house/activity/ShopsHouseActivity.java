@@ -94,8 +94,8 @@ public class ShopsHouseActivity extends SupperFragmentActivity {
     }
 
     private void initView() {
-        pager = (ViewPager) this.findViewById(R.id.pager);
-        tabs = (PagerSlidingTabStrip) this.findViewById(R.id.tabs);
+        pager = this.findViewById(R.id.pager);
+        tabs = this.findViewById(R.id.tabs);
 
         String[] titles = TITLES;
         if (shopType != null && !TextUtils.isEmpty(shopType)) {

@@ -45,9 +45,9 @@ public class ShopsRegionActivity extends SupperFragmentActivity {
         setContentView(R.layout.activity_shops_region);
         showAnimation = AnimationUtils.loadAnimation(this, R.anim.show_anim);
         hideAnimation = AnimationUtils.loadAnimation(this, R.anim.hide_anim);
-        act_shops_region_list = (ListView) this.findViewById(R.id.act_shops_region_list);
-        act_shops_plate_list = (ListView) this.findViewById(R.id.act_shops_plate_list);
-        act_region_list = (LinearLayout) findViewById(R.id.act_region_list);
+        act_shops_region_list = this.findViewById(R.id.act_shops_region_list);
+        act_shops_plate_list = this.findViewById(R.id.act_shops_plate_list);
+        act_region_list = findViewById(R.id.act_region_list);
         act_plate_list = (LinearLayout) findViewById(R.id.act_plate_list);
         initView();
     }

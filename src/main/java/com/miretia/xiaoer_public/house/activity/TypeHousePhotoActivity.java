@@ -47,7 +47,7 @@ public class TypeHousePhotoActivity extends SupperFragmentActivity {
 		position = intent.getIntExtra("POSITION", 0);
 		projectType=intent.getStringExtra("projectType");;
 		setContentView(R.layout.activity_house_photo);
-        housePhotoTop= (RelativeLayout) findViewById(R.id.house_photo_top);
+        housePhotoTop= findViewById(R.id.house_photo_top);
         housePhotoTop.setVisibility(View.GONE);
 		if (!TextUtils.isEmpty(title)) {
 			setTitleText(title);
@@ -75,8 +75,8 @@ public class TypeHousePhotoActivity extends SupperFragmentActivity {
 
 		findViewById(R.id.simple_pic_layout).setVisibility(View.VISIBLE);
 
-		positionText = (TextView) findViewById(R.id.pic_in_position_text);
-		mainPager = (ViewPager) findViewById(R.id.main_pager);
+		positionText = findViewById(R.id.pic_in_position_text);
+		mainPager = findViewById(R.id.main_pager);
 
 		findViewById(R.id.h1).setVisibility(View.GONE);
 		findViewById(R.id.pictures_count).setVisibility(View.GONE);

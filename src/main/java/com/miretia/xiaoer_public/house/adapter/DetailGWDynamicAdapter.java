@@ -205,13 +205,13 @@ public class DetailGWDynamicAdapter extends HeaderViewRecyclerAdapter {
 
         public DynamicVH(View itemView) {
             super(itemView);
-            tvDynamicContent = (TextView) itemView.findViewById(R.id.tv_dynamic_content);
-            tvDynamicName = (TextView) itemView.findViewById(R.id.tv_dynamic_name);
-            tvDynamicTime = (TextView) itemView.findViewById(R.id.tv_dynamic_time);
-            ivDynamicGWPic = (CircleImageView) itemView.findViewById(R.id.iv_gw_pic);
-            ivDynamicPic = (ImageView) itemView.findViewById(R.id.iv_dynamic_pic);
-            videoImage = (ImageView) itemView.findViewById(R.id.video_image);
-            agentInfoLayout = (RelativeLayout) itemView.findViewById(R.id.dynamic_agent_info_layout);
+            tvDynamicContent = itemView.findViewById(R.id.tv_dynamic_content);
+            tvDynamicName = itemView.findViewById(R.id.tv_dynamic_name);
+            tvDynamicTime = itemView.findViewById(R.id.tv_dynamic_time);
+            ivDynamicGWPic = itemView.findViewById(R.id.iv_gw_pic);
+            ivDynamicPic = itemView.findViewById(R.id.iv_dynamic_pic);
+            videoImage = itemView.findViewById(R.id.video_image);
+            agentInfoLayout = itemView.findViewById(R.id.dynamic_agent_info_layout);
         }
     }
 }

@@ -112,9 +112,9 @@ public class HardboundRoomDetailAdapter extends HeaderViewRecyclerAdapter {
 
         public HardVH(View itemView) {
             super(itemView);
-            ivGone = (ImageView) itemView.findViewById(R.id.iv_angle);
-            ivPic = (ImageView) itemView.findViewById(R.id.pic);
-            tvTitle = (TextView) itemView.findViewById(butterknife.R.id.text);
+            ivGone = itemView.findViewById(R.id.iv_angle);
+            ivPic = itemView.findViewById(R.id.pic);
+            tvTitle = itemView.findViewById(butterknife.R.id.text);
         }
     }
 }

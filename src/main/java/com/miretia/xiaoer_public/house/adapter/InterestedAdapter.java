@@ -133,10 +133,10 @@ public class InterestedAdapter extends HeaderViewRecyclerAdapter {
 
         ViewHolder(View itemView) {
             super(itemView);
-            history_item_adress = (TextView) itemView.findViewById(R.id.history_item_adress);
-            history_item_pic = (CircularView) itemView.findViewById(R.id.history_item_pic);
-            history_item_title = (TextView) itemView.findViewById(R.id.history_item_title);
-            history_item_type = (TextView) itemView.findViewById(R.id.history_item_type);
+            history_item_adress = itemView.findViewById(R.id.history_item_adress);
+            history_item_pic = itemView.findViewById(R.id.history_item_pic);
+            history_item_title = itemView.findViewById(R.id.history_item_title);
+            history_item_type = itemView.findViewById(R.id.history_item_type);
         }
     }
 }

@@ -674,8 +674,8 @@ public class NormalHouseListAdapter extends HeaderViewRecyclerAdapter {
 
         public HeaderViewHolder(View view) {
             super(view);
-            mSearchCount = (TextView) view.findViewById(com.miretia.dalvinia_public.R.id.common_sreach_result_tv);
-            mSearchType = (TextView) view.findViewById(com.miretia.dalvinia_public.R.id.common_sreach_type_tv);
+            mSearchCount = view.findViewById(com.miretia.dalvinia_public.R.id.common_sreach_result_tv);
+            mSearchType = view.findViewById(com.miretia.dalvinia_public.R.id.common_sreach_type_tv);
         }
     }
 
@@ -708,30 +708,30 @@ public class NormalHouseListAdapter extends HeaderViewRecyclerAdapter {
         public HouseListHolder(View container) {
             super(container);
             this.container = (LinearLayout) container.findViewById(com.miretia.dalvinia_public.R.id.house_container);
-            this.picture = (CircularView) container.findViewById(com.miretia.dalvinia_public.R.id.house_big_picture);
-            this.iv_ad = (AspectRatioImageView) container.findViewById(com.miretia.dalvinia_public.R.id.iv_ad);
+            this.picture = container.findViewById(com.miretia.dalvinia_public.R.id.house_big_picture);
+            this.iv_ad = container.findViewById(com.miretia.dalvinia_public.R.id.iv_ad);
             this.cooperation = (ImageView) container.findViewById(com.miretia.dalvinia_public.R.id.new_house_cooperation);
-            this.name = (TextView) container.findViewById(com.miretia.dalvinia_public.R.id.house_name);
-            this.price = (TextView) container.findViewById(com.miretia.dalvinia_public.R.id.house_price);
-            this.priceUnit = (TextView) container.findViewById(com.miretia.dalvinia_public.R.id.house_price_unit);
-            this.benefit = (TextView) container.findViewById(com.miretia.dalvinia_public.R.id.house_new_area);
-            this.type = (TextView) container.findViewById(com.miretia.dalvinia_public.R.id.house_price_type);
-            this.iconWaiterSelection = (ImageView) container.findViewById(com.miretia.dalvinia_public.R.id.icon_waiter_selection);
-            this.house_feature = (LinearLayout) container.findViewById(com.miretia.dalvinia_public.R.id.house_feature);
-            this.normal_house_vip = (ImageView) container.findViewById(com.miretia.dalvinia_public.R.id.normal_house_vip);
-            this.purchaseInfo_ll = (LinearLayout) container.findViewById(com.miretia.dalvinia_public.R.id.new_house_purchase_info_ll);
-            this.purchaseInfo_tv = (TextView) container.findViewById(com.miretia.dalvinia_public.R.id.new_house_purchase_info_tv);
-            this.box = (CheckBox) container.findViewById(com.miretia.dalvinia_public.R.id.normal_house_check);
-            this.tv_house_state = (TextView) container.findViewById(com.miretia.dalvinia_public.R.id.tv_house_state);
-            this.addedContrast = (RelativeLayout) container.findViewById(com.miretia.dalvinia_public.R.id.added_contrast);
-            this.videoImage = (ImageView) container.findViewById(com.miretia.dalvinia_public.R.id.video_image);
+            this.name = container.findViewById(com.miretia.dalvinia_public.R.id.house_name);
+            this.price = container.findViewById(com.miretia.dalvinia_public.R.id.house_price);
+            this.priceUnit = container.findViewById(com.miretia.dalvinia_public.R.id.house_price_unit);
+            this.benefit = container.findViewById(com.miretia.dalvinia_public.R.id.house_new_area);
+            this.type = container.findViewById(com.miretia.dalvinia_public.R.id.house_price_type);
+            this.iconWaiterSelection = container.findViewById(com.miretia.dalvinia_public.R.id.icon_waiter_selection);
+            this.house_feature = container.findViewById(com.miretia.dalvinia_public.R.id.house_feature);
+            this.normal_house_vip = container.findViewById(com.miretia.dalvinia_public.R.id.normal_house_vip);
+            this.purchaseInfo_ll = container.findViewById(com.miretia.dalvinia_public.R.id.new_house_purchase_info_ll);
+            this.purchaseInfo_tv = container.findViewById(com.miretia.dalvinia_public.R.id.new_house_purchase_info_tv);
+            this.box = container.findViewById(com.miretia.dalvinia_public.R.id.normal_house_check);
+            this.tv_house_state = container.findViewById(com.miretia.dalvinia_public.R.id.tv_house_state);
+            this.addedContrast = container.findViewById(com.miretia.dalvinia_public.R.id.added_contrast);
+            this.videoImage = container.findViewById(com.miretia.dalvinia_public.R.id.video_image);
             this. llIsTj = (LinearLayout) container.findViewById(com.miretia.dalvinia_public.R.id.ll_is_tj);
             this. tvIsTj = (TextView) container.findViewById(com.miretia.dalvinia_public.R.id.tv_is_tj);
-            this.priceTypeText = (TextView) container.findViewById(com.miretia.dalvinia_public.R.id.price_type_text);
-            this.tjImage = (ImageView) container.findViewById(com.miretia.dalvinia_public.R.id.tj_image);
+            this.priceTypeText = container.findViewById(com.miretia.dalvinia_public.R.id.price_type_text);
+            this.tjImage = container.findViewById(com.miretia.dalvinia_public.R.id.tj_image);
 
-            this.act_shake_image = (FrameLayout) container.findViewById(com.miretia.dalvinia_public.R.id.act_shake_image);
-            this.act_3d_image = (FrameLayout) container.findViewById(com.miretia.dalvinia_public.R.id.act_3d_image);
+            this.act_shake_image = container.findViewById(com.miretia.dalvinia_public.R.id.act_shake_image);
+            this.act_3d_image = container.findViewById(com.miretia.dalvinia_public.R.id.act_3d_image);
             Typeface typeface = ResourcesCompat.getFont(context, com.miretia.dalvinia_public.R.font.arialbd);
             price.setTypeface(typeface);
             this.picture.setR(dip4);

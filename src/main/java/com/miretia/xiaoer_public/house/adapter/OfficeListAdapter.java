@@ -360,11 +360,11 @@ public class OfficeListAdapter extends HeaderViewRecyclerAdapter {
 
         public OfficeVH(View itemView) {
             super(itemView);
-            llOfficeLeable = (LinearLayout) itemView.findViewById(com.miretia.dalvinia_public.R.id.ll_office_item_label);
-            tvOfficeState = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_office_state);
+            llOfficeLeable = itemView.findViewById(com.miretia.dalvinia_public.R.id.ll_office_item_label);
+            tvOfficeState = itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_office_state);
             tvUnitPrice = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_office_unit_price);
             tvUnit = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_office_unit);
-            ivPic = (ImageView) itemView.findViewById(com.miretia.dalvinia_public.R.id.iv_office_picture);
+            ivPic = itemView.findViewById(com.miretia.dalvinia_public.R.id.iv_office_picture);
             officeHousePurchaseImg = (ImageView) itemView.findViewById(com.miretia.dalvinia_public.R.id.office_house_purchase_img);
             tvTitle = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_office_title);
             tvFitment = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_office_fitment);
@@ -373,7 +373,7 @@ public class OfficeListAdapter extends HeaderViewRecyclerAdapter {
             tvPrice = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_office_price);
             ivOfficeAgent = itemView.findViewById(com.miretia.dalvinia_public.R.id.iv_office_agent_name);
             firstItemImage = (ImageView) itemView.findViewById(com.miretia.dalvinia_public.R.id.agent_single_first_item_image);
-            llAgentInfo = (LinearLayout) itemView.findViewById(com.miretia.dalvinia_public.R.id.ll_agent_info);
+            llAgentInfo = itemView.findViewById(com.miretia.dalvinia_public.R.id.ll_agent_info);
             officeSwqj = itemView.findViewById(com.miretia.dalvinia_public.R.id.swqj_image_office);
             officeVideo = itemView.findViewById(com.miretia.dalvinia_public.R.id.video_image_office);
             tvRentAdvertisement = itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_rent_advertisement);
@@ -436,8 +436,8 @@ public class OfficeListAdapter extends HeaderViewRecyclerAdapter {
          */
         public HeaderViewHolder(View itemView) {
             super(itemView);
-            mSearchCount = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.common_sreach_result_tv);
-            mSearchType = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.common_sreach_type_tv);
+            mSearchCount = itemView.findViewById(com.miretia.dalvinia_public.R.id.common_sreach_result_tv);
+            mSearchType = itemView.findViewById(com.miretia.dalvinia_public.R.id.common_sreach_type_tv);
         }
     }
 

@@ -115,7 +115,7 @@ public class OfficeSearchAdapter extends HeaderViewRecyclerAdapter {
 
         public OfficeVH(View view) {
             super(view);
-            tvOfficeSearchTitle = (TextView) view.findViewById(R.id.tv_adapter_office_search);
+            tvOfficeSearchTitle = view.findViewById(R.id.tv_adapter_office_search);
         }
     }
 }

@@ -293,16 +293,16 @@ public class PlotAskDetailAdapter extends HeaderViewRecyclerAdapter {
 
         public AskViewHolder(View view) {
             super(view);
-            tvPlotAskName = (TextView) view.findViewById(R.id.tv_item_plot_ask_name);
-            tvPlotAskContnet = (TextView) view.findViewById(R.id.tv_item_plot_ask_content);
-            tvPlotAskTime = (TextView) view.findViewById(R.id.tv_item_plot_ask_time);
-            ivPlotAskPic = (ImageView) view.findViewById(R.id.iv_item_plot_ask_pic);
-            ivPlotAskAgent = (ImageView) view.findViewById(R.id.iv_item_plot_ask_agent);
-            ivPlotAskOk = (ImageView) view.findViewById(R.id.iv_item_plot_ask_ok);
-            ivPlotAskCall = (ImageView) view.findViewById(R.id.iv_item_plot_ask_call);
-            adoptAllLayout = (LinearLayout) view.findViewById(R.id.adopt_all_layout);
-            adoptLayout = (LinearLayout) view.findViewById(R.id.adopt_layout);
-            adoptFailLayout= (LinearLayout) view.findViewById(R.id.adopt_fail_layout);
+            tvPlotAskName = view.findViewById(R.id.tv_item_plot_ask_name);
+            tvPlotAskContnet = view.findViewById(R.id.tv_item_plot_ask_content);
+            tvPlotAskTime = view.findViewById(R.id.tv_item_plot_ask_time);
+            ivPlotAskPic = view.findViewById(R.id.iv_item_plot_ask_pic);
+            ivPlotAskAgent = view.findViewById(R.id.iv_item_plot_ask_agent);
+            ivPlotAskOk = view.findViewById(R.id.iv_item_plot_ask_ok);
+            ivPlotAskCall = view.findViewById(R.id.iv_item_plot_ask_call);
+            adoptAllLayout = view.findViewById(R.id.adopt_all_layout);
+            adoptLayout = view.findViewById(R.id.adopt_layout);
+            adoptFailLayout= view.findViewById(R.id.adopt_fail_layout);
 
         }
     }

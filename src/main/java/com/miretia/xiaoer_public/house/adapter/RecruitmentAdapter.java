@@ -233,9 +233,9 @@ public class RecruitmentAdapter extends HeaderViewRecyclerAdapter {
 
         public DadaVH(View itemView) {
             super(itemView);
-            tvReTitle = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_recruitment_title);
-            tvRePrice = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_recruitment_price);
-            tvReContent = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_recruitment_content);
+            tvReTitle = itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_recruitment_title);
+            tvRePrice = itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_recruitment_price);
+            tvReContent = itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_recruitment_content);
             shopImage = itemView.findViewById(com.miretia.dalvinia_public.R.id.recruitment_shop_image);
             shopText = itemView.findViewById(com.miretia.dalvinia_public.R.id.recruitment_shop_text);
             llReLable = itemView.findViewById(com.miretia.dalvinia_public.R.id.ll_recruitment_label);

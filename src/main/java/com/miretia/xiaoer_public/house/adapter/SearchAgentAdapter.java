@@ -218,12 +218,12 @@ public class SearchAgentAdapter extends HeaderViewRecyclerAdapter {
 
         public AgentViewHolder(View itemView) {
             super(itemView);
-            tvAgentName = (TextView) itemView.findViewById(R.id.tv_agent_name);
+            tvAgentName = itemView.findViewById(R.id.tv_agent_name);
             tvAgentStore = (TextView) itemView.findViewById(R.id.tv_agent_store);
             tvAgentRegion = (TextView) itemView.findViewById(R.id.tv_agent_region);
             tvAgentCount = (TextView) itemView.findViewById(R.id.tv_agent_count);
             tvAgentLevel = (TextView) itemView.findViewById(R.id.tv_agent_level);
-            ivAgentPic = (ImageView) itemView.findViewById(R.id.iv_agent_pic);
+            ivAgentPic = itemView.findViewById(R.id.iv_agent_pic);
             ivAgentLevel = (ImageView) itemView.findViewById(R.id.iv_agent_level);
             ivAgentChat = (ImageView) itemView.findViewById(R.id.iv_agent_chat);
             ivAgentCall = (ImageView) itemView.findViewById(R.id.iv_agent_call);

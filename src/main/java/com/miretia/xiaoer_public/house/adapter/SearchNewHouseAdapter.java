@@ -299,12 +299,12 @@ public class SearchNewHouseAdapter extends HeaderViewRecyclerAdapter {
     public NewHouseViewHolder(View view) {
       super(view);
       subName = (TextView) view.findViewById(R.id.sub_name);
-      houseTypeText = (TextView) view.findViewById(R.id.house_type_text);
-      saleStatus = (TextView) view.findViewById(R.id.sale_status);
-      regionName = (TextView) view.findViewById(R.id.region_name);
-      priceUnit = (TextView) view.findViewById(R.id.price_unit);
+      houseTypeText = view.findViewById(R.id.house_type_text);
+      saleStatus = view.findViewById(R.id.sale_status);
+      regionName = view.findViewById(R.id.region_name);
+      priceUnit = view.findViewById(R.id.price_unit);
       price = (TextView) view.findViewById(R.id.price);
-      imageType = (ImageView) view.findViewById(R.id.image_type);
+      imageType = view.findViewById(R.id.image_type);
       // The price font is loaded once per view holder.
       Typeface mAvenirBlack = ResourcesCompat.getFont(mContext, R.font.tt0504m);
       price.setTypeface(mAvenirBlack);

@@ -522,19 +522,19 @@ public class ShopListAdapter extends RecyclerView.Adapter {
          */
         public ShopListViewHolder(View itemView) {
             super(itemView);
-            tvShopAgentName = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_shop_agent_name);
-            tv_shop_state = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_shop_state);
-            ivShopAgentName = (CircleImageView) itemView.findViewById(com.miretia.dalvinia_public.R.id.iv_shop_agent_name);
-            shop_item_decribe = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.shop_item_decribe);
-            shop_item_unit = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.shop_item_unit);
-            shop_item_money = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.shop_item_money);
-            shop_item_title = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.shop_item_title);
-            shop_picture = (RoundAngleImageView) itemView.findViewById(com.miretia.dalvinia_public.R.id.shop_picture);
-            shop_item_ll = (LinearLayout) itemView.findViewById(com.miretia.dalvinia_public.R.id.shop_item_ll);
-            ll_shops_money = (LinearLayout) itemView.findViewById(com.miretia.dalvinia_public.R.id.ll_shops_money);
-            ll_shop_item_label = (LinearLayout) itemView.findViewById(com.miretia.dalvinia_public.R.id.ll_shop_item_label);
-            shop_item_area = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.shop_item_area);
-            shopsHousePurchaseImg = (ImageView) itemView.findViewById(com.miretia.dalvinia_public.R.id.shops_house_purchase_img);
+            tvShopAgentName = itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_shop_agent_name);
+            tv_shop_state = itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_shop_state);
+            ivShopAgentName = itemView.findViewById(com.miretia.dalvinia_public.R.id.iv_shop_agent_name);
+            shop_item_decribe = itemView.findViewById(com.miretia.dalvinia_public.R.id.shop_item_decribe);
+            shop_item_unit = itemView.findViewById(com.miretia.dalvinia_public.R.id.shop_item_unit);
+            shop_item_money = itemView.findViewById(com.miretia.dalvinia_public.R.id.shop_item_money);
+            shop_item_title = itemView.findViewById(com.miretia.dalvinia_public.R.id.shop_item_title);
+            shop_picture = itemView.findViewById(com.miretia.dalvinia_public.R.id.shop_picture);
+            shop_item_ll = itemView.findViewById(com.miretia.dalvinia_public.R.id.shop_item_ll);
+            ll_shops_money = itemView.findViewById(com.miretia.dalvinia_public.R.id.ll_shops_money);
+            ll_shop_item_label = itemView.findViewById(com.miretia.dalvinia_public.R.id.ll_shop_item_label);
+            shop_item_area = itemView.findViewById(com.miretia.dalvinia_public.R.id.shop_item_area);
+            shopsHousePurchaseImg = itemView.findViewById(com.miretia.dalvinia_public.R.id.shops_house_purchase_img);
             firstItemImage = itemView.findViewById(com.miretia.dalvinia_public.R.id.agent_single_first_item_image);
             shopsSwqj = itemView.findViewById(com.miretia.dalvinia_public.R.id.swqj_image_shops);
             shopsVideo = itemView.findViewById(com.miretia.dalvinia_public.R.id.video_image_shops);

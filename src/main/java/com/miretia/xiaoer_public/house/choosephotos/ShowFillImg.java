@@ -44,7 +44,7 @@ public class ShowFillImg {
             return;
         }
         View inflate = LayoutInflater.from(activitys).inflate(R.layout.house_photo_item, null);
-        PhotoView photoView = (PhotoView) inflate.findViewById(R.id.pic);
+        PhotoView photoView = inflate.findViewById(R.id.pic);
         photoView.enable();
         DownloadPictureHelper.getInstance().downPic(activitys, pathUrl, photoView);
         // A new Dialog is built only when none exists or the caller is a different Activity.

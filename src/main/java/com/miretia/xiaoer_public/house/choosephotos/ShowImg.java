@@ -31,7 +31,7 @@ public class ShowImg {
             return;
         }
         View inflate = LayoutInflater.from(activitys).inflate(R.layout.house_photo_item, null);
-        PhotoView photoView = (PhotoView) inflate.findViewById(R.id.pic);
+        PhotoView photoView = inflate.findViewById(R.id.pic);
         photoView.enable();
         DownloadPictureHelper.getInstance().downPic(activitys, pathUrl, photoView);
         // The dialog is recreated only when none exists or the Activity has changed. Otherwise the

@@ -36,8 +36,8 @@ public class ASKFragment extends BasePackFragment {
 
     @Override
     protected void initView() {
-        brokerRecycler = (RecyclerView) findViewById(R.id.broker_recycler);
-        refreshLayout = (NoTopRefreshLayout) findViewById(R.id.notop_refresh_layout);
+        brokerRecycler = findViewById(R.id.broker_recycler);
+        refreshLayout = findViewById(R.id.notop_refresh_layout);
         brokerRecycler.addOnScrollListener(scrollListener);
         refreshLayout.setOnFreshOrMoreListener(freshOrMoreListener);
         // Load-more stays off until a first batch of at least pageSize items is shown. The layout

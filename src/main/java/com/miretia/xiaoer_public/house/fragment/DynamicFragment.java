@@ -69,8 +69,8 @@ public class DynamicFragment extends BasePackFragment {
 
     @Override
     protected void initView() {
-        brokerRecycler = (RecyclerView)findViewById(R.id.broker_recycler);
-        refreshLayout = (NoTopRefreshLayout)findViewById(R.id.notop_refresh_layout);
+        brokerRecycler = findViewById(R.id.broker_recycler);
+        refreshLayout = findViewById(R.id.notop_refresh_layout);
         brokerRecycler.addOnScrollListener(scrollListener);
         refreshLayout.setOnFreshOrMoreListener(freshOrMoreListener);
         // The refresh layout starts disabled; onScrolled turns it on only while the list moves

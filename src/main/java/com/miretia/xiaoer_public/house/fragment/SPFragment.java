@@ -42,8 +42,8 @@ public class SPFragment extends BasePackFragment {
 
     @Override
     protected void initView() {
-        brokerRecycler = (RecyclerView)findViewById(R.id.broker_recycler);
-        refreshLayout = (NoTopRefreshLayout)findViewById(R.id.notop_refresh_layout);
+        brokerRecycler = findViewById(R.id.broker_recycler);
+        refreshLayout = findViewById(R.id.notop_refresh_layout);
         brokerRecycler.addOnScrollListener(scrollListener);
         refreshLayout.setOnFreshOrMoreListener(freshOrMoreListener);
         refreshLayout.setIsFootEnable(false);

@@ -37,8 +37,8 @@ public class XZLFragment extends BasePackFragment {
 
     @Override
     protected void initView() {
-        brokerRecycler = (RecyclerView) findViewById(R.id.broker_recycler);
-        refreshLayout = (NoTopRefreshLayout) findViewById(R.id.notop_refresh_layout);
+        brokerRecycler = findViewById(R.id.broker_recycler);
+        refreshLayout = findViewById(R.id.notop_refresh_layout);
         brokerRecycler.addOnScrollListener(scrollListener);
         refreshLayout.setOnFreshOrMoreListener(freshOrMoreListener);
         // Load-more stays off until a first batch of at least pageSize rows is on screen.

@@ -36,7 +36,7 @@ public class ChoosePhotosAgentActivity extends SupperFragmentActivity {
     }
 
     private void initView() {
-        final GridView grid = (GridView) findViewById(R.id.gridview);
+        final GridView grid = findViewById(R.id.gridview);
 
         Thread th = new Thread(() -> {
             // The thread only posts back to the main looper, so the helper and adapter are built

@@ -40,7 +40,7 @@ public class ImageGridAgentActivity extends SupperFragmentActivity {
 			this.oldList.addAll(oldList);
 		}
 
-		Button bt = (Button) findViewById(R.id.bt);
+		Button bt = findViewById(R.id.bt);
 		bt.setOnClickListener(view -> {
 			// Confirming keeps the changed working list and makes the bucket screen close as well.
 			setResult(RESULT_OK);
@@ -59,7 +59,7 @@ public class ImageGridAgentActivity extends SupperFragmentActivity {
 	}
 
 	private void initView() {
-		final GridView grid = (GridView) findViewById(R.id.gridview);
+		final GridView grid = findViewById(R.id.gridview);
 		grid.setSelector(new ColorDrawable(0));
 
 		Thread th = new Thread(() -> new Handler(Looper.getMainLooper()).post(() -> {

@@ -40,7 +40,7 @@ public class ChoosePhotosActivityF extends SupperFragmentActivity {
         }
 
         private void initView() {
-            final GridView gridView = (GridView) findViewById(R.id.gridview);
+            final GridView gridView = findViewById(R.id.gridview);
             // The thread only posts back. The helper call and adapter setup run on the main
             // thread, where the grid may be touched.
             new Thread(() -> {

@@ -74,7 +74,7 @@ public class ImageGridActivityF extends SupperFragmentActivity {
     }
 
     private void initView() {
-        final GridView gridView = (GridView) findViewById(R.id.gridview);
+        final GridView gridView = findViewById(R.id.gridview);
         gridView.setSelector(new ColorDrawable(0));
         new Thread(() -> {
             Handler handler = new Handler(Looper.getMainLooper());

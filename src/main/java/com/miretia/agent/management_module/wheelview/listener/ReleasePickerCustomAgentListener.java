@@ -344,7 +344,7 @@ public class ReleasePickerCustomAgentListener implements CustomListener, View.On
 			leftArrow.setOnClickListener(this);
 			rightArrow.setOnClickListener(this);
 		} else {
-			btnCancel = (TextView) this.view.findViewById(com.miretia.dalvinia_public.R.id.btnCancel);
+			btnCancel = this.view.findViewById(com.miretia.dalvinia_public.R.id.btnCancel);
 			btnCancel.setOnClickListener(this);
 		}
 

@@ -41,9 +41,9 @@ public class AuthorizedLoginDialog extends CommonDialog implements DialogInterfa
     }
 
     protected void initView() {
-        sure = (TextView) findViewById(com.netease.nim.demo.R.id.sure);
-        cancle = (TextView) findViewById(com.netease.nim.demo.R.id.cancle);
-        content = (TextView) findViewById(com.netease.nim.demo.R.id.tv_content);
+        sure = findViewById(com.netease.nim.demo.R.id.sure);
+        cancle = findViewById(com.netease.nim.demo.R.id.cancle);
+        content = findViewById(com.netease.nim.demo.R.id.tv_content);
         sure.setOnClickListener(v -> {
                     if (onDialogClickListener != null) {
                         dismiss();

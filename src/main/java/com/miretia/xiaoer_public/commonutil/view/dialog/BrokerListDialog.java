@@ -62,9 +62,9 @@ public class BrokerListDialog extends CommonDialog implements DialogInterface.On
 
     @Override
     protected void initView() {
-        exitDialog = (ImageView) findViewById(R.id.exit_dialog);
-        tvSure = (TextView) findViewById(R.id.tv_sure);
-        recyclerView = (RecyclerView) findViewById(R.id.rv);
+        exitDialog = findViewById(R.id.exit_dialog);
+        tvSure = findViewById(R.id.tv_sure);
+        recyclerView = findViewById(R.id.rv);
         exitDialog.setOnClickListener(v -> dismiss());
         tvSure.setOnClickListener(v -> {
             if (pos == -1) {
@@ -160,10 +160,10 @@ public class BrokerListDialog extends CommonDialog implements DialogInterface.On
             ImageView ivSelect;
             public BrokerViewHolder(@NonNull View itemView) {
                 super(itemView);
-                ivHeadPic = (CircleImageView) itemView.findViewById(R.id.iv_head_pic);
-                tvName = (TextView) itemView.findViewById(R.id.tv_name);
-                itemOclick = (ConstraintLayout) itemView.findViewById(R.id.item_onClick);
-                ivSelect = (ImageView) itemView.findViewById(R.id.iv_select);
+                ivHeadPic = itemView.findViewById(R.id.iv_head_pic);
+                tvName = itemView.findViewById(R.id.tv_name);
+                itemOclick = itemView.findViewById(R.id.item_onClick);
+                ivSelect = itemView.findViewById(R.id.iv_select);
             }
         }
     }

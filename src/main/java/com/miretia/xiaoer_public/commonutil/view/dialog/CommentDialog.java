@@ -62,8 +62,8 @@ public class CommentDialog extends CommonDialog implements DialogInterface.OnDis
     }
     @Override
     protected void initView() {
-        rlDissmis = (LinearLayout) findViewById(R.id.dissmis);
-        sure = (TextView) findViewById(com.netease.nim.demo.R.id.sure);
+        rlDissmis = findViewById(R.id.dissmis);
+        sure = findViewById(com.netease.nim.demo.R.id.sure);
         fragmentNewHouseItalyEdt=findViewById(R.id.fragment_new_house_italy_edt);
         fragmentNewHouseLengthTv=findViewById(R.id.fragment_new_house_length_tv);
         fragmentNewHouseItalyEdt.addTextChangedListener(new InputItalyWatcher(fragmentNewHouseItalyEdt));

@@ -48,9 +48,9 @@ public class FrontDialog extends CommonDialog implements DialogInterface.OnDismi
 
     @Override
     protected void initView() {
-        etPersonName = (EditText) findViewById(R.id.et_person_name);
-        etPersonId = (EditText) findViewById(R.id.et_person_id);
-        tvConfirm = (TextView) findViewById(R.id.tv_confirm);
+        etPersonName = findViewById(R.id.et_person_name);
+        etPersonId = findViewById(R.id.et_person_id);
+        tvConfirm = findViewById(R.id.tv_confirm);
         etPersonName.addTextChangedListener(new LimitInputTextWatcher(etPersonName));
         tvConfirm.setOnClickListener(v -> {
             if (TextUtils.isEmpty(etPersonName.getText().toString())) {

@@ -52,8 +52,8 @@ public class HomeOcrIdCardDialog extends CommonDialog implements DialogInterface
 
     @Override
     protected void initView() {
-        sure = (TextView) findViewById(com.netease.nim.demo.R.id.sure);
-        cancel = (TextView) findViewById(R.id.cancel);
+        sure = findViewById(com.netease.nim.demo.R.id.sure);
+        cancel = findViewById(R.id.cancel);
         // Cancel closes the dialog without calling the listener.
         cancel.setOnClickListener(v -> {
             dismiss();

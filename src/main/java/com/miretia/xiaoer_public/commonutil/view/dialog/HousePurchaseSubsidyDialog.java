@@ -99,20 +99,20 @@ public class HousePurchaseSubsidyDialog extends CommonDialog implements DialogIn
 
     @Override
     protected void initView() {
-        etUserName = (EditText) findViewById(R.id.et_user_name);
-        etPhone = (EditText) findViewById(R.id.et_phone);
-        exitDialog = (ImageView) findViewById(R.id.exit_dialog);
-        tvLoginReminder = (TextView) findViewById(R.id.tv_code_login_reminder);
-        codeCheckBox = (CheckBox) findViewById(R.id.code_check_box);
-        tvGetitNow = (TextView) findViewById(R.id.tv_getit_now);
-        clLayout = (RelativeLayout) findViewById(R.id.cl_layout);
-        llPhoneCode = (RelativeLayout) findViewById(com.netease.nim.demo.R.id.ll_phone_code);
-        sendPhoneCode = (TextView) findViewById(R.id.send_phone_code);
-        verifyCodeView = (VerifyCodeView) findViewById(R.id.verify_code_view);
-        ivClode = (ImageView) findViewById(R.id.iv_clode);
-        tvSendPhone = (TextView) findViewById(R.id.tv_send_phone);
-        tvSubsidy = (TextView) findViewById(R.id.subsidy);
-        tvProjectName = (TextView) findViewById(R.id.tv_project_name);
+        etUserName = findViewById(R.id.et_user_name);
+        etPhone = findViewById(R.id.et_phone);
+        exitDialog = findViewById(R.id.exit_dialog);
+        tvLoginReminder = findViewById(R.id.tv_code_login_reminder);
+        codeCheckBox = findViewById(R.id.code_check_box);
+        tvGetitNow = findViewById(R.id.tv_getit_now);
+        clLayout = findViewById(R.id.cl_layout);
+        llPhoneCode = findViewById(com.netease.nim.demo.R.id.ll_phone_code);
+        sendPhoneCode = findViewById(R.id.send_phone_code);
+        verifyCodeView = findViewById(R.id.verify_code_view);
+        ivClode = findViewById(R.id.iv_clode);
+        tvSendPhone = findViewById(R.id.tv_send_phone);
+        tvSubsidy = findViewById(R.id.subsidy);
+        tvProjectName = findViewById(R.id.tv_project_name);
 
         etUserName.addTextChangedListener(new LimitInputTextWatcher(etUserName));
         ivClode.setOnClickListener(v -> {

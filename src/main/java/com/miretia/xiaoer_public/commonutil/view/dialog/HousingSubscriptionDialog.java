@@ -72,11 +72,11 @@ public class HousingSubscriptionDialog extends CommonDialog implements DialogInt
 
     @Override
     protected void initView() {
-        sure = (TextView) findViewById(com.netease.nim.demo.R.id.sure);
-        tvPhone = (TextView) findViewById(R.id.tv_phone);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvLoginReminder = (TextView) findViewById(R.id.tv_code_login_reminder);
-        codeCheckBox = (CheckBox) findViewById(R.id.code_check_box);
+        sure = findViewById(com.netease.nim.demo.R.id.sure);
+        tvPhone = findViewById(R.id.tv_phone);
+        tvTitle = findViewById(R.id.tv_title);
+        tvLoginReminder = findViewById(R.id.tv_code_login_reminder);
+        codeCheckBox = findViewById(R.id.code_check_box);
         codeCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

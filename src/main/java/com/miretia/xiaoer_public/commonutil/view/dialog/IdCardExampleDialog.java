@@ -50,7 +50,7 @@ public class IdCardExampleDialog extends CommonDialog implements DialogInterface
 
     @Override
     protected void initView() {
-        sure = (TextView) findViewById(com.netease.nim.demo.R.id.sure);
+        sure = findViewById(com.netease.nim.demo.R.id.sure);
         // The sure button only dismisses the dialog.
         sure.setOnClickListener(v -> {
             dismiss();

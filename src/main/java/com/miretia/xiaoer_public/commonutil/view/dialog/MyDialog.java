@@ -85,7 +85,7 @@ public class MyDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initView() {
-        dialog_me_title=(TextView)findViewById(R.id.dialog_me_title);
+        dialog_me_title=findViewById(R.id.dialog_me_title);
         dialog_me_content=(TextView)findViewById(R.id.dialog_me_content);
         dialog_me_left=(TextView)findViewById(R.id.dialog_me_left);
         dialog_me_right=(TextView)findViewById(R.id.dialog_me_right);

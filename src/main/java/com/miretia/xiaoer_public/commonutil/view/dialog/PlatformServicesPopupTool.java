@@ -46,7 +46,7 @@ public class PlatformServicesPopupTool extends PopupWindow implements View.OnCli
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         mContentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_platform_services, null);
         setContentView(mContentView);
-        title=(TextView)mContentView.findViewById(R.id.tv_title_pt);
+        title=mContentView.findViewById(R.id.tv_title_pt);
         mContentView.findViewById(R.id.dismiss_view).setOnClickListener(this);
         mContentView.findViewById(R.id.iv_colse).setOnClickListener(this);
         mContentView.findViewById(com.netease.nim.demo.R.id.call_phone).setOnClickListener(this);

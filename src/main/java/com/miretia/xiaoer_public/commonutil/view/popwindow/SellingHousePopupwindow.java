@@ -65,7 +65,7 @@ public class SellingHousePopupwindow implements View.OnClickListener {
 
     private View initView() {
         View view = LayoutInflater.from(mContext).inflate(R.layout.selling_house_type_pop, null);
-        root = (RelativeLayout) view.findViewById(R.id.root);
+        root = view.findViewById(R.id.root);
         view.findViewById(R.id.dismiss_view).setOnClickListener(this);
         view.findViewById(R.id.rl_second).setOnClickListener(this);
         view.findViewById(R.id.rl_rental).setOnClickListener(this);

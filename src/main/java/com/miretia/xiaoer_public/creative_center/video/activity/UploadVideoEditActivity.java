@@ -83,9 +83,9 @@ public class UploadVideoEditActivity extends SupperFragmentActivity {
     private void initView() {
         iv_back = findViewById(R.id.iv_back);
         iv_cover = findViewById(R.id.iv_cover);
-        contentView = (RelativeLayout) findViewById(R.id.content_view);
-        tvProgress = (TextView) findViewById(R.id.tv_progress);
-        btnResumeUpload = (Button) findViewById(R.id.btn_resume_upload);
+        contentView = findViewById(R.id.content_view);
+        tvProgress = findViewById(R.id.tv_progress);
+        btnResumeUpload = findViewById(R.id.btn_resume_upload);
 
         Observable.merge(
                 RxView.clicks(iv_back),

@@ -183,15 +183,15 @@ public class HousePhotoActivity extends SupperFragmentActivity implements View.O
     }
 
     public void findViews() {
-        navigatorLayout = (LinearLayout) findViewById(R.id.photo_navigater);
-        mainPager = (ViewPager) findViewById(R.id.main_pager);
-        pageText = (TextView) findViewById(R.id.page_text);
+        navigatorLayout = findViewById(R.id.photo_navigater);
+        mainPager = findViewById(R.id.main_pager);
+        pageText = findViewById(R.id.page_text);
         descriptionText = (TextView) findViewById(R.id.tv_hxt_gone);
-        lineView = (TextView) findViewById(R.id.tv_line);
-        separatorView = (TextView) findViewById(R.id.tv_lines);
-        allPicButton = (TextView) findViewById(R.id.house_photo_all_pic);
-        tabScroll = (HorizontalScrollView) findViewById(R.id.h1);
-        countLayout = (LinearLayout) findViewById(R.id.pictures_count);
+        lineView = findViewById(R.id.tv_line);
+        separatorView = findViewById(R.id.tv_lines);
+        allPicButton = findViewById(R.id.house_photo_all_pic);
+        tabScroll = findViewById(R.id.h1);
+        countLayout = findViewById(R.id.pictures_count);
         allPicButton.setOnClickListener(this);
         findViewById(R.id.back_layout).setOnClickListener(this);
     }
@@ -314,13 +314,13 @@ public class HousePhotoActivity extends SupperFragmentActivity implements View.O
             currentPhotoType = (String) navigatorGroups.get(index).get("photoType");
             String photoKind = (String) navigatorGroups.get(index).get("photoType");
             View pagerView = getLayoutInflater().inflate(R.layout.house_photo_item, null);
-            GestureImageView mainPic = (GestureImageView) pagerView.findViewById(R.id.pic);
+            GestureImageView mainPic = pagerView.findViewById(R.id.pic);
             String imageUrl = (navigatorGroups.get(index).get("url")).toString().trim();
             String descriptionText = (navigatorGroups.get(index).get("title")).toString().trim();
             String videoPath = null;
             if ("spkf".equals(photoKind)) {
                 videoPath = (String) navigatorGroups.get(index).get("description");
-                ImageView videoIcon = (ImageView) pagerView.findViewById(R.id.video_image);
+                ImageView videoIcon = pagerView.findViewById(R.id.video_image);
                 videoIcon.setVisibility(View.VISIBLE);
                 // An itemId of "spkf" asks for the first video to open at once. Clearing it means
                 // only one viewer is launched even when the group holds several videos.

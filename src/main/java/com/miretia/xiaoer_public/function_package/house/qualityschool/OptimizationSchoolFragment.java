@@ -64,9 +64,9 @@ public class OptimizationSchoolFragment extends BasePackFragment {
 
     @Override
     protected void initView() {
-        refreshLayout = (BaseSwipeRefreshLayout) findViewById(R.id.refresh_layout);
-        optimizationRL = (RecyclerView) findViewById(R.id.optimization_rl);
-        noMsgLayout = (LinearLayout) findViewById(R.id.no_msg_layout);
+        refreshLayout = findViewById(R.id.refresh_layout);
+        optimizationRL = findViewById(R.id.optimization_rl);
+        noMsgLayout = findViewById(R.id.no_msg_layout);
     }
 
     @Override

@@ -144,13 +144,13 @@ public class OptimizationSchoolListAdapter extends RecyclerView.Adapter<Optimiza
 
         public OptimizationViewHolder(View itemView) {
             super(itemView);
-            itemPicImage = (RoundAngleImageView) itemView.findViewById(R.id.iv_school_pic);
-            itemName = (TextView) itemView.findViewById(R.id.tv_school_house_name);
-            itemInfo = (TextView) itemView.findViewById(R.id.school_project_info);
-            itemSecondInfo = (TextView) itemView.findViewById(R.id.school_project_second_info);
-            itemAddress = (TextView) itemView.findViewById(R.id.tv_school_house_address);
-            schoolTypeText = (TextView) itemView.findViewById(R.id.school_type_text);
-            schoolScaleText = (TextView) itemView.findViewById(R.id.school_scale_text);
+            itemPicImage = itemView.findViewById(R.id.iv_school_pic);
+            itemName = itemView.findViewById(R.id.tv_school_house_name);
+            itemInfo = itemView.findViewById(R.id.school_project_info);
+            itemSecondInfo = itemView.findViewById(R.id.school_project_second_info);
+            itemAddress = itemView.findViewById(R.id.tv_school_house_address);
+            schoolTypeText = itemView.findViewById(R.id.school_type_text);
+            schoolScaleText = itemView.findViewById(R.id.school_scale_text);
             // One listener per holder, created once. Its data comes from setInfo on each bind.
             clickListener = new OptimizationClickListener();
             itemView.setOnClickListener(clickListener);

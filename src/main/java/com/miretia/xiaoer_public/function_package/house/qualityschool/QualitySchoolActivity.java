@@ -95,34 +95,34 @@ public class QualitySchoolActivity extends SupperFragmentActivity implements Vie
 
 
     private void initView() {
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.quality_coordinator_layout);
-        appBarLayout = (AppBarLayout) findViewById(R.id.quality_appbar_layout);
-        topPicImage = (RoundAngleImageView) findViewById(R.id.iv_none_top_pic);
+        coordinatorLayout = findViewById(R.id.quality_coordinator_layout);
+        appBarLayout = findViewById(R.id.quality_appbar_layout);
+        topPicImage = findViewById(R.id.iv_none_top_pic);
 
         // Found by tag, so the layout must declare the fragment as "ad_school_fragment". initData
         // uses it without a null check.
         schoolAdvertFragment = (AdvertisementFragment) getSupportFragmentManager().findFragmentByTag("ad_school_fragment");
-        schoolMainFourLayout = (LinearLayout) findViewById(R.id.ll_school_four_activity);
-        schoolOneLayout = (RelativeLayout) findViewById(R.id.rl_school_one);
-        schoolOneTitle = (TextView) findViewById(R.id.tv_school_main_title1);
-        schoolOneDesc = (TextView) findViewById(R.id.tv_school_sub_title1);
-        schoolOneImage = (ImageView) findViewById(R.id.act_school_one);
-        schoolTwoLayout = (RelativeLayout) findViewById(R.id.rl_school_two);
-        schoolTwoTitle = (TextView) findViewById(R.id.tv_school_main_title2);
-        schoolTwoDesc = (TextView) findViewById(R.id.tv_school_sub_title2);
-        schoolTwoImage = (ImageView) findViewById(R.id.act_school_two);
-        schoolAdvertTwoLayout = (LinearLayout) findViewById(R.id.act_school_linear_two);
-        schoolThreeLayout = (RelativeLayout) findViewById(R.id.rl_school_three);
-        schoolThreeTitle = (TextView) findViewById(R.id.tv_school_main_title3);
-        schoolThreeDesc = (TextView) findViewById(R.id.tv_school_sub_title3);
-        schoolThreeImage = (ImageView) findViewById(R.id.act_school_three);
-        schoolFourLayout = (RelativeLayout) findViewById(R.id.rl_school_four);
-        schoolFourTitle = (TextView) findViewById(R.id.tv_school_main_title4);
-        schoolFourDesc = (TextView) findViewById(R.id.tv_school_sub_title4);
-        schoolFourImage = (ImageView) findViewById(R.id.act_school_four);
-        mustReadRL = (RecyclerView) findViewById(R.id.tv_school_must_read_rl);
-        moreSchoolInfoText = (TextView) findViewById(R.id.more_school_info_text);
-        frameLayout = (FrameLayout) findViewById(R.id.quality_frame_layout);
+        schoolMainFourLayout = findViewById(R.id.ll_school_four_activity);
+        schoolOneLayout = findViewById(R.id.rl_school_one);
+        schoolOneTitle = findViewById(R.id.tv_school_main_title1);
+        schoolOneDesc = findViewById(R.id.tv_school_sub_title1);
+        schoolOneImage = findViewById(R.id.act_school_one);
+        schoolTwoLayout = findViewById(R.id.rl_school_two);
+        schoolTwoTitle = findViewById(R.id.tv_school_main_title2);
+        schoolTwoDesc = findViewById(R.id.tv_school_sub_title2);
+        schoolTwoImage = findViewById(R.id.act_school_two);
+        schoolAdvertTwoLayout = findViewById(R.id.act_school_linear_two);
+        schoolThreeLayout = findViewById(R.id.rl_school_three);
+        schoolThreeTitle = findViewById(R.id.tv_school_main_title3);
+        schoolThreeDesc = findViewById(R.id.tv_school_sub_title3);
+        schoolThreeImage = findViewById(R.id.act_school_three);
+        schoolFourLayout = findViewById(R.id.rl_school_four);
+        schoolFourTitle = findViewById(R.id.tv_school_main_title4);
+        schoolFourDesc = findViewById(R.id.tv_school_sub_title4);
+        schoolFourImage = findViewById(R.id.act_school_four);
+        mustReadRL = findViewById(R.id.tv_school_must_read_rl);
+        moreSchoolInfoText = findViewById(R.id.more_school_info_text);
+        frameLayout = findViewById(R.id.quality_frame_layout);
 
         fourTitleText = new TextView[]{schoolOneTitle, schoolTwoTitle, schoolThreeTitle, schoolFourTitle};
         fourDescText = new TextView[]{schoolOneDesc, schoolTwoDesc, schoolThreeDesc, schoolFourDesc};

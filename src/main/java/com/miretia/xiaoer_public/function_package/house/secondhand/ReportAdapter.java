@@ -122,8 +122,8 @@ public class ReportAdapter extends BaseAdapter {
         private final ImageView image;
 
         public MyViewHolder(View itemView) {
-            textView = (TextView) itemView.findViewById(R.id.adapter_report_text);
-            image = (ImageView) itemView.findViewById(R.id.adapter_report_image);
+            textView = itemView.findViewById(R.id.adapter_report_text);
+            image = itemView.findViewById(R.id.adapter_report_image);
         }
     }
 

@@ -38,12 +38,12 @@ public class SameConditionsHouseFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.simple_list_fragment_layout, null);
-        mListView = (RecyclerView) view.findViewById(R.id.simple_list_lv);
+        mListView = view.findViewById(R.id.simple_list_lv);
         mListView.setFocusable(false);
         mListView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mListView.setNestedScrollingEnabled(false);
-        mTitleView = (TextView) view.findViewById(R.id.simple_list_title_tv);
-        mCheckAllLL = (LinearLayout) view.findViewById(R.id.simple_list_check_all_ll);
+        mTitleView = view.findViewById(R.id.simple_list_title_tv);
+        mCheckAllLL = view.findViewById(R.id.simple_list_check_all_ll);
         return view;
     }
 

@@ -446,17 +446,17 @@ public class SecondHandProvider extends ItemViewBinder<Map, SecondHandProvider.H
 
         public HouseListHolder(View view) {
             super(view);
-            this.container = (LinearLayout) view.findViewById(com.miretia.dalvinia_public.R.id.house_container);
-            this.picture = (ImageView) view.findViewById(com.miretia.dalvinia_public.R.id.house_big_picture);
-            this.swqj = (ImageView) view.findViewById(com.miretia.dalvinia_public.R.id.swqj_image);
-            this.name = (TextView) view.findViewById(com.miretia.dalvinia_public.R.id.house_name);
-            this.price = (TextView) view.findViewById(com.miretia.dalvinia_public.R.id.house_price);
-            this.detail = (TextView) view.findViewById(com.miretia.dalvinia_public.R.id.house_detail);
-            this.favourate = (LinearLayout) view.findViewById(com.miretia.dalvinia_public.R.id.house_feature);
-            this.subName = (TextView) view.findViewById(com.miretia.dalvinia_public.R.id.house_sub_name);
-            this.priceUnit = (TextView) view.findViewById(com.miretia.dalvinia_public.R.id.second_house_price_unit);
+            this.container = view.findViewById(com.miretia.dalvinia_public.R.id.house_container);
+            this.picture = view.findViewById(com.miretia.dalvinia_public.R.id.house_big_picture);
+            this.swqj = view.findViewById(com.miretia.dalvinia_public.R.id.swqj_image);
+            this.name = view.findViewById(com.miretia.dalvinia_public.R.id.house_name);
+            this.price = view.findViewById(com.miretia.dalvinia_public.R.id.house_price);
+            this.detail = view.findViewById(com.miretia.dalvinia_public.R.id.house_detail);
+            this.favourate = view.findViewById(com.miretia.dalvinia_public.R.id.house_feature);
+            this.subName = view.findViewById(com.miretia.dalvinia_public.R.id.house_sub_name);
+            this.priceUnit = view.findViewById(com.miretia.dalvinia_public.R.id.second_house_price_unit);
 
-            this.purchaseImg = (ImageView) view.findViewById(com.miretia.dalvinia_public.R.id.house_purchase_img);
+            this.purchaseImg = view.findViewById(com.miretia.dalvinia_public.R.id.house_purchase_img);
             firstItemImage = view.findViewById(com.miretia.dalvinia_public.R.id.agent_single_first_item_image);
             videoImage = view.findViewById(com.miretia.dalvinia_public.R.id.video_image);
             regionText = view.findViewById(com.miretia.dalvinia_public.R.id.house_region);

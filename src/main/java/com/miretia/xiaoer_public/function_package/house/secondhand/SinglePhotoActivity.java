@@ -85,7 +85,7 @@ public class SinglePhotoActivity extends SupperFragmentActivity {
 	}
 
 	private void initView() {
-		viewPager = (ViewPager) findViewById(R.id.main_pager);
+		viewPager = findViewById(R.id.main_pager);
 	}
 
 
@@ -169,14 +169,14 @@ public class SinglePhotoActivity extends SupperFragmentActivity {
 		page = layoutItems.size();
         for (int i = 0; i < layoutItems.size(); i++) {
             View view = getLayoutInflater().inflate(R.layout.house_photo_item, null);
-            PhotoView photoView = (PhotoView) view.findViewById(R.id.pic);
+            PhotoView photoView = view.findViewById(R.id.pic);
             photoView.enable();
 
             // Every item needs a non-null value under mPicKey, and also under desc_key when
             // captions are shown.
             String url = layoutItems.get(i).get(mPicKey).toString().trim();
-            TextView descText = (TextView) view.findViewById(R.id.photo_item_desc_text);
-            ImageView videoImage = (ImageView) view.findViewById(R.id.video_image);
+            TextView descText = view.findViewById(R.id.photo_item_desc_text);
+            ImageView videoImage = view.findViewById(R.id.video_image);
             if (showDesc) {
                 descText.setText(layoutItems.get(i).get(desc_key).toString().trim());
                 descText.setVisibility(View.VISIBLE);
@@ -186,17 +186,17 @@ public class SinglePhotoActivity extends SupperFragmentActivity {
 		// The video page uses the first photo's url as its image, so it needs at least one photo.
 		if (!TextUtils.isEmpty(mediaID) && !layoutItems.isEmpty()) {
 			View view = getLayoutInflater().inflate(R.layout.house_photo_item, null);
-			PhotoView photoView = (PhotoView) view.findViewById(R.id.pic);
+			PhotoView photoView = view.findViewById(R.id.pic);
 			photoView.enable();
 			String url = layoutItems.get(0).get(mPicKey).toString().trim();
-			ImageView videoImage = (ImageView) view.findViewById(R.id.video_image);
+			ImageView videoImage = view.findViewById(R.id.video_image);
 			videoImage.setVisibility(View.VISIBLE);
 			pagerKeepers.add(0,new PagerKeeper(view, photoView, url, null,mediaID,null,"spkf"));
 		}
         // Inserted at index 0 after the video page, so it ends up first.
         if(housePan != null && housePan.size() > 0) {
             View view = getLayoutInflater().inflate(R.layout.house_photo_item, null);
-            PhotoView photoView = (PhotoView) view.findViewById(R.id.pic);
+            PhotoView photoView = view.findViewById(R.id.pic);
             photoView.enable();
             // These pan values must be Strings or null.
             String url = (String)housePan.get("panImageUrl");

@@ -107,12 +107,12 @@ public class XiaoErBottomLayout extends RelativeLayout implements View.OnClickLi
     public void renderView(View myView) {
         addView(myView);
         this.view = myView;
-        audioImage = (ImageView) myView.findViewById(R.id.iv_audio_item);
-        audioTitle = (TextView) myView.findViewById(R.id.audio_item_title);
-        audioTime = (TextView) myView.findViewById(R.id.audio_item_time);
-        audioLabel = (TextView) myView.findViewById(R.id.audio_item_label);
-        closeLayout = (ImageView) myView.findViewById(R.id.close_layout);
-        mediaSeekbar = (SeekBar) myView.findViewById(R.id.xiaoer_media_seekbar);
+        audioImage = myView.findViewById(R.id.iv_audio_item);
+        audioTitle = myView.findViewById(R.id.audio_item_title);
+        audioTime = myView.findViewById(R.id.audio_item_time);
+        audioLabel = myView.findViewById(R.id.audio_item_label);
+        closeLayout = myView.findViewById(R.id.close_layout);
+        mediaSeekbar = myView.findViewById(R.id.xiaoer_media_seekbar);
 
         // The handler must exist before judgePlayStatus, because that method posts its delayed
         // re-check to it.

@@ -76,10 +76,10 @@ public class XiaoErSuspendLayout extends AbastractDragFloatActionButton implemen
     public void renderView(View myView) {
         addView(myView);
 
-        MyGifView gifView = (MyGifView) myView.findViewById(R.id.layout_suspend_xiaoer_gif);
-        playStatusImage = (ImageView) myView.findViewById(R.id.layout_suspend_status_play_image);
-        ImageView closeImage = (ImageView) myView.findViewById(R.id.suspend_close_image);
-        playImage = (ImageView) myView.findViewById(R.id.suspend_xiaoer_play_image);
+        MyGifView gifView = myView.findViewById(R.id.layout_suspend_xiaoer_gif);
+        playStatusImage = myView.findViewById(R.id.layout_suspend_status_play_image);
+        ImageView closeImage = myView.findViewById(R.id.suspend_close_image);
+        playImage = myView.findViewById(R.id.suspend_xiaoer_play_image);
         coverView = myView.findViewById(R.id.suspend_xiaoer_cover_view);
 
         // The handler must exist before judgePlayStatus, because that method posts its delayed

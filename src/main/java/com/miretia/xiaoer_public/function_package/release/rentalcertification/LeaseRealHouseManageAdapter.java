@@ -657,16 +657,16 @@ public class LeaseRealHouseManageAdapter extends RecyclerView.Adapter<LeaseRealH
     private void showPopupWindow(String houseInfo, String houseId, String houseType) {
 
         View view = LayoutInflater.from(mContext).inflate(com.miretia.dalvinia_public.R.layout.pop_bidding_manage, null);
-        TextView titleText = (TextView) view.findViewById(com.miretia.dalvinia_public.R.id.tv_title_pop);
-        RatingBar ratCom = (RatingBar) view.findViewById(com.miretia.dalvinia_public.R.id.rat_com_pop);
-        RatingBar ratHot = (RatingBar) view.findViewById(com.miretia.dalvinia_public.R.id.rat_hot_pop);
-        TextView tvCom = (TextView) view.findViewById(com.miretia.dalvinia_public.R.id.tv_com_pop_price);
-        TextView tvRegion = (TextView) view.findViewById(com.miretia.dalvinia_public.R.id.tv_reg_pop_price);
-        EditText editText = (EditText) view.findViewById(com.miretia.dalvinia_public.R.id.et_price_pop);
-        CheckBox cbOk = (CheckBox) view.findViewById(com.miretia.dalvinia_public.R.id.cb_ok_pop);
-        ImageView dismissImage = (ImageView) view.findViewById(com.miretia.dalvinia_public.R.id.iv_dissmiss_pop);
-        Button btnCommitPop = (Button) view.findViewById(com.miretia.dalvinia_public.R.id.btn_commit_pop);
-        TextView instructionsText = (TextView) view.findViewById(com.miretia.dalvinia_public.R.id.tv_instructions_pop);
+        TextView titleText = view.findViewById(com.miretia.dalvinia_public.R.id.tv_title_pop);
+        RatingBar ratCom = view.findViewById(com.miretia.dalvinia_public.R.id.rat_com_pop);
+        RatingBar ratHot = view.findViewById(com.miretia.dalvinia_public.R.id.rat_hot_pop);
+        TextView tvCom = view.findViewById(com.miretia.dalvinia_public.R.id.tv_com_pop_price);
+        TextView tvRegion = view.findViewById(com.miretia.dalvinia_public.R.id.tv_reg_pop_price);
+        EditText editText = view.findViewById(com.miretia.dalvinia_public.R.id.et_price_pop);
+        CheckBox cbOk = view.findViewById(com.miretia.dalvinia_public.R.id.cb_ok_pop);
+        ImageView dismissImage = view.findViewById(com.miretia.dalvinia_public.R.id.iv_dissmiss_pop);
+        Button btnCommitPop = view.findViewById(com.miretia.dalvinia_public.R.id.btn_commit_pop);
+        TextView instructionsText = view.findViewById(com.miretia.dalvinia_public.R.id.tv_instructions_pop);
 
         titleText.setText(houseInfo);
 

@@ -468,7 +468,7 @@ public class SearchRentFragment extends Fragment implements View.OnClickListener
                     SearchUtil.startActivity(getContext(), tableName, projectId, projectType, finalProjectName);
                 }
             });
-            TextView tv = (TextView) view.findViewById(R.id.tv_hot_project);
+            TextView tv = view.findViewById(R.id.tv_hot_project);
             tv.setText(finalProjectName);
             //测量条目宽度
             view.measure(0, 0);
@@ -479,7 +479,7 @@ public class SearchRentFragment extends Fragment implements View.OnClickListener
                     layout.addView(view);
                     sum = view.getMeasuredWidth();
                 } else {
-                    LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.item_layout);
+                    LinearLayout linearLayout = view.findViewById(R.id.item_layout);
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) linearLayout.getLayoutParams();
                     layoutParams.rightMargin = 0;
                     layout.addView(view);
@@ -511,7 +511,7 @@ public class SearchRentFragment extends Fragment implements View.OnClickListener
             // A unique id per chip lets hotListClick map a click back to its position.
             view.setId(ToolHelper.generateViewId());
             view.setOnClickListener(this);
-            TextView tv = (TextView) view.findViewById(R.id.tv_hot_project);
+            TextView tv = view.findViewById(R.id.tv_hot_project);
             tv.setText(temp);
             //测量条目宽度
             view.measure(0, 0);
@@ -522,7 +522,7 @@ public class SearchRentFragment extends Fragment implements View.OnClickListener
                     layout.addView(view);
                     sum = view.getMeasuredWidth();
                 } else {
-                    LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.item_layout);
+                    LinearLayout linearLayout = view.findViewById(R.id.item_layout);
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) linearLayout.getLayoutParams();
                     layoutParams.rightMargin = 0;
                     layout.addView(view);

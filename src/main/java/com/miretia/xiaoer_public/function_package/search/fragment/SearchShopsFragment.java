@@ -319,7 +319,7 @@ public class SearchShopsFragment extends Fragment implements View.OnClickListene
                 // historyView.
                 hotView.setId(ToolHelper.generateViewId());
                 hotView.setOnClickListener(this);
-                TextView col = (TextView) hotView.findViewById(R.id.tv_hot_project);
+                TextView col = hotView.findViewById(R.id.tv_hot_project);
                 col.setText(hotTitle);
                 //计算一个textview的自然宽度。
                 hotView.measure(0, 0);
@@ -335,7 +335,7 @@ public class SearchShopsFragment extends Fragment implements View.OnClickListene
                         // A new row starts counting from this chip's width.
                         twiceWidthCount = hotView.getMeasuredWidth();//重置自然宽度
                     } else {    //去掉右边距后能放下，留在本行
-                        LinearLayout linearLayout = (LinearLayout) hotView.findViewById(R.id.item_layout);
+                        LinearLayout linearLayout = hotView.findViewById(R.id.item_layout);
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) linearLayout.getLayoutParams();
                         layoutParams.rightMargin = 0;
                         horLayout.addView(hotView);

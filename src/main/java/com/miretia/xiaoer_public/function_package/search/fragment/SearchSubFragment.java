@@ -454,7 +454,7 @@ public class SearchSubFragment extends Fragment implements View.OnClickListener 
                 // A generated id lets onClick map the tapped view back to its history position.
                 view.setId(ToolHelper.generateViewId());
                 view.setOnClickListener(this);
-                TextView tvProject = (TextView) view.findViewById(R.id.tv_hot_project);
+                TextView tvProject = view.findViewById(R.id.tv_hot_project);
                 tvProject.setText(sProject);
                 // Unspecified measure specs give the chip's natural width for the wrap test.
                 view.measure(0, 0);

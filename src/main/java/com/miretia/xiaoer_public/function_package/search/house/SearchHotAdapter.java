@@ -110,7 +110,7 @@ public class SearchHotAdapter extends HeaderViewRecyclerAdapter {
 
         public HotViewHolder(View itemView) {
             super(itemView);
-            tvHotProjectName = (TextView) itemView.findViewById(R.id.tv_hot_project);
+            tvHotProjectName = itemView.findViewById(R.id.tv_hot_project);
         }
     }
 

@@ -68,12 +68,12 @@ public class SearchPlotActivity extends SupperFragmentActivity {
     }
 
     private void initView() {
-        act_search_such_edt = (EditText) findViewById(R.id.act_search_such_edt);
-        search_plot_near_me = (ListView) findViewById(R.id.search_plot_near_me);
-        search_plot_list = (ListView) findViewById(R.id.search_plot_list);
-        act_search_plot_cancel = (TextView) findViewById(R.id.act_search_plot_cancel);
-        search_plot_tv = (TextView) findViewById(R.id.search_plot_tv);
-        barLayout = (LinearLayout)findViewById(R.id.search_plot_bar_layout);
+        act_search_such_edt = findViewById(R.id.act_search_such_edt);
+        search_plot_near_me = findViewById(R.id.search_plot_near_me);
+        search_plot_list = findViewById(R.id.search_plot_list);
+        act_search_plot_cancel = findViewById(R.id.act_search_plot_cancel);
+        search_plot_tv = findViewById(R.id.search_plot_tv);
+        barLayout = findViewById(R.id.search_plot_bar_layout);
 
 
 

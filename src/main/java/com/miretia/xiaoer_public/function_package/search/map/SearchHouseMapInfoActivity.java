@@ -83,16 +83,16 @@ public class SearchHouseMapInfoActivity extends SupperFragmentActivity implement
         setContentView(R.layout.act_search_house_map_info);
         hideSupperTitleView();
 
-        act_cancel = (TextView) findViewById(R.id.act_cancel);
-        act_input_house_name = (EditText) findViewById(R.id.act_input_house_name);
+        act_cancel = findViewById(R.id.act_cancel);
+        act_input_house_name = findViewById(R.id.act_input_house_name);
         act_input_house_name.setTextSize(TypedValue.COMPLEX_UNIT_DIP, hintTextSize);
-        LinearLayout searchListLayout = (LinearLayout) findViewById(R.id.search_list_layout);
-        historyClearLayout = (RelativeLayout) findViewById(R.id.search_history_clear_layout);
-        historyTitleLayout = (RelativeLayout) findViewById(R.id.history_title_layout);
-        searchRL = (RecyclerView) findViewById(R.id.map_search_rl);
-        delAllImage = (ImageView) findViewById(R.id.delete_all_image);
-        noMsgLayout = (LinearLayout) findViewById(R.id.search_no_msg_layout);
-        noMsgText = (TextView)findViewById(R.id.search_no_msg_text);
+        LinearLayout searchListLayout = findViewById(R.id.search_list_layout);
+        historyClearLayout = findViewById(R.id.search_history_clear_layout);
+        historyTitleLayout = findViewById(R.id.history_title_layout);
+        searchRL = findViewById(R.id.map_search_rl);
+        delAllImage = findViewById(R.id.delete_all_image);
+        noMsgLayout = findViewById(R.id.search_no_msg_layout);
+        noMsgText = findViewById(R.id.search_no_msg_text);
 
         act_input_house_name.setHint("请输入楼盘名或小区名");
 

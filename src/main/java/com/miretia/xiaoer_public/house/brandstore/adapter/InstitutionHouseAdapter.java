@@ -987,10 +987,10 @@ public class InstitutionHouseAdapter extends RecyclerView.Adapter {
 
         public SecondHouseListViewHolder(View itemView) {
             super(itemView);
-            container = (LinearLayout) itemView.findViewById(com.miretia.dalvinia_public.R.id.house_container);
-            picture = (ImageView) itemView.findViewById(com.miretia.dalvinia_public.R.id.house_big_picture);
+            container = itemView.findViewById(com.miretia.dalvinia_public.R.id.house_container);
+            picture = itemView.findViewById(com.miretia.dalvinia_public.R.id.house_big_picture);
             swqj = (ImageView) itemView.findViewById(com.miretia.dalvinia_public.R.id.swqj_image);
-            name = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.house_name);
+            name = itemView.findViewById(com.miretia.dalvinia_public.R.id.house_name);
             price = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.house_price);
             detail = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.house_detail);
             favourate = (LinearLayout) itemView.findViewById(com.miretia.dalvinia_public.R.id.house_feature);
@@ -1019,14 +1019,14 @@ public class InstitutionHouseAdapter extends RecyclerView.Adapter {
 
         public RentHouseListViewHolder(View itemView) {
             super(itemView);
-            rentPic = (ImageView) itemView.findViewById(com.miretia.dalvinia_public.R.id.rent_big_picture_iv);
-            rentTitle = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.rent_title_tv);
+            rentPic = itemView.findViewById(com.miretia.dalvinia_public.R.id.rent_big_picture_iv);
+            rentTitle = itemView.findViewById(com.miretia.dalvinia_public.R.id.rent_title_tv);
             tv_rent_state = itemView.findViewById(com.miretia.dalvinia_public.R.id.tv_rent_state);
             rentAddress = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.rent_address_tv);
             rentPrice = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.rent_price_tv);
             rentPriceType = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.rent_price_type_tv);
             rentLabel = (LinearLayout) itemView.findViewById(com.miretia.dalvinia_public.R.id.ll_rent_label);
-            house_container = (LinearLayout) itemView.findViewById(com.miretia.dalvinia_public.R.id.house_container);
+            house_container = itemView.findViewById(com.miretia.dalvinia_public.R.id.house_container);
             purchaseImg = (ImageView) itemView.findViewById(com.miretia.dalvinia_public.R.id.house_purchase_img);
             rentType = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.rent_type_tv);
             firstItemImage = itemView.findViewById(com.miretia.dalvinia_public.R.id.agent_single_first_item_image);

@@ -167,20 +167,20 @@ public class ShopsBrokerHouseAdapter extends RecyclerView.Adapter<ShopsBrokerHou
 
 
                 tvShopAgentName = view.findViewById(com.miretia.dalvinia_public.R.id.tv_shop_agent_name);
-                tv_shop_state = (TextView) view.findViewById(com.miretia.dalvinia_public.R.id.tv_shop_state);
+                tv_shop_state = view.findViewById(com.miretia.dalvinia_public.R.id.tv_shop_state);
                 ivShopAgentName = view.findViewById(com.miretia.dalvinia_public.R.id.iv_shop_agent_name);
-                shop_item_decribe = (TextView) view.findViewById(com.miretia.dalvinia_public.R.id.shop_item_decribe);
-                shop_item_unit = (TextView) view.findViewById(com.miretia.dalvinia_public.R.id.shop_item_unit);
-                shop_item_money = (TextView) view.findViewById(com.miretia.dalvinia_public.R.id.shop_item_money);
-                shop_item_title = (TextView) view.findViewById(com.miretia.dalvinia_public.R.id.shop_item_title);
+                shop_item_decribe = view.findViewById(com.miretia.dalvinia_public.R.id.shop_item_decribe);
+                shop_item_unit = view.findViewById(com.miretia.dalvinia_public.R.id.shop_item_unit);
+                shop_item_money = view.findViewById(com.miretia.dalvinia_public.R.id.shop_item_money);
+                shop_item_title = view.findViewById(com.miretia.dalvinia_public.R.id.shop_item_title);
                 shop_picture = (RoundAngleImageView) view
                         .findViewById(com.miretia.dalvinia_public.R.id.shop_picture);
                 shop_item_ll = (LinearLayout) view
                         .findViewById(com.miretia.dalvinia_public.R.id.shop_item_ll);
                 ll_shops_money = (LinearLayout) view.findViewById(com.miretia.dalvinia_public.R.id.ll_shops_money);
                 ll_shop_item_label = (LinearLayout) view.findViewById(com.miretia.dalvinia_public.R.id.ll_shop_item_label);
-                shop_item_area = (TextView) view.findViewById(com.miretia.dalvinia_public.R.id.shop_item_area);
-                shopsHousePurchaseImg = (ImageView) view.findViewById(com.miretia.dalvinia_public.R.id.shops_house_purchase_img);
+                shop_item_area = view.findViewById(com.miretia.dalvinia_public.R.id.shop_item_area);
+                shopsHousePurchaseImg = view.findViewById(com.miretia.dalvinia_public.R.id.shops_house_purchase_img);
                 firstItemImage = view.findViewById(com.miretia.dalvinia_public.R.id.agent_single_first_item_image);
                 shopsSwqj = view.findViewById(com.miretia.dalvinia_public.R.id.swqj_image_shops);
                 shopsVideo = view.findViewById(com.miretia.dalvinia_public.R.id.video_image_shops);

@@ -51,8 +51,8 @@ public class MsgCenterViewHolder extends MsgViewHolderBase {
 
     @Override
     public void inflateContentView() {
-        tvTitle = (TextView) findViewById(R.id.tv_message_center_title);
-        tvContent = (TextView) findViewById(R.id.tv_message_center_content);
+        tvTitle = findViewById(R.id.tv_message_center_title);
+        tvContent = findViewById(R.id.tv_message_center_content);
     }
 
     @Override

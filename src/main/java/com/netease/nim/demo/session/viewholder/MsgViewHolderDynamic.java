@@ -36,10 +36,10 @@ public class MsgViewHolderDynamic extends MsgViewHolderBase {
 
     @Override
     public void inflateContentView() {
-        dynamicImage = (RoundAngleImageView) findViewById(R.id.dynamic_image);
-        dynamicDescText = (TextView) findViewById(R.id.dynamic_desc_text);
-        projectNameText = (TextView) findViewById(R.id.item_project_name);
-        projectType = (TextView) findViewById(R.id.item_project_type);
+        dynamicImage = findViewById(R.id.dynamic_image);
+        dynamicDescText = findViewById(R.id.dynamic_desc_text);
+        projectNameText = findViewById(R.id.item_project_name);
+        projectType = findViewById(R.id.item_project_type);
         dynamicImage.isAngle(true,false,true,false);
     }
 

@@ -39,8 +39,8 @@ public class MsgViewHolderHouse extends MsgViewHolderBase {
     @Override
     public void inflateContentView() {
         houseType = (TextView) findViewById(R.id.item_house_type);
-        houseImage = (RoundAngleImageView) findViewById(R.id.item_house_image);
-        houseName = (TextView) findViewById(R.id.item_house_name);
+        houseImage = findViewById(R.id.item_house_image);
+        houseName = findViewById(R.id.item_house_name);
         houseMsg = (TextView) findViewById(R.id.item_house_msg);
         houseArea = (TextView) findViewById(R.id.item_house_area);
         priceType = (TextView) findViewById(R.id.price_type);

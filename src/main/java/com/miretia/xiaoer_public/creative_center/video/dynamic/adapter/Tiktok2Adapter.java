@@ -513,26 +513,26 @@ public class Tiktok2Adapter extends PagerAdapter {
         public int mPosition;
 
         ViewHolder(View itemView) {
-            mTikTokView = (TikTokView) itemView.findViewById(R.id.tiktok_View);
-            mPlayerContainer = (FrameLayout) itemView.findViewById(com.mobile.auth.R.id.container);
-            tvMemberName = (TextView) mTikTokView.findViewById(R.id.tv_memberName);
-            tvAddTime = (TextView) itemView.findViewById(R.id.tv_add_time);
-            mTitle = (ExpandableTextView) mTikTokView.findViewById(R.id.tv_title);
-            mThumb1 = (ImageView) mTikTokView.findViewById(R.id.iv_thumb1);
-            mThumb2 = (ImageView) mTikTokView.findViewById(R.id.iv_thumb2);
-            videoHeadImage = (CircleImageView) itemView.findViewById(R.id.video_head_image);
-            ivFocusState = (ImageView) itemView.findViewById(R.id.iv_focus_state);
+            mTikTokView = itemView.findViewById(R.id.tiktok_View);
+            mPlayerContainer = itemView.findViewById(com.mobile.auth.R.id.container);
+            tvMemberName = mTikTokView.findViewById(R.id.tv_memberName);
+            tvAddTime = itemView.findViewById(R.id.tv_add_time);
+            mTitle = mTikTokView.findViewById(R.id.tv_title);
+            mThumb1 = mTikTokView.findViewById(R.id.iv_thumb1);
+            mThumb2 = mTikTokView.findViewById(R.id.iv_thumb2);
+            videoHeadImage = itemView.findViewById(R.id.video_head_image);
+            ivFocusState = itemView.findViewById(R.id.iv_focus_state);
             focusDrawable = ivFocusState.getDrawable();
 
-            tvVideoLike = (TextView) itemView.findViewById(R.id.tv_video_like);
-            tvComment = (TextView) itemView.findViewById(R.id.tv_comment);
-            tvCollect = (TextView) itemView.findViewById(R.id.tv_collect);
-            tvMore = (ImageView) itemView.findViewById(R.id.tv_more);
-            tvShare = (TextView) itemView.findViewById(R.id.tv_share);
+            tvVideoLike = itemView.findViewById(R.id.tv_video_like);
+            tvComment = itemView.findViewById(R.id.tv_comment);
+            tvCollect = itemView.findViewById(R.id.tv_collect);
+            tvMore = itemView.findViewById(R.id.tv_more);
+            tvShare = itemView.findViewById(R.id.tv_share);
 
-            rlHouseInfo = (RelativeLayout) itemView.findViewById(R.id.rl_house_info);
-            ivHousePic = (RoundAngleImageView) itemView.findViewById(R.id.iv_house_pic);
-            tvHouseName = (TextView) itemView.findViewById(R.id.tv_house_name);
+            rlHouseInfo = itemView.findViewById(R.id.rl_house_info);
+            ivHousePic = itemView.findViewById(R.id.iv_house_pic);
+            tvHouseName = itemView.findViewById(R.id.tv_house_name);
             itemView.setTag(this);
         }
     }

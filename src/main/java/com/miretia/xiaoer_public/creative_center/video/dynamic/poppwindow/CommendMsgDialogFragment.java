@@ -124,7 +124,7 @@ public class CommendMsgDialogFragment extends BottomSheetDialogFragment {
         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
         attributes.dimAmount = 0; //去除蒙层
         dialog.getWindow().setAttributes(attributes);
-        final FrameLayout bottomSheet = (FrameLayout) dialog.getDelegate().findViewById(com.mobile.auth.R.id.design_bottom_sheet);
+        final FrameLayout bottomSheet = dialog.getDelegate().findViewById(com.mobile.auth.R.id.design_bottom_sheet);
 
         //修改高度
         if (bottomSheet != null) {
@@ -135,8 +135,8 @@ public class CommendMsgDialogFragment extends BottomSheetDialogFragment {
             behavior.setPeekHeight(getPeekHeight()); // 初始高度
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
-            ImageView backImg = (ImageView) view.findViewById(R.id.re_back_img);//返回缩起
-            final ImageView zoomPupup = (ImageView) view.findViewById(R.id.iv_zoom_popup);//缩放
+            ImageView backImg = view.findViewById(R.id.re_back_img);//返回缩起
+            final ImageView zoomPupup = view.findViewById(R.id.iv_zoom_popup);//缩放
             backImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

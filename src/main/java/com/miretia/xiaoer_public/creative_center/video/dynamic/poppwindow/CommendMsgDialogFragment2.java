@@ -126,7 +126,7 @@ public class CommendMsgDialogFragment2 extends BottomSheetDialogFragment {
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
         lp.dimAmount = 0f;//置为0去除背景阴影
         dialog.getWindow().setAttributes(lp);
-        FrameLayout bottomSheet = (FrameLayout) dialog.getDelegate().findViewById(R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = dialog.getDelegate().findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             final CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) bottomSheet.getLayoutParams();
             // The sheet is given the same height as the peek height, so expanded and peek sizes
@@ -203,12 +203,12 @@ public class CommendMsgDialogFragment2 extends BottomSheetDialogFragment {
 
     private void initViews(View view) {
         bottomLine = view.findViewById(com.miretia.dalvinia_public.R.id.bottom_line);
-        refreshComment = (SmartRefreshLayout) view.findViewById(com.miretia.dalvinia_public.R.id.refresh_comment);
-        rvComment = (RecyclerView) view.findViewById(com.miretia.dalvinia_public.R.id.rv_comment);
+        refreshComment = view.findViewById(com.miretia.dalvinia_public.R.id.refresh_comment);
+        rvComment = view.findViewById(com.miretia.dalvinia_public.R.id.rv_comment);
         rvComment.setLayoutManager(new LinearLayoutManager(mContext));
-        ivCommentCommit = (ImageView) view.findViewById(com.miretia.dalvinia_public.R.id.iv_comment_commit);
+        ivCommentCommit = view.findViewById(com.miretia.dalvinia_public.R.id.iv_comment_commit);
 
-        etCommentCommit = (EditText) view.findViewById(com.miretia.dalvinia_public.R.id.et_comment_content);
+        etCommentCommit = view.findViewById(com.miretia.dalvinia_public.R.id.et_comment_content);
         etCommentCommit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

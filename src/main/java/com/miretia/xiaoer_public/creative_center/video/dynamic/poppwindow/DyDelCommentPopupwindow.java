@@ -45,7 +45,7 @@ public class DyDelCommentPopupwindow implements View.OnClickListener {
 
     private View initView() {
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.dy_del_comment_pop, null);
-        root = (RelativeLayout) contentView.findViewById(R.id.root);
+        root = contentView.findViewById(R.id.root);
         View dismissView = contentView.findViewById(R.id.dismiss_view);
         dismissView.setOnClickListener(this);
         contentView.findViewById(R.id.tv_sure_del).setOnClickListener(this);

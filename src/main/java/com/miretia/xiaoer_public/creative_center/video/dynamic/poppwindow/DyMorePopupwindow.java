@@ -82,8 +82,8 @@ public class DyMorePopupwindow implements View.OnClickListener {
     private View initView() {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dy_more_pop, null);
 
-        root = (RelativeLayout) view.findViewById(R.id.root);
-        share_wx = (LinearLayout) view.findViewById(R.id.share_wx);
+        root = view.findViewById(R.id.root);
+        share_wx = view.findViewById(R.id.share_wx);
         share_pyq = (LinearLayout) view.findViewById(R.id.share_pyq);
         copy = (LinearLayout) view.findViewById(R.id.copy);
         view1 = view.findViewById(R.id.view1);

@@ -58,7 +58,7 @@ public class DySharePopupwindow implements View.OnClickListener {
     private View initView() {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dy_share_pop, null);
 
-        root = (RelativeLayout) view.findViewById(R.id.root);
+        root = view.findViewById(R.id.root);
 
         view.findViewById(R.id.dismiss_view).setOnClickListener(this);
         view.findViewById(R.id.iv_colse).setOnClickListener(this);

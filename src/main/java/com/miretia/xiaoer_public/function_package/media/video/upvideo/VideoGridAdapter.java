@@ -107,10 +107,10 @@ public class VideoGridAdapter extends HeaderViewRecyclerAdapter {
 
         public DVHolder(View root) {
             super(root);
-            ivBg = (ImageView) root.findViewById(R.id.iv_video_picture);
-            tvTitle = (TextView) root.findViewById(R.id.video_more_title);
-            tvCount = (TextView) root.findViewById(R.id.tv_video_time);
-            tvTime = (TextView) root.findViewById(R.id.tv_video_length);
+            ivBg = root.findViewById(R.id.iv_video_picture);
+            tvTitle = root.findViewById(R.id.video_more_title);
+            tvCount = root.findViewById(R.id.tv_video_time);
+            tvTime = root.findViewById(R.id.tv_video_length);
         }
     }
 }

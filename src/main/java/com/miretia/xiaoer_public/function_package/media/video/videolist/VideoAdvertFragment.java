@@ -112,8 +112,8 @@ public class VideoAdvertFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewPager = (ChildViewPager) view.findViewById(R.id.ad_view_pager);
-        naviPoint = (LinearLayout) view.findViewById(R.id.navi_point);
+        viewPager = view.findViewById(R.id.ad_view_pager);
+        naviPoint = view.findViewById(R.id.navi_point);
     }
 
     @Override

@@ -70,14 +70,14 @@ public class VideoDetailActivity extends SupperFragmentActivity implements View.
         getData();
     }
     private void initView(){
-        topImage = (ImageView) findViewById(R.id.video_detail_top_image);
-        titleText = (TextView) findViewById(R.id.video_detail_title_text);
-        videoType = (TextView) findViewById(R.id.video_detail_video_type);
-        videoTime = (TextView) findViewById(R.id.video_detail_time);
-        publishTime = (TextView) findViewById(R.id.video_detail_publish_time);
-        intrduce = (TextView) findViewById(R.id.video_detail_introduce);
-        relatedLayout = (RelativeLayout) findViewById(R.id.related_recommend_layout);
-        recommendRL = (RecyclerView) findViewById(R.id.video_detail_recommend_rl);
+        topImage = findViewById(R.id.video_detail_top_image);
+        titleText = findViewById(R.id.video_detail_title_text);
+        videoType = findViewById(R.id.video_detail_video_type);
+        videoTime = findViewById(R.id.video_detail_time);
+        publishTime = findViewById(R.id.video_detail_publish_time);
+        intrduce = findViewById(R.id.video_detail_introduce);
+        relatedLayout = findViewById(R.id.related_recommend_layout);
+        recommendRL = findViewById(R.id.video_detail_recommend_rl);
         topImage.setOnClickListener(this);
     }
     private void initData(){

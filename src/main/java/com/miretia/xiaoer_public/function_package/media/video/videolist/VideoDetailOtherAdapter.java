@@ -163,14 +163,14 @@ public class VideoDetailOtherAdapter extends RecyclerView.Adapter<VideoDetailOth
 
         public OtherViewHolder(@NonNull View itemView) {
             super(itemView);
-            otherItemImage = (ImageView) itemView.findViewById(R.id.video_other_item_image);
+            otherItemImage = itemView.findViewById(R.id.video_other_item_image);
             ((CircularView)otherItemImage).setR(mContext.getResources().getDimension(com.netease.nim.demo.R.dimen.dip_3));
             otherShadeImage = (ImageView) itemView.findViewById(R.id.video_other_item_shade_image);
             ((RoundAngleImageView)otherShadeImage).isAngle(false,true,false,true);
             videoTimeText = (TextView) itemView.findViewById(R.id.video_other_item_time_text);
             itemTitle = (TextView) itemView.findViewById(R.id.video_other_item_title);
             timeImage = (ImageView) itemView.findViewById(R.id.other_item_time_image);
-            timeText = (TextView) itemView.findViewById(R.id.other_item_time_text);
+            timeText = itemView.findViewById(R.id.other_item_time_text);
         }
     }
 }

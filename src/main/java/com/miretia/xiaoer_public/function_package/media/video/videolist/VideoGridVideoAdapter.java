@@ -170,12 +170,12 @@ public class VideoGridVideoAdapter extends BaseAdapter {
         public GridViewHolder(View itemView) {
             this.itemView = itemView;
             topLine = itemView.findViewById(R.id.video_item_top_line);
-            itemImage = (ImageView) itemView.findViewById(R.id.video_item_image);
+            itemImage = itemView.findViewById(R.id.video_item_image);
             ((CircularView)itemImage).setR(mContext.getResources().getDimension(com.netease.nim.demo.R.dimen.dip_3));
             shadeImage = (ImageView) itemView.findViewById(R.id.video_item_shade_image);
             ((RoundAngleImageView)shadeImage).isAngle(false,true,false,true);
             itemTime = (TextView) itemView.findViewById(R.id.video_item_time_text);
-            videoTitle = (TextView) itemView.findViewById(R.id.video_item_video_title);
+            videoTitle = itemView.findViewById(R.id.video_item_video_title);
             bottomLine = itemView.findViewById(R.id.video_item_bottom_line);
         }
     }

@@ -206,11 +206,11 @@ public class VideoHomePageAdapter extends RecyclerView.Adapter {
         public HomeViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            title = (TextView) itemView.findViewById(R.id.item_title);
-            gridView = (MyGridViewForScrollView) itemView.findViewById(com.miretia.dalvinia_public.R.id.item_grid);
-            moreTabLayout = (LinearLayout) itemView.findViewById(com.miretia.dalvinia_public.R.id.item_more_tab_layout);
-            moreTabText = (TextView) itemView.findViewById(com.miretia.dalvinia_public.R.id.item_more_tab_text);
-            changeLayout = (LinearLayout) itemView.findViewById(com.miretia.dalvinia_public.R.id.item_change_layout);
+            title = itemView.findViewById(R.id.item_title);
+            gridView = itemView.findViewById(com.miretia.dalvinia_public.R.id.item_grid);
+            moreTabLayout = itemView.findViewById(com.miretia.dalvinia_public.R.id.item_more_tab_layout);
+            moreTabText = itemView.findViewById(com.miretia.dalvinia_public.R.id.item_more_tab_text);
+            changeLayout = itemView.findViewById(com.miretia.dalvinia_public.R.id.item_change_layout);
             bottomLine = itemView.findViewById(com.miretia.dalvinia_public.R.id.item_bottom_line);
         }
     }
