@@ -436,8 +436,8 @@ public class NewHouseTypeActivity extends SupperFragmentActivity {
                     // Logged-in users also send their session and phone, read from the user cached
                     // in onResume. Both branches open the same dialog; only the parameters differ.
                     if (UserHelper.isLogin(NewHouseTypeActivity.this)) {
-                        paramsAPI.put("sessionId", user.h());
-                        paramsAPI.put("phone", user.f());
+                        paramsAPI.put("sessionId", user.getSessionId());
+                        paramsAPI.put("phone", user.getTelNumber());
 
                         ToastUtils.showOrderDialog(NewHouseTypeActivity.this, getResources().getString(R.string.free_car),
                                 getResources().getString(R.string.free_cart_succeed_title), getResources().getString(R.string.appointment_cart),
@@ -463,7 +463,7 @@ public class NewHouseTypeActivity extends SupperFragmentActivity {
                         // removed. Long.parseLong throws if the remainder is not all digits. The
                         // date is eight digits in year-month-day order. Only logged-in shares
                         // carry these parameters and are recorded.
-                        surl = surl + "?uid=" + PromptHelper.encodeId(Long.parseLong(user.f().substring(1)), new StringBuffer()) + "&date=" + date;
+                        surl = surl + "?uid=" + PromptHelper.encodeId(Long.parseLong(user.getTelNumber().substring(1)), new StringBuffer()) + "&date=" + date;
                         recordNewsShare(surl);
                     }
 
@@ -596,7 +596,7 @@ public class NewHouseTypeActivity extends SupperFragmentActivity {
         Map<String, Object> params = new HashMap<>();
         if (UserHelper.isLogin(this)) {
             user = UserHelper.getUser(this);
-            params.put("sessionId", user.h());
+            params.put("sessionId", user.getSessionId());
             params.put("houseId", projectId);
             params.put("type", 4);
         }

@@ -5,7 +5,7 @@ import com.miretia.xiaoer_public.function_package.user.bean.User;
 
 /**
  * The signed-in user under the names older screens use (UserHelper.getUser): a copy of the User
- * with getPhone for the phone number and h()/f() for session id and phone.
+ * with getPhone for the phone number.
  */
 public class UserAccount extends LoginUserInfo {
 
@@ -14,16 +14,6 @@ public class UserAccount extends LoginUserInfo {
     }
 
     public String getPhone() {
-        return getTelNumber();
-    }
-
-    /** The session id. */
-    public String h() {
-        return getSessionId();
-    }
-
-    /** The phone number. */
-    public String f() {
         return getTelNumber();
     }
 }
