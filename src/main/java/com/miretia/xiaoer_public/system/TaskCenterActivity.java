@@ -660,7 +660,7 @@ public class TaskCenterActivity extends SupperFragmentActivity implements View.O
                         try {
                             scoreInt = Integer.parseInt(score);
                         } catch (NumberFormatException e) {
-                            com.google.a.a.a.a.a.a_2.a(e);
+                            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
                         }
                     }
                     integralText.setText((int) (scoreInt + reply[1]) + "");

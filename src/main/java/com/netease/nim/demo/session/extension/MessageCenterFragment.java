@@ -1,7 +1,7 @@
 package com.netease.nim.demo.session.extension;
 
 import com.alibaba.fastjson.JSONObject;
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Custom message attachment carrying a notice: title, content, notice type, and project id, name
@@ -114,8 +114,8 @@ public class MessageCenterFragment extends CustomAttachment {
     }
 
     /**
-     * Returns null when the key is absent or the lookup throws. Exceptions are passed to a_2.a and
-     * do not propagate.
+     * Returns null when the key is absent or the lookup throws. Exceptions are passed to
+     * ThrowableExtension.printStackTrace and do not propagate.
      */
     public Object getObj(JSONObject jsonWebId, String paramId) {
         Object id = null;
@@ -124,7 +124,7 @@ public class MessageCenterFragment extends CustomAttachment {
                 id = jsonWebId.get(paramId);
             }
         } catch (Exception e) {
-            a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
         return id;
     }
