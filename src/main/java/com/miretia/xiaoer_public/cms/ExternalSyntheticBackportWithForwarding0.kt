@@ -1,1 +1,0 @@
-package com.miretia.xiaoer_public.cms
