@@ -414,7 +414,7 @@ public class ReleaseSecondActivity extends ReleaseBaseActivity implements View.O
         //提交按钮上方的渐变层
         View decLineView = new View(this);
         decLineView.setBackgroundResource(com.miretia.dalvinia_public.R.drawable.back_gradient80f0f0f0_80ffffff);
-        RelativeLayout.LayoutParams decLinelayoutparams = new RelativeLayout.LayoutParams(-1, dip40);
+        RelativeLayout.LayoutParams decLinelayoutparams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dip40);
         // The gradient is placed above submitLayout, so createRootLayout must already have built
         // it through createSubmitLayout.
         decLinelayoutparams.addRule(RelativeLayout.ABOVE, submitLayout.getId());
@@ -430,7 +430,7 @@ public class ReleaseSecondActivity extends ReleaseBaseActivity implements View.O
         RelativeLayout relativeLayout = new RelativeLayout(this);
         relativeLayout.setPadding(dip18, 0, dip18, 0);
         relativeLayout.setBackgroundColor(0xffffffff);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, dip49);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dip49);
         parentLayout.addView(relativeLayout, layoutParams);
 
         TextView titleTextView1 = new TextView(this);
@@ -438,7 +438,7 @@ public class ReleaseSecondActivity extends ReleaseBaseActivity implements View.O
         titleTextView1.setTextColor(0xff222222);
         titleTextView1.setText("城市");
         titleTextView1.getPaint().setFakeBoldText(true);
-        RelativeLayout.LayoutParams params9 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams params9 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params9.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         relativeLayout.addView(titleTextView1, params9);
 
@@ -446,14 +446,14 @@ public class ReleaseSecondActivity extends ReleaseBaseActivity implements View.O
         rightText8.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
         rightText8.setTextColor(0xff222222);
         rightText8.setText("沈阳（包括抚顺、新民、法库）");
-        RelativeLayout.LayoutParams params16 = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams params16 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params16.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         params16.leftMargin = leftMargin;
         relativeLayout.addView(rightText8, params16);
 
         View lineView1 = new View(this);
         lineView1.setBackgroundColor(0xffe0e0e0);
-        RelativeLayout.LayoutParams params41 = new RelativeLayout.LayoutParams(-1, 1);
+        RelativeLayout.LayoutParams params41 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 1);
         params41.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         relativeLayout.addView(lineView1, params41);
 
@@ -580,7 +580,7 @@ public class ReleaseSecondActivity extends ReleaseBaseActivity implements View.O
         submitLayout.setBackgroundColor(0xffffffff);
         submitLayout.setPadding(dip17, dip8, dip17, dip8);
         submitLayout.setId(ToolHelper.generateViewId());
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         rootLayout.addView(submitLayout, layoutParams);
 
@@ -599,7 +599,7 @@ public class ReleaseSecondActivity extends ReleaseBaseActivity implements View.O
             }
         });
         enterSubmit.setText("确认发布");
-        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-1, dip47);
+        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dip47);
         submitLayout.addView(enterSubmit, layoutParams3);
         return submitLayout;
     }
@@ -614,7 +614,7 @@ public class ReleaseSecondActivity extends ReleaseBaseActivity implements View.O
         imageItemLayout = new RelativeLayout(this);
         imageItemLayout.setBackgroundColor(0xffffffff);
         imageItemLayout.setOnClickListener(listener);
-        LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params3.bottomMargin = dip10;
         parentLayout.addView(imageItemLayout, params3);
 
@@ -635,7 +635,7 @@ public class ReleaseSecondActivity extends ReleaseBaseActivity implements View.O
         minShootImage = new ImageView(this);
         minShootImage.setId(ToolHelper.generateViewId());
         minShootImage.setImageResource(com.miretia.dalvinia_public.R.drawable.mf_img_sczp);
-        RelativeLayout.LayoutParams params6 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams params6 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params6.leftMargin = dip44;
         params6.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         imageItemLayout.addView(minShootImage, params6);
@@ -643,7 +643,7 @@ public class ReleaseSecondActivity extends ReleaseBaseActivity implements View.O
         //中间文字的布局条目
         LinearLayout linearLayout = new LinearLayout(this);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
-        RelativeLayout.LayoutParams params7 = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams params7 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params7.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         params7.addRule(RelativeLayout.RIGHT_OF, firstImage.getId());
         imageItemLayout.addView(linearLayout, params7);
@@ -654,7 +654,7 @@ public class ReleaseSecondActivity extends ReleaseBaseActivity implements View.O
         titleText.setTextColor(0xff222222);
         titleText.setText("上传照片");
         titleText.getPaint().setFakeBoldText(true);
-        LinearLayout.LayoutParams params8 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params8 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         linearLayout.addView(titleText, params8);
 
         //标题下面的描述项
@@ -662,7 +662,7 @@ public class ReleaseSecondActivity extends ReleaseBaseActivity implements View.O
         descText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
         descText.setTextColor(0xff919496);
         descText.setText("好的照片能帮助你更快促成交易");
-        LinearLayout.LayoutParams params9 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params9 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params9.topMargin = dip5;
         linearLayout.addView(descText, params9);
 
@@ -670,7 +670,7 @@ public class ReleaseSecondActivity extends ReleaseBaseActivity implements View.O
         ImageView imageView22 = new ImageView(this);
         imageView22.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         imageView22.setImageResource(com.miretia.dalvinia_public.R.drawable.act_personal_right_icon);
-        RelativeLayout.LayoutParams params22 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams params22 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params22.rightMargin = dip15;
         params22.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         params22.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
@@ -685,7 +685,7 @@ public class ReleaseSecondActivity extends ReleaseBaseActivity implements View.O
         RelativeLayout relativeLayout5 = new RelativeLayout(this);
         relativeLayout5.setBackgroundColor(0xffffffff);
         relativeLayout5.setPadding(dip18, 0, dip18, 0);
-        LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-1, dip49);
+        LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dip49);
         parentLayout.addView(relativeLayout5, layoutParams4);
 
         personTitleText = new TextView(this);
@@ -694,7 +694,7 @@ public class ReleaseSecondActivity extends ReleaseBaseActivity implements View.O
         personTitleText.setText("称呼");
         personTitleText.getPaint().setFakeBoldText(true);
         personTitleText.setId(ToolHelper.generateViewId());
-        RelativeLayout.LayoutParams params14 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams params14 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params14.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         relativeLayout5.addView(personTitleText, params14);
 
@@ -703,13 +703,13 @@ public class ReleaseSecondActivity extends ReleaseBaseActivity implements View.O
         womenLayout.setGravity(Gravity.CENTER_VERTICAL);
         womenLayout.setId(ToolHelper.generateViewId());
         womenLayout.setOnClickListener(listener);
-        RelativeLayout.LayoutParams params16 = new RelativeLayout.LayoutParams(-2, -1);
+        RelativeLayout.LayoutParams params16 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         params16.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         relativeLayout5.addView(womenLayout, params16);
 
         womenSelectImage = new ImageView(this);
         womenSelectImage.setImageResource(com.miretia.dalvinia_public.R.drawable.btn_unselected);
-        LinearLayout.LayoutParams params17 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params17 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params17.leftMargin = dip10;
         womenLayout.addView(womenSelectImage, params17);
 
@@ -717,7 +717,7 @@ public class ReleaseSecondActivity extends ReleaseBaseActivity implements View.O
         womenText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
         womenText.setTextColor(0xff222222);
         womenText.setText("女士");
-        LinearLayout.LayoutParams params18 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params18 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params18.leftMargin = dip3;
         womenLayout.addView(womenText, params18);
 
@@ -726,13 +726,13 @@ public class ReleaseSecondActivity extends ReleaseBaseActivity implements View.O
         manLayout.setGravity(Gravity.CENTER_VERTICAL);
         manLayout.setId(ToolHelper.generateViewId());
         manLayout.setOnClickListener(listener);
-        RelativeLayout.LayoutParams params19 = new RelativeLayout.LayoutParams(-2, -1);
+        RelativeLayout.LayoutParams params19 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         params19.addRule(RelativeLayout.LEFT_OF, womenLayout.getId());
         relativeLayout5.addView(manLayout, params19);
 
         manSelectImage = new ImageView(this);
         manSelectImage.setImageResource(com.miretia.dalvinia_public.R.drawable.btn_unselected);
-        LinearLayout.LayoutParams params20 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params20 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params20.leftMargin = dip10;
         manLayout.addView(manSelectImage, params20);
 
@@ -740,7 +740,7 @@ public class ReleaseSecondActivity extends ReleaseBaseActivity implements View.O
         manText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
         manText.setTextColor(0xff222222);
         manText.setText("先生");
-        LinearLayout.LayoutParams params21 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params21 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params21.leftMargin = dip5;
         params21.rightMargin = dip10;
         manLayout.addView(manText, params21);
@@ -760,7 +760,7 @@ public class ReleaseSecondActivity extends ReleaseBaseActivity implements View.O
         personName.setFocusableInTouchMode(false);
         personName.setFocusable(false);
         personName.setOnClickListener(this);
-        RelativeLayout.LayoutParams params22 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams params22 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params22.addRule(RelativeLayout.RIGHT_OF, personTitleText.getId());
         params22.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         params22.addRule(RelativeLayout.LEFT_OF, manLayout.getId());
@@ -769,7 +769,7 @@ public class ReleaseSecondActivity extends ReleaseBaseActivity implements View.O
 
         View lineView1 = new View(this);
         lineView1.setBackgroundColor(0xffe0e0e0);
-        RelativeLayout.LayoutParams params41 = new RelativeLayout.LayoutParams(-1, 1);
+        RelativeLayout.LayoutParams params41 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 1);
         params41.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         relativeLayout5.addView(lineView1, params41);
 
@@ -779,7 +779,7 @@ public class ReleaseSecondActivity extends ReleaseBaseActivity implements View.O
         RelativeLayout relativeLayout6 = new RelativeLayout(this);
         relativeLayout6.setBackgroundColor(0xffffffff);
         relativeLayout6.setPadding(dip18, 0, dip18, 0);
-        LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-1, dip49);
+        LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dip49);
         layoutParams5.bottomMargin = dip10;
         parentLayout.addView(relativeLayout6, layoutParams5);
 
@@ -789,7 +789,7 @@ public class ReleaseSecondActivity extends ReleaseBaseActivity implements View.O
         phoneTitle.getPaint().setFakeBoldText(true);
         phoneTitle.setText("联系电话");
         phoneTitle.setId(ToolHelper.generateViewId());
-        RelativeLayout.LayoutParams params23 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams params23 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params23.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         relativeLayout6.addView(phoneTitle, params23);
 
@@ -799,7 +799,7 @@ public class ReleaseSecondActivity extends ReleaseBaseActivity implements View.O
         //用户手机号
         User user = UserHelper.getLoginUser(this);
         if (user != null) phoneText.setText(user.telNumber);
-        RelativeLayout.LayoutParams params24 = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams params24 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params24.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         params24.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         params24.leftMargin = leftMargin;
