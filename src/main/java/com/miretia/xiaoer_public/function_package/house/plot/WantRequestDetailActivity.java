@@ -100,22 +100,21 @@ public class WantRequestDetailActivity extends SupperFragmentActivity implements
     private View createView() {
         RelativeLayout rl = new RelativeLayout(this);
         rl.setBackgroundColor(Color.WHITE);
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT in every layout parameter below.
-        rl.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        rl.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         RelativeLayout rl_1 = new RelativeLayout(this);
         rl_1.setPadding(dip18, 0, dip18, 0);
         // Views get generated ids so RelativeLayout rules such as BELOW and ABOVE can point at
         // them; a view without an id cannot be an anchor.
         rl_1.setId(ToolHelper.generateViewId());
-        rl.addView(rl_1, new RelativeLayout.LayoutParams(-1, -2));
+        rl.addView(rl_1, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
 
         LinearLayout ll_2 = new LinearLayout(this);
         ll_2.setOrientation(LinearLayout.VERTICAL);
         ll_2.setBackgroundColor(Color.WHITE);
         ll_2.setId(ToolHelper.generateViewId());
         ll_2.setGravity(Gravity.CENTER);
-        RelativeLayout.LayoutParams parms = new RelativeLayout.LayoutParams(-1, dip63);
+        RelativeLayout.LayoutParams parms = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dip63);
         // -1 is RelativeLayout.TRUE, which pins the button bar to the bottom edge.
         parms.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
         rl.addView(ll_2, parms);
@@ -128,13 +127,13 @@ public class WantRequestDetailActivity extends SupperFragmentActivity implements
         requestText.setText("我要提问");
         requestText.setGravity(Gravity.CENTER);
         requestText.setOnClickListener(this);
-        LinearLayout.LayoutParams parms1 = new LinearLayout.LayoutParams(-1, dip45);
+        LinearLayout.LayoutParams parms1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dip45);
         ll_2.addView(requestText, parms1);
 
         View back_line = new View(this);
         back_line.setBackgroundResource(com.miretia.dalvinia_public.R.drawable.back_gradientffffff_f6f6f6);
         back_line.setId(ToolHelper.generateViewId());
-        RelativeLayout.LayoutParams parms2 = new RelativeLayout.LayoutParams(-1, dip5);
+        RelativeLayout.LayoutParams parms2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dip5);
         // The thin gradient sits directly on top of the fixed bottom bar, and the answer area
         // below is bounded by it.
         parms2.addRule(RelativeLayout.ABOVE, ll_2.getId());
@@ -156,7 +155,7 @@ public class WantRequestDetailActivity extends SupperFragmentActivity implements
         requestQuestText.setTextSize(15);
         requestQuestText.setTextColor(0xFF333333);
         requestQuestText.setId(ToolHelper.generateViewId());
-        RelativeLayout.LayoutParams parms4 = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams parms4 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         parms4.addRule(RelativeLayout.RIGHT_OF, question_tv.getId());
         parms4.leftMargin = dip6;
         // Top margin 13 against the badge's 15 lines the first text line up with the 15-square
@@ -167,7 +166,7 @@ public class WantRequestDetailActivity extends SupperFragmentActivity implements
         phoneText = new TextView(this);
         phoneText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
         phoneText.setTextColor(0xFF999999);
-        RelativeLayout.LayoutParams parms5 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams parms5 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // Aligning with the question text, not the badge, puts the name under the text column.
         parms5.addRule(RelativeLayout.ALIGN_LEFT, requestQuestText.getId());
         parms5.addRule(RelativeLayout.BELOW, requestQuestText.getId());
@@ -177,7 +176,7 @@ public class WantRequestDetailActivity extends SupperFragmentActivity implements
         requestTime = new TextView(this);
         requestTime.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
         requestTime.setTextColor(0xFF999999);
-        RelativeLayout.LayoutParams parms6 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams parms6 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         parms6.addRule(RelativeLayout.BELOW, requestQuestText.getId());
         parms6.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
         parms6.topMargin = dip5;
@@ -186,7 +185,7 @@ public class WantRequestDetailActivity extends SupperFragmentActivity implements
         View h_line = new View(this);
         h_line.setBackgroundColor(0xFFF5F5F5);
         h_line.setId(ToolHelper.generateViewId());
-        RelativeLayout.LayoutParams parms7 = new RelativeLayout.LayoutParams(-1, dip10);
+        RelativeLayout.LayoutParams parms7 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dip10);
         parms7.addRule(RelativeLayout.BELOW, rl_1.getId());
         parms7.topMargin = dip13;
         rl.addView(h_line, parms7);
@@ -196,7 +195,7 @@ public class WantRequestDetailActivity extends SupperFragmentActivity implements
         ll_1.setPadding(dip18, 0, dip18, 0);
         // Full height, limited by BELOW h_line and ABOVE back_line, keeps the answer list between
         // the header and the bottom button instead of under it.
-        RelativeLayout.LayoutParams parms8 = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams parms8 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         parms8.addRule(RelativeLayout.BELOW, h_line.getId());
         parms8.addRule(RelativeLayout.ABOVE, back_line.getId());
         parms8.topMargin = dip13;
@@ -205,14 +204,14 @@ public class WantRequestDetailActivity extends SupperFragmentActivity implements
         allAnwserText = new TextView(this);
         allAnwserText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
         allAnwserText.setTextColor(0xFF999999);
-        LinearLayout.LayoutParams parms9 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams parms9 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         ll_1.addView(allAnwserText, parms9);
 
         anwserRL = new RecyclerView(this);
         anwserRL.setLayoutManager(new LinearLayoutManager(this));
         // In a vertical LinearLayout the list takes the height left over after the answer count
         // label.
-        LinearLayout.LayoutParams parms10 = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams parms10 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         ll_1.addView(anwserRL, parms10);
 
         return rl;

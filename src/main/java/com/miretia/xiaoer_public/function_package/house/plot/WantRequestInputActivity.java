@@ -102,7 +102,7 @@ public class WantRequestInputActivity extends SupperFragmentActivity implements 
         LinearLayout ll = new LinearLayout(this);
         ll.setOrientation(LinearLayout.VERTICAL);
         ll.setBackgroundColor(Color.WHITE);
-        ll.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        ll.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         subNameText = new TextView(this);
         subNameText.setBackgroundColor(0xFFF5F5F5);
@@ -111,7 +111,7 @@ public class WantRequestInputActivity extends SupperFragmentActivity implements 
         subNameText.setTextColor(0xFF333333);
         subNameText.setGravity(Gravity.CENTER_VERTICAL);
         subNameText.getPaint().setFakeBoldText(true);
-        LinearLayout.LayoutParams parms1 = new LinearLayout.LayoutParams(-1, dip50);
+        LinearLayout.LayoutParams parms1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dip50);
         ll.addView(subNameText, parms1);
 
         inputText = new EditText(this);
@@ -124,7 +124,7 @@ public class WantRequestInputActivity extends SupperFragmentActivity implements 
         inputText.setTextColor(0xFF333333);
         inputText.setGravity(Gravity.LEFT | Gravity.TOP);
         inputText.addTextChangedListener(new InputTextWatcher(inputText));
-        LinearLayout.LayoutParams parms3 = new LinearLayout.LayoutParams(-1, dip190);
+        LinearLayout.LayoutParams parms3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dip190);
         parms3.topMargin = dip12;
         parms3.leftMargin = dip18;
         parms3.rightMargin = dip18;
@@ -135,7 +135,7 @@ public class WantRequestInputActivity extends SupperFragmentActivity implements 
         codeNumText.setTextColor(0xFF999999);
         codeNumText.setText("0/" + maxNum);
         codeNumText.setGravity(Gravity.RIGHT);
-        LinearLayout.LayoutParams parms4 = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams parms4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         parms4.rightMargin = dip18;
         ll.addView(codeNumText, parms4);
 
@@ -147,7 +147,7 @@ public class WantRequestInputActivity extends SupperFragmentActivity implements 
         releaseText.setTextColor(Color.WHITE);
         releaseText.getPaint().setFakeBoldText(true);
         releaseText.setOnClickListener(this);
-        LinearLayout.LayoutParams parms2 = new LinearLayout.LayoutParams(-1, dip45);
+        LinearLayout.LayoutParams parms2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dip45);
         parms2.topMargin = dip13;
         parms2.leftMargin = dip18;
         parms2.rightMargin = dip18;

@@ -98,14 +98,14 @@ public class WantRequestListActivity extends SupperFragmentActivity implements V
     private View createView() {
         RelativeLayout rl_base = new RelativeLayout(this);
         rl_base.setBackgroundColor(0xFFFFFFFF);
-        rl_base.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        rl_base.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         LinearLayout ll_bt = new LinearLayout(this);
         ll_bt.setOrientation(LinearLayout.VERTICAL);
         ll_bt.setBackgroundColor(0xFFFFFFFF);
         ll_bt.setId(ToolHelper.generateViewId());
         ll_bt.setGravity(Gravity.CENTER);
-        RelativeLayout.LayoutParams parms15 = new RelativeLayout.LayoutParams(-1, dip63);
+        RelativeLayout.LayoutParams parms15 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dip63);
         parms15.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
         rl_base.addView(ll_bt, parms15);
 
@@ -117,7 +117,7 @@ public class WantRequestListActivity extends SupperFragmentActivity implements V
         requestText.setText("我要提问");
         requestText.setGravity(Gravity.CENTER);
         requestText.setOnClickListener(this);
-        LinearLayout.LayoutParams parms11 = new LinearLayout.LayoutParams(-1, dip45);
+        LinearLayout.LayoutParams parms11 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dip45);
         parms11.leftMargin = dip18;
         parms11.rightMargin = dip18;
         ll_bt.addView(requestText, parms11);
@@ -125,12 +125,12 @@ public class WantRequestListActivity extends SupperFragmentActivity implements V
         View back_line = new View(this);
         back_line.setBackgroundResource(com.miretia.dalvinia_public.R.drawable.back_gradientffffff_f6f6f6);
         back_line.setId(ToolHelper.generateViewId());
-        RelativeLayout.LayoutParams parms12 = new RelativeLayout.LayoutParams(-1, dip5);
+        RelativeLayout.LayoutParams parms12 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dip5);
         parms12.addRule(RelativeLayout.ABOVE, ll_bt.getId());
         rl_base.addView(back_line, parms12);
 
         refreshLayout = new BaseSwipeRefreshLayout(this);
-        RelativeLayout.LayoutParams parms1 = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams parms1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         // Stopping the list above the gradient keeps its last rows clear of the fixed bottom
         // button.
         parms1.addRule(RelativeLayout.ABOVE, back_line.getId());
@@ -140,7 +140,7 @@ public class WantRequestListActivity extends SupperFragmentActivity implements V
 
         requestRL = new RecyclerView(this);
         requestRL.setLayoutManager(new LinearLayoutManager(this));
-        ViewGroup.LayoutParams parms = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams parms = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         refreshLayout.addView(requestRL, parms);
 
         return rl_base;
