@@ -241,7 +241,7 @@ public class PlotMapDataAdapter extends BaseMapDataAdapter implements View.OnCli
     private void createTopView(RelativeLayout topLayout) {
         RelativeLayout rootLayout = new RelativeLayout(mContext);
         rootLayout.setBackgroundResource(R.drawable.back_corner5_solidffffff);
-        RelativeLayout.LayoutParams rootParam = new RelativeLayout.LayoutParams(-1, dip49);
+        RelativeLayout.LayoutParams rootParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dip49);
         rootParam.leftMargin = dip15;
         rootParam.rightMargin = dip15;
         // Pushes the bar below the status bar.
@@ -253,14 +253,14 @@ public class PlotMapDataAdapter extends BaseMapDataAdapter implements View.OnCli
         backImage.setImageResource(com.netease.nim.demo.R.drawable.supper_gray_back_img);
         backImage.setPadding(dip11, 0, dip15, 0);
         backImage.setOnClickListener(this);
-        RelativeLayout.LayoutParams backParam = new RelativeLayout.LayoutParams(-2, -1);
+        RelativeLayout.LayoutParams backParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         rootLayout.addView(backImage, backParam);
         // 标题
         TextView titleText = new TextView(mContext);
         titleText.setTextSize(17);
         titleText.setTextColor(0xff222222);
         titleText.setText(subName);
-        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         titleParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
         rootLayout.addView(titleText, titleParams);
         // 分享
@@ -270,7 +270,7 @@ public class PlotMapDataAdapter extends BaseMapDataAdapter implements View.OnCli
         shareImage.setId(ToolHelper.generateViewId());
         shareImage.setImageResource(R.drawable.page_inf_btn_share);
         shareImage.setOnClickListener(this);
-        RelativeLayout.LayoutParams shareParam = new RelativeLayout.LayoutParams(-2, -1);
+        RelativeLayout.LayoutParams shareParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         shareParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
         rootLayout.addView(shareImage, shareParam);
         collectImage = new ImageView(mContext);
@@ -278,7 +278,7 @@ public class PlotMapDataAdapter extends BaseMapDataAdapter implements View.OnCli
         collectImage.setPadding(dip10, 0, dip10, 0);
         collectImage.setOnClickListener(this);
         collectImage.setImageResource(R.drawable.page_detail_nav_btn_nsel);
-        RelativeLayout.LayoutParams collectImageParam = new RelativeLayout.LayoutParams(-2, -1);
+        RelativeLayout.LayoutParams collectImageParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         // Needs the id given to shareImage above so the collect button can sit to its left.
         collectImageParam.addRule(RelativeLayout.LEFT_OF, shareImage.getId());
         rootLayout.addView(collectImage, collectImageParam);
@@ -295,14 +295,14 @@ public class PlotMapDataAdapter extends BaseMapDataAdapter implements View.OnCli
         controlImage.setPadding(dip15, 0, dip15, 0);
         controlImage.setOnClickListener(this);
         controlImage.setId(ToolHelper.generateViewId());
-        RelativeLayout.LayoutParams controlParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams controlParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         controlParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
         bottomLayout.addView(controlImage, controlParams);
         // 选框
         tabParentLayout = new LinearLayout(mContext);
         tabParentLayout.setOrientation(LinearLayout.HORIZONTAL);
         tabParentLayout.setId(ToolHelper.generateViewId());
-        RelativeLayout.LayoutParams tabParentParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams tabParentParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         tabParentParams.addRule(RelativeLayout.BELOW, controlImage.getId());
         bottomLayout.addView(tabParentLayout, tabParentParams);
         for (int i = 0; i < tabNames.length; i++) {
@@ -322,30 +322,30 @@ public class PlotMapDataAdapter extends BaseMapDataAdapter implements View.OnCli
         noMsgLayout.setGravity(Gravity.CENTER);
         noMsgLayout.setOrientation(LinearLayout.VERTICAL);
         noMsgLayout.setVisibility(View.GONE);
-        RelativeLayout.LayoutParams noMsgParam = new RelativeLayout.LayoutParams(-1, dip198);
+        RelativeLayout.LayoutParams noMsgParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dip198);
         bottomLayout.addView(noMsgLayout, noMsgParam);
         ImageView noneImage = new ImageView(mContext);
         noneImage.setScaleType(ScaleType.CENTER_INSIDE);
         noneImage.setImageResource(R.drawable.page_xf_zbpt_img_qx);
-        LinearLayout.LayoutParams noneImageParam = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams noneImageParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         noMsgLayout.addView(noneImage, noneImageParam);
         TextView noMsgText = new TextView(mContext);
         noMsgText.setTextSize(13);
         noMsgText.setTextColor(0xff666666);
         noMsgText.setText("未在附近范围内查询到有效信息");
-        LinearLayout.LayoutParams noMsgTextParam = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams noMsgTextParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         noMsgLayout.addView(noMsgText, noMsgTextParam);
         // 刷新
         refreshLayout = new BaseSwipeRefreshLayout(mContext);
         refreshLayout.setIsHeadEnable(false);
         refreshLayout.setIsFootEnable(false);
         refreshLayout.setVisibility(View.GONE);
-        RelativeLayout.LayoutParams refreshLayoutParam = new RelativeLayout.LayoutParams(-1, dip198);
+        RelativeLayout.LayoutParams refreshLayoutParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dip198);
         refreshLayoutParam.addRule(RelativeLayout.BELOW, tabParentLayout.getId());
         bottomLayout.addView(refreshLayout, refreshLayoutParam);
         localRL = new RecyclerView(mContext);
         localRL.setLayoutManager(new LinearLayoutManager(mContext));
-        ViewGroup.LayoutParams localRLParams = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams localRLParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         refreshLayout.addView(localRL, localRLParams);
         RelativeLayout parent = (RelativeLayout) bottomLayout.getParent();
         // 导航
@@ -354,7 +354,7 @@ public class PlotMapDataAdapter extends BaseMapDataAdapter implements View.OnCli
         naviImage.setImageResource(R.drawable.zbpt_list_btn_dh);
         naviImage.setId(ToolHelper.generateViewId());
         naviImage.setOnClickListener(this);
-        RelativeLayout.LayoutParams naviParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams naviParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // Relies on bottomFloatLayout having an id and sharing the same RelativeLayout parent as
         // these buttons.
         naviParams.addRule(RelativeLayout.ABOVE, bottomFloatLayout.getId());
@@ -367,7 +367,7 @@ public class PlotMapDataAdapter extends BaseMapDataAdapter implements View.OnCli
         liaobeiImage.setScaleType(ScaleType.CENTER_INSIDE);
         liaobeiImage.setImageResource(R.drawable.zbpt_list_btn_zx);
         liaobeiImage.setOnClickListener(this);
-        RelativeLayout.LayoutParams liaobeiParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams liaobeiParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // Stacks the consult button above the navigate button, so naviImage must get its id first.
         liaobeiParams.addRule(RelativeLayout.ABOVE, naviImage.getId());
         liaobeiParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
@@ -380,7 +380,7 @@ public class PlotMapDataAdapter extends BaseMapDataAdapter implements View.OnCli
         tabLayout.setOrientation(LinearLayout.VERTICAL);
         tabLayout.setGravity(Gravity.CENTER);
         tabLayout.setOnClickListener(this);
-        LinearLayout.LayoutParams tabLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams tabLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         if (0 == isFirst) {
 
             // Each inner edge gets half a gap, so two neighbours together are one full gap apart;
@@ -398,7 +398,7 @@ public class PlotMapDataAdapter extends BaseMapDataAdapter implements View.OnCli
         titleText.setTextColor(0xff222222);
         titleText.setText(title);
         titleText.getPaint().setFakeBoldText(true);
-        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // onClick reads the title at child 0 and the underline at child 1, so this child order
         // must be kept.
         tabLayout.addView(titleText, titleParams);
@@ -859,7 +859,7 @@ public class PlotMapDataAdapter extends BaseMapDataAdapter implements View.OnCli
          */
         private Bitmap createMarkerBitmap(String title, int key, int isSelected) {
             RelativeLayout rootLayout = new RelativeLayout(mContext);
-            rootLayout.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+            rootLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             LinearLayout infoLayout = new LinearLayout(mContext);
             infoLayout.setOrientation(LinearLayout.HORIZONTAL);
             infoLayout.setGravity(Gravity.CENTER);
@@ -867,12 +867,12 @@ public class PlotMapDataAdapter extends BaseMapDataAdapter implements View.OnCli
             // A fixed id is enough here, since the arrow's BELOW rule only has to resolve inside
             // this one bitmap's view tree.
             infoLayout.setId(R.id.plot_map_point_info_layout);
-            rootLayout.addView(infoLayout, new RelativeLayout.LayoutParams(-1, dip25));
+            rootLayout.addView(infoLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dip25));
             // 图标
             ImageView keyImage = new ImageView(mContext);
             keyImage.setScaleType(ScaleType.CENTER_INSIDE);
             keyImage.setImageResource(key);
-            LinearLayout.LayoutParams keyParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams keyParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             infoLayout.addView(keyImage, keyParams);
             // 文本
             TextView textView = new TextView(mContext);
@@ -880,13 +880,13 @@ public class PlotMapDataAdapter extends BaseMapDataAdapter implements View.OnCli
             textView.setTextColor(0xffffffff);
             textView.getPaint().setFakeBoldText(true);
             textView.setText(title);
-            LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             textParams.leftMargin = dip5;
             infoLayout.addView(textView, textParams);
             // 箭头
             ImageView arrowImage = new ImageView(mContext);
             arrowImage.setScaleType(ScaleType.CENTER_INSIDE);
-            RelativeLayout.LayoutParams arrowParams = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams arrowParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             arrowParams.addRule(RelativeLayout.BELOW, R.id.plot_map_point_info_layout);
             arrowParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
             rootLayout.addView(arrowImage, arrowParams);
@@ -980,40 +980,40 @@ public class PlotMapDataAdapter extends BaseMapDataAdapter implements View.OnCli
         // Builds the community's own marker: a white card with name and address, an arrow, then a
         // dot below it.
         RelativeLayout rootLayout = new RelativeLayout(mContext);
-        rootLayout.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        rootLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         LinearLayout infoLayout = new LinearLayout(mContext);
         infoLayout.setOrientation(LinearLayout.VERTICAL);
         infoLayout.setBackgroundResource(R.drawable.back_corner7_solidffffff);
         infoLayout.setGravity(Gravity.CENTER);
         infoLayout.setPadding(dip10, 0, dip10, 0);
         infoLayout.setId(ToolHelper.generateViewId());
-        RelativeLayout.LayoutParams infoParams = new RelativeLayout.LayoutParams(-2, dip44);
+        RelativeLayout.LayoutParams infoParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, dip44);
         rootLayout.addView(infoLayout, infoParams);
         TextView titleText = new TextView(mContext);
         titleText.setTextSize(14);
         titleText.setTextColor(0xff1c1c1c);
         titleText.getPaint().setFakeBoldText(true);
         titleText.setText(subName);
-        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         infoLayout.addView(titleText, titleParams);
         TextView addressText = new TextView(mContext);
         addressText.setTextSize(11);
         addressText.setTextColor(0xff666666);
         addressText.setText(address);
-        LinearLayout.LayoutParams addressParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams addressParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         infoLayout.addView(addressText, addressParams);
         ImageView arrowImage = new ImageView(mContext);
         arrowImage.setScaleType(ScaleType.CENTER_INSIDE);
         arrowImage.setImageResource(R.drawable.zbpt_list_icon_bsj);
         arrowImage.setId(ToolHelper.generateViewId());
-        RelativeLayout.LayoutParams arrowParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams arrowParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         arrowParams.addRule(RelativeLayout.BELOW, infoLayout.getId());
         arrowParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
         rootLayout.addView(arrowImage, arrowParams);
         ImageView pointImage = new ImageView(mContext);
         pointImage.setScaleType(ScaleType.CENTER_INSIDE);
         pointImage.setImageResource(R.drawable.zbpt_list_icon_dd);
-        RelativeLayout.LayoutParams pointPrams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams pointPrams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         pointPrams.addRule(RelativeLayout.BELOW, arrowImage.getId());
         pointPrams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
         pointPrams.topMargin = dip4;
