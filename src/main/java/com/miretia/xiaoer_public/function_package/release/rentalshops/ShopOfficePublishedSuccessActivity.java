@@ -226,8 +226,7 @@ public class ShopOfficePublishedSuccessActivity extends SupperFragmentActivity i
         frameLayout = new FrameLayout(this);
         // A generated id lets the fragment transaction in onCreate find this container.
         frameLayout.setId(ToolHelper.generateViewId());
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        LinearLayout.LayoutParams frameLayoutParams = new LinearLayout.LayoutParams(-1,-2);
+        LinearLayout.LayoutParams frameLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         linearLayout.addView(frameLayout,frameLayoutParams);
 
         return scrollView;
