@@ -139,7 +139,7 @@ public class ConsultantHomePagerAdapter extends PagerAdapter {
         });
 
         // Each page is added dip280 wide, and -1 makes it match the container height.
-        container.addView(view,new ViewGroup.LayoutParams(dip280,-1));
+        container.addView(view,new ViewGroup.LayoutParams(dip280,ViewGroup.LayoutParams.MATCH_PARENT));
         return view;
     }
 

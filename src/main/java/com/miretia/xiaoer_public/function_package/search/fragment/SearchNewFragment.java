@@ -628,13 +628,12 @@ public class SearchNewFragment extends Fragment implements LoadMoreRecyclerView.
     }
 
     /**
-     * Appends a horizontal row that matches the parent's width and wraps its content height (-1
-     * and -2).
+     * Appends a horizontal row that matches the parent's width and wraps its content height.
      */
     private LinearLayout createHorHotLayout(LinearLayout parentLayout) {
         LinearLayout linearLayout = new LinearLayout(getActivity());
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-        parentLayout.addView(linearLayout, new LinearLayout.LayoutParams(-1, -2));
+        parentLayout.addView(linearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return linearLayout;
     }
 
