@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextPaint;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,9 +68,9 @@ public class SelectImagePopupTool {
 
 
         TextView tv_PaiZhao = new TextView(mContext);
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this label ignores the system font scale. The
-        // other labels use the default sp.
-        tv_PaiZhao.setTextSize(1, 15);
+        // This label is sized in dip, so it ignores the system font scale. The other labels use
+        // the default sp.
+        tv_PaiZhao.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
         tv_PaiZhao.setTextColor(0xff545454);//灰
         tv_PaiZhao.setGravity(Gravity.CENTER);
         tv_PaiZhao.setText("拍照");
@@ -220,7 +221,7 @@ public class SelectImagePopupTool {
 
 
         TextView tv_PaiZhao = new TextView(mContext);
-        tv_PaiZhao.setTextSize(1, 15);
+        tv_PaiZhao.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
         tv_PaiZhao.setTextColor(0xff545454);//灰
         tv_PaiZhao.setGravity(Gravity.CENTER);
         tv_PaiZhao.setText("拍照");
