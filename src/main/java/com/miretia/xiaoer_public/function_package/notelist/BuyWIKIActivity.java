@@ -262,7 +262,7 @@ public class BuyWIKIActivity extends SupperFragmentActivity {
             topicTv.getPaint().setFakeBoldText(false);
         }
         // View.generateViewId exists from API 17; older devices use the local counter.
-        int viewId = Build.VERSION.SDK_INT >= 17 ? View.generateViewId() : nextId();
+        int viewId = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? View.generateViewId() : nextId();
         topicTv.setId(viewId);
 
         RelativeLayout.LayoutParams paramsTv = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -46,7 +46,7 @@ public class SavePicTool {
     private static void _savePic(final Context context, final Bitmap bm) {
         // RELATIVE_PATH exists only from API 29, so older versions use the legacy insertImage
         // call.
-        if (Build.VERSION.SDK_INT < 29){
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q){
             Log.e("TAG","10以下");
             String url = MediaStore.Images.Media.insertImage(context.getContentResolver(),bm,"title", "description");
             if (url == null) {

@@ -191,7 +191,7 @@ public class SearchShopsFragment extends Fragment implements View.OnClickListene
         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                if (Build.VERSION.SDK_INT > 16) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                     // The listener removes itself, so focus and the keyboard are requested once,
                     // after the first layout pass.
                     view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
