@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -162,9 +163,9 @@ public class SearchOfficeFragment extends Fragment implements View.OnClickListen
         actInputHouseName.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH. Returning true consumes the search key, and
-                // other actions get the default handling.
-                if (actionId == 3) {
+                // Returning true consumes the search key, and other actions get the default
+                // handling.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     InputMethodManager imm = (InputMethodManager) actInputHouseName.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     String inputStr = actInputHouseName.getText().toString().trim();// 用户输入的字符串
@@ -211,7 +212,7 @@ public class SearchOfficeFragment extends Fragment implements View.OnClickListen
             public void onGlobalLayout() {
                 // The listener removes itself on the first layout pass, so focus and the keyboard
                 // are requested only once.
-                if (16 < Build.VERSION.SDK_INT) {
+                if (Build.VERSION_CODES.JELLY_BEAN < Build.VERSION.SDK_INT) {
                     view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } else {
                     view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
