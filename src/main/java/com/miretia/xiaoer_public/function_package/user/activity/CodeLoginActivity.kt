@@ -1,5 +1,6 @@
 package com.miretia.xiaoer_public.function_package.user.activity
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -224,7 +225,7 @@ class CodeLoginActivity : BaseActivity<ActivityCodeLoginBinding>(SupperFragmentA
         vb.inputCode.setText("")
         // Both fields are cleared on any result. The page closes only for request code 0 returning
         // RESULT_OK.
-        if (requestCode == 0 && resultCode == -1) {
+        if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
             finish()
         }
     }
@@ -332,17 +333,17 @@ class CodeLoginActivity : BaseActivity<ActivityCodeLoginBinding>(SupperFragmentA
             }
             "1" == invite -> {//邀请有礼模块
                 startActivity(Intent(this, ShakeActivity::class.java).putExtra("invite",invite))
-                // -1 is Activity.RESULT_OK, so the caller sees a successful login.
-                setResult(-1,intent)
+                // RESULT_OK tells the caller the login succeeded.
+                setResult(Activity.RESULT_OK,intent)
                 finish()
             }
             "1" == klhb -> {//整点爽领红包模块
                 startActivity(Intent(this, ShakeActivity::class.java).putExtra("klhb",klhb))
-                setResult(-1,intent)
+                setResult(Activity.RESULT_OK,intent)
                 finish()
             }
             else -> {
-                setResult(-1,intent)
+                setResult(Activity.RESULT_OK,intent)
                 finish()
             }
         }
