@@ -554,8 +554,8 @@ public class DynamicListAdapter extends RecyclerView.Adapter {
                 attentionLayout.setBackgroundResource(com.miretia.dalvinia_public.R.drawable.back_corner_solidff6f28);
                 RelativeLayout.LayoutParams attentionLayoutParams = new RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                attentionLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
-                attentionLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+                attentionLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+                attentionLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
                 agentLayout.addView(attentionLayout, attentionLayoutParams);
                 {
                     ImageView attentionAddImage = new ImageView(mContext);
@@ -622,8 +622,8 @@ public class DynamicListAdapter extends RecyclerView.Adapter {
                 rightImage.setId(ToolHelper.generateViewId());
                 RelativeLayout.LayoutParams countImageParams = new RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                countImageParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-                countImageParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+                countImageParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+                countImageParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
                 relevanceLayout.addView(rightImage, countImageParams);
 
                 TextView relevanceText = new TextView(mContext);
@@ -671,8 +671,8 @@ public class DynamicListAdapter extends RecyclerView.Adapter {
                 shareText.setPadding(0, dip14, 0, dip14);
                 RelativeLayout.LayoutParams shareTextLayoutParams = new RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                shareTextLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
-                shareTextLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+                shareTextLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+                shareTextLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
                 optionLayout.addView(shareText, shareTextLayoutParams);
 
                 ImageView shareImage = new ImageView(mContext);
@@ -682,7 +682,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter {
                 shareImage.setId(ToolHelper.generateViewId());
                 RelativeLayout.LayoutParams shareImageLayoutParams = new RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                shareImageLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+                shareImageLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
                 shareImageLayoutParams.addRule(RelativeLayout.LEFT_OF, shareText.getId());
                 optionLayout.addView(shareImage, shareImageLayoutParams);
 
@@ -694,7 +694,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter {
                 phoneText.setPadding(0, dip14, 0, dip14);
                 RelativeLayout.LayoutParams phoneTextLayoutParams = new RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                phoneTextLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+                phoneTextLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
                 phoneTextLayoutParams.addRule(RelativeLayout.LEFT_OF, shareImage.getId());
                 optionLayout.addView(phoneText, phoneTextLayoutParams);
 
@@ -705,7 +705,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter {
                 phoneImage.setId(ToolHelper.generateViewId());
                 RelativeLayout.LayoutParams phoneImageLayoutParams = new RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                phoneImageLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+                phoneImageLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
                 phoneImageLayoutParams.addRule(RelativeLayout.LEFT_OF, phoneText.getId());
                 optionLayout.addView(phoneImage, phoneImageLayoutParams);
 
@@ -717,7 +717,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter {
                 liaobeiText.setPadding(0, dip14, 0, dip14);
                 RelativeLayout.LayoutParams liaobeiTextLayoutParams = new RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                liaobeiTextLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+                liaobeiTextLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
                 liaobeiTextLayoutParams.addRule(RelativeLayout.LEFT_OF, phoneImage.getId());
                 optionLayout.addView(liaobeiText, liaobeiTextLayoutParams);
 
@@ -728,7 +728,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter {
                 liaobeiImage.setId(ToolHelper.generateViewId());
                 RelativeLayout.LayoutParams liaobeiImageLayoutParams = new RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                liaobeiImageLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+                liaobeiImageLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
                 liaobeiImageLayoutParams.addRule(RelativeLayout.LEFT_OF, liaobeiText.getId());
                 optionLayout.addView(liaobeiImage, liaobeiImageLayoutParams);
 
@@ -759,7 +759,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter {
         ConstraintLayout constraintLayout = new ConstraintLayout(mContext);
         RelativeLayout.LayoutParams constraintLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
-        constraintLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        constraintLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         relativeLayout.addView(constraintLayout, constraintLayoutParams);
         {
             VideoView videoView = new VideoView(mContext);
@@ -782,7 +782,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter {
         playImage.setImageResource(com.miretia.dalvinia_public.R.drawable.page_lpdt_btn_zt);
         RelativeLayout.LayoutParams playImageParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        playImageParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        playImageParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         relativeLayout.addView(playImage, playImageParams);
         return relativeLayout;
     }

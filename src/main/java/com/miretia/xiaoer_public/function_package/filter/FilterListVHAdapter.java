@@ -244,7 +244,7 @@ public class FilterListVHAdapter extends
             tParams.removeRule(RelativeLayout.CENTER_HORIZONTAL);
             tParams.leftMargin = mContext.getResources().getDimensionPixelSize(R.dimen.dip_17);
         } else if (align == STYLE.Center){
-            tParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+            tParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             tParams.leftMargin = 0;
             // Centered text never shows the select box, whatever the branches above set.
             holder.selectImage.setVisibility(View.GONE);

@@ -155,7 +155,7 @@ class ReleaseDoorPlateActivity() : SupperFragmentActivity(SupperFragmentActivity
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        relativeLayoutParams1.addRule(RelativeLayout.CENTER_IN_PARENT, -1)
+        relativeLayoutParams1.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
         relativeLayoutParams1.leftMargin = dp2px(5, context)
         relativeLayoutParams1.rightMargin = dp2px(5, context)
         tabLayout!!.addView(tabView, relativeLayoutParams1)
@@ -175,7 +175,7 @@ class ReleaseDoorPlateActivity() : SupperFragmentActivity(SupperFragmentActivity
         // The last tab's text block is pushed to the right edge, mirroring tab 0 on the left.
         var lp = tabView.getChildAt(0).layoutParams
         lp = lp as RelativeLayout.LayoutParams
-        lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1)
+        lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE)
         tabView.getChildAt(0).layoutParams = lp
 
         doorRL = RecyclerView(context)
@@ -214,7 +214,7 @@ class ReleaseDoorPlateActivity() : SupperFragmentActivity(SupperFragmentActivity
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        relativeLayoutParams1.addRule(RelativeLayout.CENTER_IN_PARENT, -1)
+        relativeLayoutParams1.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
         textLayout.addView(tv, relativeLayoutParams1)
 
         val line = View(context)
@@ -222,8 +222,8 @@ class ReleaseDoorPlateActivity() : SupperFragmentActivity(SupperFragmentActivity
         line.visibility = View.GONE
         val relativeLayoutParams2 =
             RelativeLayout.LayoutParams(dp2px(20, context), dp2px(3, context))
-        relativeLayoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL, -1)
-        relativeLayoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1)
+        relativeLayoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE)
+        relativeLayoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
         textLayout.addView(line, relativeLayoutParams2)
 
         return tabView

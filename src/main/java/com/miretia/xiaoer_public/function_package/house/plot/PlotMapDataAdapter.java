@@ -261,7 +261,7 @@ public class PlotMapDataAdapter extends BaseMapDataAdapter implements View.OnCli
         titleText.setTextColor(0xff222222);
         titleText.setText(subName);
         RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        titleParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        titleParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         rootLayout.addView(titleText, titleParams);
         // 分享
         shareImage = new ImageView(mContext);
@@ -271,7 +271,7 @@ public class PlotMapDataAdapter extends BaseMapDataAdapter implements View.OnCli
         shareImage.setImageResource(R.drawable.page_inf_btn_share);
         shareImage.setOnClickListener(this);
         RelativeLayout.LayoutParams shareParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        shareParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+        shareParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         rootLayout.addView(shareImage, shareParam);
         collectImage = new ImageView(mContext);
         collectImage.setScaleType(ScaleType.CENTER_INSIDE);
@@ -296,7 +296,7 @@ public class PlotMapDataAdapter extends BaseMapDataAdapter implements View.OnCli
         controlImage.setOnClickListener(this);
         controlImage.setId(ToolHelper.generateViewId());
         RelativeLayout.LayoutParams controlParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        controlParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+        controlParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         bottomLayout.addView(controlImage, controlParams);
         // 选框
         tabParentLayout = new LinearLayout(mContext);
@@ -358,7 +358,7 @@ public class PlotMapDataAdapter extends BaseMapDataAdapter implements View.OnCli
         // Relies on bottomFloatLayout having an id and sharing the same RelativeLayout parent as
         // these buttons.
         naviParams.addRule(RelativeLayout.ABOVE, bottomFloatLayout.getId());
-        naviParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+        naviParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         naviParams.bottomMargin = dip6;
         naviParams.rightMargin = dip13;
         parent.addView(naviImage, naviParams);
@@ -370,7 +370,7 @@ public class PlotMapDataAdapter extends BaseMapDataAdapter implements View.OnCli
         RelativeLayout.LayoutParams liaobeiParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // Stacks the consult button above the navigate button, so naviImage must get its id first.
         liaobeiParams.addRule(RelativeLayout.ABOVE, naviImage.getId());
-        liaobeiParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+        liaobeiParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         liaobeiParams.rightMargin = dip13;
         parent.addView(liaobeiImage, liaobeiParams);
     }
@@ -888,7 +888,7 @@ public class PlotMapDataAdapter extends BaseMapDataAdapter implements View.OnCli
             arrowImage.setScaleType(ScaleType.CENTER_INSIDE);
             RelativeLayout.LayoutParams arrowParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             arrowParams.addRule(RelativeLayout.BELOW, R.id.plot_map_point_info_layout);
-            arrowParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+            arrowParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             rootLayout.addView(arrowImage, arrowParams);
             if (1 == isSelected) {
 
@@ -1008,14 +1008,14 @@ public class PlotMapDataAdapter extends BaseMapDataAdapter implements View.OnCli
         arrowImage.setId(ToolHelper.generateViewId());
         RelativeLayout.LayoutParams arrowParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         arrowParams.addRule(RelativeLayout.BELOW, infoLayout.getId());
-        arrowParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+        arrowParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         rootLayout.addView(arrowImage, arrowParams);
         ImageView pointImage = new ImageView(mContext);
         pointImage.setScaleType(ScaleType.CENTER_INSIDE);
         pointImage.setImageResource(R.drawable.zbpt_list_icon_dd);
         RelativeLayout.LayoutParams pointPrams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         pointPrams.addRule(RelativeLayout.BELOW, arrowImage.getId());
-        pointPrams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+        pointPrams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         pointPrams.topMargin = dip4;
         rootLayout.addView(pointImage, pointPrams);
         return convertViewToBitmap(rootLayout);

@@ -115,8 +115,7 @@ public class WantRequestDetailActivity extends SupperFragmentActivity implements
         ll_2.setId(ToolHelper.generateViewId());
         ll_2.setGravity(Gravity.CENTER);
         RelativeLayout.LayoutParams parms = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dip63);
-        // -1 is RelativeLayout.TRUE, which pins the button bar to the bottom edge.
-        parms.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+        parms.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         rl.addView(ll_2, parms);
 
         requestText = new TextView(this);
@@ -178,7 +177,7 @@ public class WantRequestDetailActivity extends SupperFragmentActivity implements
         requestTime.setTextColor(0xFF999999);
         RelativeLayout.LayoutParams parms6 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         parms6.addRule(RelativeLayout.BELOW, requestQuestText.getId());
-        parms6.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+        parms6.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         parms6.topMargin = dip5;
         rl_1.addView(requestTime, parms6);
 

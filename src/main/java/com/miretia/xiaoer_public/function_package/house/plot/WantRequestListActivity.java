@@ -106,7 +106,7 @@ public class WantRequestListActivity extends SupperFragmentActivity implements V
         ll_bt.setId(ToolHelper.generateViewId());
         ll_bt.setGravity(Gravity.CENTER);
         RelativeLayout.LayoutParams parms15 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dip63);
-        parms15.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+        parms15.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         rl_base.addView(ll_bt, parms15);
 
         requestText = new TextView(this);

@@ -866,7 +866,7 @@ public class LeaseRoomCertificationActivity extends SupperFragmentActivity imple
         imageView.setOnClickListener(listener);
         RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(
                 width, width);
-        imageParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        imageParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         layout.addView(imageView, imageParams);
         ImageView deleteImage = new ImageView(this);
         deleteImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -879,7 +879,7 @@ public class LeaseRoomCertificationActivity extends SupperFragmentActivity imple
         deleteImage.setOnClickListener(listener);
         RelativeLayout.LayoutParams deleteImageParams = new
                 RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        deleteImageParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+        deleteImageParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         layout.addView(deleteImage, deleteImageParams);
         LinearLayout cameraLayout = new LinearLayout(this);
         cameraLayout.setOrientation(LinearLayout.VERTICAL);
@@ -890,7 +890,7 @@ public class LeaseRoomCertificationActivity extends SupperFragmentActivity imple
         cameraLayout.setBackgroundResource(R.drawable.back_solidffffff_strokee0e0e0_dash2);
         RelativeLayout.LayoutParams cameraLayoutParams = new
                 RelativeLayout.LayoutParams(width, width);
-        cameraLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        cameraLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         layout.addView(cameraLayout, cameraLayoutParams);
         ImageView cameraImage = new ImageView(this);
         cameraImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
