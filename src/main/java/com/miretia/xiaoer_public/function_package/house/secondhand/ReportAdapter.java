@@ -1,6 +1,7 @@
 package com.miretia.xiaoer_public.function_package.house.secondhand;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,7 +86,7 @@ public class ReportAdapter extends BaseAdapter {
 
         holder.textView.setText(text);
         boolean selected = id != null && id.equals(selectId);
-        holder.textView.setTextColor(selected ? -33730 : -12303292);
+        holder.textView.setTextColor(selected ? -33730 : Color.DKGRAY);
         holder.image.setVisibility(selected ? View.VISIBLE : View.GONE);
         if (selected) {
             mTextView = holder.textView;
@@ -105,7 +106,7 @@ public class ReportAdapter extends BaseAdapter {
 
                 // reset the previously selected row
                 if (mTextView != null && mTextView != finalMyViewHolder.textView) {
-                    mTextView.setTextColor(-12303292);
+                    mTextView.setTextColor(Color.DKGRAY);
                     mImageView.setVisibility(View.GONE);
                 }
                 mTextView = finalMyViewHolder.textView;
