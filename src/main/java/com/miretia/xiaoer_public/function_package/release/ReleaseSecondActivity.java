@@ -819,14 +819,14 @@ public class ReleaseSecondActivity extends ReleaseBaseActivity implements View.O
             if (v.equals(subnameLayout)) {
                 Intent intent11 = new Intent(this, ReleaseSearchPlotActivity.class);
                 if (!TextUtils.isEmpty(subId)) intent11.putExtra("subId", subId);
-                startActivityForResult(intent11, 33);
+                startActivityForResult(intent11, ReleaseSearchPlotActivity.REQUEST_SEARCH_PLOT);
             } else if (v.equals(doorplateLayout)) {
                 Intent intent = new Intent(this, ReleaseDoorPlateActivity.class);
                 intent.putExtra("subId", subId);
                 intent.putExtra("selectNames", selectNames);
                 intent.putExtra("selectIds", selectIds);
                 intent.putExtra("detailId", detailid);
-                startActivityForResult(intent, 53);
+                startActivityForResult(intent, ReleaseDoorPlateActivity.REQUEST_DOOR_PLATE);
             } else if (v.equals(roomLayout)) {
                 //展示户型选择
                 pickerCustomListener.showPicker(0, "");
@@ -856,7 +856,7 @@ public class ReleaseSecondActivity extends ReleaseBaseActivity implements View.O
                 intent.putExtra("subId", subId);
                 intent.putExtra("roomTypeData", strArr);
                 intent.putExtra("isOld", isOld);
-                startActivityForResult(intent, 37);
+                startActivityForResult(intent, ReleaseUpdateImageActivity.REQUEST_UPDATE_IMAGE);
             } else if (v.equals(womenLayout)) { //女士
                 sex = "2";
                 manSelectImage.setImageResource(com.miretia.dalvinia_public.R.drawable.btn_unselected);
@@ -948,7 +948,7 @@ public class ReleaseSecondActivity extends ReleaseBaseActivity implements View.O
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //选择小区回调
-        if (33 == requestCode) {
+        if (ReleaseSearchPlotActivity.REQUEST_SEARCH_PLOT == requestCode) {
             if (RESULT_OK == resultCode && null != data) {
                 searchInput = data.getStringExtra("searchInput");
                 String subName = data.getStringExtra("subName");
@@ -1014,15 +1014,15 @@ public class ReleaseSecondActivity extends ReleaseBaseActivity implements View.O
                     }
                 }
             }
-        } else if (37 == requestCode) { //上传图片回调
+        } else if (ReleaseUpdateImageActivity.REQUEST_UPDATE_IMAGE == requestCode) { //上传图片回调
             if (RESULT_OK == resultCode) showImage();
-        } else if (requestCode == 53) {
+        } else if (requestCode == ReleaseDoorPlateActivity.REQUEST_DOOR_PLATE) {
             //门牌信息回调
-            if (resultCode == 34) {
+            if (resultCode == ReleaseDoorPlateActivity.RESULT_NON) {
                 //无门牌信息，改为填写楼层信息
                 isOld = 1;
-                // Result code 34 from the doorplate page means the community has no doorplate
-                // data, so the page falls back to the floor picker as for an old community.
+                // RESULT_NON from the doorplate page means the community has no doorplate data,
+                // so the page falls back to the floor picker as for an old community.
                 doorplateLayout.setVisibility(View.GONE);
                 floorLayout.setVisibility(View.VISIBLE);
                 selectNames = null;
