@@ -486,10 +486,10 @@ public class ModifyHousInformationActivity extends SupperFragmentActivity implem
             // Request 68 is the camera result, looked up in MediaStore by fileName. Request 69
             // means the keeper's list was already filled, so only the view is refreshed. Dispatch
             // uses requestCode alone.
-            case 68:
+            case SelectImagePopupTool.REQUEST_CODE_TAKE_PHOTO:
                 queryPicture();
                 break;
-            case 69:
+            case SelectImagePopupTool.REQUEST_CODE_PICK_ALBUM:
                 reloadData();
                 break;
             default:

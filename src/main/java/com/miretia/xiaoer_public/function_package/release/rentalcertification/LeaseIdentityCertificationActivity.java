@@ -747,9 +747,9 @@ public class LeaseIdentityCertificationActivity extends SupperFragmentActivity i
 
         // Result 68 looks the new photo up by fileName; result 69 only redraws the slots from the
         // current list.
-        if (requestCode == 68) {
+        if (requestCode == SelectImagePopupTool.REQUEST_CODE_TAKE_PHOTO) {
             queryPicture();
-        } else if (requestCode == 69) {
+        } else if (requestCode == SelectImagePopupTool.REQUEST_CODE_PICK_ALBUM) {
             reloadData();
         }
     }

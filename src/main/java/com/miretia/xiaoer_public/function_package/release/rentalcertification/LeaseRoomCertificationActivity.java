@@ -1756,10 +1756,10 @@ public class LeaseRoomCertificationActivity extends SupperFragmentActivity imple
         super.onActivityResult(requestCode, resultCode, data);
         // resultCode is not checked. After a cancelled camera, queryPicture finds no file with
         // that name and adds nothing.
-        if (requestCode == 68) {
+        if (requestCode == SelectImagePopupTool.REQUEST_CODE_TAKE_PHOTO) {
             // 拍照返回，查询照片
             queryPicture();
-        } else if (requestCode == 69) {
+        } else if (requestCode == SelectImagePopupTool.REQUEST_CODE_PICK_ALBUM) {
             // 选择图片返回，刷新界面
             reloadData();
         }

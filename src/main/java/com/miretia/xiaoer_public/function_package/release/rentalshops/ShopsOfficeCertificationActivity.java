@@ -1650,9 +1650,9 @@ public class ShopsOfficeCertificationActivity extends SupperFragmentActivity imp
         super.onActivityResult(requestCode, resultCode, data);
         // Code 68 is handled as a camera capture looked up by fileName, and 69 as an album pick
         // that is already in the keeper.
-        if (requestCode == 68) {
+        if (requestCode == SelectImagePopupTool.REQUEST_CODE_TAKE_PHOTO) {
             queryPicture();//拍摄图片
-        } else if (requestCode == 69) {  //操作相册
+        } else if (requestCode == SelectImagePopupTool.REQUEST_CODE_PICK_ALBUM) {  //操作相册
             reloadData();
         }
 
