@@ -593,7 +593,7 @@ class UpdateInfoActivity : BaseActivity<ActivityUpdateInfoBinding>(SupperFragmen
             }
         }
         //裁剪返回
-        if (requestCode == 69 && data != null) {
+        if (requestCode == UCrop.REQUEST_CROP && data != null) {
             handleCropResult(data)
             prepareFormFiles()
         }
