@@ -53,7 +53,7 @@ public class AskAdapter extends RecyclerView.Adapter<AskAdapter.Holder> {
         return new Holder(LayoutInflater.from(context).inflate(R.layout.item_new_house_ask, parent, false));
     }
 
-    private static String s(Map<String, Object> item, String key) {
+    private static String textOf(Map<String, Object> item, String key) {
         Object value = item.get(key);
         return value == null ? "" : value.toString();
     }
@@ -61,11 +61,11 @@ public class AskAdapter extends RecyclerView.Adapter<AskAdapter.Holder> {
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         Map<String, Object> item = items.get(position);
-        holder.name.setText(s(item, "tel"));
-        String time = s(item, "askTime");
+        holder.name.setText(textOf(item, "tel"));
+        String time = textOf(item, "askTime");
         holder.date.setText((time.length() >= 10 ? time.substring(0, 10) : time).replace("-", "."));
-        holder.content.setText(s(item, "content"));
-        String reply = s(item, "replyContent");
+        holder.content.setText(textOf(item, "content"));
+        String reply = textOf(item, "replyContent");
         holder.reply.setText(reply);
         holder.reply.setVisibility(reply.isEmpty() ? View.GONE : View.VISIBLE);
         holder.itemView.setOnClickListener(v -> context.startActivity(new Intent(context, AskProjectActivity.class)

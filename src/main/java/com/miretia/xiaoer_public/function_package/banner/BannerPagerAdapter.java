@@ -70,7 +70,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         return view == object;
     }
 
-    private static String s(Map<String, Object> item, String... keys) {
+    private static String firstText(Map<String, Object> item, String... keys) {
         for (String key : keys) {
             Object value = item.get(key);
             if (value != null && !TextUtils.isEmpty(value.toString())) {
@@ -96,9 +96,9 @@ public class BannerPagerAdapter extends PagerAdapter {
             ImageView image = new ImageView(context);
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             cell.addView(image, new LinearLayout.LayoutParams(width, height));
-            Glide.with(image).load(s(item, "Pic", "pic", "imageUrl")).into(image);
+            Glide.with(image).load(firstText(item, "Pic", "pic", "imageUrl")).into(image);
             TextView title = new TextView(context);
-            title.setText(s(item, "Title", "title", "projectName"));
+            title.setText(firstText(item, "Title", "title", "projectName"));
             title.setTextColor(Color.parseColor("#333333"));
             title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
             title.setSingleLine();
@@ -114,12 +114,12 @@ public class BannerPagerAdapter extends PagerAdapter {
     }
 
     private void open(Map<String, Object> item) {
-        String projectId = s(item, "ProjectId", "projectId");
+        String projectId = firstText(item, "ProjectId", "projectId");
         if (!projectId.isEmpty()) {
             context.startActivity(new Intent(context, NewHouseDetailActivity.class).putExtra("projectId", projectId));
             return;
         }
-        String url = s(item, "Url", "targetUrl", "url");
+        String url = firstText(item, "Url", "targetUrl", "url");
         if (!url.isEmpty()) {
             context.startActivity(new Intent(context, HtmlShowActivity.class).putExtra("url", url));
         }

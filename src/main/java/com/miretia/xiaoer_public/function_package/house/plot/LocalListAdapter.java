@@ -80,7 +80,7 @@ public class LocalListAdapter extends RecyclerView.Adapter<LocalListAdapter.Hold
         return new Holder(row, title, detail);
     }
 
-    private static String s(Map<String, Object> item, String... keys) {
+    private static String firstText(Map<String, Object> item, String... keys) {
         for (String key : keys) {
             Object value = item.get(key);
             if (value != null && !TextUtils.isEmpty(value.toString())) {
@@ -93,10 +93,10 @@ public class LocalListAdapter extends RecyclerView.Adapter<LocalListAdapter.Hold
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         Map<String, Object> item = data.get(position);
-        String distance = s(item, "distance");
-        holder.title.setText(s(item, "title", "subName") + (distance.isEmpty() ? "" : "  " + distance + "m"));
-        String price = s(item, "price");
-        holder.detail.setText(!price.isEmpty() && s(item, "title").isEmpty() ? price + "元/㎡" : s(item, "address"));
+        String distance = firstText(item, "distance");
+        holder.title.setText(firstText(item, "title", "subName") + (distance.isEmpty() ? "" : "  " + distance + "m"));
+        String price = firstText(item, "price");
+        holder.detail.setText(!price.isEmpty() && firstText(item, "title").isEmpty() ? price + "元/㎡" : firstText(item, "address"));
     }
 
     static class Holder extends RecyclerView.ViewHolder {
