@@ -36,8 +36,7 @@ public abstract class BaseFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         initDimensions();
-        View view = createContentView(inflater, container);
-        return view;
+        return createContentView(inflater, container);
     }
 
     @Override

@@ -2486,8 +2486,7 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
             Field field = cls.getDeclaredField(propertyName);
             field.setAccessible(true);
             if (propertyName.equals(field.getName())) {
-                Object o = field.get(object);
-                return o;
+                return field.get(object);
             }
         } catch (NoSuchFieldException e) {
             e.printStackTrace();

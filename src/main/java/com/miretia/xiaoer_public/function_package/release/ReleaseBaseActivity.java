@@ -396,8 +396,7 @@ public class ReleaseBaseActivity extends SupperFragmentActivity implements OnDis
                         fatherLayout.requestFocus();
                     }
                 });
-        View[] views={fatherLayout,fatherRootLayout,bottomLayout};
-        return views;
+        return new View[]{fatherLayout,fatherRootLayout,bottomLayout};
     }
 
     /**
@@ -495,8 +494,7 @@ public class ReleaseBaseActivity extends SupperFragmentActivity implements OnDis
     	myViewPrams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
     	cashierLayout.addView(myView, myViewPrams);
 
-        View[] views={cashierLayout,detail};
-        return views;
+        return new View[]{cashierLayout,detail};
     }
     
     protected MyGridViewForScrollView createTypeSelectView(LinearLayout fatherLayout, String cashierTips){

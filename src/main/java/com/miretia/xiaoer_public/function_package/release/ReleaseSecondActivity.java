@@ -1530,8 +1530,7 @@ public class ReleaseSecondActivity extends ReleaseBaseActivity implements View.O
                                                     if (0 == nameRet) { //户主验证
                                                         boolean flag1 = checkNamed(personTitleText, personName, owner);
                                                         if (flag1) {
-                                                            boolean isCheckBox = checkBox();
-                                                            return isCheckBox;
+                                                            return checkBox();
                                                         }
                                                     }
                                                 }

@@ -150,8 +150,7 @@ public class WifiStatusTool {
     private static NetworkInfo isConnect(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm.getActiveNetworkInfo();
-        return info;
+        return cm.getActiveNetworkInfo();
     }
 
     /**

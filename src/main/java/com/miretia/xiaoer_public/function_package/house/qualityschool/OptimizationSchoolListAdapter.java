@@ -74,8 +74,7 @@ public class OptimizationSchoolListAdapter extends RecyclerView.Adapter<Optimiza
     public OptimizationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The parent is passed only for layout params. RecyclerView attaches the view itself.
         View view = LayoutInflater.from(mContext).inflate(R.layout.school_house_list, parent, false);
-        OptimizationViewHolder internalHolder = new OptimizationViewHolder(view);
-        return internalHolder;
+        return new OptimizationViewHolder(view);
     }
 
     @Override

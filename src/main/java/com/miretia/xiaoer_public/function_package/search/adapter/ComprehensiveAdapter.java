@@ -90,8 +90,7 @@ public class ComprehensiveAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.comprehensive_item, null);
-        RecyclerView.ViewHolder holder = new ComprehensiveHolder(itemView);
-        return holder;
+        return new ComprehensiveHolder(itemView);
     }
 
     @Override

@@ -73,8 +73,7 @@ public class SearchHotAdapter extends HeaderViewRecyclerAdapter {
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int itemViewType) {
         // Inflated with a null parent, so the layout_* params on the row's root are not applied.
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_search_hot_item, null);
-        HotViewHolder viewHolder = new HotViewHolder(view);
-        return viewHolder;
+        return new HotViewHolder(view);
     }
 
     @Override

@@ -103,8 +103,7 @@ public class SearchMapNewListAdapter extends BaseListAdapter {
         } else if (projectId != null && projectId != 0) {
             return "p" + projectId;
         } else {
-            String projectName = (String) item.get("projectName");
-            return projectName;
+            return (String) item.get("projectName");
 
         }
     }

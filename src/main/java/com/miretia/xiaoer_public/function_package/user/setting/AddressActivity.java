@@ -151,7 +151,6 @@ public class AddressActivity extends SupperFragmentActivity {
             }
         }
         String[] arr = new String[lista.size()];
-        arr = lista.toArray(arr);
-        return arr;
+        return lista.toArray(arr);
     }
 }

@@ -454,8 +454,7 @@ public class ShareForParty {
                     if (responseCode == HttpURLConnection.HTTP_OK){
                         // 获取输入流
                         is = connection.getInputStream();
-                        Bitmap bitmap = BitmapFactory.decodeStream(is);
-                        return bitmap;
+                        return BitmapFactory.decodeStream(is);
                     }
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
