@@ -379,7 +379,7 @@ class NewHouseAlbumActivity : BaseActivity<ActivityNewHouseAlbumBinding>(SupperF
             }
             if (dialog == null)
                 dialog = Dialog(activity, R.style.popwin_img_anim_style).apply {
-                    (view.findViewById<View>(R.id.pic) as PhotoView).setOnClickListener {
+                    view.findViewById<PhotoView>(R.id.pic).setOnClickListener {
                         dismiss()
                     }
                 }

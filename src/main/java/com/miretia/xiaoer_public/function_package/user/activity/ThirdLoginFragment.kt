@@ -50,8 +50,8 @@ class ThirdLoginFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view: View = inflater.inflate(R.layout.umeng_auth, container, false)
-        recyclerView=view.findViewById<View>(R.id.list) as RecyclerView
-        tvChatToKf = view.findViewById<View>(R.id.tv_chat_to_kf) as TextView
+        recyclerView=view.findViewById<RecyclerView>(R.id.list)
+        tvChatToKf = view.findViewById<TextView>(R.id.tv_chat_to_kf)
         tvChatToKf?.setOnClickListener {
             PromptHelper.showReturnDialog(activity, "是否呼叫？",
                     "确定", "", object : PromptHelper.OnDialogClick {
