@@ -106,7 +106,7 @@ public class WifiStatusTool {
     private static int isWifiConnectLess29(Context context) {
         // Unlike the capabilities path, this one shows a "请检查网络连接" message when there is no active
         // network.
-        NetworkInfo networkInfo = isConnect(context);
+        NetworkInfo networkInfo = activeNetworkInfo(context);
         int status = IS_ENTER;
         //没有任何网络
         if (networkInfo == null) {
@@ -147,7 +147,7 @@ public class WifiStatusTool {
      *
      * @return NetworkInfo对象，有可能为空
      */
-    private static NetworkInfo isConnect(Context context) {
+    private static NetworkInfo activeNetworkInfo(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         return cm.getActiveNetworkInfo();
