@@ -334,11 +334,11 @@ public class StickTimeFragment extends Fragment implements View.OnClickListener,
      * Indexes 0, 1 and 2 match Alipay, WeChat and balance in boxes. The selected box gets the dj
      * image and the previous one gets wdj.
      */
-    private void isBoxes(int oldBoxNo) {
-        if (oldBoxNo != this.oldBoxNo) {
-            boxes[oldBoxNo].setImageResource(R.drawable.page_ljzd_img_dj);
+    private void selectBox(int boxNo) {
+        if (boxNo != this.oldBoxNo) {
+            boxes[boxNo].setImageResource(R.drawable.page_ljzd_img_dj);
             boxes[this.oldBoxNo].setImageResource(R.drawable.page_ljzd_img_wdj);
-            this.oldBoxNo = oldBoxNo;
+            this.oldBoxNo = boxNo;
         }
     }
 
@@ -347,7 +347,7 @@ public class StickTimeFragment extends Fragment implements View.OnClickListener,
         switch (v.getId()) {
             // Choosing Alipay turns balance payment off and locks the toggle.
             case R.id.comment_pay_alipay_ll:
-                isBoxes(0);
+                selectBox(0);
                 comment_pay_btn.setText(getString(R.string.immediate_pay));
                 comment_pay_balance_prompt.setVisibility(View.INVISIBLE);
                 payStates = 1;
@@ -358,7 +358,7 @@ public class StickTimeFragment extends Fragment implements View.OnClickListener,
 
             // Choosing WeChat turns balance payment off and locks the toggle.
             case R.id.comment_pay_wxpay_ll:
-                isBoxes(1);
+                selectBox(1);
                 comment_pay_btn.setText(getString(R.string.immediate_pay));
                 comment_pay_balance_prompt.setVisibility(View.INVISIBLE);
                 payStates = 2;
@@ -371,7 +371,7 @@ public class StickTimeFragment extends Fragment implements View.OnClickListener,
                 // The tag is set to true before the check, so the inner test is always true here.
                 // The result is 4 when the balance covers money and 99 otherwise.
                 comment_pay_toggle.setTag(true);
-                isBoxes(2);
+                selectBox(2);
                 if (toBePaid()) {
                     boolean b = (boolean) comment_pay_toggle.getTag();
                     if (b) {
