@@ -87,9 +87,7 @@ public class LicenseShowActivity extends SupperFragmentActivity implements View.
         backLayout.setGravity(Gravity.CENTER_VERTICAL);
 
         RelativeLayout.LayoutParams backLayoutParams = new RelativeLayout.LayoutParams((int) getResources().getDimension(R.dimen.dip_50), RelativeLayout.LayoutParams.MATCH_PARENT);
-        // -1 is RelativeLayout.TRUE, which turns the rule on. Every addRule(..., -1) below works
-        // the same way.
-        backLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        backLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         titleLayout.addView(backLayout, backLayoutParams);
 
         ImageView backImage = new ImageView(this);
@@ -104,7 +102,7 @@ public class LicenseShowActivity extends SupperFragmentActivity implements View.
         title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
         title.setTextColor(Color.WHITE);
         RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        titleParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        titleParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         titleLayout.addView(title, titleParams);
 
         // This fills the space under the title bar. The image, the placeholder and the number row
@@ -116,7 +114,7 @@ public class LicenseShowActivity extends SupperFragmentActivity implements View.
 
         licenseImage = new ImageView(this);
         RelativeLayout.LayoutParams licenseParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        licenseParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        licenseParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         licenseLayout.addView(licenseImage, licenseParams);
 
         noLayout = new LinearLayout(this);
@@ -125,7 +123,7 @@ public class LicenseShowActivity extends SupperFragmentActivity implements View.
         // It starts hidden; onCreate shows it only when there is no picture.
         noLayout.setVisibility(View.GONE);
         RelativeLayout.LayoutParams noLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        noLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        noLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         licenseLayout.addView(noLayout, noLayoutParams);
 
         ImageView iconNo = new ImageView(this);
@@ -150,7 +148,7 @@ public class LicenseShowActivity extends SupperFragmentActivity implements View.
         // added last, so it draws over the image.
         RelativeLayout.LayoutParams companyParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dip50);
         companyParams.leftMargin = dip20;
-        companyParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+        companyParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         licenseLayout.addView(companyID, companyParams);
 
 
