@@ -1,5 +1,6 @@
 package com.miretia.xiaoer_public.house.secondhand.widget
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
@@ -79,7 +80,7 @@ class SecondHouseCommuteView @JvmOverloads constructor(
             .switchMap {
                 (context as SupperFragmentActivity).activityResult()
                     .filter { it.requestCode == REQUEST_CODE_NO_COMMUTE_ADD_ADDRESS }
-                    .filter { it.resultCode == -1 }
+                    .filter { it.resultCode == Activity.RESULT_OK }
             }
             .autoDispose(this)
             .subscribe {
