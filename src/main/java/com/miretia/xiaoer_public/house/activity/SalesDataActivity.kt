@@ -1,6 +1,7 @@
 package com.miretia.xiaoer_public.house.activity
 
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.util.TypedValue
@@ -225,7 +226,7 @@ class SalesDataActivity : BaseActivity<ActivitySalesDataBinding>(SupperFragmentA
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, if (isSelected) 13f else 12f)
                 // Selected tabs are 13dp and bold on the red background. Unselected tabs go back
                 // to the 12dp grey style from createTabView.
-                tv.setTextColor(if (isSelected) -1 else -16777216)
+                tv.setTextColor(if (isSelected) Color.WHITE else Color.BLACK)
                 tv.paint.isFakeBoldText = isSelected
                 tv.background = ContextCompat.getDrawable(
                     tv.getContext(),
