@@ -175,8 +175,7 @@ class ContrastNewHouseActivity : BaseActivity<ActivityHouseNewContrastBinding>(S
                 // a save merges the new selections, and later pages or repeated calls add nothing.
                 updateBooleans()
                 sp?.edit()?.putInt("contrastAdd", 0)?.apply()
-                val str = sb.toString()
-                return str.trimEnd(',')
+                return sb.toString().trimEnd(',')
             }
         }
         return ""

@@ -127,8 +127,7 @@ public class HouseForeShopsFragment extends BaseHouseFragment implements View.On
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_shops_all, null);
-        return v;
+        return inflater.inflate(R.layout.fragment_shops_all, null);
     }
 
     /**

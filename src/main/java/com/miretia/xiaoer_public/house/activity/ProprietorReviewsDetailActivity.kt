@@ -509,10 +509,8 @@ class ProprietorReviewsDetailActivity : BaseActivity<ActivityProprietorReviewsDe
         val inflate = LayoutInflater.from(this)
         val chatProorietorPopBinding = ChatProorietorPopBinding.inflate(inflate)
         //查找视图并赋值
-        var noticeTitle = chatProorietorPopBinding.noticeTitle
-        noticeTitle.text = title
-        var mAgentNameTextView = chatProorietorPopBinding.tvAgentName
-        mAgentNameTextView.text = agentName
+        chatProorietorPopBinding.noticeTitle.text = title
+        chatProorietorPopBinding.tvAgentName.text = agentName
         // The only caller passes null here, so in practice this branch always hides the count and
         // delete views and shows the generic prompt.
         if (agentHouseNum.isNullOrEmpty() || agentHouseNum == "null") {

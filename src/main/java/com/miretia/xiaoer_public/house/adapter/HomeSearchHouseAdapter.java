@@ -239,8 +239,7 @@ public class HomeSearchHouseAdapter extends HeaderViewRecyclerAdapter {
 
             // The whole address row is hidden when address is empty.
             if (!TextUtils.isEmpty(address)) {
-                String addre = String.valueOf(Html.fromHtml(address));
-                showSearch(addre, houseAddress);
+                showSearch(String.valueOf(Html.fromHtml(address)), houseAddress);
                 llHouseInfo.setVisibility(View.VISIBLE);
             } else {
                 llHouseInfo.setVisibility(View.GONE);

@@ -157,8 +157,7 @@ public class LayoutItemAdapter extends RecyclerView.Adapter {
             } else {
                 text2Unit.setVisibility(View.VISIBLE);
                 text2Start.setVisibility(View.VISIBLE);
-                String price1 = String.valueOf((int) priceAll);
-                item_tv2.setText(price1);
+                item_tv2.setText(String.valueOf((int) priceAll));
             }
 
             // Project status "3" overrides the visibility set above and hides the price for every

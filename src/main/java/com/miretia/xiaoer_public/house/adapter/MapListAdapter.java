@@ -94,8 +94,7 @@ public class MapListAdapter extends HeaderViewRecyclerAdapter{
     @Override
     public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         final Map<String, Object> map = mItems.get(position);
-        HouseListHolder tmp = (HouseListHolder) holder;
-        final HouseListHolder houseListHolder = tmp;
+        final HouseListHolder houseListHolder = (HouseListHolder) holder;
         final String projectId = (String) map.get("projectId");
         final String projectName = (String) map.get("projectName");
         String projectType = (String) map.get("projectType");

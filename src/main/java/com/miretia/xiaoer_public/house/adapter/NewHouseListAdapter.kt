@@ -150,8 +150,7 @@ class NewHouseListAdapter(private val context: Context) :
                     priceTypeText.visibility = View.GONE
                 } else {
                     //价格
-                    val s4 = PromptHelper.removeZero(mPrice.priceMoney.toString())
-                    housePrice.text = s4
+                    housePrice.text = PromptHelper.removeZero(mPrice.priceMoney.toString())
                     housePriceUnit.text = context.getString(R.string.price_of_area)
                     housePriceUnit.visibility = View.VISIBLE
                     priceTypeText.visibility = View.VISIBLE

@@ -40,8 +40,7 @@ class MapAdapter(fm: FragmentManager,private val titles:Array<String>):FragmentP
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val obj = super.instantiateItem(container, position)
-        return obj
+        return super.instantiateItem(container, position)
     }
 
     override fun getItem(position: Int): Fragment {

@@ -109,8 +109,7 @@ public class OfficeBrokerHouseAdapter extends RecyclerView.Adapter<OfficeBrokerH
         } else if (viewType == TYPE_HEAD){
             inflate = LayoutInflater.from(mContext).inflate(com.miretia.dalvinia_public.R.layout.item_broker_office_head,parent,false);
         }
-        MyViewHolder myViewHolder = new MyViewHolder(inflate,viewType);
-        return myViewHolder;
+        return new MyViewHolder(inflate,viewType);
     }
 
 
