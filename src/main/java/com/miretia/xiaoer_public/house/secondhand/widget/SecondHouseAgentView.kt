@@ -98,7 +98,7 @@ class SecondHouseAgentView @JvmOverloads constructor(
                 sendChat(saleHouse.app_esf_detailpage_highlights_broker01)
                 // Needs at least one item in broker01, since items[0] is read here and in
                 // sendChat.
-                ClueUtil.saveGuide(context, "IM咨询", "110", formatAreaWithHouseInfo("咨询经纪人"), Parrent(saleHouse.app_esf_detailpage_highlights_broker01.items[0]))
+                ClueUtil.saveGuide(context, "IM咨询", "110", formatAreaWithHouseInfo("咨询经纪人"), trimAfterQuestionMark(saleHouse.app_esf_detailpage_highlights_broker01.items[0]))
             }
 
         vb.callPhone.singleClicks()
@@ -190,7 +190,7 @@ class SecondHouseAgentView @JvmOverloads constructor(
             // A manual value of "0" sends the trimmed question as text; any other value, including
             // null, sends the house card through sendImage.
             if ("0" == data.manual) {
-                val Reply = Parrent(question)
+                val Reply = trimAfterQuestionMark(question)
                 SecondSendChatUtil.sendText(
                     Reply,
                     ReflectionUtils.getActivity(),
@@ -218,7 +218,7 @@ class SecondHouseAgentView @JvmOverloads constructor(
     }
 
     // Cuts the text after the last full-width question mark, keeping the mark.
-    fun Parrent(name: String): String {
+    fun trimAfterQuestionMark(name: String): String {
         // Greedy and without DOTALL, so this keeps text up to the last "？" on the first line that
         // has one; e.g. "几楼？朝向？请说明" becomes "几楼？朝向？", and text with no "？" is returned unchanged.
         val patter = Pattern.compile("(.*)？")
@@ -232,7 +232,7 @@ class SecondHouseAgentView @JvmOverloads constructor(
 
     private fun sendChat1(manual: String, content: String) {
         if ("0" == manual) {
-            val Reply = Parrent(content)
+            val Reply = trimAfterQuestionMark(content)
             SecondSendChatUtil.sendText(
                 Reply,
                 ReflectionUtils.getActivity(),

@@ -85,10 +85,10 @@ class SecondHouseBaseView @JvmOverloads constructor(
                 UmengAnalyticsHelper.onOnlineConsult(context, "二手房",houseId)
                 sendChat(saleHouse.app_esf_deatilpage_baseinfo_askprice)
                 val clueName       = formatAreaWithHouseInfo("IM价格咨询")
-                // The lead reuses the first ask item after the same Parrent trimming that sendChat
+                // The lead reuses the first ask item after the same trimAfterQuestionMark trimming that sendChat
                 // applies for text messages. The cast throws if items is empty or its first entry
                 // is not a String.
-                ClueUtil.saveGuide(context, "IM咨询","110",clueName,Parrent(saleHouse.app_esf_deatilpage_baseinfo_askprice.items[0] as String))
+                ClueUtil.saveGuide(context, "IM咨询","110",clueName,trimAfterQuestionMark(saleHouse.app_esf_deatilpage_baseinfo_askprice.items[0] as String))
             }
 
         vb.tvAskFloor.singleClicks()//二手房详情页 > 登录后，IM楼层咨询
@@ -100,7 +100,7 @@ class SecondHouseBaseView @JvmOverloads constructor(
                 UmengAnalyticsHelper.onOnlineConsult(context, "二手房",houseId)
                 sendChat(saleHouse.app_esf_deatilpage_baseinfo_askfloor)
                 val clueName       = formatAreaWithHouseInfo("IM楼层咨询")
-                ClueUtil.saveGuide(context, "IM咨询","110",clueName,Parrent(saleHouse.app_esf_deatilpage_baseinfo_askfloor.items[0] as String))
+                ClueUtil.saveGuide(context, "IM咨询","110",clueName,trimAfterQuestionMark(saleHouse.app_esf_deatilpage_baseinfo_askfloor.items[0] as String))
             }
 
         vb.tvAskInnerSleeve.singleClicks()//二手房详情页 > 基本资料 >  获取套内面积信息 > IM套内面积咨询
@@ -112,7 +112,7 @@ class SecondHouseBaseView @JvmOverloads constructor(
                 UmengAnalyticsHelper.onOnlineConsult(context, "二手房",houseId)
                 sendChat(saleHouse.app_esf_deatilpage_baseinfo_askarea)
                 val clueName = formatAreaWithHouseInfo("IM套内面积咨询")
-                ClueUtil.saveGuide(context, "IM咨询","110",clueName,Parrent(saleHouse.app_esf_deatilpage_baseinfo_askarea.items[0] as String))
+                ClueUtil.saveGuide(context, "IM咨询","110",clueName,trimAfterQuestionMark(saleHouse.app_esf_deatilpage_baseinfo_askarea.items[0] as String))
             }
 
         // Unlike the consult buttons, the calculator opens without a login check.
@@ -142,7 +142,7 @@ class SecondHouseBaseView @JvmOverloads constructor(
                 UmengAnalyticsHelper.onOnlineConsult(context, "二手房",houseId)
                 sendChat(saleHouse.app_esf_deatilpage_baseinfo_asktax)
                 val clueName       = formatAreaWithHouseInfo("IM税费咨询")
-                ClueUtil.saveGuide(context, "IM咨询","110",clueName,Parrent(saleHouse.app_esf_deatilpage_baseinfo_asktax.items[0] as String))
+                ClueUtil.saveGuide(context, "IM咨询","110",clueName,trimAfterQuestionMark(saleHouse.app_esf_deatilpage_baseinfo_asktax.items[0] as String))
             }
 
         vb.tvHouseSecondResidential.singleClicks()//二手房详情页 > 所属小区
@@ -221,7 +221,7 @@ class SecondHouseBaseView @JvmOverloads constructor(
             // Only a manual value of "0" sends the trimmed sentence as text. Any other value, null
             // included, sends the house card through sendImage with the same house fields.
             if(manual == "0"){
-                val content = Parrent(sentence)
+                val content = trimAfterQuestionMark(sentence)
                 SecondSendChatUtil.sendText(content,ReflectionUtils.getActivity(),Encryption.deEncrypto(houseDetail.keeperTel2),
                     houseId, houseDetail.pic,houseDetail.subName,houseDetail.layout,houseDetail.area.toString(),PromptHelper.removeZero(houseDetail.price.toString()))
             }else{
@@ -328,7 +328,7 @@ class SecondHouseBaseView @JvmOverloads constructor(
      * line and drops what follows. "面积多少？谢谢" becomes "面积多少？" and "A？B？C" becomes "A？B？". Text
      * without that mark is returned unchanged.
      */
-    fun Parrent(name:String):String{
+    fun trimAfterQuestionMark(name:String):String{
         var cluname   = ""
         val ar = Pattern.compile("(.*)？")
         val arm = ar.matcher(name)

@@ -129,7 +129,7 @@ class SecondHouseBottomView  @JvmOverloads constructor(
                     type = "IM咨询",
                     guide = "110",
                     area = formatAreaWithHouseInfo("咨询经纪人"),
-                    parame = Parrent(saleHouse.app_esf_detailpage_bottombar_ask.items[0] as String)
+                    parame = trimAfterQuestionMark(saleHouse.app_esf_detailpage_bottombar_ask.items[0] as String)
                 )
             }
     }
@@ -182,7 +182,7 @@ class SecondHouseBottomView  @JvmOverloads constructor(
         this.saleHouse = saleHouse
     }
 
-    fun Parrent(name: String): String {
+    fun trimAfterQuestionMark(name: String): String {
         // Greedy match up to the last full-width "？" on the first line. For example "A？B？C"
         // becomes "A？B？". Text without "？" is returned unchanged.
         val patron: Pattern = Pattern.compile("(.*)？")
@@ -202,7 +202,7 @@ class SecondHouseBottomView  @JvmOverloads constructor(
             val isManual = "0" == baseinfoAsk.manual
             if (isManual) {
                 SecondSendChatUtil.sendText(
-                    Parrent(askText),
+                    trimAfterQuestionMark(askText),
                     ReflectionUtils.getActivity(),
                     Encryption.deEncrypto(houseDetail.keeperTel2),
                     houseId,

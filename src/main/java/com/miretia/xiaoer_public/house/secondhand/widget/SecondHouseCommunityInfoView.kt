@@ -59,7 +59,7 @@ class SecondHouseCommunityInfoView @JvmOverloads constructor(
                     "IM咨询",
                     "110",
                     formatAreaWithHouseInfo("学校情况"),
-                    Parrent(saleHouse.app_esf_detailpage_village_school_ask.items[0])
+                    trimAfterQuestionMark(saleHouse.app_esf_detailpage_village_school_ask.items[0])
                 )
             }
         vb.onclickRecentTransactions.singleClicks()
@@ -74,7 +74,7 @@ class SecondHouseCommunityInfoView @JvmOverloads constructor(
                     "IM咨询",
                     "110",
                     formatAreaWithHouseInfo("近期成交"),
-                    Parrent(saleHouse.app_esf_detailpage_village_askbroker.items[0])
+                    trimAfterQuestionMark(saleHouse.app_esf_detailpage_village_askbroker.items[0])
                 )
 
             }
@@ -137,10 +137,10 @@ class SecondHouseCommunityInfoView @JvmOverloads constructor(
         vb.tvSchoolSituation.text = school_ask.CTA + ">"
         val askbroker: BaseinfoAsk = saleHouse.app_esf_detailpage_village_askbroker
         var parent: String = askbroker.items[0]
-        vb.tvRecentTransactions.text = Parrent(parent)
+        vb.tvRecentTransactions.text = trimAfterQuestionMark(parent)
         Log.e("TAG", "近期成交11${parent}")
 
-        Log.e("TAG", "近期成交22${Parrent(parent)}")
+        Log.e("TAG", "近期成交22${trimAfterQuestionMark(parent)}")
 
         vb.tvAskbroker.text = askbroker.CTA + ">"
         vb.subViewNum.text = saleHouse.subViewNum
@@ -153,7 +153,7 @@ class SecondHouseCommunityInfoView @JvmOverloads constructor(
      * and drops anything after it. For example, "学校怎么样？点击咨询" becomes "学校怎么样？". Text without that
      * mark is returned unchanged.
      */
-    fun Parrent(name: String): String {
+    fun trimAfterQuestionMark(name: String): String {
         val p = Pattern.compile("(.*)？")
         val m = p.matcher(name)
         return if (m.find()) {
@@ -174,7 +174,7 @@ class SecondHouseCommunityInfoView @JvmOverloads constructor(
             val flag = it.manual == "0"
             if (flag) {
                 SecondSendChatUtil.sendText(
-                    Parrent(text),
+                    trimAfterQuestionMark(text),
                     ReflectionUtils.getActivity(),
                     Encryption.deEncrypto(houseDetail.keeperTel2),
                     houseId,

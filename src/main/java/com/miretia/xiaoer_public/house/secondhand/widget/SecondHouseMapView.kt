@@ -314,7 +314,7 @@ class SecondHouseMapView @JvmOverloads constructor(
      * The greedy group keeps everything up to the last full-width "？" and drops what follows. For
      * example, "学校远吗？谢谢" becomes "学校远吗？". Text with no "？" is returned unchanged.
      */
-    fun Parrent(name: String): String {
+    fun trimAfterQuestionMark(name: String): String {
         val ss = "(.*)？"
         val p1: Pattern = Pattern.compile(ss)
         val m1: Matcher = p1.matcher(name)
@@ -331,7 +331,7 @@ class SecondHouseMapView @JvmOverloads constructor(
         // clicked question.
         if (manual == "0") {
             SecondSendChatUtil.sendText(
-                Parrent(content), ReflectionUtils.getActivity(), Encryption.deEncrypto(houseDetail.keeperTel2),
+                trimAfterQuestionMark(content), ReflectionUtils.getActivity(), Encryption.deEncrypto(houseDetail.keeperTel2),
                 houseId, houseDetail.pic, houseDetail.subName, houseDetail.layout, houseDetail.area.toString(),
                 PromptHelper.removeZero(houseDetail.price.toString())
             )
