@@ -237,8 +237,8 @@ public class BuyDiscountActivity extends SupperFragmentActivity {
             @Override
             public void doSuccess(Map<String, Object> map) {
                 // Expects content to hold a map with a String orderId.
-                Map<String, Object> map1 = (Map<String, Object>) map.get("content");
-                String outTradeNo = (String) map1.get("orderId");
+                Map<String, Object> content = (Map<String, Object>) map.get("content");
+                String outTradeNo = (String) content.get("orderId");
                 String url = null;
                 // The notify URL follows payType; any other value passes null.
                 if(payType == weChat) {

@@ -976,8 +976,8 @@ public class CommonDetailActivity extends SupperFragmentActivity implements View
         RequestHelper.readDataFromUrl(this, map, "https://api.house-app.example/apiv1/house/lottery", new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> content) {
-                Map<String, Object> mm = (Map<String, Object>) content.get("content");
-                List<Map<String, Object>> list = (List<Map<String, Object>>) mm.get("content");
+                Map<String, Object> contentMap = (Map<String, Object>) content.get("content");
+                List<Map<String, Object>> list = (List<Map<String, Object>>) contentMap.get("content");
             }
 
             @Override

@@ -349,15 +349,15 @@ public class OfficeDetailActivity extends SupperFragmentActivity {
                     }
                     // Extra fields for the housePan view are filled in before the map is handed to
                     // the gallery.
-                    Map<String, Object> map001 = (Map<String, Object>) map.get("housePan");
-                    if (map001 != null) {
-                        map001.put("title", officeName);
-                        map001.put("shareTitle", "【VR看房】"
+                    Map<String, Object> housePan = (Map<String, Object>) map.get("housePan");
+                    if (housePan != null) {
+                        housePan.put("title", officeName);
+                        housePan.put("shareTitle", "【VR看房】"
                                 + regionName + " "
                                 + PromptHelper.removeZero(PromptHelper.getReal(String.valueOf(map.get("area")), null)) + "㎡ " + total);
-                        map001.put("shareDesc", "720°全方位看房，好房尽收眼底");
+                        housePan.put("shareDesc", "720°全方位看房，好房尽收眼底");
                     }
-                    headPicGalleryFragment.startSecondView(imgList, allImgCount, shopId, "", map001, false);
+                    headPicGalleryFragment.startSecondView(imgList, allImgCount, shopId, "", housePan, false);
                     imgUrl = (String) ((Map) imgList.get(0)).get("pic");
                 } else {
                     // With no pictures the gallery is hidden and imgUrl becomes "", which the

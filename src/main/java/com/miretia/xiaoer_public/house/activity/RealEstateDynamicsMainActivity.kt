@@ -215,12 +215,12 @@ class RealEstateDynamicsMainActivity: BaseActivity<ActivityRealEstateDynamicsMai
         val list = typeList
         typeAdapter = TypeAdapter(this, list)
         vb.typeQuear.adapter = typeAdapter
-        vb.typeQuear.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position1, id ->
-            val map1 = list.getOrNull( position1) ?: return@OnItemClickListener
-            val name = map1["name"] as? String
-            val secondId= map1["id"] as? String
+        vb.typeQuear.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
+            val item = list.getOrNull( position) ?: return@OnItemClickListener
+            val name = item["name"] as? String
+            val secondId= item["id"] as? String
             titleTv[1].text = name
-            typeAdapter?.setPosition(position1)
+            typeAdapter?.setPosition(position)
             // Collapses the open type panel through the toggle in onClick.
             vb.screenSecondLl.performClick()
             adapter.clearData()
@@ -238,12 +238,12 @@ class RealEstateDynamicsMainActivity: BaseActivity<ActivityRealEstateDynamicsMai
         val list = regionList
         regionAdapter = RegionAdapter(this, list)
         vb.regionQuear.adapter = regionAdapter
-        vb.regionQuear.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position1, id ->
-            val map1 = list.getOrNull(position1) ?: return@OnItemClickListener
-            val name = map1["name"] as? String
-            val firstId= map1["id"] as? String
+        vb.regionQuear.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
+            val item = list.getOrNull(position) ?: return@OnItemClickListener
+            val name = item["name"] as? String
+            val firstId= item["id"] as? String
             titleTv[0].text = name
-                regionAdapter?.setPosition(position1)
+                regionAdapter?.setPosition(position)
                     // Collapses the open region panel through the toggle in onClick.
                     vb.screenFirstLl.performClick()
                     this.regionId = firstId

@@ -391,14 +391,14 @@ class MapSecondHouseFragment : BasePagerFragment<FragmentSecondHouseMapBinding>(
     fun getPositionProgect(subId:Int){
         // Only the first page of up to 200 houses is fetched, so anything beyond that never
         // reaches the popup.
-        val params2 = mapOf(
+        val params = mapOf(
             "subId" to subId,
             "page" to "1",
             "pageSize" to "200",
             "auction" to "1",
         )
         schedule(
-            ApiFactory.getInstance().getMapHouseViewHouses(params2)
+            ApiFactory.getInstance().getMapHouseViewHouses(params)
         ).autoDispose(
             this
         ).subscribe {

@@ -185,11 +185,11 @@ class NewHouseNearbyView @JvmOverloads constructor(context: Context, attrs: Attr
 
         // Keeps the property type names whose matching id flag is "1"
         private fun makeTypeList(data: NewHouseByPrice): List<String> {
-            // This list must stay in the same order as list2. zip pairs entries by index and stops
+            // This list must stay in the same order as typeFlags. zip pairs entries by index and stops
             // at the shorter list.
-            val list1 = listOf("普宅", "洋房", "商铺", "写字间", "别墅", "公寓")
-            val list2 = listOf(data.pzid, data.yfid, data.spid, data.xzjid, data.bsid, data.gyid)
-            return list1.zip(list2)
+            val typeNames = listOf("普宅", "洋房", "商铺", "写字间", "别墅", "公寓")
+            val typeFlags = listOf(data.pzid, data.yfid, data.spid, data.xzjid, data.bsid, data.gyid)
+            return typeNames.zip(typeFlags)
                 .filter { it.second == "1" }
                 .map { it.first }
         }
