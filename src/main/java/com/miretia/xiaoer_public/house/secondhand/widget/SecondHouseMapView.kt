@@ -315,11 +315,10 @@ class SecondHouseMapView @JvmOverloads constructor(
      * example, "学校远吗？谢谢" becomes "学校远吗？". Text with no "？" is returned unchanged.
      */
     fun trimAfterQuestionMark(name: String): String {
-        val ss = "(.*)？"
-        val p1: Pattern = Pattern.compile(ss)
-        val m1: Matcher = p1.matcher(name)
-        return if (m1.find()) {
-            m1.group(1) + "？"
+        val pattern: Pattern = Pattern.compile("(.*)？")
+        val matcher: Matcher = pattern.matcher(name)
+        return if (matcher.find()) {
+            matcher.group(1) + "？"
         } else name
     }
 
