@@ -190,16 +190,16 @@ public class OfficeBrokerHouseAdapter extends RecyclerView.Adapter<OfficeBrokerH
                     holder.tvRentAdvertisement.setVisibility(View.INVISIBLE);
                 }
             }
-            String s1;
+            String areaText;
             if (!TextUtils.isEmpty(officeName)){
-                s1 = officeName + " " + area + "㎡";
+                areaText = officeName + " " + area + "㎡";
             }else {
-                s1 = area + "㎡";
+                areaText = area + "㎡";
             }
-            s1 = s1.trim();
-            if (!TextUtils.isEmpty(s1)){
+            areaText = areaText.trim();
+            if (!TextUtils.isEmpty(areaText)){
                 holder.tvArea.setVisibility(View.VISIBLE);
-                holder.tvArea.setText(s1);
+                holder.tvArea.setText(areaText);
             }else {
                 holder.tvArea.setVisibility(View.GONE);
             }
