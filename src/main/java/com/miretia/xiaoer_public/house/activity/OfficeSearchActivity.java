@@ -187,9 +187,8 @@ public class OfficeSearchActivity extends SupperFragmentActivity {
                             intent.putExtra("selected", list.get(position).get("name").toString());
                         }
 
-                        // -1 is the value of RESULT_OK, the same result the typed-text path
-                        // returns.
-                        setResult(-1, intent);
+                        // RESULT_OK, the same result the typed-text path returns.
+                        setResult(RESULT_OK, intent);
                         finish();
                     }
                 });
