@@ -78,12 +78,12 @@ class NewHouseCommuteMultiView @JvmOverloads constructor(
                     Intent(
                         context,
                         WhereAreYouActivity::class.java
-                    ), index + 3
+                    ), index + NewHouseCommuteView.REQUEST_CODE_MULTI_COMMUTE_EDIT_ADDRESS
                 )
             }
             .switchMap {
                 (context as SupperFragmentActivity).activityResult()
-                    .filter { it.requestCode == index + 3 }
+                    .filter { it.requestCode == index + NewHouseCommuteView.REQUEST_CODE_MULTI_COMMUTE_EDIT_ADDRESS }
                     .filter { it.resultCode == Activity.RESULT_OK }
             }
             .autoDispose(this)

@@ -58,12 +58,12 @@ class NewHouseCommuteSingleView @JvmOverloads constructor(
                     Intent(
                         context,
                         WhereAreYouActivity::class.java
-                    ), 1
+                    ), NewHouseCommuteView.REQUEST_CODE_SINGLE_COMMUTE_ADD_ADDRESS
                 )
             }
             .switchMap {
                 (context as SupperFragmentActivity).activityResult()
-                    .filter { it.requestCode == 1 }
+                    .filter { it.requestCode == NewHouseCommuteView.REQUEST_CODE_SINGLE_COMMUTE_ADD_ADDRESS }
                     .filter { it.resultCode == Activity.RESULT_OK }
             }
             .autoDispose(this)
@@ -103,12 +103,12 @@ class NewHouseCommuteSingleView @JvmOverloads constructor(
                     Intent(
                         context,
                         WhereAreYouActivity::class.java
-                    ), 2
+                    ), NewHouseCommuteView.REQUEST_CODE_SINGLE_COMMUTE_EDIT_ADDRESS
                 )
             }
             .switchMap {
                 (context as SupperFragmentActivity).activityResult()
-                    .filter { it.requestCode == 2 }
+                    .filter { it.requestCode == NewHouseCommuteView.REQUEST_CODE_SINGLE_COMMUTE_EDIT_ADDRESS }
                     .filter { it.resultCode == Activity.RESULT_OK }
             }
             .autoDispose(this)

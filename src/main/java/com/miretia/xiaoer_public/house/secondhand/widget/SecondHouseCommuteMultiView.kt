@@ -88,13 +88,13 @@ class SecondHouseCommuteMultiView @JvmOverloads constructor(
         vb.tvMultiCommuteAddress.singleClicks().doOnNext {
             (context as SupperFragmentActivity).startActivityForResult(
                 Intent(context, WhereAreYouActivity::class.java),
-                index + 3
+                index + SecondHouseCommuteView.REQUEST_CODE_MULTI_COMMUTE_EDIT_ADDRESS
             )
         }.switchMap {
             (context as SupperFragmentActivity).activityResult().filter {
                 // switchMap drops the previous wait on a new click, so only the latest pick for
                 // this slot is handled.
-                it.requestCode == (index + 3)
+                it.requestCode == (index + SecondHouseCommuteView.REQUEST_CODE_MULTI_COMMUTE_EDIT_ADDRESS)
             }.filter {
                 it.resultCode == Activity.RESULT_OK
             }

@@ -63,11 +63,11 @@ class SecondHouseCommuteSingleView @JvmOverloads constructor(
         binding.tvSingleCommuteAdd.singleClicks().doOnNext {
             (context as SupperFragmentActivity).startActivityForResult(
                 Intent(context, WhereAreYouActivity::class.java),
-                1
+                SecondHouseCommuteView.REQUEST_CODE_SINGLE_COMMUTE_ADD_ADDRESS
             )
         }.switchMap {
             (context as SupperFragmentActivity).activityResult().filter {
-                it.requestCode == 1
+                it.requestCode == SecondHouseCommuteView.REQUEST_CODE_SINGLE_COMMUTE_ADD_ADDRESS
             }.filter {
                 it.resultCode == Activity.RESULT_OK
             }
@@ -97,11 +97,11 @@ class SecondHouseCommuteSingleView @JvmOverloads constructor(
             )
             (context as SupperFragmentActivity).startActivityForResult(
                 Intent(context, WhereAreYouActivity::class.java),
-                2
+                SecondHouseCommuteView.REQUEST_CODE_SINGLE_COMMUTE_EDIT_ADDRESS
             )
         }.switchMap {
             (context as SupperFragmentActivity).activityResult().filter {
-                it.requestCode == 2
+                it.requestCode == SecondHouseCommuteView.REQUEST_CODE_SINGLE_COMMUTE_EDIT_ADDRESS
             }.filter {
                 it.resultCode == Activity.RESULT_OK
             }
