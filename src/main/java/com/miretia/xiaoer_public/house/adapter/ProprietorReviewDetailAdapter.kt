@@ -40,25 +40,25 @@ class ProprietorReviewDetailAdapter(private val context: Context, private val it
         // ever null.
         val tnameAny : String? =
             if (userName is String) {
-                userName as String
+                userName
             } else {
                 ""
             }
         val tpicAny : String? =
             if (userPic is String) {
-                userPic as String
+                userPic
             } else {
                 ""
             }
         val tcontentAny : String? =
             if (replyContent is String) {
-                replyContent as String
+                replyContent
             } else {
                 ""
             }
         val ttimeAny : String? =
             if (addTime is String) {
-                addTime as String
+                addTime
             } else {
                 ""
             }
