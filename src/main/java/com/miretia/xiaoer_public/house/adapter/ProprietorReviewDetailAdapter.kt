@@ -38,35 +38,35 @@ class ProprietorReviewDetailAdapter(private val context: Context, private val it
 
         // A missing key or a non-String value falls back to "", so none of these four values is
         // ever null.
-        val tnameAny : String? =
+        val nameText : String? =
             if (userName is String) {
                 userName
             } else {
                 ""
             }
-        val tpicAny : String? =
+        val picUrl : String? =
             if (userPic is String) {
                 userPic
             } else {
                 ""
             }
-        val tcontentAny : String? =
+        val contentText : String? =
             if (replyContent is String) {
                 replyContent
             } else {
                 ""
             }
-        val ttimeAny : String? =
+        val timeText : String? =
             if (addTime is String) {
                 addTime
             } else {
                 ""
             }
 
-        // The !! cannot throw, because tpicAny is always a String, possibly "".
-        DownloadPictureHelper.getInstance().downPic(context,tpicAny!!,holder.binding.ivProprietorPic)
-        holder.binding.tvProprietorName.setText(tnameAny)
-        holder.binding.tvProprietorTime.setText(ttimeAny)
-        holder.binding.tvProprietorContent.setText(tcontentAny)
+        // The !! cannot throw, because picUrl is always a String, possibly "".
+        DownloadPictureHelper.getInstance().downPic(context,picUrl!!,holder.binding.ivProprietorPic)
+        holder.binding.tvProprietorName.setText(nameText)
+        holder.binding.tvProprietorTime.setText(timeText)
+        holder.binding.tvProprietorContent.setText(contentText)
     }
 }
