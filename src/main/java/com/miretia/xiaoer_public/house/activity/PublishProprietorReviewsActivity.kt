@@ -55,7 +55,7 @@ import java.util.Locale
  */
 class PublishProprietorReviewsActivity : BaseActivity<ActivityPublishProprietorReviewsBinding>(SupperFragmentActivity.StatusBarTheme.LIGHT) {
     private var popupWindow: Dialog? = null
-    private var dialog1: Dialog? = null
+    private var loadingDialog: Dialog? = null
     private var newBmp: Bitmap? = null
     private var bmp: Bitmap? = null
     private var commentPropertyTypeId: String? = null
@@ -551,7 +551,7 @@ class PublishProprietorReviewsActivity : BaseActivity<ActivityPublishProprietorR
      * 关闭对话框（仅当对话框存在且正在显示时）
      */
     private fun dismissDialogIfNeeded() {
-        dialog1?.takeIf { it.isShowing }?.dismiss()
+        loadingDialog?.takeIf { it.isShowing }?.dismiss()
     }
 
     private fun postImage(files: File, type: Int) {
@@ -576,8 +576,8 @@ class PublishProprietorReviewsActivity : BaseActivity<ActivityPublishProprietorR
         // 设置数据
         if (imgKeeper.size() > 0 && TextUtils.isEmpty(mUploadedImageUrls)) {
 
-            dialog1 = PromptHelper.createLoadingDialog(this, "")
-            dialog1?.show()
+            loadingDialog = PromptHelper.createLoadingDialog(this, "")
+            loadingDialog?.show()
             val uploadFileArray: Array<File> = imgKeeper.generateCompressedFileArray(this)
             // An empty array means no local file needs sending, so only the server image URLs are
             // used.
@@ -631,10 +631,10 @@ class PublishProprietorReviewsActivity : BaseActivity<ActivityPublishProprietorR
 
         // Items from the keeper that are not already in imgList are inserted before the tile, so
         // calling this with null after the album picker only merges new picks.
-        val set1: MutableList<ImageItem> = imgKeeper.workingList
+        val workingList: MutableList<ImageItem> = imgKeeper.workingList
 
         val difference: MutableList<ImageItem> = arrayListOf()
-        for (item in set1) {
+        for (item in workingList) {
             if (!imgList.contains(item)) {
                 difference.add(item)
             }

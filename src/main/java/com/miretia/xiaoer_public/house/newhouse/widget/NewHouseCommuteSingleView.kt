@@ -77,12 +77,12 @@ class NewHouseCommuteSingleView @JvmOverloads constructor(
                     val commuteInfo = CommuteInfo(name, latitude, longitude)
                     CommuteUtil.addCommute(context, commuteInfo)
 
-                    val name1 = vb.tvSingleCommuteAddress.text.toString()
-                    val time1 = vb.tvSingleCommuteTransitTime.text.toString()
-                    val time2 = vb.tvSingleCommuteDriveTime.text.toString()
+                    val address = vb.tvSingleCommuteAddress.text.toString()
+                    val transitTime = vb.tvSingleCommuteTransitTime.text.toString()
+                    val driveTime = vb.tvSingleCommuteDriveTime.text.toString()
 
                     // Listeners get this only after the new commute has been stored.
-                    addAddressSubject.onNext(Triple(name1, time1, time2))
+                    addAddressSubject.onNext(Triple(address, transitTime, driveTime))
                 }
 
             }

@@ -132,14 +132,14 @@ class SecondHouseCommuteSingleView @JvmOverloads constructor(
         val latitude = latitude.toDouble()
         val longitude = longitude.toDouble()
         // 启动所有路线规划
-        val mLocation1 = LatLng(
+        val projectLocation = LatLng(
             latitude, longitude
         )
-        val start = PlanNode.withLocation(mLocation1)
-        val mLocation = LatLng(
+        val start = PlanNode.withLocation(projectLocation)
+        val commuteLocation = LatLng(
             commuteInfo.latitude.toDouble(), commuteInfo.longitude.toDouble()
         )
-        val end = PlanNode.withLocation(mLocation)
+        val end = PlanNode.withLocation(commuteLocation)
         // Both searches share one RoutePlanSearch. Results come back asynchronously through the
         // listener below, one per search.
         search.transitSearch(TransitRoutePlanOption().from(start).to(end).city("沈阳"))
