@@ -86,9 +86,9 @@ class SecondHouseBaseView @JvmOverloads constructor(
                 sendChat(saleHouse.app_esf_deatilpage_baseinfo_askprice)
                 val clueName       = formatAreaWithHouseInfo("IM价格咨询")
                 // The lead reuses the first ask item after the same trimAfterQuestionMark trimming that sendChat
-                // applies for text messages. The cast throws if items is empty or its first entry
+                // applies for text messages. This throws if items is empty or its first entry
                 // is not a String.
-                ClueUtil.saveGuide(context, "IM咨询","110",clueName,trimAfterQuestionMark(saleHouse.app_esf_deatilpage_baseinfo_askprice.items[0] as String))
+                ClueUtil.saveGuide(context, "IM咨询","110",clueName,trimAfterQuestionMark(saleHouse.app_esf_deatilpage_baseinfo_askprice.items[0]))
             }
 
         vb.tvAskFloor.singleClicks()//二手房详情页 > 登录后，IM楼层咨询
@@ -100,7 +100,7 @@ class SecondHouseBaseView @JvmOverloads constructor(
                 UmengAnalyticsHelper.onOnlineConsult(context, "二手房",houseId)
                 sendChat(saleHouse.app_esf_deatilpage_baseinfo_askfloor)
                 val clueName       = formatAreaWithHouseInfo("IM楼层咨询")
-                ClueUtil.saveGuide(context, "IM咨询","110",clueName,trimAfterQuestionMark(saleHouse.app_esf_deatilpage_baseinfo_askfloor.items[0] as String))
+                ClueUtil.saveGuide(context, "IM咨询","110",clueName,trimAfterQuestionMark(saleHouse.app_esf_deatilpage_baseinfo_askfloor.items[0]))
             }
 
         vb.tvAskInnerSleeve.singleClicks()//二手房详情页 > 基本资料 >  获取套内面积信息 > IM套内面积咨询
@@ -112,7 +112,7 @@ class SecondHouseBaseView @JvmOverloads constructor(
                 UmengAnalyticsHelper.onOnlineConsult(context, "二手房",houseId)
                 sendChat(saleHouse.app_esf_deatilpage_baseinfo_askarea)
                 val clueName = formatAreaWithHouseInfo("IM套内面积咨询")
-                ClueUtil.saveGuide(context, "IM咨询","110",clueName,trimAfterQuestionMark(saleHouse.app_esf_deatilpage_baseinfo_askarea.items[0] as String))
+                ClueUtil.saveGuide(context, "IM咨询","110",clueName,trimAfterQuestionMark(saleHouse.app_esf_deatilpage_baseinfo_askarea.items[0]))
             }
 
         // Unlike the consult buttons, the calculator opens without a login check.
@@ -142,7 +142,7 @@ class SecondHouseBaseView @JvmOverloads constructor(
                 UmengAnalyticsHelper.onOnlineConsult(context, "二手房",houseId)
                 sendChat(saleHouse.app_esf_deatilpage_baseinfo_asktax)
                 val clueName       = formatAreaWithHouseInfo("IM税费咨询")
-                ClueUtil.saveGuide(context, "IM咨询","110",clueName,trimAfterQuestionMark(saleHouse.app_esf_deatilpage_baseinfo_asktax.items[0] as String))
+                ClueUtil.saveGuide(context, "IM咨询","110",clueName,trimAfterQuestionMark(saleHouse.app_esf_deatilpage_baseinfo_asktax.items[0]))
             }
 
         vb.tvHouseSecondResidential.singleClicks()//二手房详情页 > 所属小区
@@ -217,7 +217,7 @@ class SecondHouseBaseView @JvmOverloads constructor(
     internal fun sendChat(baseinfoAsk:BaseinfoAsk?){
         // A null ask config sends nothing.
         baseinfoAsk?.run {
-            val sentence = items[0] as String
+            val sentence = items[0]
             // Only a manual value of "0" sends the trimmed sentence as text. Any other value, null
             // included, sends the house card through sendImage with the same house fields.
             if(manual == "0"){

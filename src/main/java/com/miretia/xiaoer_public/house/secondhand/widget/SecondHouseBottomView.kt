@@ -129,7 +129,7 @@ class SecondHouseBottomView  @JvmOverloads constructor(
                     type = "IM咨询",
                     guide = "110",
                     area = formatAreaWithHouseInfo("咨询经纪人"),
-                    parame = trimAfterQuestionMark(saleHouse.app_esf_detailpage_bottombar_ask.items[0] as String)
+                    parame = trimAfterQuestionMark(saleHouse.app_esf_detailpage_bottombar_ask.items[0])
                 )
             }
     }
