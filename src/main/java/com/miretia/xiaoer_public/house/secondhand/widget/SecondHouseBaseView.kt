@@ -85,9 +85,9 @@ class SecondHouseBaseView @JvmOverloads constructor(
                 UmengAnalyticsHelper.onOnlineConsult(context, "二手房",houseId)
                 sendChat(saleHouse.app_esf_deatilpage_baseinfo_askprice)
                 val clueName       = formatAreaWithHouseInfo("IM价格咨询")
-                // The lead reuses the first ask item after the same trimAfterQuestionMark trimming that sendChat
-                // applies for text messages. This throws if items is empty or its first entry
-                // is not a String.
+                // The lead reuses the first ask item, trimmed by trimAfterQuestionMark as sendChat
+                // does for text messages. This throws if items is empty or its first entry is not
+                // a String.
                 ClueUtil.saveGuide(context, "IM咨询","110",clueName,trimAfterQuestionMark(saleHouse.app_esf_deatilpage_baseinfo_askprice.items[0]))
             }
 
