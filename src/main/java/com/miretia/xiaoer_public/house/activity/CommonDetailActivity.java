@@ -750,7 +750,7 @@ public class CommonDetailActivity extends SupperFragmentActivity implements View
             Map<String, String> videoData = (Map<String, String>) content.get("houseVideo");
             String mediaId = null;
             if (videoData != null) {
-                mediaId = (String) videoData.get("mediaID");
+                mediaId = videoData.get("mediaID");
             }
             // The video entry is a copy of the first picture map with "mediaId" added, put at
             // index 0. picCount was taken before this insert, so the count passed to the gallery

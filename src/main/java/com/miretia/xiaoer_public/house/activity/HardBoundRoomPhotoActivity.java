@@ -120,7 +120,7 @@ public class HardBoundRoomPhotoActivity extends SupperFragmentActivity
 							PhotoView imageView = (PhotoView) view
 									.findViewById(R.id.pic);
 							imageView.enable();
-							String dataPath = ((Map<String, Object>) mapTemp.get(j)).get("url").toString().trim();
+							String dataPath = mapTemp.get(j).get("url").toString().trim();
 							keepers.add(new PagerKeeper(view, imageView, dataPath));
 							changePage(keepers, (String) mapTemp.get(j).get("title"));
 						}
@@ -150,8 +150,8 @@ public class HardBoundRoomPhotoActivity extends SupperFragmentActivity
 								final PhotoView imageView = (PhotoView) view
 										.findViewById(R.id.pic);
 								imageView.enable();
-								String dataPath = ((Map<String, Object>) mapTemp
-										.get(j)).get("url").toString().trim();
+								String dataPath = mapTemp
+										.get(j).get("url").toString().trim();
 								keepers.add(new PagerKeeper(view, imageView,
 										dataPath));
 							}
@@ -193,7 +193,7 @@ public class HardBoundRoomPhotoActivity extends SupperFragmentActivity
 										final PhotoView imageView = (PhotoView) view
 												.findViewById(R.id.pic);
 										imageView.enable();
-										String dataPath = ((Map<String, Object>) mapTmp.get(j)).get("url").toString().trim();
+										String dataPath = mapTmp.get(j).get("url").toString().trim();
 										keepers.add(new PagerKeeper(view, imageView, dataPath));
 									}
 									changePage(keepers, tv.getText().toString());

@@ -50,8 +50,8 @@ public class ReviewsPicAdapter extends FakeHideAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        // Items from getItems() must be Map<String, Object>, or this cast throws.
-        final Map<String, Object> map = (Map<String, Object>) getItems().get(position);
+        // Items from getItems() must be Map<String, Object>, or this line throws.
+        final Map<String, Object> map = getItems().get(position);
         if (convertView == null) {
             picViewHolder = new ReviewsPicViewHolder();
             convertView = getInflater().inflate(R.layout.reviews_pic_item, null);

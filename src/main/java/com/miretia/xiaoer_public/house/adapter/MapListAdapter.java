@@ -187,7 +187,7 @@ public class MapListAdapter extends HeaderViewRecyclerAdapter{
 
             // A non-empty area map must hold both minArea and maxArea; a missing key fails when
             // the Double is unboxed. The text reads as "min~max㎡".
-            houseListHolder.benefit.setText(PromptHelper.removeZero(String.valueOf(((Double) area.get("minArea")).doubleValue())) + "~" + PromptHelper.removeZero(String.valueOf(((Double) area.get("maxArea")).doubleValue()))
+            houseListHolder.benefit.setText(PromptHelper.removeZero(String.valueOf(area.get("minArea").doubleValue())) + "~" + PromptHelper.removeZero(String.valueOf(area.get("maxArea").doubleValue()))
                     + "㎡");
         }
         String cooperation = (String) map.get("cooperation");

@@ -40,7 +40,7 @@ public class PriceItemAdapter extends CommonMapListAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ItemHandler handler = null;
-        Map<String, Object> item = (Map<String, Object>) getItems().get(position);
+        Map<String, Object> item = getItems().get(position);
         if (convertView == null) {
             handler = new ItemHandler();
             convertView = getInflater().inflate(com.miretia.dalvinia_public.R.layout.price_item, null);

@@ -136,7 +136,7 @@ public class RecruitmentAdapter extends HeaderViewRecyclerAdapter {
         if (indectionIds != null && indectionNames != null) {
             int indexOf = indectionIds.indexOf(induction);
             if (indexOf >= 0) {
-                indectionName = (String) indectionNames.get(indexOf);
+                indectionName = indectionNames.get(indexOf);
                 indectionName = " | " + indectionName;
             }
         }
@@ -144,7 +144,7 @@ public class RecruitmentAdapter extends HeaderViewRecyclerAdapter {
         if (educationIds != null && educationNames != null) {
             int indexOf = educationIds.indexOf(education);
             if (indexOf >= 0) {
-                educationName = (String) educationNames.get(indexOf);
+                educationName = educationNames.get(indexOf);
                 educationName = " | " + educationName;
             }
         }
@@ -154,7 +154,7 @@ public class RecruitmentAdapter extends HeaderViewRecyclerAdapter {
             if(!"5".equals(jobWorkingLifeType)) {
                 int indexOf = workIds.indexOf(jobWorkingLifeType);
                 if (indexOf >= 0) {
-                    workName = (String) workNames.get(indexOf);
+                    workName = workNames.get(indexOf);
                     workName = " | " + workName;
                 }
             }

@@ -28,7 +28,7 @@ public class ReplayListAdapter extends FakeHideAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ReplayListAdapter.ReplyListViewHolder holder = null;
-        Map<String, Object> item = (Map<String, Object>) getItems().get(position);
+        Map<String, Object> item = getItems().get(position);
         if (convertView == null) {
             holder = new ReplayListAdapter.ReplyListViewHolder();
             if(isReviewsDetail){

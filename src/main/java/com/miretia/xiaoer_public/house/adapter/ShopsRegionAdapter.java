@@ -27,7 +27,7 @@ public class ShopsRegionAdapter extends CommonMapListAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-    	Map<String, Object> map = (Map<String, Object>) getItems().get(position);
+    	Map<String, Object> map = getItems().get(position);
         ShopRegionViewHolder viewHolder;
         // Reuses the holder stored in the recycled view's tag, so the view lookups run only when a
         // row is first inflated.
