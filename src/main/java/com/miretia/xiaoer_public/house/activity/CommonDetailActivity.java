@@ -195,9 +195,9 @@ public class CommonDetailActivity extends SupperFragmentActivity implements View
         setTitleText("");
 
         ptfw_button_ll = findViewById(R.id.ptfw_button_ll);
-        tvRentIntroduceMediation = (TextView) findViewById(R.id.tv_rent_introduce_mediation);
+        tvRentIntroduceMediation = findViewById(R.id.tv_rent_introduce_mediation);
         phone_call_text_tv = findViewById(R.id.phone_call_text_tv);
-        tvLikeMore = (TextView) findViewById(R.id.tv_like_more);
+        tvLikeMore = findViewById(R.id.tv_like_more);
         rvPlotLikeList = findViewById(R.id.rv_plot_like_list);
         llPlotLikeList = findViewById(R.id.ll_plot_like_list);
         rent_buttom_ll = findViewById(R.id.act_common_ll);
@@ -215,21 +215,21 @@ public class CommonDetailActivity extends SupperFragmentActivity implements View
         interpretationLayout = findViewById(R.id.interpretation_layout);
         ivExperPic = findViewById(R.id.iv_item_plot_exper_pic);
         tvExperName = findViewById(R.id.tv_item_plot_exper_name);
-        tvExperDepartment = (TextView) findViewById(R.id.tv_item_plot_exper_department);
-        ivExperCall = (ImageView) findViewById(R.id.iv_item_plot_exper_call);
+        tvExperDepartment = findViewById(R.id.tv_item_plot_exper_department);
+        ivExperCall = findViewById(R.id.iv_item_plot_exper_call);
         experTrafficLayout = findViewById(R.id.exper_traffic_layout);
-        tvExperTraffic = (TextView) findViewById(R.id.exper_traffic);
-        experSchoolLayout = (RelativeLayout) findViewById(R.id.exper_school_layout);
-        tvExperSchool = (TextView) findViewById(R.id.exper_school);
-        experEstateLayout = (RelativeLayout) findViewById(R.id.exper_estate_layout);
-        tvExperEstate = (TextView) findViewById(R.id.exper_estate);
-        experLiveLayout = (RelativeLayout) findViewById(R.id.exper_live_layout);
+        tvExperTraffic = findViewById(R.id.exper_traffic);
+        experSchoolLayout = findViewById(R.id.exper_school_layout);
+        tvExperSchool = findViewById(R.id.exper_school);
+        experEstateLayout = findViewById(R.id.exper_estate_layout);
+        tvExperEstate = findViewById(R.id.exper_estate);
+        experLiveLayout = findViewById(R.id.exper_live_layout);
         tvExperLive = findViewById(R.id.exper_live);
         experHouseTypeLayout = findViewById(R.id.exper_house_type_layout);
-        tvExperHouseType = (TextView) findViewById(R.id.exper_house_type);
-        experOtherLayout = (RelativeLayout) findViewById(R.id.exper_other_layout);
-        tvExperOther = (TextView) findViewById(R.id.exper_other);
-        experShowAll = (ImageView) findViewById(R.id.exper_show_all);
+        tvExperHouseType = findViewById(R.id.exper_house_type);
+        experOtherLayout = findViewById(R.id.exper_other_layout);
+        tvExperOther = findViewById(R.id.exper_other);
+        experShowAll = findViewById(R.id.exper_show_all);
         experImageRL = findViewById(R.id.exper_image_recycler);
         layouts = new RelativeLayout[]{experTrafficLayout, experSchoolLayout, experEstateLayout, experLiveLayout,
                 experHouseTypeLayout, experOtherLayout};

@@ -117,7 +117,7 @@ public class HardBoundRoomPhotoActivity extends SupperFragmentActivity
 						for (int j = 0; j < mapTemp.size(); j++)
 						{
 							View view = getLayoutInflater().inflate(R.layout.house_photo_item, null);
-							PhotoView imageView = (PhotoView) view
+							PhotoView imageView = view
 									.findViewById(R.id.pic);
 							imageView.enable();
 							String dataPath = mapTemp.get(j).get("url").toString().trim();
@@ -147,7 +147,7 @@ public class HardBoundRoomPhotoActivity extends SupperFragmentActivity
 							for (int j = 0; j < mapTemp.size(); j++)
 							{
 								View view = getLayoutInflater().inflate(R.layout.house_photo_item, null);
-								final PhotoView imageView = (PhotoView) view
+								final PhotoView imageView = view
 										.findViewById(R.id.pic);
 								imageView.enable();
 								String dataPath = mapTemp
@@ -190,7 +190,7 @@ public class HardBoundRoomPhotoActivity extends SupperFragmentActivity
 									for (int j = 0; j < mapTmp.size(); j++)
 									{
 										View view = getLayoutInflater().inflate(R.layout.house_photo_item, null);
-										final PhotoView imageView = (PhotoView) view
+										final PhotoView imageView = view
 												.findViewById(R.id.pic);
 										imageView.enable();
 										String dataPath = mapTmp.get(j).get("url").toString().trim();
@@ -240,7 +240,7 @@ public class HardBoundRoomPhotoActivity extends SupperFragmentActivity
 				for (int k = 0; k < mapTemp.size(); k++)
 				{
 					View view = getLayoutInflater().inflate(R.layout.house_photo_item, null);
-					final PhotoView imageView = (PhotoView) view
+					final PhotoView imageView = view
 							.findViewById(R.id.pic);
 					imageView.enable();
 					String dataPath = mapTemp.get(k).get("url").toString().trim();

@@ -213,7 +213,7 @@ public class HouseBaiduMapActivity extends SupperFragmentActivity implements OnG
         buttonImg = new ImageView[buttonImgID.length];
         buttonTv = new TextView[buttonImgID.length];
         mBaiduMap = ((TextureMapView)findViewById(R.id.bmapView)).getMap();
-        mMapView = ((TextureMapView)findViewById(R.id.bmapView));
+        mMapView = findViewById(R.id.bmapView);
         view = getLayoutInflater().inflate(R.layout.arround_project_maker, null);
         project_name = view.findViewById(R.id.project_name);
         project_address = view.findViewById(R.id.project_address);
@@ -228,7 +228,7 @@ public class HouseBaiduMapActivity extends SupperFragmentActivity implements OnG
         groups = new ViewGroup[mapTypeIds.length];
 
         for(int index = 0; index < mapTypeIds.length ; index++) {
-            groups[index] = (ViewGroup) findViewById(mapTypeIds[index]);
+            groups[index] = findViewById(mapTypeIds[index]);
         }
         mapTypeClick();
     }
@@ -399,8 +399,8 @@ public class HouseBaiduMapActivity extends SupperFragmentActivity implements OnG
         mMapView.setZoomControlsPosition(new Point());
         // 7 equals the length of buttonImgID and buttonTvID.
         for (int i = 0; i < 7; i++) {
-            buttonImg[i] = (ImageView) findViewById(buttonImgID[i]);
-            buttonTv[i] = (TextView) findViewById(buttonTvID[i]);
+            buttonImg[i] = findViewById(buttonImgID[i]);
+            buttonTv[i] = findViewById(buttonTvID[i]);
         }
 
         mBaiduMap.setOnMapClickListener(new BaiduMap.OnMapClickListener() {

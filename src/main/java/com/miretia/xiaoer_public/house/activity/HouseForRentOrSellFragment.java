@@ -186,14 +186,14 @@ public class HouseForRentOrSellFragment extends BaseHouseFragment {
 	// 切换租出隐藏文字提示及给部分控件赋值
 	private void initView() {
 
-		tv_rent_sell_orientation = (TextView) getView()
+		tv_rent_sell_orientation = getView()
 				.findViewById(R.id.tv_rent_sell_orientation);/* 朝向 也适用于houseForSell */
 
 		ll_rent_sell_orientation = getView().findViewById(R.id.ll_rent_sell_orientation);
 
 		mgs_rent_configuration = getView().findViewById(R.id.mgs_rent_configuration);
 
-		ll_rent_configuration = (LinearLayout) getView().findViewById(R.id.ll_rent_configuration);
+		ll_rent_configuration = getView().findViewById(R.id.ll_rent_configuration);
 
 		fragment_rent_select_plot = getView().findViewById(R.id.fragment_rent_select_plot);
 		fragment_tv_plotName = getView().findViewById(R.id.fragment_tv_plotName);
@@ -227,7 +227,7 @@ public class HouseForRentOrSellFragment extends BaseHouseFragment {
 		/* 卖出 */
 		fragment_edt_sellMoney = getView().findViewById(R.id.fragment_edt_sellMoney);
 		fragment_sell_house_total_price = getView().findViewById(R.id.fragment_sell_house_total_price);
-		fragment_rent_price_ll = (LinearLayout) getView().findViewById(R.id.fragment_rent_price_ll);
+		fragment_rent_price_ll = getView().findViewById(R.id.fragment_rent_price_ll);
 		fragment_phone_code_btn = getView().findViewById(R.id.fragment_phone_code_btn);
 
 		fragment_phone_code_btn.rebind(fragment_tv_phoneNum);

@@ -56,7 +56,7 @@ public class OfficeSearchActivity extends SupperFragmentActivity {
         search_plot_near_me = findViewById(R.id.search_plot_near_me);
         search_plot_list = findViewById(R.id.search_plot_list);
         act_search_plot_cancel = findViewById(R.id.act_search_plot_cancel);
-        search_plot_tv = (TextView) findViewById(R.id.search_plot_tv);
+        search_plot_tv = findViewById(R.id.search_plot_tv);
         barLayout = findViewById(R.id.search_plot_bar_layout);
 
         search_plot_tv.setText("您的附近写字楼");

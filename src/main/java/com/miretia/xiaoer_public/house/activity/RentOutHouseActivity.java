@@ -107,7 +107,7 @@ public class RentOutHouseActivity extends SupperFragmentActivity {
         Log.e("TAG", "租房发布页houseType" + houseType);
 
         act_rent_house_rl = findViewById(R.id.act_rent_house_rl);
-        act_sell_house_rl = (RelativeLayout) findViewById(R.id.act_sell_house_rl);
+        act_sell_house_rl = findViewById(R.id.act_sell_house_rl);
 
         if (houseType.equals("sellHouse")) {
         	setTitleText(R.string.page_title_sell_house);

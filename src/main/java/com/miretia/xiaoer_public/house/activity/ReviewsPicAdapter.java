@@ -55,9 +55,9 @@ public class ReviewsPicAdapter extends FakeHideAdapter {
         if (convertView == null) {
             picViewHolder = new ReviewsPicViewHolder();
             convertView = getInflater().inflate(R.layout.reviews_pic_item, null);
-            picViewHolder.reviews_pic_img = (ImageView) convertView.findViewById(R.id.reviews_pic_img);
-            picViewHolder.proprietor_reviews_picture_num = (TextView) convertView.findViewById(R.id.proprietor_reviews_picture_num);
-            picViewHolder.reviews_pic_layout = (RelativeLayout) convertView.findViewById(R.id.reviews_pic_layout);
+            picViewHolder.reviews_pic_img = convertView.findViewById(R.id.reviews_pic_img);
+            picViewHolder.proprietor_reviews_picture_num = convertView.findViewById(R.id.proprietor_reviews_picture_num);
+            picViewHolder.reviews_pic_layout = convertView.findViewById(R.id.reviews_pic_layout);
             convertView.setTag(picViewHolder);
         } else {
             picViewHolder = (ReviewsPicViewHolder) convertView.getTag();

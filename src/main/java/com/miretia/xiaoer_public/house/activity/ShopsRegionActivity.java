@@ -48,7 +48,7 @@ public class ShopsRegionActivity extends SupperFragmentActivity {
         act_shops_region_list = this.findViewById(R.id.act_shops_region_list);
         act_shops_plate_list = this.findViewById(R.id.act_shops_plate_list);
         act_region_list = findViewById(R.id.act_region_list);
-        act_plate_list = (LinearLayout) findViewById(R.id.act_plate_list);
+        act_plate_list = findViewById(R.id.act_plate_list);
         initView();
     }
 

@@ -88,7 +88,7 @@ public class FeaturesGridViewAdapter extends CommonMapListAdapter {
         if (view == null) {
             featuresHolder = new FeaturesHolder();
             view = getInflater().inflate(R.layout.sell_feature_gridview_list, null);
-            featuresHolder.sell_features = (TextView) view.findViewById(R.id.sell_features);
+            featuresHolder.sell_features = view.findViewById(R.id.sell_features);
             featuresHolder.defaultTextColors = featuresHolder.sell_features.getTextColors();
             view.setTag(featuresHolder);
         } else {

@@ -63,8 +63,8 @@ public class FilterNewRegionsAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.filter_list_left_item, null);
             holder = new ScreenLeftHolder();
-            holder.itemText = (TextView) view.findViewById(R.id.item_text);
-            holder.selectImage = (ImageView) view.findViewById(R.id.icon_select_image);
+            holder.itemText = view.findViewById(R.id.item_text);
+            holder.selectImage = view.findViewById(R.id.icon_select_image);
             view.setTag(holder);
         } else {
             holder = (ScreenLeftHolder) view.getTag();

@@ -58,8 +58,8 @@ public class LeaseTypeAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.filter_list_left_item, null);
             holder = new ScreenLeftHolder();
-            holder.itemText = (TextView) convertView.findViewById(R.id.item_text);
-            holder.selectImage = (ImageView) convertView.findViewById(R.id.icon_select_image);
+            holder.itemText = convertView.findViewById(R.id.item_text);
+            holder.selectImage = convertView.findViewById(R.id.icon_select_image);
             convertView.setTag(holder);
         } else {
             holder = (ScreenLeftHolder) convertView.getTag();

@@ -256,21 +256,21 @@ public class MapListAdapter extends HeaderViewRecyclerAdapter{
         public HouseListHolder(View view) {
             super(view);
             container = view.findViewById(R.id.house_container);
-            new_house_sold = (ImageView) view.findViewById(R.id.new_house_sold);
+            new_house_sold = view.findViewById(R.id.new_house_sold);
             picture = view.findViewById(R.id.house_big_picture);
             cooperation = (ImageView) view.findViewById(R.id.new_house_cooperation);
             name = view.findViewById(R.id.house_name);
             price = (TextView) view.findViewById(R.id.house_price);
-            address = (TextView) view.findViewById(R.id.house_address);
-            benefit = (TextView) view.findViewById(R.id.house_new_area);
-            type = (TextView) view.findViewById(R.id.house_price_type);
+            address = view.findViewById(R.id.house_address);
+            benefit = view.findViewById(R.id.house_new_area);
+            type = view.findViewById(R.id.house_price_type);
             house_feature = view.findViewById(R.id.house_feature);
             normal_house_vip = view.findViewById(R.id.normal_house_vip);
-            purchaseInfo_ll = (LinearLayout) view.findViewById(R.id.new_house_purchase_info_ll);
+            purchaseInfo_ll = view.findViewById(R.id.new_house_purchase_info_ll);
             purchaseInfo_tv = view.findViewById(R.id.new_house_purchase_info_tv);
             priceUnit = view.findViewById(R.id.house_price_unit);
             priceTypeImage = view.findViewById(R.id.price_type_image);
-            addCollectImage = (ImageView) view.findViewById(R.id.add_collect_image);
+            addCollectImage = view.findViewById(R.id.add_collect_image);
             // The price font is loaded once per holder, not once per bind.
             Typeface tf = ResourcesCompat.getFont(context, R.font.tt0504m);
             price.setTypeface(tf);
@@ -283,7 +283,7 @@ public class MapListAdapter extends HeaderViewRecyclerAdapter{
         public HeaderViewHolder(View view) {
             super(view);
             mSearchCount = view.findViewById(R.id.common_sreach_result_tv);
-            mSearchType = (TextView) view.findViewById(R.id.common_sreach_type_tv);
+            mSearchType = view.findViewById(R.id.common_sreach_type_tv);
         }
     }
 

@@ -54,7 +54,7 @@ public class MoreRenovationAdapter extends BaseAdapter{
             inflate = LayoutInflater.from(context);
             convertView = inflate.inflate(R.layout.filter_more_area_item, null);
             holder = new ScreenLeftHolder();
-            holder.itemText = (TextView) convertView.findViewById(R.id.item_text);
+            holder.itemText = convertView.findViewById(R.id.item_text);
             convertView.setTag(holder);
         }else{
             holder = (ScreenLeftHolder) convertView.getTag();

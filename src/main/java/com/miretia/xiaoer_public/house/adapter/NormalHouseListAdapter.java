@@ -725,8 +725,8 @@ public class NormalHouseListAdapter extends HeaderViewRecyclerAdapter {
             this.tv_house_state = container.findViewById(com.miretia.dalvinia_public.R.id.tv_house_state);
             this.addedContrast = container.findViewById(com.miretia.dalvinia_public.R.id.added_contrast);
             this.videoImage = container.findViewById(com.miretia.dalvinia_public.R.id.video_image);
-            this. llIsTj = (LinearLayout) container.findViewById(com.miretia.dalvinia_public.R.id.ll_is_tj);
-            this. tvIsTj = (TextView) container.findViewById(com.miretia.dalvinia_public.R.id.tv_is_tj);
+            this. llIsTj = container.findViewById(com.miretia.dalvinia_public.R.id.ll_is_tj);
+            this. tvIsTj = container.findViewById(com.miretia.dalvinia_public.R.id.tv_is_tj);
             this.priceTypeText = container.findViewById(com.miretia.dalvinia_public.R.id.price_type_text);
             this.tjImage = container.findViewById(com.miretia.dalvinia_public.R.id.tj_image);
 

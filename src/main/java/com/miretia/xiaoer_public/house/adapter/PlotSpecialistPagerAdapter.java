@@ -87,12 +87,12 @@ public class PlotSpecialistPagerAdapter extends PagerAdapter {
         layout.addView(view);
         container.addView(layout);
 
-        RelativeLayout specialistRoot = ((RelativeLayout) view.findViewById(R.id.specialist_root));// 图片和商家名称
-        ImageView headImage = ((ImageView) view.findViewById(R.id.special_head_image));
-        TextView specialistName = ((TextView) view.findViewById(R.id.specialist_name));
-        TextView specialistIntermediary = ((TextView) view.findViewById(R.id.specialist_intermediary));
-        ImageView specialistPhone = ((ImageView) view.findViewById(R.id.specialist_phone));
-        ImageView specialistLiaobei = ((ImageView) view.findViewById(R.id.specialist_liaobei));
+        RelativeLayout specialistRoot = view.findViewById(R.id.specialist_root);// 图片和商家名称
+        ImageView headImage = view.findViewById(R.id.special_head_image);
+        TextView specialistName = view.findViewById(R.id.specialist_name);
+        TextView specialistIntermediary = view.findViewById(R.id.specialist_intermediary);
+        ImageView specialistPhone = view.findViewById(R.id.specialist_phone);
+        ImageView specialistLiaobei = view.findViewById(R.id.specialist_liaobei);
         String headImageStr = (String) itemList.get(position).get("avatar");
         String specialistNameStr = (String) itemList.get(position).get("realName");
         String specialistIntermediaryStr = (String) itemList.get(position).get("intermediaryName");

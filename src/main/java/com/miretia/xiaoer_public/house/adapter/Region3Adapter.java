@@ -52,7 +52,7 @@ public class Region3Adapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.filter_list_gv_item, null);
             mHolder = new ScreenLeftHolder();
-            mHolder.itemText = (TextView) convertView.findViewById(R.id.item_text);
+            mHolder.itemText = convertView.findViewById(R.id.item_text);
             convertView.setTag(mHolder);
         } else {
             mHolder = (ScreenLeftHolder) convertView.getTag();

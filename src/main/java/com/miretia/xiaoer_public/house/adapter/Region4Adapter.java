@@ -61,9 +61,9 @@ public class Region4Adapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.screen_left_item, null);
             mHolder = new ScreenLeftHolder();
-            mHolder.item = (TextView) convertView.findViewById(R.id.screen_item);
-            mHolder.itemIv = (ImageView) convertView.findViewById(R.id.adapter_report_image);
-            mHolder.item_bg = (RelativeLayout) convertView.findViewById(R.id.item_bg);
+            mHolder.item = convertView.findViewById(R.id.screen_item);
+            mHolder.itemIv = convertView.findViewById(R.id.adapter_report_image);
+            mHolder.item_bg = convertView.findViewById(R.id.item_bg);
 
             convertView.setTag(mHolder);
         } else {

@@ -39,7 +39,7 @@ public class ReplayListAdapter extends FakeHideAdapter {
             // Both layouts must define reply_name and reply_content. The holder caches them so
             // recycled rows skip findViewById.
             holder.reply_name = (TextView) convertView.findViewById(R.id.reply_name);
-            holder.reply_content = (TextView) convertView.findViewById(R.id.reply_content);
+            holder.reply_content = convertView.findViewById(R.id.reply_content);
             convertView.setTag(holder);
 
         } else {

@@ -219,14 +219,14 @@ public class SearchAgentAdapter extends HeaderViewRecyclerAdapter {
         public AgentViewHolder(View itemView) {
             super(itemView);
             tvAgentName = itemView.findViewById(R.id.tv_agent_name);
-            tvAgentStore = (TextView) itemView.findViewById(R.id.tv_agent_store);
-            tvAgentRegion = (TextView) itemView.findViewById(R.id.tv_agent_region);
-            tvAgentCount = (TextView) itemView.findViewById(R.id.tv_agent_count);
-            tvAgentLevel = (TextView) itemView.findViewById(R.id.tv_agent_level);
+            tvAgentStore = itemView.findViewById(R.id.tv_agent_store);
+            tvAgentRegion = itemView.findViewById(R.id.tv_agent_region);
+            tvAgentCount = itemView.findViewById(R.id.tv_agent_count);
+            tvAgentLevel = itemView.findViewById(R.id.tv_agent_level);
             ivAgentPic = itemView.findViewById(R.id.iv_agent_pic);
-            ivAgentLevel = (ImageView) itemView.findViewById(R.id.iv_agent_level);
-            ivAgentChat = (ImageView) itemView.findViewById(R.id.iv_agent_chat);
-            ivAgentCall = (ImageView) itemView.findViewById(R.id.iv_agent_call);
+            ivAgentLevel = itemView.findViewById(R.id.iv_agent_level);
+            ivAgentChat = itemView.findViewById(R.id.iv_agent_chat);
+            ivAgentCall = itemView.findViewById(R.id.iv_agent_call);
         }
     }
 

@@ -34,8 +34,8 @@ public class ShopsRegionAdapter extends CommonMapListAdapter {
         if (convertView == null) {
             viewHolder = new ShopRegionViewHolder();
             convertView = getInflater().inflate(R.layout.shops_region_item_layout, null);
-            viewHolder.shops_region_item_region = (TextView) convertView.findViewById(R.id.shops_region_item_region);
-            viewHolder.shops_region_item_arrow = (ImageView) convertView.findViewById(R.id.shops_region_item_arrow);
+            viewHolder.shops_region_item_region = convertView.findViewById(R.id.shops_region_item_region);
+            viewHolder.shops_region_item_arrow = convertView.findViewById(R.id.shops_region_item_arrow);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ShopRegionViewHolder) convertView.getTag();

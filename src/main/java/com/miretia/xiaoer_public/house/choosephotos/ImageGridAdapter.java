@@ -73,10 +73,10 @@ public class ImageGridAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new Holder();
             view = View.inflate(mContext, com.miretia.dalvinia_public.R.layout.item_image_grid, null);
-            holder.iv = (ImageView) view.findViewById(com.mobile.auth.R.id.image);
-            holder.selected = (ImageView) view.findViewById(com.miretia.dalvinia_public.R.id.isselected);
-            holder.textFrame = (TextView) view.findViewById(com.miretia.dalvinia_public.R.id.item_image_grid_text);
-            holder.textIndex = (TextView) view.findViewById(com.miretia.dalvinia_public.R.id.item_image_index_text);
+            holder.iv = view.findViewById(com.mobile.auth.R.id.image);
+            holder.selected = view.findViewById(com.miretia.dalvinia_public.R.id.isselected);
+            holder.textFrame = view.findViewById(com.miretia.dalvinia_public.R.id.item_image_grid_text);
+            holder.textIndex = view.findViewById(com.miretia.dalvinia_public.R.id.item_image_index_text);
             view.setTag(holder);
         } else {
             view = convertView;

@@ -159,10 +159,10 @@ public class ShopsBrokerHouseAdapter extends RecyclerView.Adapter<ShopsBrokerHou
             super(view);
             // Header views go into the adapter-wide textViews array, not into holder fields.
             if (viewType == TYPE_HEAD) {
-                textViews[0] = (TextView) view.findViewById(com.miretia.dalvinia_public.R.id.tv_tag_second);
-                textViews[1] = (TextView) view.findViewById(com.miretia.dalvinia_public.R.id.tv_tag_rent);
-                textViews[2] = (TextView) view.findViewById(com.miretia.dalvinia_public.R.id.tv_tag_shop);
-                textViews[3] = (TextView) view.findViewById(com.miretia.dalvinia_public.R.id.tv_tag_office);
+                textViews[0] = view.findViewById(com.miretia.dalvinia_public.R.id.tv_tag_second);
+                textViews[1] = view.findViewById(com.miretia.dalvinia_public.R.id.tv_tag_rent);
+                textViews[2] = view.findViewById(com.miretia.dalvinia_public.R.id.tv_tag_shop);
+                textViews[3] = view.findViewById(com.miretia.dalvinia_public.R.id.tv_tag_office);
             } else if (viewType == TYPE_ITEM) {
 
 
@@ -173,12 +173,12 @@ public class ShopsBrokerHouseAdapter extends RecyclerView.Adapter<ShopsBrokerHou
                 shop_item_unit = view.findViewById(com.miretia.dalvinia_public.R.id.shop_item_unit);
                 shop_item_money = view.findViewById(com.miretia.dalvinia_public.R.id.shop_item_money);
                 shop_item_title = view.findViewById(com.miretia.dalvinia_public.R.id.shop_item_title);
-                shop_picture = (RoundAngleImageView) view
+                shop_picture = view
                         .findViewById(com.miretia.dalvinia_public.R.id.shop_picture);
-                shop_item_ll = (LinearLayout) view
+                shop_item_ll = view
                         .findViewById(com.miretia.dalvinia_public.R.id.shop_item_ll);
-                ll_shops_money = (LinearLayout) view.findViewById(com.miretia.dalvinia_public.R.id.ll_shops_money);
-                ll_shop_item_label = (LinearLayout) view.findViewById(com.miretia.dalvinia_public.R.id.ll_shop_item_label);
+                ll_shops_money = view.findViewById(com.miretia.dalvinia_public.R.id.ll_shops_money);
+                ll_shop_item_label = view.findViewById(com.miretia.dalvinia_public.R.id.ll_shop_item_label);
                 shop_item_area = view.findViewById(com.miretia.dalvinia_public.R.id.shop_item_area);
                 shopsHousePurchaseImg = view.findViewById(com.miretia.dalvinia_public.R.id.shops_house_purchase_img);
                 firstItemImage = view.findViewById(com.miretia.dalvinia_public.R.id.agent_single_first_item_image);
