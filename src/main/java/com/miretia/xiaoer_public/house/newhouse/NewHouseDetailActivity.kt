@@ -2,7 +2,6 @@ package com.miretia.xiaoer_public.house.newhouse
 
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import com.jakewharton.rxbinding4.view.globalLayouts
 import com.miretia.dalvinia_public.R
 import com.miretia.dalvinia_public.databinding.ActivityNewHouseDetailBinding
@@ -222,7 +221,7 @@ class NewHouseDetailActivity : BaseActivity<ActivityNewHouseDetailBinding>(Suppe
     fun initView() {
         vbContent = vb.layoutNewHouseContent
         vb.titleStatusbarView.apply {
-            layoutParams = (layoutParams as ViewGroup.LayoutParams).apply {
+            layoutParams = layoutParams.apply {
                 height = getStatusBarHeight(this@NewHouseDetailActivity)
             }
         }
