@@ -459,9 +459,9 @@ public class BrokerShopsActivity extends SupperFragmentActivity implements View.
     //获取经纪人信息
     private void getAgencyInfo() {
 
-        Map<String, Object> paramMap2 = new HashMap<>();
-        paramMap2.put("memberId", agencyId);
-        RequestHelper.readDataFromUrl(this, paramMap2, "https://api.agent-portal.example/apiv1/house/viewAgentMemberIndex", new RequestHelper.RequestCallback() {
+        Map<String, Object> paramMap = new HashMap<>();
+        paramMap.put("memberId", agencyId);
+        RequestHelper.readDataFromUrl(this, paramMap, "https://api.agent-portal.example/apiv1/house/viewAgentMemberIndex", new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> response) {
                 Map<String, Object> content = (Map<String, Object>) response.get("content");

@@ -262,23 +262,23 @@ public class BuyDiscountActivity extends SupperFragmentActivity {
      * houseType and the title alone. deviceType is fixed at 4 in both.
      */
     private Map<String, Object> getParam(int payType) {
-        Map<String, Object> param2 = new HashMap<>();
+        Map<String, Object> param = new HashMap<>();
         if (mHouseType == 0) {
-            param2.put("sessionId", mUser.getSessionId());
-            param2.put("activityId", activityID);
+            param.put("sessionId", mUser.getSessionId());
+            param.put("activityId", activityID);
             // Uses the same full-width space separator as the text shown on screen.
-            param2.put("body", mTitle + "　" + mLayout);
-            param2.put("deviceType", 4);
-            param2.put("payType", payType);
+            param.put("body", mTitle + "　" + mLayout);
+            param.put("deviceType", 4);
+            param.put("payType", payType);
         } else {
-            param2.put("sessionId", mUser.getSessionId());
-            param2.put("houseId", mHouseId);
-            param2.put("body", mTitle);
-            param2.put("deviceType", 4);
-            param2.put("houseType",mHouseType);
-            param2.put("payType", payType);
+            param.put("sessionId", mUser.getSessionId());
+            param.put("houseId", mHouseId);
+            param.put("body", mTitle);
+            param.put("deviceType", 4);
+            param.put("houseType",mHouseType);
+            param.put("payType", payType);
         }
-        return param2;
+        return param;
     }
 
     /**

@@ -143,19 +143,19 @@ public class DynamicFragment extends BasePackFragment {
     public void getData(Object... obj) {
         agencyId = (String)obj[1];
         Map<String, Object> map = (Map<String,Object>)obj[0];
-        List itemList2 = (List)map.get("content");
+        List newItems = (List)map.get("content");
         // A missing or non-numeric "msg" throws NumberFormatException, which leaves
         // totalDynamicNum unchanged.
         try {
             totalDynamicNum = Integer.valueOf((String) map.get("msg"));
         }catch (NumberFormatException e){}
-        if (null!=itemList2&&itemList2.size()>0){
-            itemList = itemList2;
+        if (null!=newItems&&newItems.size()>0){
+            itemList = newItems;
             // Without an adapter the items stay in itemList, and initView hands them to the new
             // adapter.
             if (listAdapter == null)
                 return;
-            listAdapter.addItemList(itemList2);
+            listAdapter.addItemList(newItems);
             if (itemList.size()>=pageSize&&refreshLayout!=null){
                 refreshLayout.setIsFootEnable(true);
             }

@@ -100,11 +100,11 @@ public class ESFFragment extends BasePackFragment {
         if (null!=adapter)
             return;
         Map<String, Object> map = (Map<String,Object>)obj[0];
-        List itemList2 = (List)map.get("content");
-        if (null!=itemList2&&itemList2.size()>0){
+        List newItems = (List)map.get("content");
+        if (null!=newItems&&newItems.size()>0){
             // Before the view exists, keep the items for initData2; otherwise houseListData adds them
             if (brokerRecycler==null) {
-                itemList.addAll(itemList2);
+                itemList.addAll(newItems);
                 return;
             }
         }
@@ -121,8 +121,8 @@ public class ESFFragment extends BasePackFragment {
     }
 
     private void houseListData(Map<String, Object> map) {
-        List itemList2 = (List)map.get("content");
-        if (null!=itemList2&&itemList2.size()>0){
+        List newItems = (List)map.get("content");
+        if (null!=newItems&&newItems.size()>0){
             // The adapter wraps itemList itself, so rows appear by adding to itemList and
             // notifying. An empty or missing "content" changes nothing.
             if (adapter==null){
@@ -131,11 +131,11 @@ public class ESFFragment extends BasePackFragment {
                 adapter.setSingle(((BrokerShopsActivity)getActivity()).isSingle());
                 brokerRecycler.setAdapter(adapter);
                 brokerRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-                if (itemList2.size()>=pageSize){
+                if (newItems.size()>=pageSize){
                     refreshLayout.setIsFootEnable(true);
                 }
             }
-            itemList.addAll(itemList2);
+            itemList.addAll(newItems);
             adapter.notifyDataSetChanged();
         }
     }

@@ -102,11 +102,11 @@ public class SPFragment extends BasePackFragment {
         if (null!=adapter)
             return;
         Map<String, Object> map = (Map<String,Object>)obj[0];
-        List itemList2 = (List)map.get("content");
-        if (null!=itemList2&&itemList2.size()>0){
+        List newItems = (List)map.get("content");
+        if (null!=newItems&&newItems.size()>0){
             // Before the view exists, keep the items for initData2; otherwise houseListShop adds them
             if (brokerRecycler==null) {
-                itemList.addAll(itemList2);
+                itemList.addAll(newItems);
                 return;
             }
         }
@@ -123,8 +123,8 @@ public class SPFragment extends BasePackFragment {
     }
 
     private void houseListShop(Map<String, Object> map) {
-        List itemList2 = (List)map.get("content");
-        if (null!=itemList2&&itemList2.size()>0){
+        List newItems = (List)map.get("content");
+        if (null!=newItems&&newItems.size()>0){
             // The adapter wraps itemList itself, so rows appear by adding to itemList and
             // notifying. An empty or missing "content" changes nothing.
             if (adapter==null){
@@ -134,11 +134,11 @@ public class SPFragment extends BasePackFragment {
                 adapter.setAuction(false);
                 adapter.setSingle(((BrokerShopsActivity)getActivity()).isSingle());
                 brokerRecycler.setAdapter(adapter);
-                if (itemList2.size()>=pageSize){
+                if (newItems.size()>=pageSize){
                     refreshLayout.setIsFootEnable(true);
                 }
             }
-            itemList.addAll(itemList2);
+            itemList.addAll(newItems);
             adapter.notifyDataSetChanged();
         }
     }
