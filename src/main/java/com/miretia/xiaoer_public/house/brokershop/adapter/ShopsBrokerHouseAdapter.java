@@ -544,13 +544,13 @@ public class ShopsBrokerHouseAdapter extends RecyclerView.Adapter<ShopsBrokerHou
         // house/45-1.htm
         Pattern pattern = Pattern.compile("house/(\\d+)-(\\d+).htm");
         Matcher matcher = pattern.matcher(content);
-        boolean matchers = matcher.find();
+        boolean houseLinkFound = matcher.find();
         matcher.groupCount();
-        Pattern patterns = Pattern.compile("fang1/(\\d+)-(\\d+).htm");
-        Matcher matchers1 = patterns.matcher(content);
-        boolean matchss = matchers1.find();
-        matchers1.groupCount();
-        if (matchers) {
+        Pattern fangPattern = Pattern.compile("fang1/(\\d+)-(\\d+).htm");
+        Matcher fangMatcher = fangPattern.matcher(content);
+        boolean fangLinkFound = fangMatcher.find();
+        fangMatcher.groupCount();
+        if (houseLinkFound) {
             // These logs print the fields, not the numbers parsed from content.
             Log.e("TAG", "checkit11" + projectId + "   " + projectType);
             String projectIds = matcher.group(1);
@@ -560,11 +560,11 @@ public class ShopsBrokerHouseAdapter extends RecyclerView.Adapter<ShopsBrokerHou
             intent.putExtra("projectId", projectIds);
             intent.putExtra("projectType", projectTypes);
             mContext.startActivity(intent);
-        } else if (matchss) {
+        } else if (fangLinkFound) {
             Log.e("TAG", "checkit22" + projectId + "   " + projectType);
             Intent intent = new Intent(mContext, NewHouseDetailActivity.class);
-            String projectIds = matchers1.group(1);
-            String projectTypes = matchers1.group(2);
+            String projectIds = fangMatcher.group(1);
+            String projectTypes = fangMatcher.group(2);
             Log.e("TAG", "fang1正则" + projectIds + projectTypes);
             intent.putExtra("projectId", projectIds);
             intent.putExtra("projectType", projectTypes);
