@@ -1,5 +1,6 @@
 package com.miretia.xiaoer_public.house.activity;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -37,7 +38,7 @@ public class RentTypeActivity extends SupperFragmentActivity {
 		// The screen is a single list built in code, with no layout file.
 		mListView=new ListView(this);
 		mListView.setDivider(null);
-		mListView.setSelector(new ColorDrawable(0));
+		mListView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		setContentView(mListView);
 
 	}

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.SpannableString
 import android.text.Spanned
@@ -177,7 +178,7 @@ class ProprietorReviewsListAdapter : HeaderViewRecyclerAdapter {
         isLike = false
         pvh.vb!!.proprietorReviewsReplayLl.visibility = View.GONE
         // A transparent selector removes the press highlight on the picture grid.
-        pvh.vb!!.proprietorReviewsPicture.selector = ColorDrawable(0)
+        pvh.vb!!.proprietorReviewsPicture.selector = ColorDrawable(Color.TRANSPARENT)
         pvh.vb!!.proprietorReviewsPicture.isFocusable = false
         //往下的小箭头
         pvh.vb!!.proprietorReviewsSeeall.visibility = View.GONE

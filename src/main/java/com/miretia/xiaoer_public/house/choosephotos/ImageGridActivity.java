@@ -1,5 +1,6 @@
 package com.miretia.xiaoer_public.house.choosephotos;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.widget.GridView;
@@ -35,7 +36,7 @@ public class ImageGridActivity extends SupperFragmentActivity {
         oldList.addAll(ImageItemKeeper.getInstance().getWorkingList());
 
         GridView gridView = findViewById(R.id.gridview);
-        gridView.setSelector(new ColorDrawable(0));
+        gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         int pos = getIntent().getIntExtra(EXTRA_IMAGE_LIST, -1);
         List<ImageItem> album = null;
         if (pos != -1) {
