@@ -241,8 +241,7 @@ public class HouseForRentOrSellFragment extends BaseHouseFragment {
 		viewHouseNumber = getView().findViewById(R.id.view_house_number);
 
 		// One filter instance is shared by the sale price field and the rent field.
-		CashierInputFilter mCashierInputFilter = new CashierInputFilter();
-		InputFilter[] filters = {mCashierInputFilter};
+		InputFilter[] filters = {new CashierInputFilter()};
 		fragment_edt_sellMoney.setFilters(filters);
 		fragment_edt_rentMoney.setFilters(filters);
 		/** 房屋详情跳转部分 */

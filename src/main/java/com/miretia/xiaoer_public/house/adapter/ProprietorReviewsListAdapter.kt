@@ -259,8 +259,7 @@ class ProprietorReviewsListAdapter : HeaderViewRecyclerAdapter {
         val memberTel = map["memberTel"] as? String ?: ""
         // A missing or short memberTel yields a partial mask. For example, 13812345678
         // becomes 138****5678.
-        val tempMemberTel = memberTel.take(3)
-        val memberTel1 = tempMemberTel + "****" + memberTel.drop(7)
+        val memberTel1 = memberTel.take(3) + "****" + memberTel.drop(7)
 
         //昵称
         val commentUserName = map["commentUserName"] as String?

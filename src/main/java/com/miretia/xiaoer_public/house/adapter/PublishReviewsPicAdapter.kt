@@ -65,8 +65,7 @@ class PublishReviewsPicAdapter( //上下文
             if (position >= dataList.size - 1)
             {
                 viewHolder.picNum.visibility = View.VISIBLE
-                var picnum : String = "" + (dataList.size - 1) + "/" + 8
-                viewHolder.picNum.setText(picnum)
+                viewHolder.picNum.setText("" + (dataList.size - 1) + "/" + 8)
             }
             else {
                 viewHolder.picNum.visibility = View.GONE
