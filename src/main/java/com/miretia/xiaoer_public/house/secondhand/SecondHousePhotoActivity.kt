@@ -251,9 +251,9 @@ class SecondHousePhotoActivity :
                     override fun doSuccess(jsonMap: Map<String?, Any?>) {
                         // The response must hold content.videoPath as a list, and only its first
                         // entry is played.
-                        val contentLi = jsonMap["content"] as Map<String?, Any?>?
-                        val listName: List<String?> = contentLi!!["videoPath"] as List<String?>
-                        val videoUrl = listName[0].toString()
+                        val content = jsonMap["content"] as Map<String?, Any?>?
+                        val videoPaths: List<String?> = content!!["videoPath"] as List<String?>
+                        val videoUrl = videoPaths[0].toString()
                         context.startActivity(
                             Intent(
                                 context, VideoPlayerActivity::class.java
