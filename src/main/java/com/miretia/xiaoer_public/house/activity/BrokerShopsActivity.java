@@ -467,10 +467,10 @@ public class BrokerShopsActivity extends SupperFragmentActivity implements View.
                 Map<String, Object> content = (Map<String, Object>) response.get("content");
                 declaration = (String) content.get("declaration");
                 agentBusinessCardForM = (String) content.get("agentBusinessCardForM"); //营业执照移动端地址
-                // isVisible is true when the card is the default image. In that case the license
+                // isDefaultCard is true when the card is the default image. In that case the license
                 // layout is hidden.
-                boolean isVisible="https://static.agent-portal.example/eventtest/agentBusinessCard_mobile.png".equals(agentBusinessCardForM);
-                licenseLayout.setVisibility(isVisible ? View.GONE : View.VISIBLE);//默认营业执照图片时不显示
+                boolean isDefaultCard="https://static.agent-portal.example/eventtest/agentBusinessCard_mobile.png".equals(agentBusinessCardForM);
+                licenseLayout.setVisibility(isDefaultCard ? View.GONE : View.VISIBLE);//默认营业执照图片时不显示
 
                 agentBusinessNum = (String) content.get("agentBusinessNum");
                 pic = (String) content.get("pic");
