@@ -212,8 +212,8 @@ class SalesDataActivity : BaseActivity<ActivitySalesDataBinding>(SupperFragmentA
             vb.scrollview.post {
                 val child = vb.tabLayout.getChildAt(selectTab) ?: return@post
                 // 计算将选中项居中所需的水平滚动距离
-                val i = child.left - (vb.scrollview.width - child.width) / 2
-                vb.scrollview.smoothScrollTo(i, 0)
+                val centeredScrollX = child.left - (vb.scrollview.width - child.width) / 2
+                vb.scrollview.smoothScrollTo(centeredScrollX, 0)
             }
             // false switches pages without the slide animation.
             vb.viewPager.setCurrentItem(indexOfChild, false)

@@ -148,16 +148,16 @@ class CommunitySupportingMapActivity : BaseActivity<ActivityCommunitySupportingM
      */
     // 相机定位
     fun moveCamera() {
-        val lng = LatLng(latitude.toDouble(), longitude.toDouble())
-        tencentMap.moveCamera(CameraUpdateFactory.newLatLngZoom(lng, 14f))
+        val projectLatLng = LatLng(latitude.toDouble(), longitude.toDouble())
+        tencentMap.moveCamera(CameraUpdateFactory.newLatLngZoom(projectLatLng, 14f))
         addCustomMarkers()
     }
 
     fun addCustomMarkers() {
         // 导航点
-        val constraintLayout = LayoutInflater.from(this)
+        val inflater = LayoutInflater.from(this)
 
-        val binding = ArroundProjectMakerBinding.inflate(constraintLayout, null, false)
+        val binding = ArroundProjectMakerBinding.inflate(inflater, null, false)
         binding.projectName.text = subName
         binding.projectAddress.text = address
 

@@ -145,12 +145,12 @@ class SecondSupportingMapActivity :
 
     fun addCustomMarkers() {
         // 此处定义位置信息标注view
-        val ly = ArroundProjectMakerBinding.inflate(LayoutInflater.from(this))
-        ly.projectName.text = subName
-        ly.projectAddress.text = address
+        val binding = ArroundProjectMakerBinding.inflate(LayoutInflater.from(this))
+        binding.projectName.text = subName
+        binding.projectAddress.text = address
         // The inflated layout is never attached to the window; it is only rendered into the marker
         // bitmap.
-        val bitmapDescriptor = BitmapDescriptorFactory.fromView(ly.root)
+        val bitmapDescriptor = BitmapDescriptorFactory.fromView(binding.root)
         latLng = LatLng(latitude.toDouble(), longitude.toDouble())
         val options: MarkerOptions =
             MarkerOptions().position(latLng).icon(bitmapDescriptor).anchor(0.5f, 1f).zIndex(100f)
