@@ -317,10 +317,10 @@ class ProprietorReviewsListAdapter : HeaderViewRecyclerAdapter {
             pvh.vb!!.proprietorReviewsAncillaryFacility,
             pvh.vb!!.proprietorReviewsCostPerformance
         )
-        // The order of textViewList must stay aligned with tv and va. Index i pairs a view, a
-        // label and a value.
+        // The order of textViewList must stay aligned with labels and values. Index i pairs a
+        // view, a label and a value.
         val textViewList = Arrays.asList(*viewList)
-        val tv = arrayOf(
+        val labels = arrayOf(
             "综合：",
             "缺点：",
             "户型：",
@@ -329,7 +329,7 @@ class ProprietorReviewsListAdapter : HeaderViewRecyclerAdapter {
             "配套：",
             "性价比："
         )
-        val va = arrayOf<String?> (
+        val values = arrayOf<String?> (
             map["virtues"] as String? ,
             map["flaws"] as String?,
             map["huxing"] as String?,
@@ -338,7 +338,7 @@ class ProprietorReviewsListAdapter : HeaderViewRecyclerAdapter {
             map["supporting"] as String?,
             map["ratio"] as String?)
 
-        val sbList = Arrays.asList(*tv)
+        val sbList = Arrays.asList(*labels)
         val contentList = ArrayList<CharSequence>()
         // Tab "1" shows only the virtues text, and that entry must be a non-null String. The other
         // rows are hidden first because holders are recycled.
@@ -364,25 +364,25 @@ class ProprietorReviewsListAdapter : HeaderViewRecyclerAdapter {
             // 0..6 covers the seven labels. A null or "null" value becomes "", so the row shows
             // its label alone.
             for (i in 0..6) {
-                if (TextUtils.isEmpty(va[i]) || "null" == va[i]) {
-                    va[i] = ""
+                if (TextUtils.isEmpty(values[i]) || "null" == values[i]) {
+                    values[i] = ""
                 }
                 // The label and the value get separate styles. For example, "缺点：" + "吵" styles
                 // 0..3 as the label and 3..4 as the value.
-                val ss = SpannableString(tv[i] + va[i])
+                val ss = SpannableString(labels[i] + values[i])
                 ss.setSpan(
                     TextAppearanceSpan(
                         context, R.style.proptietor_reviews_detail_font_color_and_size_style
                     ),
                     0,
-                    tv[i].length,
+                    labels[i].length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 ss.setSpan(
                     TextAppearanceSpan(
                         context, R.style.proptietor_reviews_font_color_and_size_style
                     ),
-                    tv[i].length,
+                    labels[i].length,
                     ss.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
