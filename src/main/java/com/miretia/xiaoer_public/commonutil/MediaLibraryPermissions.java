@@ -48,7 +48,7 @@ public final class MediaLibraryPermissions {
     @NonNull
     public static String[] missingImageAlbumRead(@NonNull final Context context) {
         // On API 33+ only image access is asked for; video is not needed to pick photos.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES)
                     != PackageManager.PERMISSION_GRANTED) {
                 return new String[]{Manifest.permission.READ_MEDIA_IMAGES};
@@ -56,7 +56,7 @@ public final class MediaLibraryPermissions {
             return new String[0];
         }
         // The 29–32 branch and the 28-and-below branch check the same single permission.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -78,7 +78,7 @@ public final class MediaLibraryPermissions {
     public static String[] missingCameraAndImageAlbum(@NonNull final Context context) {
         final boolean camera = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             final boolean album = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES)
                     == PackageManager.PERMISSION_GRANTED;
             if (album && camera) {
@@ -86,7 +86,7 @@ public final class MediaLibraryPermissions {
             }
             return new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA};
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             final boolean album = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED;
             if (album && camera) {
@@ -108,7 +108,7 @@ public final class MediaLibraryPermissions {
 
     @NonNull
     public static String[] missingVideoAndImageLibrary(@NonNull final Context context) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Only the permissions still missing are listed, so the length is 0, 1 or 2.
             final List<String> missing = new ArrayList<>(2);
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES)
@@ -122,7 +122,7 @@ public final class MediaLibraryPermissions {
             return missing.toArray(new String[0]);
         }
         // Below 33, one storage permission covers both images and video.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
