@@ -38,8 +38,7 @@ class ImagePreviewDialog(context: Context, private val images: List<String>, pri
 
             override fun instantiateItem(container: android.view.ViewGroup, position: Int): Any {
                 val photoView = PhotoView(context)
-                // -1 is MATCH_PARENT for both width and height.
-                photoView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+                photoView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 photoView.scaleType = ImageView.ScaleType.FIT_CENTER
 
                 Glide.with(context)
