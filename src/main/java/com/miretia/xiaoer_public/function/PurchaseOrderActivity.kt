@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
@@ -88,18 +89,18 @@ class PurchaseOrderActivity :
 
     /**
      * Acts only for an index in range whose underline is hidden, so reselecting the current tab
-     * changes nothing. Unit 1 in setTextSize is dip. Unselected tabs get size 14 and color
+     * changes nothing. Unselected tabs get size 14 and color
      * -0xababac (0xFF545454, opaque grey); the chosen tab gets 15, black and fake bold.
      */
     private fun tabSelect(select: Int) {
         if (tabText.size > select && tabView[select]?.visibility != View.VISIBLE) {
             for (i in tabText.indices) {
-                tabText[i]?.setTextSize(1, 14f)
+                tabText[i]?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
                 tabText[i]?.setTextColor(-0xababac)
                 tabText[i]?.paint?.isFakeBoldText=false
                 tabView[i]?.visibility = View.GONE
             }
-            tabText[select]?.setTextSize(1, 15f)
+            tabText[select]?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
             tabText[select]?.setTextColor(Color.BLACK)
             tabText[select]?.paint?.isFakeBoldText=true
             tabView[select]?.visibility = View.VISIBLE
