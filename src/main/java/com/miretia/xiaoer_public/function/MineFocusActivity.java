@@ -115,9 +115,8 @@ public class MineFocusActivity extends SupperFragmentActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 115 is the request code this screen matches on; -1 equals Activity.RESULT_OK. Results
-        // without data are ignored.
-        if (requestCode == 115 && resultCode == -1 && data != null) {
+        // 115 is the request code this screen matches on. Results without data are ignored.
+        if (requestCode == 115 && resultCode == RESULT_OK && data != null) {
             String whetherFocus = data.getStringExtra("whetherFocus");
             String memberId = data.getStringExtra("memberId");
             // If no position is passed back, position 0 is tried.
