@@ -3,6 +3,7 @@ package com.miretia.xiaoer_public.main;
 import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -1414,7 +1415,7 @@ public class SupperFragmentActivity extends AppCompatActivity {
         if (requestCode == 110) {
             //0  同意 -1 拒绝
             if (grantResults != null && grantResults.length == 1) {
-                if (grantResults[0] == 0) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("TAG", "同意11");
                 } else {
                     Log.e("TAG", "拒绝");
@@ -1435,17 +1436,17 @@ public class SupperFragmentActivity extends AppCompatActivity {
             } else if(grantResults != null && grantResults.length == 2){
                 // A two-permission request must list storage first and camera second. The dialog
                 // text is chosen by position, and when both are granted nothing is shown.
-                if (grantResults[0] == 0 &&grantResults[1] == -1) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED &&grantResults[1] == PackageManager.PERMISSION_DENIED) {
                     Log.e("TAG", "拒绝相机"+permissions[1]);
                     NewGpsPermissionDialog dialog = new NewGpsPermissionDialog(this);
                     dialog.setData("CAMERA");
                     dialog.show();
-                }else if (grantResults[0] == -1 &&grantResults[1] == 0){
+                }else if (grantResults[0] == PackageManager.PERMISSION_DENIED &&grantResults[1] == PackageManager.PERMISSION_GRANTED){
                     Log.e("TAG", "拒绝读写"+permissions[0]);
                     NewGpsPermissionDialog dialog = new NewGpsPermissionDialog(this);
                     dialog.setData("READ_EXTERNAL_STORAGE");
                     dialog.show();
-                }else if (grantResults[0] == -1 &&grantResults[1] == -1){
+                }else if (grantResults[0] == PackageManager.PERMISSION_DENIED &&grantResults[1] == PackageManager.PERMISSION_DENIED){
                     Log.e("TAG", "拒绝全部"+permissions[0]);
                     NewGpsPermissionDialog dialog = new NewGpsPermissionDialog(this);
                     dialog.setData("CAMERA_READ_EXTERNAL_STORAGE");
