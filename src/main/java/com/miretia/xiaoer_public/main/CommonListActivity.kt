@@ -281,9 +281,8 @@ class CommonListActivity : SupperFragmentActivity(SupperFragmentActivity.StatusB
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT
             )
-        // -1 is RelativeLayout.TRUE, which turns the rule on.
-        mapLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1)
-        mapLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, -1)
+        mapLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE)
+        mapLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE)
         mapLayoutParams.leftMargin = paddingLTemp
         mapLayoutParams.rightMargin = paddingRight
         supper_title_view_rl.addView(mapLayout, mapLayoutParams)
