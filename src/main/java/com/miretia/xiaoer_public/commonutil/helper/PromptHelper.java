@@ -31,6 +31,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.hjq.toast.ToastUtils;
 import com.miretia.dalvinia_public.R;
@@ -882,8 +883,8 @@ public class PromptHelper {
   public static void displayMessage(Context context, String text) {
     if (context != null) {
       try {
-        // 0 is Toast.LENGTH_SHORT. A NullPointerException from either call is only logged.
-        ToastUtils.getToast().setDuration(0);
+        // A NullPointerException from either call is only logged.
+        ToastUtils.getToast().setDuration(Toast.LENGTH_SHORT);
         ToastUtils.show(text);
       } catch (NullPointerException e) {
         e.printStackTrace();
