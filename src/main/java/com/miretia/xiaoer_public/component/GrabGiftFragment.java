@@ -182,15 +182,15 @@ public class GrabGiftFragment extends Fragment {
 
         iv_grab_gifts_state = view.findViewById(R.id.iv_grab_gifts_state);
         fragment_grab_gifts_description = view.findViewById(R.id.fragment_grab_gifts_description);
-        fragment_grab_gifts_date = (TextView) view.findViewById(R.id.fragment_grab_gifts_date);
+        fragment_grab_gifts_date = view.findViewById(R.id.fragment_grab_gifts_date);
         fragment_grab_gifts_ll_parent = view.findViewById(R.id.fragment_grab_gifts_ll_parent);
-        fragment_grab_gifts_ll = (LinearLayout) view.findViewById(R.id.fragment_grab_gifts_ll);
+        fragment_grab_gifts_ll = view.findViewById(R.id.fragment_grab_gifts_ll);
 
         tv_number_bulk = view.findViewById(R.id.tv_number_bulk);
 
-        fragment_purchase_money = (TextView) view.findViewById(R.id.fragment_purchase_money);
+        fragment_purchase_money = view.findViewById(R.id.fragment_purchase_money);
         fragment_grab_gifts_face = view.findViewById(R.id.tv_fragment_gift_face);
-        tv_fragment_gift_name = (TextView) view.findViewById(R.id.tv_fragment_gift_name);
+        tv_fragment_gift_name = view.findViewById(R.id.tv_fragment_gift_name);
         topLineView = view.findViewById(R.id.gift_top_line_view);
 
     }

@@ -467,9 +467,9 @@ public class HeadPicGalleryFragment extends Fragment implements View.OnClickList
         mCountTV = view.findViewById(R.id.picture_count_tv);
         page_number = view.findViewById(R.id.page_number);
         mNaviLayout = view.findViewById(R.id.navi_point);
-        ivPicBack = (ImageView) view.findViewById(R.id.iv_pic_back);
+        ivPicBack = view.findViewById(R.id.iv_pic_back);
         ivPicCollection = view.findViewById(R.id.iv_pic_collection);
-        ivPicMore = (ImageView) view.findViewById(R.id.iv_pic_more);
+        ivPicMore = view.findViewById(R.id.iv_pic_more);
         ivDeal = view.findViewById(R.id.iv_deal);
         rlPicTop = view.findViewById(R.id.rl_pic_top);
         relaTypeContrast = view.findViewById(R.id.rela_new_house_type_contrasts);

@@ -153,7 +153,7 @@ public class PlotInfoFragment extends BaseInfoFragment {
     protected void prepareViewMap(SparseArray<TextView> mViewMap) {
         // This relies on mView already being set by onCreateView.
         for (int i = 0; i < textViewId.length; i++) {
-            TextView tv = (TextView) mView.findViewById(textViewId[i]);
+            TextView tv = mView.findViewById(textViewId[i]);
             mViewMap.append(textViewId[i], tv);
         }
     }

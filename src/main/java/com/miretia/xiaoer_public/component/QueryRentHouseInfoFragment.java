@@ -234,7 +234,7 @@ public class QueryRentHouseInfoFragment extends BaseInfoFragment {
             if (view == null) {
                 view = getInflater().inflate(R.layout.rent_equip_item, null);
                 holder = new Holder();
-                holder.checked = (ImageView) view.findViewById(R.id.item_checked);
+                holder.checked = view.findViewById(R.id.item_checked);
 
                 view.setTag(holder);
             } else {

@@ -202,7 +202,7 @@ public class RentInfoFragment extends BaseInfoFragment{
     @Override
     protected void prepareViewMap(SparseArray<TextView> viewMap) {
         for (int i = 0; i < textViewId.length; i++) {
-            TextView textView = (TextView) mView.findViewById(textViewId[i]);
+            TextView textView = mView.findViewById(textViewId[i]);
             viewMap.append(textViewId[i], textView);
         }
     }
@@ -337,7 +337,7 @@ public class RentInfoFragment extends BaseInfoFragment{
             if(convertView==null){
                 convertView = getInflater().inflate(R.layout.rent_equip_item,null);
                 holder = new Holder();
-                holder.checked = (ImageView) convertView.findViewById(R.id.item_checked);
+                holder.checked = convertView.findViewById(R.id.item_checked);
                 convertView.setTag(holder);
             }else{
                 holder = (Holder) convertView.getTag();

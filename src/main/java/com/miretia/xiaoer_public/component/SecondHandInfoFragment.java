@@ -270,7 +270,7 @@ public class SecondHandInfoFragment extends BaseInfoFragment implements View.OnC
   @Override
   public void prepareViewMap(SparseArray<TextView> viewMap) {
     for (int i = 0; i < textViewId.length; i++) {
-      TextView textView = (TextView) mView.findViewById(textViewId[i]);
+      TextView textView = mView.findViewById(textViewId[i]);
       viewMap.append(textViewId[i], textView);
     }
   }

@@ -328,7 +328,7 @@ public class ShopHouseInfoFragment extends BaseInfoFragment {
     @Override
     protected void prepareViewMap(SparseArray<TextView> viewMap) {
         for (int i = 0; i < textViewId.length; i++) {
-            TextView tv = (TextView) mView.findViewById(textViewId[i]);
+            TextView tv = mView.findViewById(textViewId[i]);
             viewMap.append(textViewId[i], tv);
         }
     }
@@ -371,7 +371,7 @@ public class ShopHouseInfoFragment extends BaseInfoFragment {
                 convertView = getInflater().inflate(
                         R.layout.rent_equip_item, null);
                 holder = new Holder();
-                holder.checked = (ImageView) convertView.findViewById(R.id.item_checked);
+                holder.checked = convertView.findViewById(R.id.item_checked);
                 convertView.setTag(holder);
             } else {
                 holder = (Holder) convertView.getTag();

@@ -70,16 +70,16 @@ public class TypeHouseParamFragment extends Fragment implements View.OnClickList
 
         puZaiLayout = view.findViewById(R.id.param_puZai);
         unitPrice = view.findViewById(R.id.unit_price);
-        totalPrice = (TextView) view.findViewById(R.id.total_price);
+        totalPrice = view.findViewById(R.id.total_price);
         ivLayoutPrice = view.findViewById(R.id.iv_layout_price);
         tvParamName = view.findViewById(R.id.tv_param_name);
         llParamName = view.findViewById(R.id.ll_param_name);
         counter = view.findViewById(R.id.param_counter);
         roomType = view.findViewById(R.id.param_room_type);
         area = view.findViewById(R.id.param_area);
-        paramType = (TextView) view.findViewById(R.id.param_type);
+        paramType = view.findViewById(R.id.param_type);
         freeAreaLayout = view.findViewById(R.id.free_area_layout);
-        freeArea = (TextView) view.findViewById(R.id.param_free_area);
+        freeArea = view.findViewById(R.id.param_free_area);
         puzaiFreeAreaLayout = view.findViewById(R.id.param_puzai_free_area_layout);
         puzaiFreeArea = view.findViewById(R.id.param_puzai_free_area);
         buildingLayout = view.findViewById(R.id.param_building_layout);
@@ -92,8 +92,8 @@ public class TypeHouseParamFragment extends Fragment implements View.OnClickList
         puzaiFreeTitle = view.findViewById(R.id.param_puzai_free_area_title);
         buildingTitle = view.findViewById(R.id.param_building_title);
 
-        priceUnit = (TextView) view.findViewById(R.id.price_unit);
-        totalUnit = (TextView) view.findViewById(R.id.total_price_unit);
+        priceUnit = view.findViewById(R.id.price_unit);
+        totalUnit = view.findViewById(R.id.total_price_unit);
 
         // Title columns are aligned by width. Every left title takes areaTitle's measured width,
         // and every right title takes freeAreaTitle's.

@@ -118,17 +118,17 @@ public class IdentityAuthenticationActivity extends SupperFragmentActivity imple
 
         initSupperData();
         rl1 = findViewById(R.id.rl1);
-        rl = (RelativeLayout) findViewById(R.id.rl);
+        rl = findViewById(R.id.rl);
         etOrganization = findViewById(R.id.et_organization);
         tvConfirm = findViewById(R.id.tv_confirm);
         idCardStartDate = findViewById(R.id.id_CardStartDate);
-        idCardEndDate = (LinearLayout) findViewById(R.id.id_CardEndDate);
+        idCardEndDate = findViewById(R.id.id_CardEndDate);
 
-        startYear =  (TextView) findViewById(R.id.start_year);
-        startMouth =  (TextView) findViewById(R.id.start_mouth);
-        startDay =  (TextView) findViewById(R.id.start_day);
-        endYear =  (TextView) findViewById(R.id.end_year);
-        endMouth =  (TextView) findViewById(R.id.end__mouth);
+        startYear =  findViewById(R.id.start_year);
+        startMouth =  findViewById(R.id.start_mouth);
+        startDay =  findViewById(R.id.start_day);
+        endYear =  findViewById(R.id.end_year);
+        endMouth =  findViewById(R.id.end__mouth);
         endDay =  findViewById(R.id.end_day);
 
         etOrganization.addTextChangedListener(new LimitInputTextWatcher(etOrganization));//输入框过滤

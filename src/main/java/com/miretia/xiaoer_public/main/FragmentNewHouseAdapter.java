@@ -413,7 +413,7 @@ public class FragmentNewHouseAdapter extends RecyclerView.Adapter<FragmentNewHou
             llIsTj = itemView.findViewById(R.id.ll_is_tj);
             tvIsTj = itemView.findViewById(R.id.tv_is_tj);
             tjImage = itemView.findViewById(R.id.tj_image);
-            houseReside = (TextView) itemView.findViewById(R.id.house_reside);
+            houseReside = itemView.findViewById(R.id.house_reside);
             // Only the price text gets the bold font, and it is applied once per holder rather
             // than on every bind.
             price.setTypeface(ResourcesCompat.getFont(mContext, R.font.arialbd));

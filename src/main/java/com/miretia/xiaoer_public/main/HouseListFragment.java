@@ -337,13 +337,13 @@ public class HouseListFragment extends Fragment {
         radioOneLayout.setOnClickListener(clickListener);
 
         radioTwoLayout = v.findViewById(R.id.radio_two_layout);
-        radioTwoText = (TextView) v.findViewById(R.id.radio_two_text);
-        radioTwoView = (View) v.findViewById(R.id.radio_two_view);
+        radioTwoText = v.findViewById(R.id.radio_two_text);
+        radioTwoView = v.findViewById(R.id.radio_two_view);
         radioTwoLayout.setOnClickListener(clickListener);
 
         radioThreeLayout = v.findViewById(R.id.radio_three_layout);
-        radioThreeText = (TextView) v.findViewById(R.id.radio_three_text);
-        radioThreeView = (View) v.findViewById(R.id.radio_three_view);
+        radioThreeText = v.findViewById(R.id.radio_three_text);
+        radioThreeView = v.findViewById(R.id.radio_three_view);
         radioThreeLayout.setOnClickListener(clickListener);
 
         newHouseTime.setOnClickListener(clickListener);

@@ -86,9 +86,9 @@ public class MyDialog extends Dialog implements View.OnClickListener {
 
     private void initView() {
         dialog_me_title=findViewById(R.id.dialog_me_title);
-        dialog_me_content=(TextView)findViewById(R.id.dialog_me_content);
-        dialog_me_left=(TextView)findViewById(R.id.dialog_me_left);
-        dialog_me_right=(TextView)findViewById(R.id.dialog_me_right);
+        dialog_me_content=findViewById(R.id.dialog_me_content);
+        dialog_me_left=findViewById(R.id.dialog_me_left);
+        dialog_me_right=findViewById(R.id.dialog_me_right);
         dialog_me_left.setOnClickListener(this);
         dialog_me_right.setOnClickListener(this);
     }
