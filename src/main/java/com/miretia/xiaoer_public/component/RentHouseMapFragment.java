@@ -339,7 +339,7 @@ public class RentHouseMapFragment extends Fragment implements View.OnClickListen
         mLongitude = LocationManager.sLongitude;
         mLatitude = LocationManager.sLatitude;
 
-        mBaiduMap = (BaiduMap) mapView.getMap();
+        mBaiduMap = mapView.getMap();
 
         mapView.setZoomControlsPosition(null);
         mapView.showZoomControls(false);
@@ -458,7 +458,7 @@ public class RentHouseMapFragment extends Fragment implements View.OnClickListen
             // must be redrawn whenever it is replaced.
             for (int i = 0; i < projectRadar.size(); ++i) {
                 if (dataType == regionType || dataType == plateType) {
-                    View view = (View) getActivity().getLayoutInflater().inflate(R.layout.marked_item, null);
+                    View view = getActivity().getLayoutInflater().inflate(R.layout.marked_item, null);
                     TextView region_tv = view.findViewById(R.id.region_tv);
                     TextView progect_num_tv = view.findViewById(R.id.progect_num_tv);
 

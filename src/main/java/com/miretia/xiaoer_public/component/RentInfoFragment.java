@@ -332,7 +332,7 @@ public class RentInfoFragment extends BaseInfoFragment{
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            Map<String, Object> item = (Map<String, Object>) getItems().get(position);
+            Map<String, Object> item = getItems().get(position);
             Holder holder = null;
             if(convertView==null){
                 convertView = getInflater().inflate(R.layout.rent_equip_item,null);

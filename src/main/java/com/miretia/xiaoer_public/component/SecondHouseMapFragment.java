@@ -1307,7 +1307,7 @@ public class SecondHouseMapFragment extends Fragment implements View.OnClickList
             List<Marker> markerInList = mBaiduMap.getMarkersInBounds(latLngBounds);
             if (markerInList != null) {
                 for (int i = 0; i < markerInList.size(); i++) {
-                    int index = Integer.valueOf((String) markerInList.get(i).getTitle());
+                    int index = Integer.valueOf(markerInList.get(i).getTitle());
                     // The range check guards against projectRadar having been replaced by a newer
                     // response since these markers were drawn.
                     if (index >= 0 && index < projectRadar.size()) {

@@ -363,7 +363,7 @@ public class ShopHouseInfoFragment extends BaseInfoFragment {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             Holder holder;
-            Map<String, Object> item = (Map<String, Object>) getItems().get(position);
+            Map<String, Object> item = getItems().get(position);
 
             // Reuses recycled rows through the Holder tag; the image is reset for every position,
             // so recycled rows never keep a stale state.

@@ -132,7 +132,7 @@ public class AudioDetailActivity extends SupperFragmentActivity implements Audio
         // Title, cover, summary, id and path are filled only when the player already holds a list.
         if(player.getAudiosList()!=null){
             position = player.getPosition();
-            map = (Map<String, Object>) player.getAudiosList().get(position);
+            map = player.getAudiosList().get(position);
             //获取标题
            mTitle= (String) map.get("Title");
             //封面图片
@@ -145,9 +145,9 @@ public class AudioDetailActivity extends SupperFragmentActivity implements Audio
 
 
             //播放id
-            audioId =(String) ((Map<String, Object>) player.getAudiosList().get(position)).get("ID");
+            audioId =(String) player.getAudiosList().get(position).get("ID");
             //播放path
-            audioPath = (String) ((Map<String, Object>) player.getAudiosList().get(position)).get("AudioPath");
+            audioPath = (String) player.getAudiosList().get(position).get("AudioPath");
 
             if(player.isPlaying()){
                 postDelayed();
@@ -285,7 +285,7 @@ public class AudioDetailActivity extends SupperFragmentActivity implements Audio
 
         }
         position = player.getPosition();
-        map = (Map<String, Object>) player.getAudiosList().get(position);
+        map = player.getAudiosList().get(position);
         //获取标题
         mTitle= (String) map.get("Title");
         //封面图片

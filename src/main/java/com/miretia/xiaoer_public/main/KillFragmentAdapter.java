@@ -31,7 +31,7 @@ public class KillFragmentAdapter extends CommonMapListAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        this.convertView = (View) contentViewMap.get(position);
+        this.convertView = contentViewMap.get(position);
         Map map = getItems().get(position);
         if (this.convertView == null){
             killFragmentHandler = new KillFragmentHandler();
