@@ -29,7 +29,7 @@ public class ApplyClaimAdapter extends RecyclerView.Adapter<ApplyClaimAdapter.Cl
     private int unSelectedId = R.drawable.page_sqlp_btn_unselect;
     private int selectedId = R.drawable.page_sqlp_btn_select;
 
-    private int dip4;
+    private int dip3;
     private int dip5;
 
     private List<Map<String,Object>> itemList;
@@ -43,7 +43,7 @@ public class ApplyClaimAdapter extends RecyclerView.Adapter<ApplyClaimAdapter.Cl
     private void initAdapter(){
         // getDimension returns pixels, and the cast truncates them to whole pixels for the padding
         // and margin below.
-        dip4 = (int) mContext.getResources().getDimension(com.netease.nim.demo.R.dimen.dip_3);
+        dip3 = (int) mContext.getResources().getDimension(com.netease.nim.demo.R.dimen.dip_3);
         dip5 = (int) mContext.getResources().getDimension(com.netease.yunxin.nertc.ui.R.dimen.dip_5);
     }
 
@@ -152,7 +152,7 @@ public class ApplyClaimAdapter extends RecyclerView.Adapter<ApplyClaimAdapter.Cl
     private View createItemView(){
         LinearLayout linearLayout = new LinearLayout(mContext);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-        linearLayout.setPadding(0,dip4,0,dip4);
+        linearLayout.setPadding(0,dip3,0,dip3);
         linearLayout.setGravity(Gravity.CENTER_VERTICAL);
         linearLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
