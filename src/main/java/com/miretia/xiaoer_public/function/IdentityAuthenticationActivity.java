@@ -416,10 +416,10 @@ public class IdentityAuthenticationActivity extends SupperFragmentActivity imple
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 68:
+            case SelectImagePopupTool.REQUEST_CODE_TAKE_PHOTO:
                 queryPicture();
                 break;
-            case 69:
+            case SelectImagePopupTool.REQUEST_CODE_PICK_ALBUM:
                 //刷新数据
                 reloadData();
                 break;

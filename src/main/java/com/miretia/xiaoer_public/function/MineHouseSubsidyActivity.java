@@ -378,9 +378,9 @@ public class MineHouseSubsidyActivity extends SupperFragmentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 68 runs a MediaStore lookup by fileName; 69 only redraws from the keeper's current list.
         // Any other code shows a prompt.
-        if (requestCode == 68) {
+        if (requestCode == SelectImagePopupTool.REQUEST_CODE_TAKE_PHOTO) {
             queryPicture();
-        } else if (requestCode == 69) {
+        } else if (requestCode == SelectImagePopupTool.REQUEST_CODE_PICK_ALBUM) {
             reloadData();
         } else {
             PromptHelper.displayMessage(this, "未知选项");

@@ -726,10 +726,10 @@ public class ShopSettingActivity extends ReleaseBaseAgentActivity {
 
         // Codes 68 and 69 are handled whatever the resultCode, including a cancelled pick.
         // reloadIvData then just finds an empty list.
-        if (requestCode == 68) {//相机照相
+        if (requestCode == SelectImagePopupTool.REQUEST_CODE_TAKE_PHOTO) {//相机照相
             queryPicture();
 
-        } else if (requestCode == 69) {//图库获取
+        } else if (requestCode == SelectImagePopupTool.REQUEST_CODE_PICK_ALBUM) {//图库获取
             reloadIvData();
 
         }else if(requestCode == 33){//选择小区返回
