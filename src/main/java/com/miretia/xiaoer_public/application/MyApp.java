@@ -458,8 +458,7 @@ public class MyApp extends Application implements ResultBack,Application.Activit
         if (user != null && !isEmpty(user.getImAccid()) && !isEmpty(user.getImToken())) {
             // 自动登录
             DemoCache.setAccount(user.getImAccid());
-            LoginInfo loginInfo = new LoginInfo(user.getImAccid(), user.getImToken());
-            return loginInfo;
+            return new LoginInfo(user.getImAccid(), user.getImToken());
         }
         return null;
     }

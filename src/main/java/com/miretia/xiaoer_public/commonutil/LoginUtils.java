@@ -28,8 +28,7 @@ public class LoginUtils {
 						.getSystemService(Context.WIFI_SERVICE);
 				WifiInfo wifiInfo = wifiManager.getConnectionInfo();
 				int ipAddress = wifiInfo.getIpAddress();
-				String ip = Formatter.formatIpAddress(ipAddress);
-				return ip;
+				return Formatter.formatIpAddress(ipAddress);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

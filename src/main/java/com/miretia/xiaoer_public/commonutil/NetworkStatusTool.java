@@ -74,8 +74,7 @@ public class NetworkStatusTool {
 	}
 
 	private static NetworkInfo isConnect(Context context) {
-		NetworkInfo activeNetworkInfo = ((ConnectivityManager)context.getSystemService("connectivity")).getActiveNetworkInfo();
-		return activeNetworkInfo;
+		return ((ConnectivityManager)context.getSystemService("connectivity")).getActiveNetworkInfo();
 	}
 
 	/**

@@ -261,8 +261,7 @@ public class HeadPicGalleryFragment extends Fragment implements View.OnClickList
         // Without layout the view has zero size, and the drawing cache would hold nothing.
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         view.buildDrawingCache();
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
 
     }
     /**

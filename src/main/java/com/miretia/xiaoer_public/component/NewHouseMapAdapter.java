@@ -435,9 +435,7 @@ public class NewHouseMapAdapter extends BaseMapDataAdapter implements View.OnCli
         imageView.setImageResource(R.drawable.zbpt_list_icon_bsj);
         outMarker.addView(imageView, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
-        View view = outMarker;
-        BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(convertViewToBitmap(view));
-        return descriptor;
+        return BitmapDescriptorFactory.fromBitmap(convertViewToBitmap(outMarker));
     }
 
     public void searchFavourate(int tabSelected) {
@@ -677,8 +675,7 @@ public class NewHouseMapAdapter extends BaseMapDataAdapter implements View.OnCli
         if (null != projectList && i>=0 && projectList.size() > i) {
             String projectName = (String) projectList.get(i).get("projectName");
             View view = createSelectProjectView(projectName);
-            BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(convertViewToBitmap(view));
-            return descriptor;
+            return BitmapDescriptorFactory.fromBitmap(convertViewToBitmap(view));
         }
         return null;
     }

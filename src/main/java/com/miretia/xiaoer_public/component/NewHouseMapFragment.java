@@ -629,8 +629,7 @@ public class NewHouseMapFragment extends Fragment implements View.OnClickListene
 
     public String getSubWayId(){
 	    if( reParam != null && reParam.containsKey("subWayId")){
-            String subWayId = (String)reParam.get("subWayId");
-            return subWayId;
+            return (String)reParam.get("subWayId");
         }
 	    return "";
     }
@@ -671,8 +670,7 @@ public class NewHouseMapFragment extends Fragment implements View.OnClickListene
             default:
                 return null;
         }
-        LatLng point = new LatLng(latitude, longitude);
-        return point;
+        return new LatLng(latitude, longitude);
     }
 
 	/**
@@ -1414,8 +1412,7 @@ public class NewHouseMapFragment extends Fragment implements View.OnClickListene
 		view.measure(widthMeasureSpec, heightMeasureSpec);
 		view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
 		view.buildDrawingCache();
-		Bitmap bitmap = view.getDrawingCache();
-		return bitmap;
+		return view.getDrawingCache();
 	}
 
 	@Override

@@ -1395,8 +1395,7 @@ public class SecondHouseMapFragment extends Fragment implements View.OnClickList
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         view.buildDrawingCache();
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
 
      /*============================================搜索页面返回=============================================*/

@@ -77,8 +77,7 @@ public class AnswerListFragment extends Fragment {
   public View onCreateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
-    View v = inflater.inflate(R.layout.fragment_list_answer, null);
-    return v;
+    return inflater.inflate(R.layout.fragment_list_answer, null);
   }
 
   @Override

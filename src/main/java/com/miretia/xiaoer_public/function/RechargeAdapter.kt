@@ -60,8 +60,7 @@ class RechargeAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         val view = mInflater.inflate(R.layout.adapter_recharge, parent, false)
-        val holder = MyViewHolder(view)
-        return holder
+        return MyViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {

@@ -48,8 +48,7 @@ public class TargetBuildingAdapter  extends HeaderViewRecyclerAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.act_target_building_list,null);
-        TargetBuildingViewHolder targetBuildingViewHolder = new TargetBuildingViewHolder(view);
-        return targetBuildingViewHolder;
+        return new TargetBuildingViewHolder(view);
     }
 
     @Override

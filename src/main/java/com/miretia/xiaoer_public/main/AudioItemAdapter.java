@@ -78,8 +78,7 @@ public class AudioItemAdapter extends RecyclerView.Adapter {
             return new LastViewHolder(createLastView());
         } else {
             View view = LayoutInflater.from(context).inflate(com.miretia.dalvinia_public.R.layout.audio_item, null);
-            RecyclerView.ViewHolder holder = new ItemViewHolder(view);
-            return holder;
+            return new ItemViewHolder(view);
         }
 
     }

@@ -155,8 +155,7 @@ public class CommonUtil {
 	@SuppressLint("SimpleDateFormat")
 	public static String getSystemDate() {
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		String dateNowStr = format.format(new Date(System.currentTimeMillis()));
-		return dateNowStr;
+		return format.format(new Date(System.currentTimeMillis()));
 	}
 
 	public static String secondToMinutes(int second) {
@@ -217,8 +216,7 @@ public class CommonUtil {
 	public static String DFNoPont(double f) {
 		DecimalFormat decimalFormat = new DecimalFormat("0");
 		decimalFormat.setRoundingMode(RoundingMode.DOWN);
-		String r = decimalFormat.format(f);
-		return r;
+		return decimalFormat.format(f);
 	}
 
 	/**

@@ -46,8 +46,7 @@ public class HomeOcrIdCardDialog extends CommonDialog implements DialogInterface
 
     @Override
     protected View createContentView(ViewGroup container) {
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_home_ocr_idcard, null, false);
-        return view;
+        return LayoutInflater.from(getContext()).inflate(R.layout.dialog_home_ocr_idcard, null, false);
     }
 
     @Override

@@ -93,8 +93,7 @@ public class HousePurchaseSubsidyDialog extends CommonDialog implements DialogIn
 
     @Override
     protected View createContentView(ViewGroup container) {
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_house_purchase_subsidy, null, false);
-        return view;
+        return LayoutInflater.from(getContext()).inflate(R.layout.dialog_house_purchase_subsidy, null, false);
     }
 
     @Override

@@ -66,8 +66,7 @@ public class HousingSubscriptionDialog extends CommonDialog implements DialogInt
 
     @Override
     protected View createContentView(ViewGroup container) {
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.housing_subscribeto_dialog, null, false);
-        return view;
+        return LayoutInflater.from(getContext()).inflate(R.layout.housing_subscribeto_dialog, null, false);
     }
 
     @Override

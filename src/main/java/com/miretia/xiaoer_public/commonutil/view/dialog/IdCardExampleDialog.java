@@ -44,8 +44,7 @@ public class IdCardExampleDialog extends CommonDialog implements DialogInterface
 
     @Override
     protected View createContentView(ViewGroup container) {
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_idcard_example, null, false);
-        return view;
+        return LayoutInflater.from(getContext()).inflate(R.layout.dialog_idcard_example, null, false);
     }
 
     @Override

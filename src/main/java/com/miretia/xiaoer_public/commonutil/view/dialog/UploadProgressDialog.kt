@@ -35,8 +35,7 @@ class UploadProgressDialog(context: Context) : CommonDialog(context) {
     }
 
     override fun createContentView(container: ViewGroup): View {
-        val view = LayoutInflater.from(context).inflate(R.layout.dialog_progress, null, false)
-        return view
+        return LayoutInflater.from(context).inflate(R.layout.dialog_progress, null, false)
     }
 
     override fun initView() {

@@ -42,8 +42,7 @@ class UploadResultDialog(context: Context) : CommonDialog(context) {
     }
 
     override fun createContentView(container: ViewGroup): View {
-        val view = LayoutInflater.from(context).inflate(R.layout.dialog_upload_result, null, false)
-        return view
+        return LayoutInflater.from(context).inflate(R.layout.dialog_upload_result, null, false)
     }
 
     override fun initView() {

@@ -35,8 +35,7 @@ class VideoProcessingDialog(context: Context) : CommonDialog(context) {
     }
 
     override fun createContentView(container: ViewGroup): View {
-        val view = LayoutInflater.from(context).inflate(R.layout.dialog_video_processing, null, false)
-        return view
+        return LayoutInflater.from(context).inflate(R.layout.dialog_video_processing, null, false)
     }
 
     override fun initView() {
