@@ -83,7 +83,7 @@ class InformationCorrectionActivity : BaseActivity<ActivityCorrectionInformation
                 vb.gvTypeInformation?.apply {
                     adapter = helpFindHouseAdapter
                     setOnItemClickListener { _, _, position, _ ->
-                        val map: Map<String, Any>? = list.getOrNull(position) as Map<String, Any>?
+                        val map: Map<String, Any>? = list.getOrNull(position)
                         val id = map?.get("id") as? String ?: return@setOnItemClickListener
                         type = id
                         helpFindHouseAdapter.setName(type)

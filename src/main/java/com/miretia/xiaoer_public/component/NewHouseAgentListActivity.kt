@@ -55,7 +55,7 @@ class NewHouseAgentListActivity : BaseActivity<ActivityNewHouseAgentListBinding>
             .schedule()
             .autoDispose(this)
             .subscribe {
-                val item = adapter.data[it] as NewHouseDetailAgent
+                val item = adapter.data[it]
                 startActivity(Intent(this, NewBrokerShopsActivity::class.java).apply { putExtra("agencyId", item.memberId) })
             }
 
@@ -64,7 +64,7 @@ class NewHouseAgentListActivity : BaseActivity<ActivityNewHouseAgentListBinding>
             .filter { it.view.id == R.id.iv_message }
             .singleClick()
             .checkIsLogin(this)
-            .map { adapter.data[it.position] as NewHouseDetailAgent }
+            .map { adapter.data[it.position] }
             .autoDispose(this)
             .subscribe {
                 // Without an accid, the agent's IM account is looked up by mobile; if the callback
@@ -93,7 +93,7 @@ class NewHouseAgentListActivity : BaseActivity<ActivityNewHouseAgentListBinding>
             .schedule()
             .autoDispose(this)
             .subscribe {
-                val unionTel = (adapter.data[it.position] as NewHouseDetailAgent).unionTel
+                val unionTel = adapter.data[it.position].unionTel
                 // ACTION_DIAL only fills the dialer, so no call permission is needed.
                 startActivity(Intent(Intent.ACTION_DIAL).apply {
                     data = Uri.parse("tel:$unionTel")

@@ -361,7 +361,7 @@ class NewHouseBasicInfoActivity : BaseActivity<ActivityNewHouseBasicInfoBinding>
                     for (i in list.indices) {
                         // Each name is followed by one space, so ["A", "B"] gives "A B " with a
                         // trailing space. A missing name is concatenated as the text "null ".
-                        sb.append((list[i] as Map<String, Any>)["name"] as String? + " ")
+                        sb.append(list[i]["name"] as String? + " ")
                     }
                     vb.tvNumText.text = sb.toString()
                     // The house-types row is shown only when at least one layout type came back.

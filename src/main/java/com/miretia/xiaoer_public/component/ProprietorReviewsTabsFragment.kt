@@ -1,6 +1,5 @@
 package com.miretia.xiaoer_public.component
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -252,7 +251,7 @@ class ProprietorReviewsTabsFragment : BasePagerFragment<ActivityProprietorReview
                     if (AliFastLoginHelper.getFastState()) {
                         // Fast login runs its own flow, so this returns early and startActivity is
                         // not called.
-                        AliFastLoginHelper.configLoginTokenLand(requireActivity() as Activity?)
+                        AliFastLoginHelper.configLoginTokenLand(requireActivity())
                         return
                     } else {
                         Intent(activity, CodeLoginActivity::class.java)

@@ -103,9 +103,9 @@ class RechargeAdapter(
         var ll_recharge_bg: LinearLayout
 
         init {
-            adapter_recharge_item = view.findViewById<View>(R.id.adapter_recharge_item) as TextView
-            tv_recharge_int = view.findViewById<View>(R.id.tv_recharge_int) as TextView
-            ll_recharge_bg = view.findViewById<View>(R.id.ll_recharge_bg) as LinearLayout
+            adapter_recharge_item = view.findViewById(R.id.adapter_recharge_item)
+            tv_recharge_int = view.findViewById(R.id.tv_recharge_int)
+            ll_recharge_bg = view.findViewById(R.id.ll_recharge_bg)
         }
     }
 }

@@ -20,7 +20,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.TextView.OnEditorActionListener
 
-import androidx.fragment.app.Fragment
 
 import com.alibaba.fastjson.JSON
 import com.miretia.xiaoer_public.commonutil.SPUtils
@@ -98,7 +97,7 @@ class CommonListActivity : SupperFragmentActivity(SupperFragmentActivity.StatusB
                 }, 200)
             }
         }
-        addContentFragment(listFragment as Fragment?, "list")
+        addContentFragment(listFragment, "list")
         // Search or Enter runs a shop search on pages 19, 30 and 31, and an office search on 28
         // and 32. On every other page it only hides the keyboard. The event is consumed in all
         // cases.
