@@ -1,5 +1,3 @@
-@file:JvmName("MapUtilKt")
-
 package com.miretia.xiaoer_public.commonutil
 
 val apiKey = "YOUR_TENCENT_MAP_KEY"
