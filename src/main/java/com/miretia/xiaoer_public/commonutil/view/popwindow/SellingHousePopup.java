@@ -3,6 +3,7 @@ package com.miretia.xiaoer_public.commonutil.view.popwindow;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.util.Log;
@@ -68,8 +69,8 @@ public class SellingHousePopup extends PopupWindow implements View.OnClickListen
         mContentView.findViewById(R.id.iv_colse).setOnClickListener(this);
 
         // PopupWindow needs a non-null background for outside touches and the back key to dismiss
-        // it on older platform versions. Color 0 keeps it fully transparent.
-        setBackgroundDrawable(new ColorDrawable(0));
+        // it on older platform versions.
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setAnimationStyle(R.style.popwin_anim_bottom_up);
 
         this.setFocusable(true);
