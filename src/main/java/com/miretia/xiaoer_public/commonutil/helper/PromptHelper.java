@@ -335,7 +335,7 @@ public class PromptHelper {
           NIMClient.getService(AuthService.class).logout();
           logout(context);
           SPUtils.clear(context, "ReleaseDraft");
-          context.getSharedPreferences("TEL_NUM", 0).edit().putInt("callorder", 0).commit();
+          context.getSharedPreferences("TEL_NUM", Context.MODE_PRIVATE).edit().putInt("callorder", 0).commit();
         }
       });
       dialog.setContentView(layout);
