@@ -274,8 +274,7 @@ public class DealShopInfoFragment extends BaseInfoFragment implements View.OnCli
         // style="x">hi</span>` becomes "hi". Tags without attributes, such as `<p>`, stay in for
         // Html.fromHtml.
         mContentString = mContentString.replaceAll("<(\\w+) .*?>(.*?)</\\1>", "$2"); //去掉带属性的标签，保留内容
-        String brief_content = mContentString;
-        tvDealShopDetailContent.setText(Html.fromHtml(brief_content));
+        tvDealShopDetailContent.setText(Html.fromHtml(mContentString));
         // The length is measured after unescaping and stripping, but with any remaining bare tags
         // included. Above 100 characters the text starts collapsed to 3 lines and the row toggles
         // on click. Otherwise the toggle row is hidden.

@@ -551,8 +551,7 @@ public class ShopSettingActivity extends ReleaseBaseAgentActivity {
                 break;
             case R.id.tv_sumit://提交
                 // Nothing is sent when a check fails. checkAllData has already shown the message.
-                boolean b = checkAllData();
-                if(b){
+                if(checkAllData()){
                     subData();
                 }
                 break;

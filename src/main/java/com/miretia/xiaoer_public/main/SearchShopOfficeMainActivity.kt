@@ -790,8 +790,7 @@ class SearchShopOfficeMainActivity : BaseActivity<ActivitySearchShopOfficeBindin
                 1 -> {
                     put("oAreaId", parameArea)
 
-                    val specialTypeSale = parameTypeSale
-                    when (specialTypeSale) {
+                    when (parameTypeSale) {
                         "5" -> put("spriceId", paramePrice)
                         "4" -> put("rpriceId", paramePrice)
                     }

@@ -212,8 +212,7 @@ public class SupperFragmentActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        Class<? extends SupperFragmentActivity> log = getClass();
-        Log.d("BaseActivity", log.getSimpleName());
+        Log.d("BaseActivity", getClass().getSimpleName());
         super.onCreate(savedInstanceState);
         // The fullscreen layout flags are applied before the frame layout is set, so the content
         // is laid out beneath the status bar from the first pass.
