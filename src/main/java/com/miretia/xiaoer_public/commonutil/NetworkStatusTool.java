@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
 
 public class NetworkStatusTool {
 	/**
@@ -39,15 +40,14 @@ public class NetworkStatusTool {
 			if (capabilities == null) {
 				return 3;
 			} else {
-				// 12 is NET_CAPABILITY_INTERNET. Transport 1 is Wi-Fi and 0 is cellular, so Wi-Fi
-				// wins when both are present.
-				boolean hasInternet = capabilities.hasCapability(12);
+				// Wi-Fi is tested before cellular, so Wi-Fi wins when both are present.
+				boolean hasInternet = capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
 				if (!hasInternet) {
 					return 3;
-				} else if (capabilities.hasTransport(1)) {
+				} else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
 					return 1;
 				} else {
-					return capabilities.hasTransport(0) ? 2 : 3;
+					return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ? 2 : 3;
 				}
 			}
 		}
@@ -61,11 +61,11 @@ public class NetworkStatusTool {
 			int type = activeNetwork.getType();
 			int subType = activeNetwork.getSubtype();
 			int status = 3;
-			if (type == 1) {
+			if (type == ConnectivityManager.TYPE_WIFI) {
 				if (activeNetwork.isConnected()) {
 					status = 1;
 				}
-			} else if (type == 0 && subType == 3 && activeNetwork.isConnected()) {
+			} else if (type == ConnectivityManager.TYPE_MOBILE && subType == TelephonyManager.NETWORK_TYPE_UMTS && activeNetwork.isConnected()) {
 				status = 2;
 			}
 
