@@ -22,7 +22,7 @@ public class LoginUtils {
 	/** 获取设备的IP地址 */
 	public static String getDeviceIpAddress() {
 		// Each branch reads the status again. 1 is Wi-Fi, 2 is cellular, 3 is no usable network.
-		if (1 == NetworkStatusTool.isWifiConnect(MyApp.mContext)) {
+		if (NetworkStatusTool.IS_WIFI == NetworkStatusTool.isWifiConnect(MyApp.mContext)) {
 			try {
 				WifiManager wifiManager = (WifiManager) MyApp.mContext
 						.getSystemService(Context.WIFI_SERVICE);
@@ -32,7 +32,7 @@ public class LoginUtils {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-		} else if (2 == NetworkStatusTool.isWifiConnect(MyApp.mContext)) {
+		} else if (NetworkStatusTool.IS_CANCEL == NetworkStatusTool.isWifiConnect(MyApp.mContext)) {
 			try {
 				List<NetworkInterface> interfaces = Collections
 						.list(NetworkInterface.getNetworkInterfaces());
@@ -53,7 +53,7 @@ public class LoginUtils {
 			} catch (SocketException ex) {
 				Log.e("localip", ex.toString());
 			}
-		} else if (3 == NetworkStatusTool.isWifiConnect(MyApp.mContext)) {
+		} else if (NetworkStatusTool.IS_ENTER == NetworkStatusTool.isWifiConnect(MyApp.mContext)) {
 			return "无网ip获取失败";
 		}
 		// Reached on an exception, when no IPv4 address matches, or for any other status value.

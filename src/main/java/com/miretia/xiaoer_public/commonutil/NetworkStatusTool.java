@@ -10,8 +10,7 @@ import android.telephony.TelephonyManager;
 
 public class NetworkStatusTool {
 	/**
-	 * isWifiConnect returns these values, though the shown callers compare against the literals 1,
-	 * 2 and 3. 2 means cellular and 3 means no usable network.
+	 * isWifiConnect returns these values. 2 means cellular and 3 means no usable network.
 	 */
 	public static final int IS_WIFI = 1;
 	public static final int IS_CANCEL = 2;
@@ -25,7 +24,7 @@ public class NetworkStatusTool {
 			return isWifiConnectMore29(context);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return 3;
+			return IS_ENTER;
 		}
 	}
 
@@ -34,20 +33,20 @@ public class NetworkStatusTool {
 		ConnectivityManager cm = (ConnectivityManager)context.getSystemService("connectivity");
 		Network network = cm.getActiveNetwork();
 		if (network == null) {
-			return 3;
+			return IS_ENTER;
 		} else {
 			NetworkCapabilities capabilities = cm.getNetworkCapabilities(network);
 			if (capabilities == null) {
-				return 3;
+				return IS_ENTER;
 			} else {
 				// Wi-Fi is tested before cellular, so Wi-Fi wins when both are present.
 				boolean hasInternet = capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
 				if (!hasInternet) {
-					return 3;
+					return IS_ENTER;
 				} else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
-					return 1;
+					return IS_WIFI;
 				} else {
-					return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ? 2 : 3;
+					return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ? IS_CANCEL : IS_ENTER;
 				}
 			}
 		}
@@ -56,17 +55,17 @@ public class NetworkStatusTool {
 	private static int isWifiConnectLess29(Context context) {
 		NetworkInfo activeNetwork = isConnect(context);
 		if (activeNetwork == null) {
-			return 3;
+			return IS_ENTER;
 		} else {
 			int type = activeNetwork.getType();
 			int subType = activeNetwork.getSubtype();
-			int status = 3;
+			int status = IS_ENTER;
 			if (type == ConnectivityManager.TYPE_WIFI) {
 				if (activeNetwork.isConnected()) {
-					status = 1;
+					status = IS_WIFI;
 				}
 			} else if (type == ConnectivityManager.TYPE_MOBILE && subType == TelephonyManager.NETWORK_TYPE_UMTS && activeNetwork.isConnected()) {
-				status = 2;
+				status = IS_CANCEL;
 			}
 
 			return status;
