@@ -281,7 +281,7 @@ public class DynamicPreviewPictureActivity extends SupperFragmentActivity implem
 			View view = new View(this);
 			view.setBackgroundResource(com.miretia.dalvinia_public.R.drawable.back_corner3_solid00000000_stroke2colorff6f28);
 			view.setVisibility(View.GONE);
-			tempLP = new RelativeLayout.LayoutParams(-1, -1);
+			tempLP = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 			selectLayout.addView(view, tempLP);
 		}
 		DownloadPictureHelper.downPic(this, new File(mediaItem.imagePath), roundAngleImageView);
@@ -292,25 +292,25 @@ public class DynamicPreviewPictureActivity extends SupperFragmentActivity implem
 		rootLayout.setBackgroundColor(0xff2f3133);
 		// Ids are generated because the RelativeLayout rules BELOW and ABOVE need them.
 		rootLayout.setId(ToolHelper.generateViewId());
-		rootLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+		rootLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		//标题所在的RelativeLayout的id
 		int generateViewId;
 		
 		RelativeLayout titleLayout = new RelativeLayout(this);
 		generateViewId = ToolHelper.generateViewId();
 		titleLayout.setId(generateViewId);
-		rootLayout.addView(titleLayout, new RelativeLayout.LayoutParams(-1, dip46));
+		rootLayout.addView(titleLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dip46));
 		
 		backLayout = new LinearLayout(this);
 		backLayout.setOrientation(LinearLayout.VERTICAL);
 		backLayout.setOnClickListener(this);
 		backLayout.setGravity(Gravity.CENTER_VERTICAL);
-		RelativeLayout.LayoutParams tempRLP = new RelativeLayout.LayoutParams(dip50, -1);
+		RelativeLayout.LayoutParams tempRLP = new RelativeLayout.LayoutParams(dip50, RelativeLayout.LayoutParams.MATCH_PARENT);
 		titleLayout.addView(backLayout, tempRLP);
 		
 		ImageView backImageView = new ImageView(this);
 		backImageView.setImageResource(com.miretia.dalvinia_public.R.drawable.page_xeb_nav_btn_rtn);
-		LinearLayout.LayoutParams tempLLP = new LinearLayout.LayoutParams(-2, dip22);
+		LinearLayout.LayoutParams tempLLP = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, dip22);
 		tempLLP.leftMargin = dip10;
 		backLayout.addView(backImageView, tempLLP);
 		
@@ -318,7 +318,7 @@ public class DynamicPreviewPictureActivity extends SupperFragmentActivity implem
 		chooseLayout.setOrientation(LinearLayout.HORIZONTAL);
 		chooseLayout.setGravity(Gravity.CENTER_VERTICAL);
 		chooseLayout.setOnClickListener(this);
-		tempRLP = new RelativeLayout.LayoutParams(-2, -1);
+		tempRLP = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		tempRLP.rightMargin = dip15;
 		tempRLP.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 		tempRLP.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
@@ -337,11 +337,11 @@ public class DynamicPreviewPictureActivity extends SupperFragmentActivity implem
 		textLine.setTextSize(15);
 		textLine.setTextColor(0xffffffff);
 		textLine.setText("选择");
-		tempLLP = new LinearLayout.LayoutParams(-2, -2);
+		tempLLP = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		chooseLayout.addView(textLine, tempLLP);
 
 		viewPager = new ViewPager(this);
-		tempRLP = new RelativeLayout.LayoutParams(-1, -1);
+		tempRLP = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		tempRLP.addRule(RelativeLayout.BELOW, titleLayout.getId());
 		rootLayout.addView(viewPager, tempRLP);
 
@@ -349,7 +349,7 @@ public class DynamicPreviewPictureActivity extends SupperFragmentActivity implem
 		generateViewId = ToolHelper.generateViewId();
 		showLayout.setId(generateViewId);
 		showLayout.setBackgroundColor(0xef2f3133);
-		tempRLP = new RelativeLayout.LayoutParams(-1, dip54);
+		tempRLP = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dip54);
 		tempRLP.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		rootLayout.addView(showLayout, tempRLP);
 
@@ -360,7 +360,7 @@ public class DynamicPreviewPictureActivity extends SupperFragmentActivity implem
 		showResultNum();
 		accomplishText.setGravity(Gravity.CENTER);
 		accomplishText.setOnClickListener(this);
-		tempRLP = new RelativeLayout.LayoutParams(-2, dip30);
+		tempRLP = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, dip30);
 		tempRLP.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 		tempRLP.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 		tempRLP.rightMargin = dip18;
@@ -374,14 +374,14 @@ public class DynamicPreviewPictureActivity extends SupperFragmentActivity implem
 		scrollView.setBackgroundColor(0xef2f3133);
 		scrollView.setVisibility(View.GONE);
 		scrollView.setFillViewport(true);
-		tempRLP = new RelativeLayout.LayoutParams(-1, -2);
+		tempRLP = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		tempRLP.addRule(RelativeLayout.ABOVE, showLayout.getId());
 		rootLayout.addView(scrollView, tempRLP);
 		
 		scrollRootLayout = new LinearLayout(this);
 		scrollRootLayout.setOrientation(LinearLayout.HORIZONTAL);
 		scrollRootLayout.setPadding(dip11, 0, dip11, 0);
-		scrollView.addView(scrollRootLayout, new ViewGroup.LayoutParams(-1, -2));
+		scrollView.addView(scrollRootLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return rootLayout;
 	}
 	
