@@ -496,7 +496,7 @@ public class TaskCenterActivity extends SupperFragmentActivity implements View.O
 
         if (totalPosition == lastCompletelyPosition
                 || isHeaderScrolledOut(layoutManager, diff)
-                || lastCompletelyPosition == -1) {
+                || lastCompletelyPosition == RecyclerView.NO_POSITION) {
             firstPosition++;
         }
 
@@ -836,7 +836,7 @@ public class TaskCenterActivity extends SupperFragmentActivity implements View.O
 
         @Override
         public void onGlobalLayout() {
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 rvTask.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             } else {
                 rvTask.getViewTreeObserver().removeGlobalOnLayoutListener(this);
