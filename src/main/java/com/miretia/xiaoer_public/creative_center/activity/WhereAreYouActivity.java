@@ -413,7 +413,7 @@ public class WhereAreYouActivity extends SupperFragmentActivity implements View.
             Log.e("TAG", "回调方法" + location.getLocType());
             Log.e("TAG", "坐标" + location.getLongitude() + "     " + location.getLatitude() + "     位置" + location.getAddrStr());
             // 只处理首次定位结果，失败时按空坐标查询
-            if (161 == location.getLocType() || 61 == location.getLocType()) {
+            if (BDLocation.TypeNetWorkLocation == location.getLocType() || BDLocation.TypeGpsLocation == location.getLocType()) {
                 if (isFirst) {
                     return;
                 }
