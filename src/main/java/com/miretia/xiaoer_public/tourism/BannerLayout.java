@@ -70,27 +70,26 @@ public class BannerLayout extends FrameLayout {
 
     private AllReplyClicklistener clicklistener;
     protected void initView(Context context, AttributeSet attrs) {
-        // Attributes are read by their index in the R.styleable.BannerLayout array. The comment
-        // above each read names the attribute, and the second argument is its default.
+        // The second argument of each read is the attribute's default.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BannerLayout);
         //布局方向
         int orientation;
         //指示器
-        showIndicator = typedArray.getBoolean(6, true);
+        showIndicator = typedArray.getBoolean(R.styleable.BannerLayout_showIndicator, true);
         //自动播放时间间隔
-        autoPlayDuration = typedArray.getInt(2, 4000);
-        isAutoPlaying = typedArray.getBoolean(0, true);
+        autoPlayDuration = typedArray.getInt(R.styleable.BannerLayout_interval, 4000);
+        isAutoPlaying = typedArray.getBoolean(R.styleable.BannerLayout_autoPlaying, true);
         //滑动缩放效果的参数
-        itemSpace = typedArray.getInt(3, 20);
-        centerScale = typedArray.getFloat(1, 1.2f);
-        moveSpeed = typedArray.getFloat(4, 1.0f);
+        itemSpace = typedArray.getInt(R.styleable.BannerLayout_itemSpace, 20);
+        centerScale = typedArray.getFloat(R.styleable.BannerLayout_centerScale, 1.2f);
+        moveSpeed = typedArray.getFloat(R.styleable.BannerLayout_moveSpeed, 1.0f);
         //修改指示器margin
         indicatorMargin = dp2px(4);
         // Indicator margins are fixed in code and are not read from attributes.
         int indicatorMarginLeft = dp2px(16);
         int indicatorMarginRight = dp2px(0);
         int indicatorMarginBottom = dp2px(11);
-        orientation = typedArray.getInt(5, 0);
+        orientation = typedArray.getInt(R.styleable.BannerLayout_orientation, 0);
         switch (orientation) {
             case 0:
                 orientation = RecyclerView.HORIZONTAL;
