@@ -48,8 +48,7 @@ class HomeHouseListEntryView @JvmOverloads constructor(
         )
 
     init {
-        // 0 is LinearLayout.HORIZONTAL.
-        orientation = 0
+        orientation = LinearLayout.HORIZONTAL
         vb.channelNavRecyclerView.layoutManager =
             LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         // Each entry's click stream is bound to this view through autoDispose.
