@@ -89,7 +89,7 @@ public class HouseVideoDescriptionActivity extends SupperFragmentActivity implem
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        startActivityForResult(addMedia, 102);
+                        startActivityForResult(addMedia, DynamicMediaSelectActivity.REQUEST_MEDIA_SELECT);
                     }
                 }, 50);
                 finish();

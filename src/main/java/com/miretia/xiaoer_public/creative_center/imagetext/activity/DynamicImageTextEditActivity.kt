@@ -112,7 +112,7 @@ class DynamicImageTextEditActivity :
                 // arrives.
                 DynamicMediaSelectPicActivity.setItemDataList(selectList)
                 DynamicMediaSelectPicActivity.setSelectDataNum(selectList.size)
-                startActivityForResult(intent, 102)
+                startActivityForResult(intent, DynamicMediaSelectPicActivity.REQUEST_MEDIA_SELECT)
             }
         })
 
@@ -256,15 +256,15 @@ class DynamicImageTextEditActivity :
         }
 
         //接收DynamicMediaSelectPicActivity返回的选图结果
-        activityResult().filter { it.requestCode == 102 }.schedule()
+        activityResult().filter { it.requestCode == DynamicMediaSelectPicActivity.REQUEST_MEDIA_SELECT }.schedule()
             .flatMap {
                 // Result code 118 reloads the picker's shared lists below. Result code 120 closes
                 // this editor too. Any other code leaves the current photos unchanged.
                 when (it.resultCode) {
-                    118 -> {
+                    DynamicMediaSelectPicActivity.RESULT_MEDIA_IMAGE -> {
                         Observable.just(Unit)
                     }
-                    120 -> {
+                    DynamicMediaSelectPicActivity.RESULT_BACK -> {
                         finish()
                         Observable.empty()
                     }
@@ -355,7 +355,7 @@ class DynamicImageTextEditActivity :
             DynamicMediaSelectPicActivity.setSelectDataNum(selectList.size)
             val intent = Intent(this, DynamicMediaSelectPicActivity::class.java)
             intent.putExtra("fromList", 1)
-            startActivityForResult(intent, 102)
+            startActivityForResult(intent, DynamicMediaSelectPicActivity.REQUEST_MEDIA_SELECT)
         }
     }
 

@@ -217,14 +217,14 @@ class DynamicVideoEditActivity : BaseActivity<ActivityDynamicVideoEditBinding>(
         }
         // From the media picker (request 102), result 119 carries the new video and 120 closes
         // this screen too. Any other result is ignored.
-        activityResult().filter { it.requestCode == 102 }
+        activityResult().filter { it.requestCode == DynamicMediaSelectActivity.REQUEST_MEDIA_SELECT }
             .compose(RxUtil.getSchedulerComposer()).flatMap { activityResult ->
                 when (activityResult.resultCode) {
-                    119 -> {
+                    DynamicMediaSelectActivity.RESULT_MEDIA_VIDEO -> {
                         activityResult.run { Observable.just(this) }
                     }
 
-                    120 -> {
+                    DynamicMediaSelectActivity.RESULT_BACK -> {
                         finish()
                         Observable.empty()
                     }
@@ -318,7 +318,7 @@ class DynamicVideoEditActivity : BaseActivity<ActivityDynamicVideoEditBinding>(
         val intent =
             Intent(this@DynamicVideoEditActivity, DynamicMediaSelectActivity::class.java)
         intent.putExtra("fromList", 1)
-        startActivityForResult(intent, 102)
+        startActivityForResult(intent, DynamicMediaSelectActivity.REQUEST_MEDIA_SELECT)
     }
 
     /**

@@ -108,13 +108,13 @@ public class UploadVideoEditActivity extends SupperFragmentActivity {
         });
 
         // 选择视频页面的返回：119 带回视频，120 直接关闭本页
-        activityResult().filter(activityResult -> activityResult.getRequestCode() == 102
+        activityResult().filter(activityResult -> activityResult.getRequestCode() == DynamicMediaSelectActivity.REQUEST_MEDIA_SELECT
         ).compose(RxUtil.getSchedulerComposer()).flatMap(activityResult -> {
             // Any other result code produces nothing, and the screen keeps its current video.
             switch (activityResult.getResultCode()) {
-                case 119:
+                case DynamicMediaSelectActivity.RESULT_MEDIA_VIDEO:
                     return Observable.just(activityResult);
-                case 120:
+                case DynamicMediaSelectActivity.RESULT_BACK:
                     finish();
                     break;
             }
@@ -145,7 +145,7 @@ public class UploadVideoEditActivity extends SupperFragmentActivity {
     private void selectVieo() {
         Intent selectVideoIntent = new Intent(this, DynamicMediaSelectActivity.class);
         selectVideoIntent.putExtra("fromList", 1);
-        startActivityForResult(selectVideoIntent, 102);
+        startActivityForResult(selectVideoIntent, DynamicMediaSelectActivity.REQUEST_MEDIA_SELECT);
     }
 
     @Override
