@@ -386,7 +386,7 @@ public class DynamicMediaSelectActivity extends SupperFragmentActivity implement
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 135 is the request code used when opening the preview above.
-        if (requestCode == 135) {
+        if (requestCode == DynamicPreviewPictureActivity.PREVIEW_SHOW) {
             if (resultCode == RESULT_OK) {
                 // The preview reports the new count. Positions are then reset to list indexes
                 // before the adapter is refreshed.

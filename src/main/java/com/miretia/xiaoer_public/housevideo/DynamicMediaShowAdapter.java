@@ -440,7 +440,7 @@ public class DynamicMediaShowAdapter extends RecyclerView.Adapter<DynamicMediaSh
                         {
                             intent.setClass(mContext, DynamicPreviewPictureActivity.class);
                             intent.putExtra("previewPosition",position);
-                            ((Activity)mContext).startActivityForResult(intent, 135);
+                            ((Activity)mContext).startActivityForResult(intent, DynamicPreviewPictureActivity.PREVIEW_SHOW);
                         }
                     }else
                     {

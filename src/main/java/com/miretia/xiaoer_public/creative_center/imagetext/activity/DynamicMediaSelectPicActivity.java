@@ -364,7 +364,7 @@ public class DynamicMediaSelectPicActivity extends SupperFragmentActivity implem
             // Preview opens only when something is picked. Its result comes back as request 135.
             if (selectNum > 0) {
                 Intent intent = new Intent(this, DynamicPreviewPictureActivity.class);
-                startActivityForResult(intent,135);
+                startActivityForResult(intent,DynamicPreviewPictureActivity.PREVIEW_SHOW);
             }
         } else if (view.equals(accomplishText)) {
             if (selectNum > 0) {
@@ -391,7 +391,7 @@ public class DynamicMediaSelectPicActivity extends SupperFragmentActivity implem
         super.onActivityResult(requestCode, resultCode, data);
         // Request 135 comes from the preview screen. Both handled results read selectNum from
         // data, so the preview must always return an Intent.
-        if(requestCode==135){
+        if(requestCode==DynamicPreviewPictureActivity.PREVIEW_SHOW){
             Log.e("TAG","图片预览");
             if(resultCode==RESULT_OK){
                 Log.e("TAG","点返回");

@@ -409,7 +409,7 @@ public class DynamicMediaShowPicAdapter extends RecyclerView.Adapter<DynamicMedi
                         if (2 != selectType) { // 已选择视频时不跳转
                             intent.setClass(mContext, DynamicPreviewPictureActivity.class);
                             intent.putExtra("previewPosition", position);
-                            ((Activity) mContext).startActivityForResult(intent, 135);
+                            ((Activity) mContext).startActivityForResult(intent, DynamicPreviewPictureActivity.PREVIEW_SHOW);
                         }
                     }
                 } else if (v.equals(selectLayout)) { // 选择或者取消条目

@@ -394,7 +394,7 @@ public class DynamicMediaSelectActivity extends SupperFragmentActivity implement
             if(selectNum>0){
                 Intent intent=new Intent(this, DynamicPreviewPictureActivity.class);
                 // The preview's outcome comes back under request 135 in onActivityResult.
-                startActivityForResult(intent,135);
+                startActivityForResult(intent,DynamicPreviewPictureActivity.PREVIEW_SHOW);
             }
         }else if (v.equals(accomplishText)) {
             if (selectNum > 0) {
@@ -423,7 +423,7 @@ public class DynamicMediaSelectActivity extends SupperFragmentActivity implement
     protected void onActivityResult(int requestCode, int resultCode,
                                     Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode==135){
+        if(requestCode==DynamicPreviewPictureActivity.PREVIEW_SHOW){
             if (resultCode == Activity.RESULT_OK) {
                 // The preview returns the new count. Positions are then reindexed to match the
                 // current list order.

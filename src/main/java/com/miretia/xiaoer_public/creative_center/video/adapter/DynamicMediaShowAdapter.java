@@ -410,7 +410,7 @@ public class DynamicMediaShowAdapter extends RecyclerView.Adapter<DynamicMediaSh
                         if(2 != selectType){
                             intent.setClass(mContext, DynamicPreviewPictureActivity.class);
                             intent.putExtra("previewPosition",position);
-                            ((Activity)mContext).startActivityForResult(intent,135);
+                            ((Activity)mContext).startActivityForResult(intent,DynamicPreviewPictureActivity.PREVIEW_SHOW);
                         }
 
                     }else{
