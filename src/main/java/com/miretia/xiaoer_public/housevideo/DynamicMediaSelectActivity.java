@@ -407,7 +407,7 @@ public class DynamicMediaSelectActivity extends SupperFragmentActivity implement
                     }
                     mediaShowAdapter.notifyDataSetChanged();
                 }
-            } else if (resultCode == RESULT_BACK) {
+            } else if (resultCode == DynamicPreviewPictureActivity.DYNAMIC_FINISH) {
                 selectDataNum = data.getIntExtra("selectNum", 0);
                 itemDataList = itemList;
                 setResult(RESULT_MEDIA_IMAGE);

@@ -413,7 +413,7 @@ public class DynamicMediaSelectPicActivity extends SupperFragmentActivity implem
                     }
                     mediaShowAdapter.notifyDataSetChanged();
                 }
-            }else if(resultCode==RESULT_BACK){
+            }else if(resultCode==DynamicPreviewPictureActivity.DYNAMIC_FINISH){
                 Log.e("TAG","点完成");
                 selectDataNum = data.getIntExtra("selectNum",0);
                 itemDataList = itemList;

@@ -446,8 +446,8 @@ public class DynamicMediaSelectActivity extends SupperFragmentActivity implement
                     }
                     mediaShowAdapter.notifyDataSetChanged();
                 }
-            }else if(resultCode==RESULT_BACK){
-                // RESULT_BACK from the preview ends the whole selection: the count and list are
+            }else if(resultCode==DynamicPreviewPictureActivity.DYNAMIC_FINISH){
+                // DYNAMIC_FINISH from the preview ends the whole selection: the count and list are
                 // published, then forwarded as an image result.
                 selectDataNum = data.getIntExtra("selectNum",0);
                 setItemDataList(itemList);
