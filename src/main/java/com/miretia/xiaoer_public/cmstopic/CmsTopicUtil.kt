@@ -25,7 +25,6 @@ import com.miretia.xiaoer_public.cms.adaptPxF
 import com.miretia.xiaoer_public.function_package.user.share_party.ShareForParty
 import com.miretia.xiaoer_public.html.HtmlShowActivity
 import com.squareup.picasso.Picasso
-import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
@@ -196,7 +195,7 @@ fun handleLinkClick(context: Context, link: TopicBlockLink?) {
                         val req = WXLaunchMiniProgram.Req()
                         req.userName = appId // 填小程序原始id
                         req.path = value // 拉起小程序页面的可带参路径
-                        iwxapi.sendReq(req as BaseReq)
+                        iwxapi.sendReq(req)
                     }
                 }
             }

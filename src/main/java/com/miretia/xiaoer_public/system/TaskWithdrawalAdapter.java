@@ -37,7 +37,7 @@ public class TaskWithdrawalAdapter extends CommonMapListAdapter {
     private Context context;
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        Map<String, Object> item = (Map<String, Object>) getItems().get(position);
+        Map<String, Object> item = getItems().get(position);
         ViewHolder uiHolder;
         if (convertView == null) {
             uiHolder = new ViewHolder();
@@ -78,8 +78,8 @@ public class TaskWithdrawalAdapter extends CommonMapListAdapter {
         @Override
         public void onClick(View v) {
             int id = v.getId();
-            String myPrice = (String) ((Map<String, Object>) getItems().get(id)).get("name");
-            String myPayId = (String) ((Map<String, Object>) getItems().get(id)).get("id");
+            String myPrice = (String) getItems().get(id).get("name");
+            String myPayId = (String) getItems().get(id).get("id");
             // Clearing first keeps at most one id selected.
             mSelectedList.clear();
             mSelectedList.add(myPayId);

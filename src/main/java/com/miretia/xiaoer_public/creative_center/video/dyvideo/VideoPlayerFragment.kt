@@ -1,7 +1,6 @@
 package com.miretia.xiaoer_public.creative_center.video.dyvideo
 
 import android.animation.ValueAnimator
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -402,7 +401,7 @@ class VideoPlayerFragment : Fragment() {
         if (!enableFullscreen) return
         
         // 切换到横屏
-        val currentActivity = requireActivity() as Activity
+        val currentActivity = requireActivity()
         VideoOrientationUtil.setLandscape(currentActivity)
         
         // 隐藏全屏按钮
@@ -418,7 +417,7 @@ class VideoPlayerFragment : Fragment() {
         if (_binding == null) return
 
         // 切换到竖屏
-        val currentActivity = requireActivity() as Activity
+        val currentActivity = requireActivity()
         VideoOrientationUtil.setPortrait(currentActivity)
     }
 
@@ -748,7 +747,7 @@ class VideoPlayerFragment : Fragment() {
                         isLike("0")
                     }
                 } else {
-                    PromptHelper.fastLogin(requireActivity() as Activity?)
+                    PromptHelper.fastLogin(requireActivity())
                 }
             }
             
@@ -760,7 +759,7 @@ class VideoPlayerFragment : Fragment() {
                         isCollect("0")
                     }
                 } else {
-                    PromptHelper.fastLogin(requireActivity() as Activity?)
+                    PromptHelper.fastLogin(requireActivity())
                 }
             }
 
@@ -774,7 +773,7 @@ class VideoPlayerFragment : Fragment() {
                         videoInfo
                     ).show(getPopupAnchorView(requireActivity()))
                 } else {
-                    PromptHelper.fastLogin(requireActivity() as Activity?)
+                    PromptHelper.fastLogin(requireActivity())
                 }
             }
             tvShareH.setOnClickListener {
@@ -784,7 +783,7 @@ class VideoPlayerFragment : Fragment() {
                         videoInfo
                     ).show(getPopupAnchorView(requireActivity()))
                 } else {
-                    PromptHelper.fastLogin(requireActivity() as Activity?)
+                    PromptHelper.fastLogin(requireActivity())
                 }
             }
               
@@ -808,7 +807,7 @@ class VideoPlayerFragment : Fragment() {
                           isLike("0")
                       }
                   } else {
-                      PromptHelper.fastLogin(requireActivity() as Activity?)
+                      PromptHelper.fastLogin(requireActivity())
                   }
               }
               
@@ -821,7 +820,7 @@ class VideoPlayerFragment : Fragment() {
                           isCollect("0")
                       }
                   } else {
-                      PromptHelper.fastLogin(requireActivity() as Activity?)
+                      PromptHelper.fastLogin(requireActivity())
                   }
               }
               
