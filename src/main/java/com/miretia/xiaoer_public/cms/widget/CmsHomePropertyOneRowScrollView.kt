@@ -63,9 +63,9 @@ class CmsHomePropertyOneRowScrollView @JvmOverloads constructor(
                 // container.
                 val position = parent.getChildAdapterPosition(view)
                 val count = state.itemCount
-                val sp6 = 5f.dp2px(context)
+                val rightGap = 5f.dp2px(context)
                 if (position < count - 1) {
-                    outRect.right = sp6
+                    outRect.right = rightGap
                 } else {
                     outRect.right = 0
                 }
