@@ -422,18 +422,17 @@ public class VideoReportingActivity extends SupperFragmentActivity implements Vi
 
     }
 
-    private void submitData(Map<String, Object> map1) {
-        Map<String, Object> m = map1;
-        m.put("sessionId", loginUser.getSessionId());
-        m.put("reportType", reportType);
-        m.put("reportInfo", et_personal_introduction.getText().toString());
-        m.put("relativeId", id);
-        m.put("relativeType", 1);
+    private void submitData(Map<String, Object> param) {
+        param.put("sessionId", loginUser.getSessionId());
+        param.put("reportType", reportType);
+        param.put("reportInfo", et_personal_introduction.getText().toString());
+        param.put("relativeId", id);
+        param.put("relativeType", 1);
         // 日志中不输出会话标识
-        Map<String, Object> logged = new HashMap<>(m);
+        Map<String, Object> logged = new HashMap<>(param);
         logged.remove("sessionId");
         Log.e("TAG", "更新上传参数" + logged);
-        RequestHelper.readDataFromUrl(MyApp.mContext, m
+        RequestHelper.readDataFromUrl(MyApp.mContext, param
                 , "https://api.example/apiv1/note/reportQuestion"
                 , Keys.NORMAL_RESULT
                 , new RequestHelper.RequestCallback() {
