@@ -119,8 +119,7 @@ public class DynamicMediaShowAdapter extends RecyclerView.Adapter<DynamicMediaSh
 
     @Override
     public MediaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MediaViewHolder holder = new MediaViewHolder(createItemView());
-        return holder;
+        return new MediaViewHolder(createItemView());
     }
 
     @Override

@@ -52,8 +52,7 @@ public class AirVideoFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.activity_house_video, container, false);
-        return view;
+        return inflater.inflate(R.layout.activity_house_video, container, false);
     }
 
     @Override

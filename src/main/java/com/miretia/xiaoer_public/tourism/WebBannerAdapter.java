@@ -34,8 +34,7 @@ public class WebBannerAdapter extends RecyclerView.Adapter<WebBannerAdapter.MzVi
     public MzViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates with the parent for layout params but does not attach, because RecyclerView
         // attaches item views itself.
-        MzViewHolder holder = new MzViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image, parent, false));
-        return holder;
+        return new MzViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image, parent, false));
     }
 
     @Override

@@ -107,8 +107,7 @@ public class NesAssociationListAdapter extends HeaderViewRecyclerAdapter<Recycle
         // Inflated against the parent without attaching, so the root's layout_* attributes in the
         // XML are applied.
         View v = LayoutInflater.from(context).inflate(R.layout.item_association_new_house_project, parent, false);
-        CommentListHolder mh = new CommentListHolder(v);
-        return mh;
+        return new CommentListHolder(v);
     }
 
 

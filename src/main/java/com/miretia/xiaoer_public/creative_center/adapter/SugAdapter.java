@@ -108,8 +108,7 @@ public class SugAdapter extends RecyclerView.Adapter {
         // Inflated against the parent without attaching it, so the XML layout params apply and
         // RecyclerView adds the view itself.
         View listItem = LayoutInflater.from(context).inflate(R.layout.sub_list_item, parent, false);
-        SugHolder sugHolder = new SugHolder(listItem);
-        return sugHolder;
+        return new SugHolder(listItem);
     }
     
     @Override

@@ -538,8 +538,7 @@ class DynamicVideoEditActivity : BaseActivity<ActivityDynamicVideoEditBinding>(
             // timeUs is in microseconds. OPTION_CLOSEST returns the frame nearest that time, not
             // only a sync frame. If the source cannot be opened, the catch below returns null and
             // the placeholder image is shown.
-            val bitmap = media.getFrameAtTime(timeUs, MediaMetadataRetriever.OPTION_CLOSEST)
-            return bitmap
+            return media.getFrameAtTime(timeUs, MediaMetadataRetriever.OPTION_CLOSEST)
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {

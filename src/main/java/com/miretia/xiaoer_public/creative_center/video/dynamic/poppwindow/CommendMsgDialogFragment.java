@@ -176,8 +176,7 @@ public class CommendMsgDialogFragment extends BottomSheetDialogFragment {
     }
     //全屏高度
     protected int getPeekFullHeight() {
-        int peekHeight = getResources().getDisplayMetrics().heightPixels;
-        return peekHeight;
+        return getResources().getDisplayMetrics().heightPixels;
     }
 
     @Override

@@ -185,8 +185,7 @@ public class CommendMsgDialogFragment2 extends BottomSheetDialogFragment {
 
     protected int getPeekFullHeight() {
         DisplayMetrics dm = getResources().getDisplayMetrics();
-        int peekHeight = dm.heightPixels;
-        return peekHeight;
+        return dm.heightPixels;
     }
 
 

@@ -229,8 +229,7 @@ public class DyMorePopupwindow implements View.OnClickListener {
         // full display height.
         if (resourceId > 0) {
             //2、根据资源ID获取响应的尺寸值
-            int height = mContext.getResources().getDimensionPixelSize(resourceId);
-            return height;
+            return mContext.getResources().getDimensionPixelSize(resourceId);
         }
         return 0;
     }

@@ -329,8 +329,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
         // its minute and second fields. For example, 65000 gives "01:05". Minutes wrap at 60, so
         // 3725000 (1 h 2 min 5 s) gives "02:05".
         DateTime dateTime = new DateTime(progress, DateTimeZone.UTC);
-        String min = dateTime.toString("mm:ss");
-        return min;
+        return dateTime.toString("mm:ss");
     }
 
     @Override
