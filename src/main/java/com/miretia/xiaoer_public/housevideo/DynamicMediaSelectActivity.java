@@ -307,8 +307,7 @@ public class DynamicMediaSelectActivity extends SupperFragmentActivity implement
         RelativeLayout bottomNum = new RelativeLayout(this);
         bottomNum.setId(ToolHelper.generateViewId());
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dip54);
-        // -1 is the value RelativeLayout expects for a boolean rule such as this one.
-        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         backRL.addView(bottomNum, params);
 
         previewText = new TextView(this);
@@ -330,8 +329,8 @@ public class DynamicMediaSelectActivity extends SupperFragmentActivity implement
         accomplishText.setText("完成");
         accomplishText.setOnClickListener(this);
         RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dip30);
-        params2.addRule(RelativeLayout.CENTER_VERTICAL, -1);
-        params2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+        params2.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+        params2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         params2.rightMargin = dip18;
         bottomNum.addView(accomplishText, params2);
 

@@ -294,14 +294,13 @@ public class TaskCenterDetailActivity extends SupperFragmentActivity implements 
         text.setGravity(Gravity.CENTER);
         text.setId(ToolHelper.generateViewId());
         RelativeLayout.LayoutParams layoutParams2ForText = new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        // -1 is RelativeLayout.TRUE, which turns the rule on.
-        layoutParams2ForText.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        layoutParams2ForText.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         relativeLayout.addView(text, layoutParams2ForText);
 
         ImageView imageBottomLine = new ImageView(this);
         imageBottomLine.setImageResource(R.drawable.page_detail_img_qh);
         RelativeLayout.LayoutParams layoutParamsForBottomLine = new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        layoutParamsForBottomLine.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+        layoutParamsForBottomLine.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         layoutParamsForBottomLine.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         layoutParamsForBottomLine.bottomMargin = dip4;
         relativeLayout.addView(imageBottomLine, layoutParamsForBottomLine);
