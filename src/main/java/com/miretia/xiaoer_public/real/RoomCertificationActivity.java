@@ -926,8 +926,7 @@ public class RoomCertificationActivity extends SupperFragmentActivity implements
         roundAngleImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         roundAngleImageView.setOnClickListener(onClickListener);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(imageWidth, imageWidth);
-        // -1 is RelativeLayout.TRUE.
-        layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         rootLayout.addView(roundAngleImageView, layoutParams);
 
         ImageView deleteImage = new ImageView(this);
@@ -939,9 +938,8 @@ public class RoomCertificationActivity extends SupperFragmentActivity implements
         deleteImage.setPadding(this.dip5, 0, bottomPadding, this.dip5);
         deleteImage.setVisibility(View.GONE);
         deleteImage.setOnClickListener(onClickListener);
-        // -2 is WRAP_CONTENT.
-        layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+        layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         rootLayout.addView(deleteImage, layoutParams);
 
         LinearLayout linearLayout = new LinearLayout(this);
@@ -952,12 +950,12 @@ public class RoomCertificationActivity extends SupperFragmentActivity implements
         linearLayout.setOnClickListener(onClickListener);
         linearLayout.setBackgroundResource(R.drawable.back_solidffffff_strokee0e0e0_dash2);
         layoutParams = new RelativeLayout.LayoutParams(imageWidth, imageWidth);
-        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         rootLayout.addView(linearLayout, layoutParams);
         ImageView cameralImageView = new ImageView(this);
         cameralImageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         cameralImageView.setImageResource(R.drawable.page_icon_camer);
-        linearLayout.addView(cameralImageView, new LinearLayout.LayoutParams(-2, -2));
+        linearLayout.addView(cameralImageView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         TextView textView = new TextView(this);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10.0f);
         textView.setTextColor(0xff999999);
@@ -966,7 +964,7 @@ public class RoomCertificationActivity extends SupperFragmentActivity implements
         {
             textView.setVisibility(View.GONE);
         }
-        LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         textParams.topMargin = this.dip9;
         linearLayout.addView(textView, textParams);
         return rootLayout;
@@ -1721,9 +1719,9 @@ public class RoomCertificationActivity extends SupperFragmentActivity implements
     protected LinearLayout createImageLayout(LinearLayout parentLayout) {
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.HORIZONTAL);
-        layout.setBackgroundColor(-1);
+        layout.setBackgroundColor(Color.WHITE);
         layout.setPadding(dip18, 0, 0, 0);
-        parentLayout.addView(layout, new LinearLayout.LayoutParams(-1, -2));
+        parentLayout.addView(layout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return layout;
     }
 
@@ -2682,22 +2680,22 @@ public class RoomCertificationActivity extends SupperFragmentActivity implements
             RelativeLayout rootLayout = new RelativeLayout(getmContext());
             rootLayout.setBackgroundColor(0xff000000);
             rootLayout.setPadding(0, 0, 0, dip15 * 2);
-            rootLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            rootLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             ImageView deleteImage = new ImageView(getmContext());
             deleteImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             deleteImage.setImageResource(R.drawable.btn_close);
             deleteImage.setId(ToolHelper.generateViewId());
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
-            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             layoutParams.topMargin = dip10;
             rootLayout.addView(deleteImage, layoutParams);
             ImageView figureBgImage = new ImageView(getmContext());
             figureBgImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             figureBgImage.setImageResource(R.drawable.page_room_card);
             figureBgImage.setId(ToolHelper.generateViewId());
-            layoutParams = new RelativeLayout.LayoutParams(-1, -2);
-            layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+            layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
             layoutParams.addRule(RelativeLayout.ABOVE, deleteImage.getId());
             rootLayout.addView(figureBgImage, layoutParams);
             deleteImage.setOnClickListener(new View.OnClickListener() {
