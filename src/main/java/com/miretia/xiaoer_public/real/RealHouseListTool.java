@@ -186,8 +186,7 @@ public class RealHouseListTool {
         img_cancel.setImageResource(com.miretia.dalvinia_public.R.drawable.page_login_btn_empty);
         img_cancel.setPadding(dip14, dip14, dip14, dip14);
         RelativeLayout.LayoutParams rlp_cancel = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // -1 is RelativeLayout.TRUE, which enables the rule.
-        rlp_cancel.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+        rlp_cancel.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         // Added to the outer layout, not relativeLayout2, so the close icon sits in the top right
         // corner outside the content padding.
         relativeLayout.addView(img_cancel, rlp_cancel);
