@@ -339,7 +339,7 @@ public class KFTShowActivity extends SupperFragmentActivity {
     public void initWebView() {
         this.webView = findViewById(R.id.three_protect_webview);
         WebSettings webSettings = this.webView.getSettings();
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webSettings.setJavaScriptEnabled(true);

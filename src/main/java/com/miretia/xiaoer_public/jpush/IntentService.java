@@ -166,7 +166,7 @@ public class IntentService extends GTIntentService {
         PendingIntent pendingIntent1 = PendingIntent.getActivity(context, requestCode++, i, PendingIntent.FLAG_CANCEL_CURRENT);
 
         NotificationManager n = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The channel id is the notification title, so each distinct title gets its own
             // channel. The builder below must use the same id. Creating a channel with an existing
             // id does not add a duplicate.

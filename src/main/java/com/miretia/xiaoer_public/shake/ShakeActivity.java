@@ -887,7 +887,7 @@ public class ShakeActivity extends SupperFragmentActivity implements View.OnClic
 
                     // seekTo with a mode exists only from API 26. Older versions use the plain
                     // seek.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         audioPlayer.getMediaPlayer().seekTo(music, MediaPlayer.SEEK_CLOSEST);// 直接跳转到该点进行播放
                     } else {
                         audioPlayer.getMediaPlayer().seekTo(music);// 直接跳转到该点进行播放
