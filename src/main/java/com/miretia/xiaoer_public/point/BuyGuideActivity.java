@@ -341,14 +341,14 @@ public class BuyGuideActivity extends SupperFragmentActivity implements View.OnC
                         PromptHelper.displayMessage(BuyGuideActivity.this, getString(R.string.not_more_msg));
                     } else {
                         llGuideNo.setVisibility(View.VISIBLE);
-                        ((LoadMoreRecyclerView) recyclerViewMap.get(categoryId)).setVisibility(View.GONE);
+                        recyclerViewMap.get(categoryId).setVisibility(View.GONE);
                     }
                     if (recyclerViewMap.get(categoryId) != null) {
-                        ((LoadMoreRecyclerView) recyclerViewMap.get(categoryId)).notifyLoadMoreFinish();
+                        recyclerViewMap.get(categoryId).notifyLoadMoreFinish();
                     }
                 } else {
                     llGuideNo.setVisibility(View.GONE);
-                    ((LoadMoreRecyclerView) recyclerViewMap.get(categoryId)).setVisibility(View.VISIBLE);
+                    recyclerViewMap.get(categoryId).setVisibility(View.VISIBLE);
                     if (categoryId.equals("160")) {
                         if (list != null && list.size() > 0) {
                             for (int j = 0; j < list.size(); j++) {
@@ -389,7 +389,7 @@ public class BuyGuideActivity extends SupperFragmentActivity implements View.OnC
                             adapterMap.get(categoryId).setItems(normalList);
                             adapterMap.get(categoryId).notifyDataSetChanged();
                             if (recyclerViewMap.get(categoryId) != null) {
-                                ((LoadMoreRecyclerView) recyclerViewMap.get(categoryId)).notifyLoadMoreFinish();
+                                recyclerViewMap.get(categoryId).notifyLoadMoreFinish();
                             }
                         } else {
                             // No ads have been loaded yet, so they are fetched for location "607".
@@ -404,7 +404,7 @@ public class BuyGuideActivity extends SupperFragmentActivity implements View.OnC
                         adapterMap.get(categoryId).addItems(list);
                         adapterMap.get(categoryId).notifyDataSetChanged();
                         if (recyclerViewMap.get(categoryId) != null) {
-                            ((LoadMoreRecyclerView) recyclerViewMap.get(categoryId)).notifyLoadMoreFinish();
+                            recyclerViewMap.get(categoryId).notifyLoadMoreFinish();
                         }
                     }
 
@@ -415,7 +415,7 @@ public class BuyGuideActivity extends SupperFragmentActivity implements View.OnC
             public void doFail(int errorCode) {
                 PromptHelper.displayMessage(BuyGuideActivity.this, getString(R.string.net_error_no_connection));
                 if (recyclerViewMap.get(categoryId) != null) {
-                    ((LoadMoreRecyclerView) recyclerViewMap.get(categoryId)).notifyLoadMoreFinish();
+                    recyclerViewMap.get(categoryId).notifyLoadMoreFinish();
                 }
             }
         }, isFirst);
@@ -458,7 +458,7 @@ public class BuyGuideActivity extends SupperFragmentActivity implements View.OnC
                 adapterMap.get(categoryId).setItems(normalList);
                 adapterMap.get(categoryId).notifyDataSetChanged();
                 if (recyclerViewMap.get(categoryId) != null) {
-                    ((LoadMoreRecyclerView) recyclerViewMap.get(categoryId)).notifyLoadMoreFinish();
+                    recyclerViewMap.get(categoryId).notifyLoadMoreFinish();
                 }
             }
 
@@ -466,7 +466,7 @@ public class BuyGuideActivity extends SupperFragmentActivity implements View.OnC
             public void doFail(int errorCode) {
                 PromptHelper.displayMessage(BuyGuideActivity.this, getString(R.string.net_error_no_connection));
                 if (recyclerViewMap.get(categoryId) != null) {
-                    ((LoadMoreRecyclerView) recyclerViewMap.get(categoryId)).notifyLoadMoreFinish();
+                    recyclerViewMap.get(categoryId).notifyLoadMoreFinish();
                 }
             }
         });
@@ -561,7 +561,7 @@ public class BuyGuideActivity extends SupperFragmentActivity implements View.OnC
             // The adapter reports "catch" to end the current load-more state.
             if ("catch".equals(object)) {
                 if (recyclerViewMap.get(categoryId) != null) {
-                    ((LoadMoreRecyclerView) recyclerViewMap.get(categoryId)).notifyLoadMoreFinish();
+                    recyclerViewMap.get(categoryId).notifyLoadMoreFinish();
                 }
             }
         }
