@@ -330,7 +330,7 @@ public class HtmlShowActivity extends SupperFragmentActivity {
         }
 
         if (UserHelper.isLogin(this)){
-            user = (User) UserHelper.getLoginUser(HtmlShowActivity.this);
+            user = UserHelper.getLoginUser(HtmlShowActivity.this);
         }
 
         if ("1".equals(vip)) {
@@ -398,7 +398,7 @@ public class HtmlShowActivity extends SupperFragmentActivity {
      */
     private void getSecurityNum() {
         Map<String, Object> params = new HashMap<>();
-        user = (User) UserHelper.getLoginUser(this);
+        user = UserHelper.getLoginUser(this);
         params.put("sessionId", user.getSessionId());
         RequestHelper.readDataFromUrl(this, params, "https://api.estate.example/apiv1/other/viewAgentSafeGuradRecordCount", Keys.NORMAL_RESULT, new RequestHelper.RequestCallback() {
             @Override
@@ -440,7 +440,7 @@ public class HtmlShowActivity extends SupperFragmentActivity {
             iv_collect_news.setImageResource(R.drawable.page_detail_nav_btn_nsel);
             Map params = new HashMap();
             if (UserHelper.isLogin(HtmlShowActivity.this)){
-                loginUser = (User) UserHelper.getLoginUser(this);
+                loginUser = UserHelper.getLoginUser(this);
                 params.put("sessionId",loginUser.getSessionId());
                 params.put("houseId",newId);
                 params.put("type",6);
@@ -1499,7 +1499,7 @@ public class HtmlShowActivity extends SupperFragmentActivity {
                 String name = etKftName.getText().toString().trim();
                 String code = etKftCode.getText().toString().trim();
                 Map<String, Object> params = new HashMap<>();
-                loginUser = (User) UserHelper.getLoginUser(HtmlShowActivity.this);
+                loginUser = UserHelper.getLoginUser(HtmlShowActivity.this);
                 if (UserHelper.isLogin(HtmlShowActivity.this)) {
                     params.put("sessionId", loginUser.getSessionId());
                 } else {
@@ -1542,7 +1542,7 @@ public class HtmlShowActivity extends SupperFragmentActivity {
      * @return true：newId 不为空 false：newId 为空
      */
     private boolean addParam() {
-        loginUser = (User) UserHelper.getLoginUser(this);
+        loginUser = UserHelper.getLoginUser(this);
         collectionParam.put("sessionId", loginUser.getSessionId());
         collectionParam.put("houseId", newId);
         collectionParam.put("type", 6);
@@ -1651,7 +1651,7 @@ public class HtmlShowActivity extends SupperFragmentActivity {
      */
     void receiveSecurity(String type) {
         Map<String, Object> params = new HashMap<>();
-        user = (User) UserHelper.getLoginUser(this);
+        user = UserHelper.getLoginUser(this);
         params.put("houseType", type);
         params.put("sessionId", user.getSessionId());
         RequestHelper.readDataFromUrl(this, params, "https://api.estate.example/apiv1/other/addAgentSafeGuradRecord", Keys.NORMAL_RESULT, new RequestHelper.RequestCallback() {
