@@ -93,7 +93,7 @@ public class PasswordRedEnvelopeActivity extends SupperFragmentActivity implemen
                 rpId = PromptHelper.formatAmount(String.valueOf((double) commandMap.get("rpId")));
                 if ("3".equals(showModel)){
                     startActivity(new Intent(PasswordRedEnvelopeActivity.this,ReceiveEnvelopeDetailActivity.class)
-                            .putExtra("rpId",rpId).putExtra("drawMoney",drawMoney).putExtra("totalNum",(double) totalNum));
+                            .putExtra("rpId",rpId).putExtra("drawMoney",drawMoney).putExtra("totalNum",totalNum));
                 }else {
                     showRedEnvelopeDialog();
                 }
@@ -144,7 +144,7 @@ public class PasswordRedEnvelopeActivity extends SupperFragmentActivity implemen
                         }else {
                             String drawMoney = (String) map.get("drawMoney");
                             startActivity(new Intent(PasswordRedEnvelopeActivity.this,ReceiveEnvelopeDetailActivity.class)
-                                    .putExtra("rpId",rpId).putExtra("drawMoney",drawMoney).putExtra("totalNum",(double) totalNum));
+                                    .putExtra("rpId",rpId).putExtra("drawMoney",drawMoney).putExtra("totalNum",totalNum));
                             dialog.dismiss();
                         }
                     }
@@ -200,7 +200,7 @@ public class PasswordRedEnvelopeActivity extends SupperFragmentActivity implemen
             case R.id.ll_envelope_none:
             case R.id.tv_envelope_none:
                 // No drawMoney extra is passed here, so the detail page reads null for it.
-                startActivity(new Intent(this,ReceiveEnvelopeDetailActivity.class).putExtra("rpId",rpId).putExtra("totalNum",(double) totalNum));
+                startActivity(new Intent(this,ReceiveEnvelopeDetailActivity.class).putExtra("rpId",rpId).putExtra("totalNum",totalNum));
                 if (dialog != null && dialog.isShowing()){
                     dialog.dismiss();
                 }
