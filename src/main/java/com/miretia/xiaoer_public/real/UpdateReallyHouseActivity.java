@@ -736,7 +736,7 @@ public class UpdateReallyHouseActivity extends SupperFragmentActivity implements
             int subNum = size - poit;
             if (-1 != poit) {
                 if (subNum - 1 > 2) {
-                    String newText = (String) s.subSequence(0, start).toString() + s.subSequence(start + count, s.length());
+                    String newText = s.subSequence(0, start).toString() + s.subSequence(start + count, s.length());
                     mTextView.setText(newText);
                     ((EditText) mTextView).setSelection(start);//设置光标的位置
                 }
