@@ -158,7 +158,7 @@ public class PriceOfHouseChartFragment extends BasePackFragment {
         lineList.add(line);
         LineChartData chartData = new LineChartData();
         chartData.setLines(lineList);
-        chartData.setBaseValue((float) minPriceY);
+        chartData.setBaseValue(minPriceY);
 
         Axis axisX = new Axis();       /* 初始化 X 轴*/
         axisX.setTextSize(13);
