@@ -528,7 +528,7 @@ private void showTitleData(String price, String rate, String time, String commun
     public static void e(String tag, String content) {
         if (tag != null && tag.length() != 0 && content != null && content.length() != 0) {
             long LOG_MAXLENGTH = 3072;
-            long strLength = (long) content.length();
+            long strLength = content.length();
             if (strLength <= LOG_MAXLENGTH) {
                 Log.e(tag, content);
             } else {
