@@ -791,9 +791,9 @@ public class IdentityCertificationActivity extends SupperFragmentActivity implem
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 68) {
+        if (requestCode == SelectImagePopupTool.REQUEST_CODE_TAKE_PHOTO) {
             queryPicture();
-        } else if (requestCode == 69) {
+        } else if (requestCode == SelectImagePopupTool.REQUEST_CODE_PICK_ALBUM) {
             reloadData();
         }
     }

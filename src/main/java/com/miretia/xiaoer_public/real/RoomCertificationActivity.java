@@ -2109,10 +2109,10 @@ public class RoomCertificationActivity extends SupperFragmentActivity implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode,resultCode,data);
         // Request code 68 looks up the saved image by fileName; 69 only redraws.
-        if (requestCode==68){
+        if (requestCode==SelectImagePopupTool.REQUEST_CODE_TAKE_PHOTO){
 
             queryPicture();
-        } else if (requestCode==69){
+        } else if (requestCode==SelectImagePopupTool.REQUEST_CODE_PICK_ALBUM){
 
             reloadData();
 

@@ -467,9 +467,9 @@ public class UpdateReallyHouseActivity extends SupperFragmentActivity implements
         super.onActivityResult(requestCode, resultCode, data);
         // 68 means a picture was just taken or picked under fileName. 69 only redraws the grid. 35
         // is the selling point editor started in onClick.
-        if (requestCode == 68) {
+        if (requestCode == SelectImagePopupTool.REQUEST_CODE_TAKE_PHOTO) {
             queryPicture();
-        } else if (requestCode == 69) {
+        } else if (requestCode == SelectImagePopupTool.REQUEST_CODE_PICK_ALBUM) {
             reloadData();
         } else if (requestCode == 35) {
             if (resultCode == Activity.RESULT_OK && data != null) {
