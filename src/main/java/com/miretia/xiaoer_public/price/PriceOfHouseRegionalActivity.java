@@ -559,10 +559,10 @@ public class PriceOfHouseRegionalActivity extends SupperFragmentActivity {
    * requesting so the ranking title matches the new level.
    */
   public void setVisiable(
-      String name, String id, String tem1, String tem2, String latitude, String longitude,
-      String text) {
+      String key, String id, String name, String regionId, String regionName, String price,
+      String ratio) {
     Map<String, Object> map1 = new HashMap<>();
-    switch (name) {
+    switch (key) {
       case "subId":
         Intent intent = new Intent(this, CommunityDetailsActivity.class);
         intent.putExtra("houseId", id);
