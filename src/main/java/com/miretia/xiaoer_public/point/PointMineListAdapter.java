@@ -80,12 +80,10 @@ public class PointMineListAdapter extends HeaderViewRecyclerAdapter {
         // Type 1 gives the history row; 2, 3 and the initial 0 give the order row.
         if (type == 1) {
             View girdview = LayoutInflater.from(context).inflate(R.layout.point_mine_list, null);
-            PointMineListHandler holder = new PointMineListHandler(girdview);
-            return holder;
+            return new PointMineListHandler(girdview);
         }
         View girdview = LayoutInflater.from(context).inflate(R.layout.point_order_list, null);
-        PointOrderListHandler holder = new PointOrderListHandler(girdview);
-        return holder;
+        return new PointOrderListHandler(girdview);
     }
 
 
@@ -134,8 +132,7 @@ public class PointMineListAdapter extends HeaderViewRecyclerAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
         View girdview = LayoutInflater.from(context).inflate(R.layout.my_point_header, null);
-        HeaderViewHolder holder = new HeaderViewHolder(girdview);
-        return holder;
+        return new HeaderViewHolder(girdview);
     }
 
     @Override
