@@ -442,8 +442,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
         if (items.size() > 0) {
             // A newsShowType that is not an integer string throws NumberFormatException here. An
             // integer outside 0 to 4 leads onCreateViewHolder to return null.
-            int viewType = Integer.parseInt((String) items.get(position).get("newsShowType"));
-            return viewType;
+            return Integer.parseInt((String) items.get(position).get("newsShowType"));
         }
         // This fallback is reached only when the list is empty, and then getItemCount is 0, so no
         // row is requested.
@@ -581,8 +580,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
         // Joda's DateTime(long) uses the device's default time zone, so the stored text is local
         // time.
         DateTime dateTime = new DateTime(timestamp);
-        String time_date = dateTime.toString("yyyy-MM-dd HH:mm:ss");
-        return time_date;
+        return dateTime.toString("yyyy-MM-dd HH:mm:ss");
     }
 
 }
