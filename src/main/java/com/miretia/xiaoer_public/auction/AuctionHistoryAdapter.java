@@ -55,8 +55,7 @@ public class AuctionHistoryAdapter extends HeaderViewRecyclerAdapter {
         // This is inflated without a parent, so layout params declared on the XML root are not
         // applied.
         View view = LayoutInflater.from(context).inflate(R.layout.adapter_auction_history, null);
-        AuctionDV dv = new AuctionDV(view);
-        return dv;
+        return new AuctionDV(view);
     }
 
     @Override

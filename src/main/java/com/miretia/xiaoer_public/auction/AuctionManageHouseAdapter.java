@@ -440,8 +440,7 @@ public class AuctionManageHouseAdapter extends HeaderViewRecyclerAdapter {
     public static String getNowTime() {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         Date curDate = new Date(System.currentTimeMillis());
-        String str = formatter.format(curDate);
-        return str;
+        return formatter.format(curDate);
     }
 
 }
