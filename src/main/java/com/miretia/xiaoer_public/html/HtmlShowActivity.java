@@ -1162,8 +1162,7 @@ public class HtmlShowActivity extends SupperFragmentActivity {
                     
                     if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         inputStream = connection.getInputStream();
-                        Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-                        return bitmap;
+                        return BitmapFactory.decodeStream(inputStream);
                     }
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
