@@ -65,8 +65,7 @@ public class DealHouseListAdapter extends HeaderViewRecyclerAdapter {
   public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
     // With a null parent, the root layout_* attributes of item_deal_adapter are ignored.
     View view = LayoutInflater.from(context).inflate(R.layout.item_deal_adapter, null);
-    RecyclerView.ViewHolder rvh = new DealVH(view);
-    return rvh;
+    return new DealVH(view);
   }
 
   @Override

@@ -34,8 +34,7 @@ public class HotPlotCheckAdapter extends RecyclerView.Adapter{
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        HomeBtnViewHolder homeBtnViewHolder=new HomeBtnViewHolder(LayoutInflater.from(context).inflate(R.layout.item_hot_plot,parent,false));
-        return homeBtnViewHolder;
+        return new HomeBtnViewHolder(LayoutInflater.from(context).inflate(R.layout.item_hot_plot,parent,false));
     }
 
     @Override
