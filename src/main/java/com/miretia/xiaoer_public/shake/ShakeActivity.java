@@ -542,8 +542,7 @@ public class ShakeActivity extends SupperFragmentActivity implements View.OnClic
     private void getShakeState() {
         Map<String, Object> map = new HashMap<>();
         loginUser = UserHelper.getLoginUser(this);
-        String sessionId1 = loginUser.getSessionId();
-        map.put("sessionId", sessionId1);
+        map.put("sessionId", loginUser.getSessionId());
         RequestHelper.readDataFromUrl(this, map, "https://api.portal.example/apiv1/active/shakeResult", Keys.NORMAL_RESULT, new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> jsonUtil) {
