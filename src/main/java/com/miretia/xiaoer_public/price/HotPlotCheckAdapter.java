@@ -88,16 +88,16 @@ public class HotPlotCheckAdapter extends RecyclerView.Adapter{
             // zero-rate row.
             increaseDropImage.setVisibility(View.VISIBLE);
             if (rate>0){
-                String a= df.format(rate);
-                tv_hot_plot_sequential.setText(a+"%");
+                String rateText= df.format(rate);
+                tv_hot_plot_sequential.setText(rateText+"%");
                 increaseDropImage.setImageResource(R.drawable.page_fj_index_img_arrow_red_little);
                 tv_hot_plot_sequential.setTextColor(context.getResources().getColor(R.color.average_ranking_red));
             }else if (rate<0){
                 // Only the size is printed and the arrow and colour carry the sign, e.g. -1.5
                 // shows "1.50%" with the green arrow.
-                double b= 0-rate;
-                String a=df.format(b);
-                tv_hot_plot_sequential.setText(a+"%");
+                double dropRate= 0-rate;
+                String rateText=df.format(dropRate);
+                tv_hot_plot_sequential.setText(rateText+"%");
                 increaseDropImage.setImageResource(R.drawable.page_fj_index_img_arrow_green_little);
                 tv_hot_plot_sequential.setTextColor(context.getResources().getColor(R.color.average_ranking_green));
             }else{
