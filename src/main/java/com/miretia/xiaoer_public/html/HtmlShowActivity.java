@@ -1023,7 +1023,7 @@ public class HtmlShowActivity extends SupperFragmentActivity {
         // 调用微信的 api 来跳转小程序
         IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
 
-        if (api.getWXAppSupportAPI() < 570425345) {
+        if (api.getWXAppSupportAPI() < com.tencent.mm.opensdk.constants.Build.PAY_SUPPORTED_SDK_INT) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
