@@ -246,8 +246,7 @@ public class PriceOfHouseRegionalActivity extends SupperFragmentActivity {
       actHousePriceAverage.setText("暂无数据");
       originUnit.setVisibility(View.INVISIBLE);
     } else {
-      String s = monthPrice;
-      actHousePriceAverage.setText(s);
+      actHousePriceAverage.setText(monthPrice);
       originUnit.setVisibility(View.VISIBLE);
     }
 
