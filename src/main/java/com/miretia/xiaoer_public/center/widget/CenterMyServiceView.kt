@@ -18,6 +18,7 @@ import com.miretia.xiaoer_public.commonutil.helper.RequestHelper
 import com.miretia.xiaoer_public.function_package.user.share_party.ShareForParty
 import com.miretia.xiaoer_public.house.activity.EntrustSellingHouseActivity
 import com.miretia.xiaoer_public.lookingroom.HelpFindHouseNewActivity
+import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
@@ -71,7 +72,7 @@ class CenterMyServiceView @JvmOverloads constructor(
             val api = WXAPIFactory.createWXAPI(context, wxApiKEY, true)
             val wxAppSupportAPI = api.wxAppSupportAPI
             // older WeChat versions cannot open mini programs
-            if (wxAppSupportAPI < 0x22000001) {
+            if (wxAppSupportAPI < Build.PAY_SUPPORTED_SDK_INT) {
                 PromptHelper.displayMessage(context, R.string.wechat_not_installed)
                 // Leaves only this click's handler. The subscription stays alive, so later taps
                 // are checked again.
@@ -80,7 +81,7 @@ class CenterMyServiceView @JvmOverloads constructor(
             val req = WXLaunchMiniProgram.Req()
             req.userName = "YOUR_MINI_PROGRAM_ID" // 填小程序原始 id
             req.path = "pages/index/index" //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-            req.miniprogramType = 0 //可选打开 开发版，体验版和正式版
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE //可选打开 开发版，体验版和正式版
             api.sendReq(req)
         }
     }
