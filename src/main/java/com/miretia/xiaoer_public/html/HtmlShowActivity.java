@@ -651,10 +651,10 @@ public class HtmlShowActivity extends SupperFragmentActivity {
                             String house = null;
                             pattern = Pattern.compile("fang2/(\\d+).htm");
                             Matcher matcher = pattern.matcher(url);
-                            boolean b = matcher.find();
+                            boolean found = matcher.find();
                             int i = matcher.groupCount();
 
-                            if (b) {
+                            if (found) {
                                 house = matcher.group(1);
                                 Intent intent = new Intent(HtmlShowActivity.this, SecondHouseDetailActivity.class);
                                 intent.putExtra("houseId", house);
@@ -1461,8 +1461,8 @@ public class HtmlShowActivity extends SupperFragmentActivity {
         cbAgree.setChecked((boolean) SPUtils.get(this, "loginC", "notice", false));
         cbAgree.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     SPUtils.put(HtmlShowActivity.this, "loginC", "notice", true);
                 }
             }
@@ -1757,10 +1757,10 @@ public class HtmlShowActivity extends SupperFragmentActivity {
         String house = null;
         pattern = Pattern.compile("news/(\\d+).htm");
         Matcher matcher = pattern.matcher(url);
-        boolean b = matcher.find();
+        boolean found = matcher.find();
         int i = matcher.groupCount();
 
-        if (b) {
+        if (found) {
             house = matcher.group(1);
             Log.e("TAG", "house正则" + house);
             Map<String, Object> params = new HashMap<>();
@@ -1773,9 +1773,9 @@ public class HtmlShowActivity extends SupperFragmentActivity {
         String house = null;
         pattern = Pattern.compile("fang2/(\\d+).htm");
         Matcher matcher = pattern.matcher(url);
-        boolean b = matcher.find();
+        boolean found = matcher.find();
         int i = matcher.groupCount();
-        if (b) {
+        if (found) {
             return true;
         } else {
             return false;
