@@ -226,8 +226,8 @@ public class RentHouseListTool {
         // filter only limits later input; text already in the field is not cut.
         et_adjust_price.addTextChangedListener(new MyTextWatcher(et_adjust_price) {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                super.onTextChanged(charSequence, i, i1, i2);
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                super.onTextChanged(charSequence, start, before, count);
                 // The filter and the decimal check are recomputed on every change, so pasting or
                 // deleting the dot switches the limit at once.
                 int index = charSequence.toString().indexOf(".");
@@ -240,14 +240,14 @@ public class RentHouseListTool {
                 // meaningful together with the -1 != index check below.
                 int decimal_length = charSequence.length()-index-1;
                 if(-1!=index &&decimal_length>2){
-                    // Removes the range just inserted (start i, count i2) and puts the caret back
-                    // at i. Calling setText here runs the watcher again on the shorter text, and
+                    // Removes the range just inserted (start, count) and puts the caret back
+                    // at start. Calling setText here runs the watcher again on the shorter text, and
                     // that second pass stores the parsed price. For example, typing 5 into "12.34"
                     // gives "12.345"; that is three decimals, so it reverts to "12.34".
-                    String newContent = charSequence.subSequence(0, i).toString() + charSequence.subSequence(i + i2, charSequence.length());
+                    String newContent = charSequence.subSequence(0, start).toString() + charSequence.subSequence(start + count, charSequence.length());
                     mTextView.setText(newContent);
                     EditText et = (EditText) mTextView;
-                    et.setSelection(i);
+                    et.setSelection(start);
                 }else {
                     if(!TextUtils.isEmpty(charSequence)){
                         try {
