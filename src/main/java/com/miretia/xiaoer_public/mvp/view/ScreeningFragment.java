@@ -660,44 +660,44 @@ public class ScreeningFragment extends Fragment {
     };
 
     /**
-     * bl is the list's type code. It picks the parameter key and which tab shows the chosen name,
+     * type is the list's type code. It picks the parameter key and which tab shows the chosen name,
      * and for shared codes mKind decides the tab.
      */
     OtherListAdapter.ItemClickListener itemClickListener = new OtherListAdapter.ItemClickListener() {
 
         @Override
-        public void onItemClick(String id, String name, int bl) {
-            if (bl == SECOND_PRICE) {//二手房价格
+        public void onItemClick(String id, String name, int type) {
+            if (type == SECOND_PRICE) {//二手房价格
                 // mParam accumulates across tabs. Each pick overwrites only its own key, and the
                 // "all" entry puts an empty id rather than removing the key.
                 mParam.put("moneyId", id);
                 mTabTextViews[1].setText(name);
-            } else if (bl == SECOND_AREA && mKind == SECOND_HOUSE) {//二手房面积
+            } else if (type == SECOND_AREA && mKind == SECOND_HOUSE) {//二手房面积
                 mParam.put("areaId", id);
                 mTabTextViews[2].setText(name);
-            } else if (bl == RENT_HOUSE_TYPE && mKind == RENT_SINGLE_HOUSE) {//出租单间户型
+            } else if (type == RENT_HOUSE_TYPE && mKind == RENT_SINGLE_HOUSE) {//出租单间户型
                 mParam.put("roomTypeId", id);
                 mTabTextViews[2].setText(name);
-            } else if (bl == SECOND_LAYOUT && mKind == SECOND_HOUSE) {//二手房户型
+            } else if (type == SECOND_LAYOUT && mKind == SECOND_HOUSE) {//二手房户型
                 mParam.put("room", id);
                 mTabTextViews[3].setText(name);
-            } else if (bl == SECOND_LAYOUT && mKind == RENT_ALL_HOUSE) {//出租住宅户型
+            } else if (type == SECOND_LAYOUT && mKind == RENT_ALL_HOUSE) {//出租住宅户型
                 mParam.put("room", id);
                 mTabTextViews[2].setText(name);
-            } else if (bl == RENT_PRICE) {//出租价格
+            } else if (type == RENT_PRICE) {//出租价格
                 mParam.put("moneyId", id);
                 mTabTextViews[1].setText(name);
-            } else if (bl == RENT_SOURCE) {//出租房源
+            } else if (type == RENT_SOURCE) {//出租房源
                 mParam.put("houseSourceId", id);
                 mTabTextViews[3].setText(name);
-            } else if (bl == AUDIO_TYPE) {//声音分类
+            } else if (type == AUDIO_TYPE) {//声音分类
                 mParam.put("categoryId", id);
                 mTabTextViews[0].setText(name);
             }
             // The selection is remembered and the panel closed only when a listener is set.
             if (mOtherListener != null) {
                 mOtherListener.onSelect(mParam);
-                selectDataCache.put(bl, name);
+                selectDataCache.put(type, name);
                 for (int i = 0; i < mFilterTabs.length; i++) {
                     ((ImageView) mFilterTabs[i].getChildAt(1)).setImageResource(R.drawable.filter_not_select);
                     ((TextView) mFilterTabs[mPrevPosition].getChildAt(0)).setTextColor(Color.parseColor("#000000"));
