@@ -270,7 +270,7 @@ public class KFTShowActivity extends SupperFragmentActivity {
         }
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void handleFileResult(int requestCode, int resultCode, Intent intent) {
         if (requestCode == 1) {
             if (filePathCallbacks == null) {
@@ -445,7 +445,7 @@ public class KFTShowActivity extends SupperFragmentActivity {
                 super.onReceivedTitle(view, title);
             }
 
-            @TargetApi(21)
+            @TargetApi(Build.VERSION_CODES.LOLLIPOP)
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 KFTShowActivity.this.filePathCallbacks = filePathCallback;
