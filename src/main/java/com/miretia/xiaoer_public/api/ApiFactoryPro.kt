@@ -214,8 +214,7 @@ class ApiFactoryPro private constructor(){
                         // 尝试通过 ActivityThread 获取
                         val activityThreadClass = Class.forName("android.app.ActivityThread")
                         val currentApplicationMethod = activityThreadClass.getMethod("currentApplication")
-                        val application = currentApplicationMethod.invoke(null) as? Context
-                        application
+                        currentApplicationMethod.invoke(null) as? Context
                     }
                 } catch (e: Exception) {
                     MyApp.mContext
@@ -257,8 +256,7 @@ class ApiFactoryPro private constructor(){
                         // 尝试通过 ActivityThread 获取
                         val activityThreadClass = Class.forName("android.app.ActivityThread")
                         val currentApplicationMethod = activityThreadClass.getMethod("currentApplication")
-                        val application = currentApplicationMethod.invoke(null) as? Context
-                        application
+                        currentApplicationMethod.invoke(null) as? Context
                     }
                 } catch (e: Exception) {
                     MyApp.mContext
