@@ -77,8 +77,7 @@ public class MapFragment extends BasePackFragment {
             // unboxed.
             double price = (double) map.get(regions[i]);
             // Shown in units of 万, e.g. 12345.0 becomes "1.23万/㎡".
-            String ss = df.format(price / 10000) + "万/㎡";
-            regionText[i].setText(ss);
+            regionText[i].setText(df.format(price / 10000) + "万/㎡");
         }
 
     }
