@@ -404,18 +404,18 @@ private void showTitleData(String price, String rate, String time, String commun
             DecimalFormat dft = new DecimalFormat("0.00");
             int tick = min;
             while (tick <= ax) {
-                String ss;
+                String label;
                 // Ticks of 10000 and above are shown divided by 10000, to two decimals, with a
                 // suffix.
                 if(10000 > tick){
-                    ss = String.valueOf(tick);
+                    label = String.valueOf(tick);
                 }else{
                     float wan = (float) tick / 10000;
-                    ss = dft.format(wan) + "\u4e07";
+                    label = dft.format(wan) + "\u4e07";
                 }
-                Log.d("PriceOfHouseChartFragme", "label:" + ss);
+                Log.d("PriceOfHouseChartFragme", "label:" + label);
                 AxisValue axisValue = new AxisValue(tick);
-                axisAYValues.add(axisValue.setLabel(ss));
+                axisAYValues.add(axisValue.setLabel(label));
                 tick = tick + lie;
             }
             List<Line> lines = new ArrayList<>();
