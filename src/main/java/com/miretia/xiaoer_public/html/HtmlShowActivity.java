@@ -561,7 +561,7 @@ public class HtmlShowActivity extends SupperFragmentActivity {
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, cameraIntents.toArray(new Parcelable[0]));
 
         // Start the intent chooser
-        startActivityForResult(chooserIntent, 1);
+        startActivityForResult(chooserIntent, FILECHOOSER_RESULTCODE);
     }
 
 
