@@ -520,7 +520,7 @@ public class KFTShowActivity extends SupperFragmentActivity {
                 break;
             case R.id.iv_kft_dzlx:
             case R.id.tv_kft_dzlx:
-                startActivityForResult(new Intent(KFTShowActivity.this, SeeCarActivity.class), 44);
+                startActivityForResult(new Intent(KFTShowActivity.this, SeeCarActivity.class), REQUEST_CODE_USER_NAME_CHOOSE);
                 break;
             case R.id.ll_kft_call:
                 PromptHelper.showConfirmDialog(this, "是否拨打电话？", "确定", "", new PromptHelper.ConfirmListener() {
