@@ -71,8 +71,7 @@ public class PanoramaReminderActivity extends SupperFragmentActivity implements 
 		RelativeLayout rootView = new RelativeLayout(this);
 		rootView.setBackgroundColor(Color.WHITE);
 		rootView.setPadding(dip22, 0, dip22, 0);
-		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-		rootView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+		rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
 		draftText = new TextView(this);
 		draftText.setTextColor(0xffff5200);
@@ -82,12 +81,12 @@ public class PanoramaReminderActivity extends SupperFragmentActivity implements 
 		draftText.setId(ToolHelper.generateViewId());
 		draftText.setOnClickListener(this);
 		draftText.setBackgroundResource(com.miretia.dalvinia_public.R.drawable.back_corner_solidffffff_strokeff5200);
-		RelativeLayout.LayoutParams draftParams = new RelativeLayout.LayoutParams(-1, dip40);
+		RelativeLayout.LayoutParams draftParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dip40);
 		draftParams.topMargin = dip20;
 		draftParams.bottomMargin = dip109;
 		// Upload sits on the bottom, shoot above it, and the picture fills what is left above
 		// shoot; each view's id is set before a later rule refers to it.
-		draftParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+		draftParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		rootView.addView(draftText, draftParams);
 
 		shootText = new TextView(this);
@@ -98,14 +97,14 @@ public class PanoramaReminderActivity extends SupperFragmentActivity implements 
 		shootText.setOnClickListener(this);
 		shootText.setGravity(Gravity.CENTER);
 		shootText.setBackgroundResource(com.miretia.dalvinia_public.R.drawable.back_corner_solidff5200);
-		RelativeLayout.LayoutParams shootParams = new RelativeLayout.LayoutParams(-1, dip40);
+		RelativeLayout.LayoutParams shootParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dip40);
 		shootParams.addRule(RelativeLayout.ABOVE, draftText.getId());
 		rootView.addView(shootText, shootParams);
 
 		ImageView pictureView = new ImageView(this);
 		pictureView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 		pictureView.setImageResource(com.miretia.dalvinia_public.R.drawable.page_cj);
-		RelativeLayout.LayoutParams pictureParams = new RelativeLayout.LayoutParams(-1, -1);
+		RelativeLayout.LayoutParams pictureParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		pictureParams.addRule(RelativeLayout.ABOVE, shootText.getId());
 		rootView.addView(pictureView, pictureParams);
 		return rootView;

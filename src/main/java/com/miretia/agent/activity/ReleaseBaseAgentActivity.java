@@ -356,7 +356,7 @@ public class ReleaseBaseAgentActivity extends SupperFragmentActivity implements 
         leftText.setText(title);
         leftText.setId(ToolHelper.generateViewId());
         RelativeLayout.LayoutParams leftParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        leftParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        leftParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         itemLayout.addView(leftText, leftParams);
 
         TextView textPrompt = new TextView(this);
@@ -367,7 +367,7 @@ public class ReleaseBaseAgentActivity extends SupperFragmentActivity implements 
         textPrompt.setTextColor(0xFFFF5200);
         textPrompt.getPaint().setFakeBoldText(true);
         RelativeLayout.LayoutParams promptParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        promptParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+        promptParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         itemLayout.addView(textPrompt, promptParams);
 
         View dirtView = null;
@@ -390,8 +390,8 @@ public class ReleaseBaseAgentActivity extends SupperFragmentActivity implements 
         }
         dirtView.setId(ToolHelper.generateViewId());
         RelativeLayout.LayoutParams dirtParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        dirtParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-        dirtParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        dirtParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        dirtParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         itemLayout.addView(dirtView, dirtParams);
 
         rightPlace.setHint(hint);
@@ -415,7 +415,7 @@ public class ReleaseBaseAgentActivity extends SupperFragmentActivity implements 
         View lineView = new View(this);
         lineView.setBackgroundColor(0xFFE0E0E0);
         RelativeLayout.LayoutParams lineParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
-        lineParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+        lineParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         itemLayout.addView(lineView, lineParams);
 
         return new View[]{itemLayout, rightPlace, textPrompt};
@@ -458,7 +458,7 @@ public class ReleaseBaseAgentActivity extends SupperFragmentActivity implements 
         tempLayout.setPadding(0, dip10, 0, dip18);
         tempLayout.setId(ToolHelper.generateViewId());
         RelativeLayout.LayoutParams tempParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        tempParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+        tempParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         rootLayout.addView(tempLayout, tempParams);
 
         LinearLayout tempPromptLyaout = new LinearLayout(this);
@@ -634,7 +634,7 @@ public class ReleaseBaseAgentActivity extends SupperFragmentActivity implements 
         deleteImage.setVisibility(View.GONE);
         deleteImage.setOnClickListener(clickListener);
         RelativeLayout.LayoutParams deleteImageParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        deleteImageParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+        deleteImageParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         imageLayout.addView(deleteImage, deleteImageParams);
 
         LinearLayout addImageUnitLayout = new LinearLayout(this);
@@ -644,7 +644,7 @@ public class ReleaseBaseAgentActivity extends SupperFragmentActivity implements 
         addImageUnitLayout.setTag(imageLayout);
         addImageUnitLayout.setOnClickListener(clickListener);
         RelativeLayout.LayoutParams addImageUnitParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        addImageUnitParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        addImageUnitParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         imageLayout.addView(addImageUnitLayout, addImageUnitParams);
 
         ImageView addImage = new ImageView(this);
@@ -1621,11 +1621,11 @@ public class ReleaseBaseAgentActivity extends SupperFragmentActivity implements 
     void createHouseProperty(LinearLayout llContanier,String title)
     {
         RelativeLayout rlContanier = new RelativeLayout(this);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1,-1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
         llContanier.addView(rlContanier,params);
 
         View view = LayoutInflater.from(this).inflate(com.miretia.dalvinia_public.R.layout.house_property,null);
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1,-1));
+        view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
 
         llFangben = view.findViewById(com.miretia.dalvinia_public.R.id.ll_fangben);
         ivPropertyCardPositive = view.findViewById(com.miretia.dalvinia_public.R.id.iv_property_card_positive);

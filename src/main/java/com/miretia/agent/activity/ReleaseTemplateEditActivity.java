@@ -114,7 +114,7 @@ public class ReleaseTemplateEditActivity extends SupperFragmentActivity implemen
         rootLayout.setOrientation(LinearLayout.VERTICAL);
         rootLayout.setBackgroundColor(Color.WHITE);
         rootLayout.setPadding(dip18, dip18, dip18, 0);
-        ViewGroup.LayoutParams rootLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, -1);
+        ViewGroup.LayoutParams rootLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         scrollView.addView(rootLayout, rootLayoutParams);
 
         // 模板名称

@@ -131,7 +131,7 @@ public class ReleaseTemplateManagerActivity extends SupperFragmentActivity imple
         ImageView typeImage = new ImageView(this);
         typeImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
         typeImage.setImageResource(com.miretia.dalvinia_public.R.drawable.page_xzfh_tab_img_ty);
-        LinearLayout.LayoutParams typeImageLayout = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams typeImageLayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         buttomJubing.addView(typeImage, typeImageLayout);
 
         LinearLayout lowLayout = new LinearLayout(this);
