@@ -433,15 +433,15 @@ public class ReleaseOfficeHouseActivity extends ReleaseBaseAgentActivity impleme
                 this.pickerCustomListener.showPicker(9);
             } else if(v.equals(this.titleLayout)){
                 Intent it = new Intent(this,ReleaseInputActivity.class);
-                it.putExtra("inputKey", 51);
+                it.putExtra("inputKey", ReleaseInputActivity.PAGE_TYPE_TITLE);
                 String title = this.titleText.getText().toString();
                 if(!TextUtils.isEmpty(title)){
                     it.putExtra("title", title);
                 }
-                this.startActivityForResult(it, 80);
+                this.startActivityForResult(it, TITLE_INPUT_REQUEST);
             }else if(v.equals(this.houseDetailLayout)){
                 Intent it = new Intent(this,ListingDetailsActivity.class);
-                it.putExtra("inputKey", 57);
+                it.putExtra("inputKey", ListingDetailsActivity.PAGE_TYPE_HOUSE_DETAIL);
                 String houseDetail = this.houseDetailText.getText().toString();
                 if(!TextUtils.isEmpty(houseDetail)){
                     it.putExtra("houseDetail", houseDetail);
@@ -450,16 +450,16 @@ public class ReleaseOfficeHouseActivity extends ReleaseBaseAgentActivity impleme
                 it.putExtra("fromType", 4);
                 it.putExtra("houseTrait",houseTrait);
                 it.putExtra("otherestablish",configurat);
-                this.startActivityForResult(it, 99);
+                this.startActivityForResult(it, HOUSE_DETAIL_REQUEST);
             } else if(v.equals(this.serviceLayout)){
                 Intent it = new Intent(this,ReleaseInputActivity.class);
-                it.putExtra("inputKey", 55);
+                it.putExtra("inputKey", ReleaseInputActivity.PAGE_TYPE_SERVICE_INTRODUCE);
                 String serviceIntroduce = this.serviceText.getText().toString();
                 if(!TextUtils.isEmpty(serviceIntroduce)){
                     it.putExtra("serviceIntroduce", serviceIntroduce);
                 }
                 it.putExtra("house_type",2);
-                this.startActivityForResult(it, 89);
+                this.startActivityForResult(it, SERVICE_INTRDUCE_REQUEST);
             }else if(v.equals(this.submitText)){
                 // The protocol check runs first, and image upload starts only when every field
                 // passes.
@@ -1053,13 +1053,13 @@ public class ReleaseOfficeHouseActivity extends ReleaseBaseAgentActivity impleme
             String str = it.getStringExtra("selected");
             String id = it.getStringExtra("id");
             switch(requestCode){
-                case 80://标题
+                case TITLE_INPUT_REQUEST://标题
                     title = it.getStringExtra("title");
                     if(!TextUtils.isEmpty(title)){
                         this.titleText.setText(title);
                     }
                     break;
-                case 99://房源详情
+                case HOUSE_DETAIL_REQUEST://房源详情
                     houseDetail = it.getStringExtra("houseDetail");
                     if(!TextUtils.isEmpty(houseDetail)){
                         // The view shows the HTML-rendered text, while houseDetail keeps the raw
@@ -1076,7 +1076,7 @@ public class ReleaseOfficeHouseActivity extends ReleaseBaseAgentActivity impleme
                     this.officename = str;
                     this.officeNameText.setText(str);
                     break;
-                case 89://服务介绍
+                case SERVICE_INTRDUCE_REQUEST://服务介绍
                     serviceIntroduce = it.getStringExtra("serviceIntroduce");
                     if(!TextUtils.isEmpty(serviceIntroduce)){
                         this.serviceText.setText(Html.fromHtml(serviceIntroduce));

@@ -483,15 +483,15 @@ public class ReleaseRentHouseActivity extends ReleaseBaseAgentActivity implement
             pickerCustomListener.showPicker(7);
         } else if (v.equals(titleLayout)) {// 标题
             Intent intent = new Intent(ReleaseRentHouseActivity.this, ReleaseInputActivity.class);
-            intent.putExtra("inputKey", 51);
+            intent.putExtra("inputKey", ReleaseInputActivity.PAGE_TYPE_TITLE);
             String name = titleText.getText().toString();
             if (!TextUtils.isEmpty(name)) {
                 intent.putExtra("title", name);
             }
-            startActivityForResult(intent, 80);
+            startActivityForResult(intent, TITLE_INPUT_REQUEST);
         } else if (v.equals(houseDetailLayout)) {// 房源详情
             Intent intent = new Intent(ReleaseRentHouseActivity.this, ListingDetailsActivity.class);
-            intent.putExtra("inputKey", 57);
+            intent.putExtra("inputKey", ListingDetailsActivity.PAGE_TYPE_HOUSE_DETAIL);
             if (!TextUtils.isEmpty(houseDetail)) {
                 intent.putExtra("houseDetail", houseDetail);
             }
@@ -500,15 +500,15 @@ public class ReleaseRentHouseActivity extends ReleaseBaseAgentActivity implement
             intent.putExtra("houseTrait", houseTrait);
             intent.putExtra("otherestablish", presetFeatureString);
 
-            startActivityForResult(intent, 99);
+            startActivityForResult(intent, HOUSE_DETAIL_REQUEST);
         } else if (v.equals(serviceLayout)) {// 服务介绍
             Intent intent = new Intent(ReleaseRentHouseActivity.this, ReleaseInputActivity.class);
-            intent.putExtra("inputKey", 55);
+            intent.putExtra("inputKey", ReleaseInputActivity.PAGE_TYPE_SERVICE_INTRODUCE);
             if (!TextUtils.isEmpty(serviceIntroduce)) {
                 intent.putExtra("serviceIntroduce", serviceIntroduce);
             }
             intent.putExtra("house_type", 2);
-            startActivityForResult(intent, 89);
+            startActivityForResult(intent, SERVICE_INTRDUCE_REQUEST);
         } else if (v.equals(submitText)) {
             // 提交
             if (!checkProtocol()) {
@@ -1094,7 +1094,7 @@ public class ReleaseRentHouseActivity extends ReleaseBaseAgentActivity implement
                     }
                 }
             }
-        } else if (requestCode == 80) {
+        } else if (requestCode == TITLE_INPUT_REQUEST) {
             // No data, for example after pressing back, keeps the current values.
             if (data == null) {
                 return;
@@ -1103,7 +1103,7 @@ public class ReleaseRentHouseActivity extends ReleaseBaseAgentActivity implement
             if (!TextUtils.isEmpty(title)) {
                 titleText.setText(title);
             }
-        } else if (requestCode == 99) {
+        } else if (requestCode == HOUSE_DETAIL_REQUEST) {
             if (data == null) {
                 return;
             }
@@ -1118,7 +1118,7 @@ public class ReleaseRentHouseActivity extends ReleaseBaseAgentActivity implement
             houseTrait = data.getStringExtra("housetrait");
 
             presetFeatureString = data.getStringExtra("otherestablish");
-        } else if (requestCode == 89) {
+        } else if (requestCode == SERVICE_INTRDUCE_REQUEST) {
             if (data == null) {
                 return;
             }

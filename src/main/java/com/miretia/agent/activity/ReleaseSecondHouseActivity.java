@@ -569,34 +569,34 @@ public class ReleaseSecondHouseActivity extends ReleaseBaseAgentActivity impleme
 			/** 输入标题 */
 			Intent titleIntent = new Intent(this, ReleaseInputActivity.class);
 			// 类型 51 - 标题
-			titleIntent.putExtra("inputKey", 51);
+			titleIntent.putExtra("inputKey", ReleaseInputActivity.PAGE_TYPE_TITLE);
 			String inputTitle = titleText.getText().toString();
 			if (!TextUtils.isEmpty(inputTitle)) {
 				titleIntent.putExtra("title", inputTitle);
 			}
-			startActivityForResult(titleIntent, 80);
+			startActivityForResult(titleIntent, TITLE_INPUT_REQUEST);
 		} else if (v.equals(sellPointLayout)) {
 			/** 输入核心卖点 */
 			Intent titleIntent = new Intent(this, ListingDetailsActivity.class);
 			// 类型 53 - 核心卖点
-			titleIntent.putExtra("inputKey", 53);
+			titleIntent.putExtra("inputKey", ListingDetailsActivity.PAGE_TYPE_SELL_POINT);
 			if (!TextUtils.isEmpty(sellPoint)) {
 				titleIntent.putExtra("sellPoint", sellPoint);
 			}
 			titleIntent.putExtra("houseType", 1);
 			titleIntent.putExtra("fromType", 1);
 			titleIntent.putExtra("houseTrait", houseTrait);
-			startActivityForResult(titleIntent, 85);
+			startActivityForResult(titleIntent, SELL_POINT_INPUT_REQUEST);
 		} else if (v.equals(serviceLayout)) {
 			/** 输入服务介绍 */
 			Intent titleIntent = new Intent(this, ReleaseInputActivity.class);
 			// 类型 55 - 服务介绍
-			titleIntent.putExtra("inputKey", 55);
+			titleIntent.putExtra("inputKey", ReleaseInputActivity.PAGE_TYPE_SERVICE_INTRODUCE);
 			if (!TextUtils.isEmpty(serviceIntroduce)) {
 				titleIntent.putExtra("serviceIntroduce", serviceIntroduce);
 			}
 			titleIntent.putExtra("houseType", 1);
-			startActivityForResult(titleIntent, 89);
+			startActivityForResult(titleIntent, SERVICE_INTRDUCE_REQUEST);
 		} else if (v.equals(submitText)) {
 			/** 提交数据，判断用户选择是否通过后再判断数据是否有效 */
 			if (!checkProtocol()) {
@@ -1045,7 +1045,7 @@ public class ReleaseSecondHouseActivity extends ReleaseBaseAgentActivity impleme
 				}
 				Log.e("TAG", "44444444"+showName+"     "+JSON.toJSONString(selectIds)+"       "+JSON.toJSONString(selectNames));
 			}
-		} else if (requestCode == 80) {
+		} else if (requestCode == TITLE_INPUT_REQUEST) {
 			/** 标题 */
 			if (data == null) {
 				return;
@@ -1054,7 +1054,7 @@ public class ReleaseSecondHouseActivity extends ReleaseBaseAgentActivity impleme
 			if (!TextUtils.isEmpty(title)) {
 				titleText.setText(title);
 			}
-		} else if (requestCode == 85) {
+		} else if (requestCode == SELL_POINT_INPUT_REQUEST) {
 			/** 核心卖点 */
 			if (data == null) {
 				return;
@@ -1064,7 +1064,7 @@ public class ReleaseSecondHouseActivity extends ReleaseBaseAgentActivity impleme
 				sellPointText.setText(Html.fromHtml(sellPoint));
 			}
 			houseTrait = data.getStringExtra("housetrait");
-		} else if (requestCode == 89) {
+		} else if (requestCode == SERVICE_INTRDUCE_REQUEST) {
 			/** 服务介绍 */
 			if (data == null) {
 				return;

@@ -158,7 +158,7 @@ private String houseTrait;
 
         // The reply inserts the payment picker at index 1, ahead of the transfer picker added
         // below, whether it arrives before or after that add.
-        httpDataAgent("https://api.shop-release.example/apiv1/house/getPaymentFilter" , (Map)null, 27, false) ;
+        httpDataAgent("https://api.shop-release.example/apiv1/house/getPaymentFilter" , null, 27, false) ;
 
         options1Items = new ArrayList<Map<String, Object>>();
 
@@ -189,8 +189,8 @@ private String houseTrait;
         pickerDataList.add(listMap) ;
 
         // Replies go to shopTypeData (39) and splitData (38); either may arrive first.
-        httpDataAgent("https://api.shop-release.example/apiv1/house/getShopTypeFilter" , (Map)null, 39, false) ;
-        httpDataAgent("https://api.shop-release.example/apiv1/house/getIsCutFilter" , (Map)null, 38, false) ;
+        httpDataAgent("https://api.shop-release.example/apiv1/house/getShopTypeFilter" , null, 39, false) ;
+        httpDataAgent("https://api.shop-release.example/apiv1/house/getIsCutFilter" , null, 38, false) ;
 
         Log.e("TAG", "---------------------" + JSON.toJSONString(pickerDataList));
         pickerCustomListener = new ReleasePickerCustomAgentListener(this, pickerDataList, this) {
@@ -387,28 +387,28 @@ private String houseTrait;
         // The request codes here must match the cases in onActivityResult.
         if(v.equals(addressLayout)) {
             Intent intent = new Intent(ReleaseShopHouseActivity.this, ReleaseInputActivity.class);
-            intent.putExtra("inputKey", 64);
+            intent.putExtra("inputKey", ReleaseInputActivity.PAGE_TYPE_ADDRESS);
             if(!TextUtils.isEmpty(address)) {
                 intent.putExtra("address", address);
             }
-            startActivityForResult(intent, 100);
+            startActivityForResult(intent, ADDRESS_REQUEST);
         } else if(v.equals(historyLayout)) {
             Intent intent = new Intent(ReleaseShopHouseActivity.this, ReleaseInputActivity.class);
-            intent.putExtra("inputKey", 67);
+            intent.putExtra("inputKey", ReleaseInputActivity.PAGE_TYPE_BUSINESS_HISTORY);
             if(!TextUtils.isEmpty(businessHistory)) {
                 intent.putExtra("businessHistory", businessHistory);
             }
-            startActivityForResult(intent, 101);
+            startActivityForResult(intent, BUSINESS_HISTORY_REQUEST);
         } else if(v.equals(titleLayout)) {
             Intent intent = new Intent(ReleaseShopHouseActivity.this, ReleaseInputActivity.class);
-            intent.putExtra("inputKey", 51);
+            intent.putExtra("inputKey", ReleaseInputActivity.PAGE_TYPE_TITLE);
             if(!TextUtils.isEmpty(title)) {
                 intent.putExtra("title", title);
             }
-            startActivityForResult(intent, 80);
+            startActivityForResult(intent, TITLE_INPUT_REQUEST);
         } else if(v.equals(houseDetailLayout)) {
             Intent intent = new Intent(ReleaseShopHouseActivity.this, ListingDetailsActivity.class);
-            intent.putExtra("inputKey", 57);
+            intent.putExtra("inputKey", ListingDetailsActivity.PAGE_TYPE_HOUSE_DETAIL);
             if(!TextUtils.isEmpty(houseDetail)) {
                 intent.putExtra("houseDetail", houseDetail);
             }
@@ -416,15 +416,15 @@ private String houseTrait;
             intent.putExtra("fromType", 3);
             intent.putExtra("houseTrait",houseTrait);
             intent.putExtra("otherestablish",industryList);
-            startActivityForResult(intent, 99);
+            startActivityForResult(intent, HOUSE_DETAIL_REQUEST);
         } else if(v.equals(serviceLayout)) {
             Intent intent = new Intent(ReleaseShopHouseActivity.this, ReleaseInputActivity.class);
-            intent.putExtra("inputKey", 55);
+            intent.putExtra("inputKey", ReleaseInputActivity.PAGE_TYPE_SERVICE_INTRODUCE);
             if(!TextUtils.isEmpty(serviceIntroduce)) {
                 intent.putExtra("serviceIntroduce", serviceIntroduce);
             }
             intent.putExtra("houseType", 2) ;
-            startActivityForResult(intent, 89);
+            startActivityForResult(intent, SERVICE_INTRDUCE_REQUEST);
         } else if(v.equals(shopTypeLayout)) {
             if("new".equals(accountType) || !TextUtils.isEmpty(shopId)) return ;
             if(pickerCustomListener != null) pickerCustomListener.showPicker(0);
@@ -840,20 +840,20 @@ private String houseTrait;
         super.onActivityResult(requestCode, resultCode, data) ;
         if(resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
-                case 80://标题
+                case TITLE_INPUT_REQUEST://标题
                     title = data.getStringExtra("title");
                     if(!TextUtils.isEmpty(title)) {
                         titleText.setText(title);
                     }
                     break ;
-                case 89: //服务介绍
+                case SERVICE_INTRDUCE_REQUEST: //服务介绍
                     serviceIntroduce = data.getStringExtra("serviceIntroduce");
                     if(!TextUtils.isEmpty(serviceIntroduce)) {
                         // The returned text may carry HTML markup, which is rendered.
                         serviceText.setText(Html.fromHtml(serviceIntroduce));
                     }
                     break ;
-                case 99: //房子详情
+                case HOUSE_DETAIL_REQUEST: //房子详情
                     houseDetail = data.getStringExtra("houseDetail");
                     if(!TextUtils.isEmpty(houseDetail)) {
                         houseDetailText.setText(Html.fromHtml(houseDetail));
@@ -862,13 +862,13 @@ private String houseTrait;
                     houseTrait=data.getStringExtra("housetrait");
                     industryList=data.getStringExtra("otherestablish");
                     break ;
-                case 100: //地址
+                case ADDRESS_REQUEST: //地址
                     address = data.getStringExtra("address");
                     if(!TextUtils.isEmpty(address)) {
                         addressText.setText(address);
                     }
                     break ;
-                case 101://经营历史
+                case BUSINESS_HISTORY_REQUEST://经营历史
                     businessHistory = data.getStringExtra("businessHistory");
                     if(!TextUtils.isEmpty(businessHistory)) {
                         historyText.setText(businessHistory);
@@ -888,8 +888,8 @@ private String houseTrait;
         String rentPrice = sellPriceText.getText().toString().trim();
         String sellPrice = rentPriceText.getText().toString().trim();
         String houseArea = areaText.getText().toString().trim();
-        String shopType = (String) shopTypeText.getText().toString();
-        String history = (String) historyText.getText().toString().trim();
+        String shopType = shopTypeText.getText().toString();
+        String history = historyText.getText().toString().trim();
         String payType = payWayText.getText().toString();
         String transType = transferText.getText().toString();
         String shopRegionName = regionText.getText().toString();
