@@ -467,7 +467,7 @@ public class InterimDetailBaseActivity extends SupperFragmentActivity {
         intent.putExtra("houseId", houseId);
         intent.putExtra("myhouseId", myHouseId);
         intent.putExtra("item", map);
-        setResult(300, intent);
+        setResult(INTERIM_BACK, intent);
     }
 
 

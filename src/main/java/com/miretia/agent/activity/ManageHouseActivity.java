@@ -156,7 +156,7 @@ public class ManageHouseActivity extends SupperFragmentActivity implements View.
         // The fragment gets the result before this activity handles request 34.
         fragment.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 34 && resultCode == 300) {
+        if (requestCode == InterimDetailActivity.MANAGER_HOUSE_LIST && resultCode == InterimDetailBaseActivity.INTERIM_BACK) {
             Map<String, Object> map = (Map<String, Object>) data.getSerializableExtra("item");
             String myhouseId = data.getStringExtra("myhouseId");
             String houseId = data.getStringExtra("houseId");

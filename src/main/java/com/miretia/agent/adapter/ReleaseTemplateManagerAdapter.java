@@ -289,7 +289,7 @@ public class ReleaseTemplateManagerAdapter extends RecyclerView.Adapter<ReleaseT
                     Intent intent = ((Activity) mContext).getIntent();
                     intent.setClass(mContext, ReleaseTemplateEditActivity.class);
                     intent.putExtra("item", map);
-                   ((Activity) mContext).startActivityForResult(intent, 136);
+                   ((Activity) mContext).startActivityForResult(intent, ReleaseTemplateEditActivity.TEMPLATE_EDIT_REQUEST);
                 }
             }
         }
