@@ -144,7 +144,7 @@ public class SelectImagePopupToolFb {
                 values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
                 // From API 29 the MediaStore row is placed through RELATIVE_PATH; older releases
                 // take the absolute file path in DATA, under the Pictures folder made above.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     values.put(MediaStore.Images.ImageColumns.RELATIVE_PATH,"DCIM/Camera");
                 } else {
                     values.put(MediaStore.Images.ImageColumns.DATA, path1.getAbsolutePath() + "/" + fileName);
