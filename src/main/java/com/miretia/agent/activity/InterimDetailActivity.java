@@ -841,7 +841,7 @@ public class InterimDetailActivity extends InterimDetailBaseActivity implements 
                     intent.putExtra("houseType", houseType);
 
                     Log.e("TAG","houseId"+houseId+"     "+houseType);
-                    startActivityForResult(intent,29);
+                    startActivityForResult(intent,StickTimeActivity.STICK);
                 }
             }else{
                 cancelStickDialog();

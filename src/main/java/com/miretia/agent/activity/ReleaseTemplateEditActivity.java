@@ -82,7 +82,7 @@ public class ReleaseTemplateEditActivity extends SupperFragmentActivity implemen
         Intent intent = getIntent();
         HashMap<String, Object> item = (HashMap<String, Object>) intent.getSerializableExtra("item");
         houseType = intent.getIntExtra("houseType", 1);
-        pageKey = intent.getIntExtra("inputKey", 53);
+        pageKey = intent.getIntExtra("inputKey", ReleaseInputActivity.PAGE_TYPE_SELL_POINT);
 
         // A non-empty item must carry String values under TempletName and Content, because their
         // lengths place the cursor. Setting the text also fires the watchers, so the counters show
@@ -251,7 +251,7 @@ public class ReleaseTemplateEditActivity extends SupperFragmentActivity implemen
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("sessionId", loginUser.getSessionId());
         params.put("houseType", houseType);
-        if (pageKey == 53) {
+        if (pageKey == ReleaseInputActivity.PAGE_TYPE_SELL_POINT) {
             params.put("infoType", 1);
         } else {
             params.put("infoType", 2);

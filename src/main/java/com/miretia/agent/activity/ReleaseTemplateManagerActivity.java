@@ -85,7 +85,7 @@ public class ReleaseTemplateManagerActivity extends SupperFragmentActivity imple
         setBackListener(this);
 
         Intent intent = getIntent();
-        pageKey = intent.getIntExtra("inputKey", 53);
+        pageKey = intent.getIntExtra("inputKey", ReleaseInputActivity.PAGE_TYPE_SELL_POINT);
         houseType = intent.getIntExtra("houseType", 1);
     }
 
@@ -187,7 +187,7 @@ public class ReleaseTemplateManagerActivity extends SupperFragmentActivity imple
         params.put("pageSize", 100);
         params.put("sessionId", loginUser.getSessionId());
         params.put("houseType", houseType);
-        if (pageKey == 53) {
+        if (pageKey == ReleaseInputActivity.PAGE_TYPE_SELL_POINT) {
             params.put("infoType", 1);
         } else {
             params.put("infoType", 2);
