@@ -1977,8 +1977,8 @@ public class ReleaseBaseAgentActivity extends SupperFragmentActivity implements 
                 // This reuses the first item marked isIndex, so reloading does not add a second
                 // front photo. The back side below looks for the first item not marked isIndex.
                 for(int j = 0; j < items.size(); ++j) {
-                    if (((ImageItemF)items.get(j)).isIndex) {
-                        imageItem = (ImageItemF)items.get(j);
+                    if (items.get(j).isIndex) {
+                        imageItem = items.get(j);
                         break;
                     }
                 }
@@ -1999,8 +1999,8 @@ public class ReleaseBaseAgentActivity extends SupperFragmentActivity implements 
                 List<ImageItemF> items = ImageItemKeeperF.getInstance().getWorkList(11);
 
                 for(int j = 0; j < items.size(); ++j) {
-                    if (!((ImageItemF)items.get(j)).isIndex) {
-                        imageItem = (ImageItemF)items.get(j);
+                    if (!items.get(j).isIndex) {
+                        imageItem = items.get(j);
                         break;
                     }
                 }
