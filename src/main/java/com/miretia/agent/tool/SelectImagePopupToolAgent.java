@@ -56,36 +56,36 @@ public class SelectImagePopupToolAgent {
             // The height is three rows plus the gap plus the 1px divider. A row of 141 and a gap
             // of 18 give 3 * 141 + 18 + 1 = 442. The PopupWindow below must use the same sum.
             linearLayout.setLayoutParams(new ViewGroup.LayoutParams(width,height*3 + nowheight + 1));
-            TextView textView3 = new TextView(mContext);
-            textView3.setTextSize(15);
-            textView3.setTextColor(0xFF545454);
-            textView3.setGravity(Gravity.CENTER);
-            textView3.setText("拍照");
-            LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
-            linearLayout.addView(textView3, layoutParams3);
-            View view6 = new View(mContext);
-            view6.setBackgroundColor(0xFFe0e0e0);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
-            linearLayout.addView(view6, layoutParams);
-            TextView textView4 = new TextView(mContext);
-            textView4.setTextSize(15);
-            textView4.setTextColor(0xFF545454);
-            textView4.setGravity(Gravity.CENTER);
-            textView4.setText("从相册选择");
-            LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
-            linearLayout.addView(textView4, layoutParams4);
-            View view7 = new View(mContext);
-            view7.setBackgroundColor(0xFFf5f5f5);
-            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, nowheight);
-            linearLayout.addView(view7, layoutParams2);
-            TextView textView5 = new TextView(mContext);
-            textView5.setTextSize(15);
-            textView5.setTextColor(0xFF000000);
-            textView5.getPaint().setFakeBoldText(true);
-            textView5.setText("取消");
-            textView5.setGravity(Gravity.CENTER);
-            LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
-            linearLayout.addView(textView5, layoutParams6);
+            TextView camera = new TextView(mContext);
+            camera.setTextSize(15);
+            camera.setTextColor(0xFF545454);
+            camera.setGravity(Gravity.CENTER);
+            camera.setText("拍照");
+            LinearLayout.LayoutParams cameraParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
+            linearLayout.addView(camera, cameraParams);
+            View lineView = new View(mContext);
+            lineView.setBackgroundColor(0xFFe0e0e0);
+            LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
+            linearLayout.addView(lineView, lineParams);
+            TextView photoalbum = new TextView(mContext);
+            photoalbum.setTextSize(15);
+            photoalbum.setTextColor(0xFF545454);
+            photoalbum.setGravity(Gravity.CENTER);
+            photoalbum.setText("从相册选择");
+            LinearLayout.LayoutParams photoalbumParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
+            linearLayout.addView(photoalbum, photoalbumParams);
+            View gapView = new View(mContext);
+            gapView.setBackgroundColor(0xFFf5f5f5);
+            LinearLayout.LayoutParams gapParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, nowheight);
+            linearLayout.addView(gapView, gapParams);
+            TextView cancel = new TextView(mContext);
+            cancel.setTextSize(15);
+            cancel.setTextColor(0xFF000000);
+            cancel.getPaint().setFakeBoldText(true);
+            cancel.setText("取消");
+            cancel.setGravity(Gravity.CENTER);
+            LinearLayout.LayoutParams cancelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
+            linearLayout.addView(cancel, cancelParams);
             final PopupWindow window = new PopupWindow(linearLayout,width,height*3 + nowheight + 1);
             // Focusable plus outside-touchable lets an outside tap or back dismiss the popup.
             // Every dismissal runs the listener, which restores full opacity.
@@ -99,7 +99,7 @@ public class SelectImagePopupToolAgent {
                 }
             });
 
-            textView3.setOnClickListener(new View.OnClickListener() {
+            camera.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -151,7 +151,7 @@ public class SelectImagePopupToolAgent {
                 }
             });
 
-            textView4.setOnClickListener(new View.OnClickListener() {
+            photoalbum.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent();
@@ -163,7 +163,7 @@ public class SelectImagePopupToolAgent {
                 }
             });
 
-            textView5.setOnClickListener(new View.OnClickListener() {
+            cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if(window!=null&&window.isShowing()){

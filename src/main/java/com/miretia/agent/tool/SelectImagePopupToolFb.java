@@ -68,9 +68,9 @@ public class SelectImagePopupToolFb {
         mainLayout.addView(camera, new LayoutParams(
                 LayoutParams.FILL_PARENT, dip));
 
-        View view1 = new View(mContext);
-        view1.setBackgroundColor(0xffe0e0e0);
-        mainLayout.addView(view1, new LayoutParams(
+        View lineView = new View(mContext);
+        lineView.setBackgroundColor(0xffe0e0e0);
+        mainLayout.addView(lineView, new LayoutParams(
                 LayoutParams.FILL_PARENT,
                 1));
 
@@ -82,9 +82,9 @@ public class SelectImagePopupToolFb {
         mainLayout.addView(photoalbum, new LayoutParams(
                 LayoutParams.FILL_PARENT, dip));
 
-        View view2 = new View(mContext);
-        view2.setBackgroundColor(0xfff5f5f5);
-        mainLayout.addView(view2, new LayoutParams(
+        View gapView = new View(mContext);
+        gapView.setBackgroundColor(0xfff5f5f5);
+        mainLayout.addView(gapView, new LayoutParams(
                 LayoutParams.FILL_PARENT,
                 TransparntHeight));
 
@@ -153,9 +153,9 @@ public class SelectImagePopupToolFb {
                 // The inserted row provides the Uri the camera app writes into. The caller handles
                 // the result under request code 70, and under 71 for the album picker.
                 Uri imageUri = mContext.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                Intent intent11 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);// 调用照相机
-                intent11.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-                mContext.startActivityForResult(intent11, 70);
+                Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);// 调用照相机
+                cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+                mContext.startActivityForResult(cameraIntent, 70);
                 if (window != null) {
                     if (window.isShowing()) {
                         window.dismiss();
@@ -179,9 +179,9 @@ public class SelectImagePopupToolFb {
                     return;
                 }
 
-                Intent intent1 = new Intent();
-                intent1.setClass(mContext,ChoosePhotosActivityF.class);
-                mContext.startActivityForResult(intent1,71);
+                Intent albumIntent = new Intent();
+                albumIntent.setClass(mContext,ChoosePhotosActivityF.class);
+                mContext.startActivityForResult(albumIntent,71);
                 if (window != null) {
                     if (window.isShowing()) {
                         window.dismiss();
