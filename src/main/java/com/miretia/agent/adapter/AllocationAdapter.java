@@ -47,8 +47,7 @@ public class AllocationAdapter extends HeaderViewRecyclerAdapter<RecyclerView.Vi
 	@Override
 	public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(context).inflate(R.layout.adapter_allocation, parent, false);
-		AllocationHolder holder = new AllocationHolder(view);
-		return holder;
+		return new AllocationHolder(view);
 	}
 
 	public class AllocationHolder extends RecyclerView.ViewHolder{

@@ -267,8 +267,7 @@ public class BiddingAdapter extends HeaderViewRecyclerAdapter<RecyclerView.ViewH
     public static String getNowTime (){
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        String str = formatter.format(curDate);
-        return str;
+        return formatter.format(curDate);
     }
 
     public interface StartStop{

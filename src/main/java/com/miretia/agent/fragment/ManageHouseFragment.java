@@ -409,8 +409,7 @@ public class ManageHouseFragment extends Fragment implements ScreenFragment.Scre
         Pattern p = Pattern.compile("^[-\\+]?[\\d]");
         boolean i = p.matcher(visit).matches();
         if (i) {
-            String vt = visit +"次";
-            return vt;
+            return visit +"次";
         }else{
             return visit;
         }

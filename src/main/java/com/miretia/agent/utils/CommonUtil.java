@@ -177,8 +177,7 @@ public class CommonUtil {
      */
     public static String DFOnePont(double data) {
         DecimalFormat decimalFormat = new DecimalFormat("#.00");
-        String number = decimalFormat.format(data);
-        return number;
+        return decimalFormat.format(data);
     }
 
     /**
@@ -409,8 +408,7 @@ public class CommonUtil {
         // Only -1 reads the flag (default false). Any other value stores true and never false;
         // commit() writes synchronously.
         if(ability == -1){
-            boolean agent1 = info.getBoolean("canLoginXerbao", false);
-            return agent1;
+            return info.getBoolean("canLoginXerbao", false);
         }else {
             info.edit().putBoolean("canLoginXerbao",true).commit();
             return true;
@@ -420,8 +418,7 @@ public class CommonUtil {
 
     public static String userNum(Context context){
         SharedPreferences info = context.getSharedPreferences("TEL_NUM", context.MODE_PRIVATE);
-        String userNum = info.getString("mobile","");
-        return userNum;
+        return info.getString("mobile","");
     }
 
     /**
@@ -430,8 +427,7 @@ public class CommonUtil {
      */
     public static boolean isAgent(Context context){
         SharedPreferences info = context.getSharedPreferences("TEL_NUM", context.MODE_PRIVATE);
-        boolean agent = info.getBoolean("magpieAgent", false);
-        return agent;
+        return info.getBoolean("magpieAgent", false);
     }
 
     /*** 字符串转换为Double，无效时为0 */
@@ -586,8 +582,7 @@ public class CommonUtil {
      * @return
      */
     public static String priceDianZero(String data, String unit) {
-        data = modifyNum(data);
-        return data;
+        return modifyNum(data);
     }
 
     /**

@@ -38,13 +38,11 @@ public class PromptHelperB {
      */
     public static boolean hasDigit(CharSequence content) {
 
-        boolean flag;
         // matches() must cover the whole input and "." does not match line breaks, so a digit
         // after a newline does not count. A null argument throws.
         Pattern p = Pattern.compile(".*\\d+.*");
         Matcher m = p.matcher(content);
-        flag = m.matches();
-        return flag;
+        return m.matches();
     }
 
     /**
@@ -88,8 +86,7 @@ public class PromptHelperB {
         // getRound(2.675, 2) gives 2.68. HALF_UP rounds ties away from zero, so -2.5 at scale 0
         // gives -3.
         BigDecimal bigDecimal = new BigDecimal(String.valueOf(data));
-        double round = bigDecimal.setScale(accuracy, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return round;
+        return bigDecimal.setScale(accuracy, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /**
