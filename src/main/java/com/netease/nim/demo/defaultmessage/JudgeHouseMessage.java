@@ -1,5 +1,6 @@
 package com.netease.nim.demo.defaultmessage;
 
+import com.netease.nim.demo.session.extension.CustomAttachmentType;
 import com.netease.nim.demo.session.extension.HouseAttachment;
 import com.netease.nim.uikit.interaction.defaultmessage.SendMainMessage;
 import com.netease.nim.uikit.tool.PromptHelper;
@@ -17,7 +18,7 @@ public class JudgeHouseMessage {
 
     public static void setHouseMessage(int houseType, String houseId, String housePic, String subName, String hallRoom, String area, String unit, String price, String linkUrl, String regionName, String plateName, String plateId) {
         HouseAttachment houseAttachment = new HouseAttachment();
-        houseAttachment.setType(8);
+        houseAttachment.setType(CustomAttachmentType.House);
         houseAttachment.setHouseType(houseType);
         houseAttachment.setHouseId(houseId);
         houseAttachment.setHousePic(housePic);

@@ -65,7 +65,7 @@ public class HouseAttachment extends CustomAttachment {
 
 
     public HouseAttachment() {
-        super(8);
+        super(CustomAttachmentType.House);
     }
 
     /**
@@ -73,7 +73,7 @@ public class HouseAttachment extends CustomAttachment {
      * null.
      */
     public HouseAttachment(String attachStr) {
-        super(8);
+        super(CustomAttachmentType.House);
         JSONObject obj = JSONObject.parseObject(attachStr);
         JSONObject data = (JSONObject) getObj(obj, DATA);
         fromJson(data);

@@ -13,7 +13,7 @@ public class MessageCenterAttachFragment extends CustomAttachment {
      * which shadows the inherited one and is what getType returns.
      */
     public MessageCenterAttachFragment() {
-        super(10);
+        super(CustomAttachmentType.MessageCenter);
         type = 10;
     }
 

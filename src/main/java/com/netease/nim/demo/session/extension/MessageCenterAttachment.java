@@ -49,7 +49,7 @@ public class MessageCenterAttachment extends CustomAttachment {
 
 
     public MessageCenterAttachment() {
-        super(10);
+        super(CustomAttachmentType.MessageCenter);
     }
 
     @Override

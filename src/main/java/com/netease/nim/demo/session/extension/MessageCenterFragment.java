@@ -67,7 +67,7 @@ public class MessageCenterFragment extends CustomAttachment {
     }
 
     public MessageCenterFragment() {
-        super(10);
+        super(CustomAttachmentType.MessageCenter);
         type = 10;
     }
 
