@@ -75,7 +75,7 @@ public class PromptHelper {
                     // handle it.
                     try {
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
 
                         Uri content_url = Uri
                                 .parse("https://a.app.qq.com/o/simple.jsp?pkgname=com.miretia.agency_im&fromcase=40002");

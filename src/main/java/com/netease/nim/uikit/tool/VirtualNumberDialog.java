@@ -82,7 +82,7 @@ public class VirtualNumberDialog extends CommonDialog implements DialogInterface
             dismiss();
             switch (type) {
                 case "1":
-                    Intent phoneIntent = new Intent("android.intent.action.DIAL");
+                    Intent phoneIntent = new Intent(Intent.ACTION_DIAL);
                     phoneIntent.setData(Uri.parse("tel:" + phone));
                     context.startActivity(phoneIntent);
                     break;
