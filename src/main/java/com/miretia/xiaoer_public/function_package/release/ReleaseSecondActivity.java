@@ -1096,10 +1096,10 @@ public class ReleaseSecondActivity extends ReleaseBaseActivity implements View.O
         // activityFlag 5 selects work list 7, 6 selects work list 5, and any other value selects
         // list 1.
         switch (activityFlag) {
-            case 5:
+            case IMAGE_HOUSE_TYPE:
                 ImageItemKeeper.getInstance().switchWorkList(7);
                 break;
-            case 6:
+            case IMAGE_INDOOR_FIGURE:
                 ImageItemKeeper.getInstance().switchWorkList(5);
                 break;
             default:
@@ -1111,7 +1111,7 @@ public class ReleaseSecondActivity extends ReleaseBaseActivity implements View.O
     @Override
     protected boolean checkImageNum() {
         // This switches to work list 5 first, so the count of at least 4 applies to that list.
-        setImageType(6);
+        setImageType(IMAGE_INDOOR_FIGURE);
         if (4 > ImageItemKeeper.getInstance().size()) {
             PromptHelper.displayMessage(this, "至少上传4张室内图片");
             return false;

@@ -85,8 +85,8 @@ public class ReleaseUpdateImageActivity extends ReleaseBaseActivity implements V
         // it comes last.
         initData();
         setContentView(createView());
-        showImage(5);
-        showImage(6);
+        showImage(IMAGE_HOUSE_TYPE);
+        showImage(IMAGE_INDOOR_FIGURE);
         getData();
     }
 
@@ -474,10 +474,10 @@ public class ReleaseUpdateImageActivity extends ReleaseBaseActivity implements V
         switch (type) {
             // The totals here are fixed text. They must match the maxImageNum values given to
             // createImageItemView: 3 for house type, 30 for indoor.
-            case 5:
+            case IMAGE_HOUSE_TYPE:
                 houseTypeView.setText("建议上传1张（" + num + "/3）");
                 break;
-            case 6:
+            case IMAGE_INDOOR_FIGURE:
                 indoorView.setText("至少上传4张（" + num + "/30）");
                 break;
         }
@@ -542,7 +542,7 @@ public class ReleaseUpdateImageActivity extends ReleaseBaseActivity implements V
             }
         };
         showImgPopupwindow.setPosition(position);
-        if (type == 6) {
+        if (type == IMAGE_INDOOR_FIGURE) {
             showImgPopupwindow.setSurfacePosition(0);
         }
         showImgPopupwindow.showPopup(getBottomLine());
@@ -553,7 +553,7 @@ public class ReleaseUpdateImageActivity extends ReleaseBaseActivity implements V
     protected boolean checkImageNum() {
         // The indoor list is made active before size() is read. Fewer than 4 images shows a prompt
         // and keeps the screen open.
-        setImageType(6);
+        setImageType(IMAGE_INDOOR_FIGURE);
         if (4
                 > ImageItemKeeper.getInstance().size()) {
             PromptHelper.displayMessage(this, "至少上传4张室内图片");
@@ -570,10 +570,10 @@ public class ReleaseUpdateImageActivity extends ReleaseBaseActivity implements V
     @Override
     protected void setImageType(int type) {
         switch (type) {
-            case 5:
+            case IMAGE_HOUSE_TYPE:
                 ImageItemKeeper.getInstance().switchWorkList(7);
                 break;
-            case 6:
+            case IMAGE_INDOOR_FIGURE:
                 ImageItemKeeper.getInstance().switchWorkList(5);
                 break;
             default:
@@ -750,8 +750,8 @@ public class ReleaseUpdateImageActivity extends ReleaseBaseActivity implements V
                                     String floorPlanUrl = (String) dataMap.get("layoutPic");
 
                                     //判断下是否选择过
-                                    ReleaseUpdateImageActivity.this.setImageType(5);
-                                    // This reads the list only after setImageType(5) has made the
+                                    ReleaseUpdateImageActivity.this.setImageType(IMAGE_HOUSE_TYPE);
+                                    // This reads the list only after setImageType(IMAGE_HOUSE_TYPE) has made the
                                     // house-type list active, so duplicates are checked against
                                     // that list and not whichever list was last used.
                                     List<ImageItem> list = ImageItemKeeper.getInstance().getWorkingList();
@@ -792,7 +792,7 @@ public class ReleaseUpdateImageActivity extends ReleaseBaseActivity implements V
                                     }
                                     // The count label is refreshed even when the pick was refused
                                     // or nothing changed.
-                                    ReleaseUpdateImageActivity.this.showImage(5);
+                                    ReleaseUpdateImageActivity.this.showImage(IMAGE_HOUSE_TYPE);
                                 }
 
                                 @Override
