@@ -90,25 +90,25 @@ class ProprietorReviewsDetailActivity : BaseActivity<ActivityProprietorReviewsDe
         getData()
         vb.proprietorInputLayotu.tvProprietorReplay.setOnClickListener {
             var mReplyContent = vb.proprietorInputLayotu.etProprietorReplay.text.toString()
-            var s = 0
-            // Trims by hand: any char at or below the space char counts as blank. For "  ab " s
-            // ends at 2 and e at 3, so the trimmed text is "ab". An empty or all-blank input
-            // leaves s past e, which gives an empty subSequence.
-            var e = mReplyContent.length - 1
+            var startIndex = 0
+            // Trims by hand: any char at or below the space char counts as blank. For "  ab "
+            // startIndex ends at 2 and endIndex at 3, so the trimmed text is "ab". An empty or
+            // all-blank input leaves startIndex past endIndex, which gives an empty subSequence.
+            var endIndex = mReplyContent.length - 1
             var startFound = false
             // 去掉首尾空白字符
-            while (s <= e) {
+            while (startIndex <= endIndex) {
                 // Reads from the front until the first non-blank char is found, then from the back
                 // until the last non-blank char is found.
-                val c = mReplyContent[if (!startFound) s else e] <= ' '
+                val isBlank = mReplyContent[if (!startFound) startIndex else endIndex] <= ' '
                 if (!startFound) {
-                    if (!c) startFound = true else s++
+                    if (!isBlank) startFound = true else startIndex++
                 } else {
-                    if (!c) break
-                    e--
+                    if (!isBlank) break
+                    endIndex--
                 }
             }
-            if (!TextUtils.isEmpty(mReplyContent.subSequence(s, e + 1).toString())) {
+            if (!TextUtils.isEmpty(mReplyContent.subSequence(startIndex, endIndex + 1).toString())) {
                 ProprietorReviewsTool.publishComment(this@ProprietorReviewsDetailActivity, vb.proprietorInputLayotu.etProprietorReplay,commentId)
             }else{
                 PromptHelper.displayMessage(this@ProprietorReviewsDetailActivity, "请输入回复内容")
