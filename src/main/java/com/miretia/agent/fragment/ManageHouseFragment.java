@@ -143,8 +143,7 @@ public class ManageHouseFragment extends Fragment implements ScreenFragment.Scre
     }
 
     private void initView(View view) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        userSp = getContext().getSharedPreferences("TEL_NUM", 0);
+        userSp = getContext().getSharedPreferences("TEL_NUM", Context.MODE_PRIVATE);
 
         fragment_manage_house_all_ll= view.findViewById(R.id.fragment_manage_house_all_ll);
         fragment_manage_house_all_ll.setOnClickListener(this);
