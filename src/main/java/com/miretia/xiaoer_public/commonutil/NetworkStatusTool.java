@@ -29,8 +29,7 @@ public class NetworkStatusTool {
 	}
 
 	private static int isWifiConnectMore29(Context context) {
-		// "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
-		ConnectivityManager cm = (ConnectivityManager)context.getSystemService("connectivity");
+		ConnectivityManager cm = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		Network network = cm.getActiveNetwork();
 		if (network == null) {
 			return IS_ENTER;
@@ -73,14 +72,14 @@ public class NetworkStatusTool {
 	}
 
 	private static NetworkInfo isConnect(Context context) {
-		return ((ConnectivityManager)context.getSystemService("connectivity")).getActiveNetworkInfo();
+		return ((ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 	}
 
 	/**
 	 * Returns true as soon as any network reports CONNECTED. A null or empty list gives false.
 	 */
 	public static boolean isNetworkAvailable(Activity context) {
-		ConnectivityManager mgr = (ConnectivityManager)context.getApplicationContext().getSystemService("connectivity");
+		ConnectivityManager mgr = (ConnectivityManager)context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 		if (mgr == null) {
 			return false;
 		} else {
