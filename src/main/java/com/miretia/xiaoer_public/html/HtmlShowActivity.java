@@ -175,6 +175,7 @@ public class HtmlShowActivity extends SupperFragmentActivity {
     private boolean intentMarketMapMode = false;
     private boolean dynamicMarketMapMode = false;
     private boolean needGetWebTitle = false;
+    private volatile boolean ownPage = false; // 当前页面是否为本应用的页面，仅此时应答 html_show
     private Dialog progress;
 
     class AgreementClick extends ClickableSpan {
@@ -681,6 +682,7 @@ public class HtmlShowActivity extends SupperFragmentActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                ownPage = isOwnHost(url);
 
                 if (!intentMarketMapMode && dynamicMarketMapMode && !isBigMapImageUrl(url)) {
                     dynamicMarketMapMode = false;
@@ -949,6 +951,18 @@ public class HtmlShowActivity extends SupperFragmentActivity {
         return intentMarketMapMode || dynamicMarketMapMode;
     }
 
+    /**
+     * 本应用的页面：https 且主机为应用自己的 .example 域名
+     */
+    private static boolean isOwnHost(String link) {
+        String host = Uri.parse(link).getHost();
+        if (host == null) {
+            return false;
+        }
+        host = host.toLowerCase();
+        return "https".equalsIgnoreCase(Uri.parse(link).getScheme()) && host.endsWith(".example");
+    }
+
     private boolean isBigMapImageUrl(String url) {
         if (TextUtils.isEmpty(url)) {
             return false;
@@ -1014,6 +1028,7 @@ public class HtmlShowActivity extends SupperFragmentActivity {
      */
     @JavascriptInterface
     public void appNeedFun(String jsonString) {
+        if (!ownPage) return;
 
         //解析获得的json串
         JSONObject jsonObject = JSON.parseObject(jsonString);
@@ -1043,7 +1058,7 @@ public class HtmlShowActivity extends SupperFragmentActivity {
     //获取页面中用于分享的图片
     @JavascriptInterface
     public void showSource(String src) {
-        if (!TextUtils.isEmpty(src)) {
+        if (ownPage && !TextUtils.isEmpty(src)) {
             Gson gson = new Gson();
             List<String> imgs = gson.fromJson(src, new TypeToken<List<String>>() {
             }.getType());
@@ -1070,6 +1085,7 @@ public class HtmlShowActivity extends SupperFragmentActivity {
      */
     @JavascriptInterface
     public void aiEvaluationShare(String base64Image) {
+        if (!ownPage) return;
         LogUtil.e("TAG", "AI评测分享" + base64Image);
         // 在UI线程中执行分享
         runOnUiThread(new Runnable() {
@@ -1106,6 +1122,7 @@ public class HtmlShowActivity extends SupperFragmentActivity {
 
     @JavascriptInterface
     public void onImageClick(String finalImageUrl) {
+        if (!ownPage) return;
         LogUtil.e("TAG", "AI评测保存图片" + finalImageUrl);
         // 在UI线程中执行保存操作
         runOnUiThread(new Runnable() {
