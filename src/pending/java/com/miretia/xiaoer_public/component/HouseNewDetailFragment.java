@@ -293,7 +293,7 @@ public class HouseNewDetailFragment extends BaseInfoFragment {
         params.put("projectId", projectId);
         params.put("longitude", longitude);
         params.put("latitude", latitude);
-        RequestHelper.requestWithResultType(getActivity(), params, "http://api.house.example/apiv1/house/pushProjectByPrice", Keys.NORMAL_RESULT, new RequestHelper.RequestCallback() {
+        RequestHelper.requestWithResultType(getActivity(), params, "https://api.house.example/apiv1/house/pushProjectByPrice", Keys.NORMAL_RESULT, new RequestHelper.RequestCallback() {
             @SuppressWarnings("unchecked")
             @Override
             public void doSuccess(Map<String, Object> jsonMap) {
@@ -443,13 +443,13 @@ public class HouseNewDetailFragment extends BaseInfoFragment {
         param.put("sessionId", sessionId);
         String url = "";
         if ("1".equals(projectType)) {
-            url = "http://api.house.example/apiv1/house/viewResidenceDetail";
+            url = "https://api.house.example/apiv1/house/viewResidenceDetail";
             firstButton.setBackgroundResource(R.drawable.page_detail_list_btn_pz);
         } else if ("2".equals(projectType)) {
-            url = "http://api.house.example/apiv1/house/viewVillaDetail";
+            url = "https://api.house.example/apiv1/house/viewVillaDetail";
             firstButton.setBackgroundResource(R.drawable.page_detail_list_btn_bs);
         } else if ("3".equals(projectType)) {
-            url = "http://api.house.example/apiv1/house/viewOfficeDetail";
+            url = "https://api.house.example/apiv1/house/viewOfficeDetail";
             firstButton.setBackgroundResource(R.drawable.page_detail_list_btn_gy);
         }
         RequestHelper.request(getActivity(), param, url, new RequestHelper.RequestCallback() {
@@ -1021,7 +1021,7 @@ public class HouseNewDetailFragment extends BaseInfoFragment {
         mParam.put("projectId", projectId);
         mParam.put("page", 1);
         mParam.put("pageSize", 3);
-        RequestHelper.requestWithResultType(getActivity(), mParam, "http://api.house.example/apiv1/other/viewComments", Keys.NORMAL_RESULT, new RequestHelper.RequestCallback() {
+        RequestHelper.requestWithResultType(getActivity(), mParam, "https://api.house.example/apiv1/other/viewComments", Keys.NORMAL_RESULT, new RequestHelper.RequestCallback() {
             @SuppressWarnings("unchecked")
             @Override
             public void doSuccess(Map<String, Object> jsonMap) {
@@ -1060,7 +1060,7 @@ public class HouseNewDetailFragment extends BaseInfoFragment {
         mParam.put("projectId", projectId);
         mParam.put("page", 1);
         mParam.put("pageSize", 1);
-        RequestHelper.requestWithResultType(getActivity(), mParam, "http://api.house.example/apiv1/other/viewAskDetail", Keys.NORMAL_RESULT, new RequestHelper.RequestCallback() {
+        RequestHelper.requestWithResultType(getActivity(), mParam, "https://api.house.example/apiv1/other/viewAskDetail", Keys.NORMAL_RESULT, new RequestHelper.RequestCallback() {
             @SuppressWarnings("unchecked")
             @Override
             public void doSuccess(Map<String, Object> jsonMap) {
