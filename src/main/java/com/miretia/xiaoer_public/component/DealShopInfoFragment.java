@@ -130,8 +130,8 @@ public class DealShopInfoFragment extends BaseInfoFragment implements View.OnCli
 
 
     /**
-     * This stays null until getDealInfo succeeds. It then holds the formatted deal price without
-     * its unit.
+     * This stays null until getDealInfo succeeds while the view exists. It then holds the
+     * formatted deal price without its unit.
      */
     public String getDealPrice() {
         return dealPrice;
@@ -139,8 +139,8 @@ public class DealShopInfoFragment extends BaseInfoFragment implements View.OnCli
 
 
     /**
-     * This stays null until getDealInfo succeeds. It is then "万" for a sale, or "元/月" or "元/年" for
-     * a rental.
+     * This stays null until getDealInfo succeeds while the view exists. It is then "万" for a sale,
+     * or "元/月" or "元/年" for a rental.
      */
     public String getDealUnit() {
         return dealUnit;
@@ -328,6 +328,9 @@ public class DealShopInfoFragment extends BaseInfoFragment implements View.OnCli
                     @SuppressWarnings("unchecked")
                     @Override
                     public void doSuccess(Map<String, Object> resultMap) {
+                        if (getView() == null) {
+                            return;
+                        }
                         Map<String, Object> content = (Map<String, Object>) resultMap.get("content");
                         String dealTime = (String) content.get("dealTime");
                         String shopType = (String) content.get("shopType");
@@ -497,6 +500,9 @@ public class DealShopInfoFragment extends BaseInfoFragment implements View.OnCli
                     @SuppressWarnings("unchecked")
                     @Override
                     public void doSuccess(Map<String, Object> resultMap) {
+                        if (getView() == null) {
+                            return;
+                        }
                         //经纪人信息
                         Map<String, Object> content = (Map<String, Object>) resultMap.get("content");
 

@@ -204,4 +204,27 @@ class PricePartTest {
         AppRun.tap(regional.findViewById(R.id.search_community_et))
         assertEquals(SearchHouseActivity::class.java.name, shadowOf(regional).nextStartedActivityForResult.intent.component!!.className)
     }
+
+    @Test
+    fun leavingTheShopDealDetailBeforeItsDealAnswerKeepsTheAppRunning() {
+        AppRun.installProviders()
+        // the stand-in answers only while the test does not hold its store, so the user can leave before an answer
+        val store = stubserver.BackendStandIn::class.java.getDeclaredField("store").apply { isAccessible = true }.get(null)!!
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        val screen = synchronized(store) { org.robolectric.Robolectric.buildActivity(ShopDealDetailActivity::class.java,
+            Intent(AppRun.app, ShopDealDetailActivity::class.java).putExtra("houseId", "21")).setup() }
+        // the shop's answer fills the owner's name and asks for the agent and the deal; the user leaves at once
+        val end = System.currentTimeMillis() + 15000
+        var left = false
+        while (!left && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            synchronized(store) {
+                while (!looper.isIdle && text(screen.get(), R.id.tv_deal_shop_detail_name).isEmpty()) looper.runOneTask()
+                if (text(screen.get(), R.id.tv_deal_shop_detail_name).isNotEmpty()) { screen.pause().stop().destroy(); left = true }
+            }
+        }
+        assertTrue(left)
+        // the agent's and the deal's answers come to a screen that is gone
+        AppRun.idleUntil(3) { false }
+    }
 }
