@@ -799,7 +799,8 @@ public class HeadPicGalleryFragment extends Fragment implements View.OnClickList
                 } else {
                     Intent intent = new Intent(getActivity(), SinglePhotoActivity.class);
                     intent.putExtra("houseId", mHouseId);
-                    intent.putExtra("type", ((CommonDetailActivity) getActivity()).getPageType());
+                    intent.putExtra("type", 8);
+                    intent.putExtra("list", (Serializable) mPicMap);
                     intent.putExtra("position", mPosition - 1);
                     startActivity(intent);
                 }
