@@ -77,8 +77,8 @@ public class MyCollectionListActivity extends SupperFragmentActivity {
 
     }
     private void initData(){
-        // user is set only when logged in. generataList and deleteData both read user's session
-        // id.
+        // user is set only when logged in. generataList sends its session id (empty without it),
+        // and deleteData reads it.
         if (UserHelper.isLogin(this)) {
             user = UserHelper.getLoginUser(this);
         }
@@ -150,7 +150,7 @@ public class MyCollectionListActivity extends SupperFragmentActivity {
     }
     private void generataList(int page, int pageSize) {
         final Map<String, Object> map = new HashMap<>();
-        map.put("sessionId", this.user.getSessionId());
+        map.put("sessionId", this.user == null ? "" : this.user.getSessionId());
         map.put("page", page);
         map.put("pageSize", pageSize);
         map.put("newFavorite", "1");

@@ -317,4 +317,10 @@ class MineCentreTest {
         AppRun.tap(topUp.findViewById(R.id.btn_top_up))
         assertTrue(AppRun.idleUntil { AppRun.storedRecords("walletOrders").any { it["moneyId"] == "2" && it["payType"] == "1" } })
     }
+
+    @Test
+    fun theFavouritesListOpensForAUserNotSignedIn() {
+        val screen = AppRun.launch(com.miretia.xiaoer_public.function.MyCollectionListActivity::class.java)
+        assertTrue(AppRun.shows(screen, "我的收藏"))
+    }
 }
