@@ -13,7 +13,9 @@ import com.miretia.xiaoer_public.deal.DealHouseActivity
 import com.miretia.xiaoer_public.deal.ShopDealDetailActivity
 import com.miretia.xiaoer_public.function_package.search.house.SearchHouseActivity
 import com.miretia.xiaoer_public.function_package.search.house.SearchPlotActivity
+import com.miretia.xiaoer_public.house.activity.BuyShopFragment
 import com.miretia.xiaoer_public.lookingroom.HelpFindHouseNewActivity
+import com.miretia.xiaoer_public.scheme.HelpFindHouseActivity
 import com.miretia.xiaoer_public.scheme.HelpFindHouseSucessActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -226,5 +228,18 @@ class PricePartTest {
         assertTrue(left)
         // the agent's and the deal's answers come to a screen that is gone
         AppRun.idleUntil(3) { false }
+    }
+
+    @Test
+    fun theShopSiteFormOffersTheShopTypesAndAreasToPick() {
+        // the shop tab (position 2) of the find-a-house screen
+        val form = AppRun.launch(HelpFindHouseActivity::class.java,
+            Intent(AppRun.app, HelpFindHouseActivity::class.java).putExtra("position", 2))
+        val page = form.supportFragmentManager.fragments.filterIsInstance<BuyShopFragment>()
+            .map { it.requireView() }.first { it.findViewById<View>(R.id.find_house_shopll).isShown }
+        val types = page.findViewById<View>(R.id.gv_shop_type)
+        assertTrue(AppRun.idleUntil { AppRun.findText(types, "临街商铺") != null })
+        assertTrue(AppRun.findText(page.findViewById(R.id.gv_area), "70㎡以下") != null)
+        AppRun.screenshot(form, "find-shop-site")
     }
 }

@@ -269,6 +269,8 @@ public class BuyShopFragment extends Fragment {
         requestRentWay();
         requestLayout();
         requestRentOthers();
+        requestShopType();
+        requestShopArea();
         setTypeShopHeight();
     }
 
