@@ -10,6 +10,8 @@ import com.miretia.xiaoer_public.house.secondhand.SecondHousePhotoActivity
 import com.miretia.xiaoer_public.house.secondhand.SecondHousePkActivity
 import com.miretia.xiaoer_public.house.brandstore.BrandStoreActivity
 import com.miretia.xiaoer_public.house.newhouse.NewHouseDetailActivity
+import com.miretia.xiaoer_public.house.activity.GetCouponsActivity
+import com.miretia.xiaoer_public.function.CouponActivity
 import com.miretia.xiaoer_public.main.NewHouseActivity
 import com.miretia.xiaoer_public.house.secondhand.SecondHouseListByLabelActivity
 import com.miretia.xiaoer_public.house.secondhand.SecondHouseDetailActivity
@@ -24,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -260,5 +263,21 @@ class HouseDetailTest {
         assertTrue(AppRun.idleUntil { pager.adapter != null })
         assertEquals(0, pager.adapter!!.count)
         assertFalse(photos.isFinishing)
+    }
+
+    @Test
+    fun aCouponTakenOpensTheMembersCouponListAlone() {
+        AppRun.signIn()
+        // a project's coupon row opens the form with the coupon's id
+        val form = AppRun.launch(GetCouponsActivity::class.java,
+            Intent(AppRun.app, GetCouponsActivity::class.java).putExtra("couponId", "9").putExtra("projectName", "城南·锦绣家园"))
+        AppRun.tap(form.findViewById(R.id.get_coupons_check_button))
+        AppRun.tap(form.findViewById(R.id.act_get_coupons_btn))
+        val list = form.findViewById<View>(R.id.act_get_coupons_gifts_list)
+        assertTrue(AppRun.idleUntil { list.isShown })
+        AppRun.tap(list)
+        // one screen starts: the member's coupon list
+        assertEquals(CouponActivity::class.java.name, shadowOf(form).nextStartedActivity?.component?.className)
+        assertEquals(null, shadowOf(form).nextStartedActivity)
     }
 }

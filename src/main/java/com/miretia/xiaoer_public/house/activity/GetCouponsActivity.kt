@@ -27,7 +27,6 @@ import com.miretia.xiaoer_public.commonutil.helper.UserHelper
 import com.miretia.xiaoer_public.commonutil.view.LogUtil
 import com.miretia.xiaoer_public.function.CouponActivity
 import com.miretia.xiaoer_public.function_package.user.bean.User
-import com.miretia.xiaoer_public.main.CommonListActivity
 
 /**
  * 领取优惠券
@@ -250,12 +249,6 @@ class GetCouponsActivity :
             }
             R.id.act_get_coupons_gifts_list -> {
                 if (UserHelper.isLogin(this)) { //进入我的优惠券列表
-                    CommonListActivity.startCommonList(
-                        this,
-                        14,
-                        null,
-                        "content"
-                    )
                     val intent = Intent(this, CouponActivity::class.java)
                     startActivity(intent)
                 } else {
