@@ -24,6 +24,7 @@ import com.miretia.xiaoer_public.house.activity.BrokerShopsActivity;
 import com.miretia.xiaoer_public.house.activity.ContrastNewHouseActivity;
 import com.miretia.xiaoer_public.house.activity.HouseContrastActivity;
 import com.miretia.xiaoer_public.house.activity.RankingHouseActivity;
+import com.miretia.xiaoer_public.house.activity.RentTypeActivity;
 import com.miretia.xiaoer_public.house.activity.SalesDataActivity;
 import com.miretia.xiaoer_public.house.activity.ShopsRegionActivity;
 import com.miretia.xiaoer_public.house.choosephotos.ChoosePhotosActivity;
@@ -234,5 +235,16 @@ public class HouseListsTest {
         AppRun.tap(list.findViewById(R.id.confirm));
         assertTrue(AppRun.INSTANCE.idleUntil(15, () -> AppRun.INSTANCE.textContaining(rows, "城南大学城临街商铺") == null
                 && AppRun.INSTANCE.textContaining(rows, "高新奥体写字楼底商") != null));
+    }
+
+    @Test
+    public void aRentTypeOpensTheRentalsOfThatType() {
+        Activity types = AppRun.INSTANCE.launch(RentTypeActivity.class, intent(RentTypeActivity.class));
+        assertTrue(AppRun.INSTANCE.idleUntil(15, () -> AppRun.INSTANCE.findText(types.getWindow().getDecorView(), "整租") != null));
+        assertTrue(AppRun.INSTANCE.findText(types.getWindow().getDecorView(), "小区找房") != null);
+        AppRun.tap(AppRun.INSTANCE.findText(types.getWindow().getDecorView(), "整租"));
+        Activity list = AppRun.INSTANCE.follow(types, 15);
+        assertTrue(list instanceof CommonListActivity);
+        assertEquals(12, list.getIntent().getIntExtra("contentType", 0));
     }
 }

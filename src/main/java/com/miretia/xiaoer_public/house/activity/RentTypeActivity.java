@@ -10,6 +10,7 @@ import android.widget.SimpleAdapter;
 
 import com.miretia.dalvinia_public.R;
 import com.miretia.xiaoer_public.function_package.filter.FilterBean;
+import com.miretia.xiaoer_public.function_package.filter.FilterConfig;
 import com.miretia.xiaoer_public.function_package.filter.FilterUtil;
 import com.miretia.xiaoer_public.main.CommonListActivity;
 import com.miretia.xiaoer_public.main.SupperFragmentActivity;
@@ -40,7 +41,7 @@ public class RentTypeActivity extends SupperFragmentActivity {
 		mListView.setDivider(null);
 		mListView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		setContentView(mListView);
-
+		FilterUtil.generateFilterAdapter(this, FilterConfig.FILTER_TYPE_RENT, null, null, adapterLoadedListener);
 	}
 	
 	//创建适配器,向下一个界面传值
