@@ -284,4 +284,18 @@ class BrowseSearchTest {
         assertEquals("输入内容为空！", (ShadowToast.getLatestToast().view as TextView).text.toString())
         assertTrue(!ask.isFinishing)
     }
+
+    @Test
+    fun homeSearchResultsOfferTheWordInTheNewHouseChannel() {
+        val search = AppRun.launch(HomeSearchActivity::class.java)
+        val page = search.supportFragmentManager.fragments.first { it is SearchComprehensiveFragment }.requireView()
+        page.findViewById<EditText>(R.id.act_input_house_name).setText("锦绣")
+        assertTrue(AppRun.shows(search, "城南·锦绣家园"))
+        // under the results: search the word in the new-house or second-hand channel
+        assertTrue(AppRun.idleUntil { AppRun.textContaining(page, "在以下频道搜索\"锦绣\"") != null })
+        AppRun.tap(page.findViewById(R.id.tv_re_new))
+        val list = AppRun.follow(search)
+        assertTrue(list is CommonListActivity)
+        assertEquals(27, list.intent.getIntExtra("contentType", 0))
+    }
 }

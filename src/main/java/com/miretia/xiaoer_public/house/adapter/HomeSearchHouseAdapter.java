@@ -62,7 +62,8 @@ public class HomeSearchHouseAdapter extends HeaderViewRecyclerAdapter {
 
     @Override
     public int getFooterViewCount() {
-        return 0;
+        // One footer under the results; none while the list is empty.
+        return list.isEmpty() ? 0 : 1;
     }
 
     @Override
