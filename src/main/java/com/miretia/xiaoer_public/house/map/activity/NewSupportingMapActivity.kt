@@ -249,28 +249,28 @@ class NewSupportingMapActivity : BaseActivity<ActivityNewSupportingMapBinding>(S
     fun buttonClick(view: View) {
         when (view.id) {
             R.id.bus -> {
-                keyIcon = R.drawable.page_xf_zbpt_btn_lpc
+                keyIcon = R.drawable.page_xf_zbpt_btn_gjc
                 searchKeyWord = "公交"
                 isProject = false
                 searchFavourate("公交")
             }
 
             R.id.sub -> {
-                keyIcon = R.drawable.page_xf_zbpt_btn_gjc
+                keyIcon = R.drawable.page_xf_zbpt_btn_dtc
                 searchKeyWord = "地铁"
                 isProject = false
                 searchFavourate("地铁")
             }
 
             R.id.school -> {
-                keyIcon = R.drawable.page_xf_zbpt_btn_dtc
+                keyIcon = R.drawable.page_xf_zbpt_btn_xxc
                 searchKeyWord = "学校"
                 isProject = false
                 searchFavourate("学校")
             }
 
             R.id.project -> {
-                keyIcon = R.drawable.page_xf_zbpt_btn_xxc
+                keyIcon = R.drawable.page_xf_zbpt_btn_lpc
                 searchKeyWord = "附近楼盘"
                 isProject = false
                 searchFavourate("附近楼盘")
