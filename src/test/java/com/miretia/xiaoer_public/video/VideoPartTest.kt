@@ -393,4 +393,61 @@ class VideoPartTest {
         assertEquals(android.view.View.GONE, upload.findViewById<android.view.View>(R.id.content_view).visibility)
         AppRun.screenshot(upload, "upload-video-edit")
     }
+
+    /** The phone's picture store as MediaStore answers it: [COUNT] pictures in one album, newest first. */
+    class PictureStore : android.content.ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: android.net.Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): android.database.Cursor {
+            val cursor = android.database.MatrixCursor(projection)
+            if (uri.toString().contains("/images/media")) for (i in 1..COUNT) cursor.addRow(projection!!.map {
+                when (it) {
+                    android.provider.MediaStore.Images.Media.DATA -> java.io.File(AppRun.app.cacheDir, "photo-$i.jpg").path
+                    android.provider.MediaStore.Images.Media.BUCKET_DISPLAY_NAME -> "Camera"
+                    android.provider.MediaStore.Images.Media._ID -> "$i"
+                    else -> "1"
+                }
+            }.toTypedArray())
+            return cursor
+        }
+        override fun getType(uri: android.net.Uri): String? = null
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
+        override fun delete(uri: android.net.Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<String>?) = 0
+        companion object { const val COUNT = 60 }
+    }
+
+    @Test
+    fun unpickingAPictureAfterScrollingNumbersNoOtherTile() {
+        org.robolectric.Robolectric.buildContentProvider(PictureStore::class.java).create(android.provider.MediaStore.AUTHORITY)
+        val edit = AppRun.launch(DynamicImageTextEditActivity::class.java)
+        // without a draft the editor opens the album first
+        val album = AppRun.launch(DynamicMediaSelectPicActivity::class.java, org.robolectric.Shadows.shadowOf(edit).nextStartedActivityForResult.intent)
+        val grid = AppRun.views(album.window.decorView).filterIsInstance<RecyclerView>().first()
+        assertTrue(AppRun.idleUntil { grid.childCount > 0 })
+        // a tile's pick badge: the number over its top right corner
+        fun badge(position: Int) = (grid.findViewHolderForAdapterPosition(position)!!.itemView as android.view.ViewGroup).getChildAt(3) as LinearLayout
+        fun drag(by: Float) {
+            val at = IntArray(2).also { grid.getLocationInWindow(it) }
+            val x = at[0] + grid.width / 2f
+            val y = at[1] + grid.height / 2f + by / 2
+            val down = android.os.SystemClock.uptimeMillis()
+            for (i in 0..12) album.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 20L,
+                if (i == 0) android.view.MotionEvent.ACTION_DOWN else android.view.MotionEvent.ACTION_MOVE, x, y - by * i / 12, 0))
+            // the finger rests before it lifts, so the grid does not fling on
+            album.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 500L, android.view.MotionEvent.ACTION_MOVE, x, y - by, 0))
+            album.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 510L, android.view.MotionEvent.ACTION_UP, x, y - by, 0))
+            AppRun.idleUntil(1) { false }
+        }
+        // the fifth row's first picture is picked first (1), then the first row's four (2 to 5)
+        for (position in listOf(16, 0, 1, 2, 3)) AppRun.tap(badge(position))
+        // the finger pulls the first three rows out of sight; their tiles come back showing later pictures
+        drag(600f)
+        AppRun.tap(badge(16))
+        AppRun.idleUntil(1) { false }
+        // the first row's picks are now 1 to 4, out of sight: no tile on screen shows a number
+        assertEquals(listOf<String>(), AppRun.views(grid).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }.map { it.text.toString() })
+        drag(-600f)
+        assertEquals("1", (badge(0).getChildAt(0) as TextView).text.toString())
+        AppRun.screenshot(album, "picture-album")
+    }
 }

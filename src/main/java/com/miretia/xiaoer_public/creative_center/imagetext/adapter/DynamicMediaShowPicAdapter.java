@@ -181,7 +181,8 @@ public class DynamicMediaShowPicAdapter extends RecyclerView.Adapter<DynamicMedi
         // 处理每个item间距
         int paddingBottom = lastLineNum > position ? dip5 : 0;
         holder.itemRootLayout.setPadding(0, 0, dip5, paddingBottom); // 右边加Padding
-        // resetSelectNum writes renumbered values through this stored view.
+        // The badge of the holder that bound this item last. That holder may show another item by
+        // now, so resetSelectNum rebinds renumbered items instead of writing to it.
         item.view = holder.selectText;
         // Recycled holders keep one listener, so its position is refreshed on every bind.
         holder.clickListener.setInfo(position);
@@ -238,8 +239,7 @@ public class DynamicMediaShowPicAdapter extends RecyclerView.Adapter<DynamicMedi
                 DynamicMediaSelectPicActivity.MediaItem mediaItem = itemList.get(i);
                 reSet++;
                 mediaItem.itemNO--;
-                TextView tv = (TextView) mediaItem.view;
-                tv.setText(String.valueOf(mediaItem.itemNO));
+                notifyItemChanged(i);
                 if (reSet >= selectTemp) {
                     return;
                 }
