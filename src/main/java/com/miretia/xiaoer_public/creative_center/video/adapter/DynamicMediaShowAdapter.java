@@ -194,8 +194,8 @@ public class DynamicMediaShowAdapter extends RecyclerView.Adapter<DynamicMediaSh
             bottomPadding = 0;
         }
         holder.itemRootLayout.setPadding(0, 0, dip5, bottomPadding);
-        // Records the badge view currently showing this item. resetSelectNum writes to it
-        // directly, without rebinding.
+        // Records the badge of the holder that bound this item last. That holder may show another
+        // item by now, so resetSelectNum rebinds renumbered items instead of writing to it.
         item.view = holder.selectText;
         // The listener is reused with the holder, so its position must be refreshed on every bind.
         holder.clickListener.setInfo(position);
@@ -239,8 +239,9 @@ public class DynamicMediaShowAdapter extends RecyclerView.Adapter<DynamicMediaSh
     /**
      * startPosition is the pick number being removed. Every higher number moves down one, and the
      * loop stops after the selectNum - startPosition items that can exist above it. With selectNum
-     * 5 and 2 removed, 3, 4, 5 become 2, 3, 4. It must run before selectNum is decremented, and it
-     * relies on item.view being set by an earlier bind.
+     * 5 and 2 removed, 3, 4, 5 become 2, 3, 4. It must run before selectNum is decremented. The
+     * renumbered items are rebound, since the holder an item was last bound to may show another
+     * item by now, or the item may never have been bound.
      */
     private void resetSelectNum(int startPosition){
         int num = selectNum - startPosition;
@@ -250,7 +251,7 @@ public class DynamicMediaShowAdapter extends RecyclerView.Adapter<DynamicMediaSh
                 DynamicMediaSelectActivity.MediaItem item = itemList.get(i);
                 runNum += 1;
                 item.itemNO = item.itemNO -1;
-                ((TextView)item.view).setText(String.valueOf(item.itemNO));
+                notifyItemChanged(i);
                 if(runNum >= num){
                     break;
                 }
