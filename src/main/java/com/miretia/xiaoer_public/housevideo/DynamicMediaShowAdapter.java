@@ -210,8 +210,8 @@ public class DynamicMediaShowAdapter extends RecyclerView.Adapter<DynamicMediaSh
         }
         holder.itemRootLayout.setPadding(0,0,dip5,bottomNum);
 
-        // resetSelectNum later renumbers this item through this reference. It points at the badge
-        // of the holder that bound it last.
+        // Points at the badge of the holder that bound this item last. resetSelectNum rebinds
+        // renumbered items instead of writing here, since that holder may show another item by now.
         item.view= holder.selectText;
         // The shared listener must learn the current position, since recycled holders keep the old
         // one.
@@ -276,9 +276,9 @@ public class DynamicMediaShowAdapter extends RecyclerView.Adapter<DynamicMediaSh
             if(no < itemList.get(i).itemNO)
             {
                 itemList.get(i).itemNO--;
-                // Every renumbered item must already have been bound, or its view is null.
-                TextView selectText = (TextView)itemList.get(i).view;
-                selectText.setText(String.valueOf(itemList.get(i).itemNO));
+                // Rebound, not written to item.view: the holder the item was last bound to may show
+                // another item by now, or the item may never have been bound.
+                notifyItemChanged(i);
                 useData ++;
                 if(useData >= resetData)
                     break;
