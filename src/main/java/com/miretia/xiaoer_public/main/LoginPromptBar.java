@@ -54,6 +54,7 @@ public class LoginPromptBar extends CardView {
                     params.leftMargin = ScreenUtil.dp2px(13);
                     params.rightMargin = ScreenUtil.dp2px(12);
                     params.bottomMargin = ScreenUtil.dp2px(BAR_MARGIN_BOTTOM_DP);
+                    setLayoutParams(params);
                 });
         setOnClickListener(v -> context.startActivity(new Intent(context, CodeLoginActivity.class)));
     }
