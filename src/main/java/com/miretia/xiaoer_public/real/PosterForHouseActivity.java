@@ -28,7 +28,7 @@ public class PosterForHouseActivity extends AppCompatActivity {
         return (int) getResources().getDimension(id);
     }
 
-    private float scale = 0f;
+    private float scale = 0.75f;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

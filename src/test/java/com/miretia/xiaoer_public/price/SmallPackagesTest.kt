@@ -28,6 +28,7 @@ import com.miretia.xiaoer_public.point.PointShopDetailActivity
 import com.miretia.xiaoer_public.point.housingloan.MortgageCalculatorActivity
 import com.miretia.xiaoer_public.point.housingloan.MortgageDetailsActivity
 import com.miretia.xiaoer_public.real.IdentityCertificationActivity
+import com.miretia.xiaoer_public.real.PosterForHouseActivity
 import com.miretia.xiaoer_public.real.RealHouseDetailActivity
 import com.miretia.xiaoer_public.real.RealHouseManageActivity
 import com.miretia.xiaoer_public.real.RealHouseProgressActivity
@@ -430,5 +431,13 @@ class SmallPackagesTest {
         assertEquals("360期", list.findViewById<TextView>(R.id.tv_total_years).text.toString())
         assertEquals("${monthly.toPlainString()}元", list.findViewById<TextView>(R.id.tv_monthly_repayment_price).text.toString())
         AppRun.screenshot(details, "mortgage-details")
+    }
+
+    @Test
+    fun theHousePostersPictureIsThreeQuartersOfTheScreenWidthHigh() {
+        val image = AppRun.launch(PosterForHouseActivity::class.java).findViewById<View>(R.id.project_image)
+        assertTrue(AppRun.idleUntil(2) { image.isLaidOut })
+        // the screen is 360dp wide at xhdpi: 720 pixels
+        assertEquals(540, image.height)
     }
 }
