@@ -11,6 +11,7 @@ import com.miretia.xiaoer_public.base.activity.legacy.BaseActivity
 import com.miretia.xiaoer_public.commonutil.autoDispose
 import com.miretia.xiaoer_public.commonutil.getNotNullSessionId
 import com.miretia.xiaoer_public.commonutil.helper.PromptHelper
+import com.miretia.xiaoer_public.commonutil.helper.RequestHelper
 import com.miretia.xiaoer_public.commonutil.schedule
 import com.miretia.xiaoer_public.function_package.release.ReleaseSellPointActivity
 import com.miretia.xiaoer_public.main.SupperFragmentActivity
@@ -24,6 +25,7 @@ class UpdateSecondHouseInfoActivity :
      */
     private val houseId: String by lazy { intent.getStringExtra("houseId") ?: "" }
     private var sellPoint = ""
+    private var pics = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitleText("修改房源信息")
@@ -41,6 +43,7 @@ class UpdateSecondHouseInfoActivity :
                 it?.data?.let { its ->
                     its.content?.let { houseInfo ->
                         sellPoint = houseInfo.describe
+                        pics = houseInfo.pics
                         vb.tvProjectName.text = houseInfo.subname
                         vb.tvProjectGood.text =
                             houseInfo.room + "室" + houseInfo.hall + "厅" + houseInfo.toilet + "卫 " + houseInfo.buildarea.toDouble() + "㎡"
@@ -78,6 +81,15 @@ class UpdateSecondHouseInfoActivity :
                 intent.putExtra("sellPoint", if(sellPoint.isNotEmpty() == true) sellPoint else "")
                 // The result comes back through onActivityResult under request code 35.
                 startActivityForResult(intent, 35)
+            }
+            R.id.tv_sumit -> {
+                val map = mapOf("sessionId" to getNotNullSessionId(this), "houseId" to houseId, "price" to vb.tvPrice.text.toString().trim(),
+                    "title" to vb.etTitle.text.toString().trim(), "describe" to sellPoint, "pics" to pics)
+                // The screen closes only when the server accepts the change; a failure keeps the form open.
+                RequestHelper.readDataFromUrl(this, map, "https://api.example/apiv1/house/applyAmendmentSaleHouseInfo", object : RequestHelper.RequestCallback {
+                    override fun doSuccess(content: Map<String, Any>) = finish()
+                    override fun doFail(status: Int) {}
+                })
             }
         }
     }

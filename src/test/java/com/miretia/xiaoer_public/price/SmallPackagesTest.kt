@@ -33,6 +33,7 @@ import com.miretia.xiaoer_public.real.RealHouseDetailActivity
 import com.miretia.xiaoer_public.real.RealHouseManageActivity
 import com.miretia.xiaoer_public.real.RealHouseProgressActivity
 import com.miretia.xiaoer_public.real.RoomCertificationActivity
+import com.miretia.xiaoer_public.real.UpdateSecondHouseInfoActivity
 import com.miretia.xiaoer_public.scheme.SeeCarActivity
 import com.miretia.xiaoer_public.shake.ShakeActivity
 import com.miretia.xiaoer_public.shake.ShakeGiftActivity
@@ -439,5 +440,21 @@ class SmallPackagesTest {
         assertTrue(AppRun.idleUntil(2) { image.isLaidOut })
         // the screen is 360dp wide at xhdpi: 720 pixels
         assertEquals(540, image.height)
+    }
+
+    @Test
+    fun anOwnersEditedTitleIsSentForReview() {
+        AppRun.signIn("13800000000")
+        val edit = AppRun.launch(UpdateSecondHouseInfoActivity::class.java,
+            Intent(AppRun.app, UpdateSecondHouseInfoActivity::class.java).putExtra("houseId", "1"))
+        val title = edit.findViewById<EditText>(R.id.et_title)
+        assertTrue(AppRun.idleUntil { title.text.toString() == "城南·锦绣家园 3室2厅" })
+        title.setText("城南·锦绣家园 3室2厅 满五唯一")
+        AppRun.tap(edit.findViewById<View>(R.id.tv_sumit))
+
+        assertTrue(AppRun.idleUntil { edit.isFinishing })
+        val stored = AppRun.storedRecords("houseAmendments").last()
+        assertEquals("1", stored["houseId"])
+        assertEquals("城南·锦绣家园 3室2厅 满五唯一", stored["title"])
     }
 }
