@@ -148,7 +148,7 @@ class CmsHomeFragmentV1 : BaseNavigationFragment<FragmentCmsV1HomeBinding>() {
                 vb.ivPage.setMinHeight(it)
             }
 
-        Observable.merge(cacheData, apiData)
+        apiData.switchIfEmpty(cacheData)
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(this)
             .subscribe({ data ->
@@ -434,7 +434,8 @@ class CmsHomeFragmentV1 : BaseNavigationFragment<FragmentCmsV1HomeBinding>() {
      */
     private val cacheData: Observable<PageLayoutEntity> by lazy {
         Observable.create<PageLayoutEntity> {
-            requireContext().getHomeData()
+            requireContext().getHomeData()?.let(it::onNext)
+            it.onComplete()
         }
     }
 

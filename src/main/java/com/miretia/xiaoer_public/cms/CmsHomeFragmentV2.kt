@@ -49,7 +49,8 @@ class CmsHomeFragmentV2 : BaseNavigationFragment<FragmentCmsV2HomeBinding>() {
 
     private val cacheData: Observable<PageLayoutEntity> by lazy {
         Observable.create<PageLayoutEntity> {
-            requireContext().getHomeData()
+            requireContext().getHomeData()?.let(it::onNext)
+            it.onComplete()
         }
     }
 
@@ -74,8 +75,8 @@ class CmsHomeFragmentV2 : BaseNavigationFragment<FragmentCmsV2HomeBinding>() {
                 emitScrollToTop()
             }
 
-        // Either source can render the page, and each emission runs makeBlocks again.
-        Observable.merge(cacheData, apiData)
+        // The saved layout renders only when the server sends none, so makeBlocks runs once.
+        apiData.switchIfEmpty(cacheData)
             .autoDispose(this)
             .subscribe {
                 it.config.backgroundColor?.let { color ->
