@@ -229,4 +229,19 @@ class CmsHomeTest {
             field.set(null, routes)
         }
     }
+
+    @Test
+    fun aHotAreaImageBoundAgainWithoutAreasOpensNothingWhereTheOldAreaLay() {
+        HomeUtil.saveCmsHomeSwitch(AppRun.app, true)
+        val home = AppRun.launch(CmsHomeActivity::class.java, HomeUtil.createHomeIntent(AppRun.app))
+        // a banner row's picture with an area over it, then the row bound again with a picture that has none
+        val image = com.miretia.xiaoer_public.cms.widget.CmsHotAreaImageView(home)
+        home.findViewById<ViewGroup>(android.R.id.content).addView(image)
+        val link = com.miretia.xiaoer_public.api.entity.BlockLink("ROUTE", SecondHouseActivity::class.java.name, null, null)
+        val area = com.miretia.xiaoer_public.api.entity.BlockImageArea("0,0,375,500", link)
+        image.setData(com.miretia.xiaoer_public.api.entity.BlockImage("1", "https://images.example/cms/banner_1.jpg", "", null, null, listOf(area)), 375)
+        image.setData(com.miretia.xiaoer_public.api.entity.BlockImage("2", "https://images.example/cms/banner_2.jpg", "", null, null, null), 375)
+        AppRun.tap(image.getChildAt(0))
+        assertTrue(generateSequence { shadowOf(home).nextStartedActivity }.none { it.component?.className == SecondHouseActivity::class.java.name })
+    }
 }

@@ -33,6 +33,8 @@ class CmsHotAreaImageView @JvmOverloads constructor(
    */
   fun setData(data: BlockImage, baselineScreenWidth: Int) {
     Picasso.get().load(data.image).into(vb.iv)
+    // A view bound again drops the areas of its earlier data; the image is child 0.
+    removeViews(1, childCount - 1)
     // Null areas leaves only the image. Coords with fewer than four numbers throw at the indexing
     // below; non-numeric text throws NumberFormatException.
     data.areas?.forEach { area ->
