@@ -61,6 +61,8 @@ class AssociationNewHouseFragment : BasePagerFragment<FragmentNewAssociationBind
 
     override fun init(){
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        vb.fragmentManageHouse.layoutManager = layoutManager
+        vb.fragmentManageHouse.adapter = adapter
 
         // The emitted value is used as a position into adapter.data.
         adapter.itemClicks().schedule().autoDispose(this).subscribe {
