@@ -36,11 +36,11 @@ abstract class BasePagerFragment<VB : ViewBinding> : Fragment() {
         return vb.root
     }
 
-    open fun onViewBindingReady(vb: VB) {}
+    open fun onDestroyViewBinding(vb: VB) {}
 
     override fun onDestroyView() {
         super.onDestroyView()
-        _vb?.let(this::onViewBindingReady)
+        _vb?.let(this::onDestroyViewBinding)
         _vb = null
     }
 

@@ -335,8 +335,8 @@ class MapNewHouseFragment : BasePagerFragment<FragmentNewMapViewBinding>(), Tenc
         vb.mapView.onStop()
     }
 
-    override fun onViewBindingReady(vb: FragmentNewMapViewBinding) {
-        super.onViewBindingReady(vb)
+    override fun onDestroyViewBinding(vb: FragmentNewMapViewBinding) {
+        super.onDestroyViewBinding(vb)
         vb.mapView?.onDestroy()
     }
 

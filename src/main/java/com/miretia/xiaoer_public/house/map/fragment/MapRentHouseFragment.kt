@@ -345,8 +345,8 @@ class MapRentHouseFragment: BasePagerFragment<FragmentRentHouseMapBinding>(), Te
         vb.mapView.onStop()
     }
 
-    override fun onViewBindingReady(vb: FragmentRentHouseMapBinding) {
-        super.onViewBindingReady(vb)
+    override fun onDestroyViewBinding(vb: FragmentRentHouseMapBinding) {
+        super.onDestroyViewBinding(vb)
         vb.mapView?.onDestroy()
     }
 

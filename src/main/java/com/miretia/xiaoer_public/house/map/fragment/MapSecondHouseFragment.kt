@@ -293,8 +293,8 @@ class MapSecondHouseFragment : BasePagerFragment<FragmentSecondHouseMapBinding>(
         vb.mapView.onStop()
     }
 
-    override fun onViewBindingReady(vb: FragmentSecondHouseMapBinding) {
-        super.onViewBindingReady(vb)
+    override fun onDestroyViewBinding(vb: FragmentSecondHouseMapBinding) {
+        super.onDestroyViewBinding(vb)
         vb.mapView?.onDestroy()
     }
     /**
