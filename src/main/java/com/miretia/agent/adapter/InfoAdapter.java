@@ -44,14 +44,12 @@ public class InfoAdapter extends HeaderViewRecyclerAdapter<RecyclerView.ViewHold
     public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         AllocationHolder allocationHolder = (AllocationHolder) holder;
         String data = dataTemp[position];
-        // For any type other than "4", the label is taken from alls by position, so dataTemp may
-        // hold at most 7 entries. For "4", the label keeps the text the layout gave it.
-        if (!"4".equals(type)) {
-            if ("4".equals(type)) {
-                allocationHolder.adapter_info_require.setText(offices[position]);
-            } else {
-                allocationHolder.adapter_info_require.setText(alls[position]);
-            }
+        // The label is taken by position from offices for type "4" and from alls for any other
+        // type, so dataTemp may hold at most 7 entries.
+        if ("4".equals(type)) {
+            allocationHolder.adapter_info_require.setText(offices[position]);
+        } else {
+            allocationHolder.adapter_info_require.setText(alls[position]);
         }
 
         // Null or empty values show the placeholder text instead of a blank cell.
