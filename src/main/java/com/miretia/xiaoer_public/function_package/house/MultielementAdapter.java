@@ -175,9 +175,10 @@ public class MultielementAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // Any exception while binding is printed and a full refresh is requested instead of
-        // letting it reach RecyclerView. A holder cast to a type other than the one it was created
-        // as ends up here.
+        // Any exception while binding is printed instead of letting it reach RecyclerView, and a
+        // full refresh is requested only when RecyclerView is not computing a layout, since it
+        // refuses one then. A holder cast to a type other than the one it was created as ends up
+        // here.
         try {
             if (1 == hasTop && position == 0) {
                 onBindTop((TopItemViewHolder) holder);
@@ -195,7 +196,9 @@ public class MultielementAdapter extends RecyclerView.Adapter {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            notifyDataSetChanged();
+            if (!recyclerView.isComputingLayout()) {
+                notifyDataSetChanged();
+            }
         }
     }
 
