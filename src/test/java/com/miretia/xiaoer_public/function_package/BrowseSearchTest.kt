@@ -16,6 +16,7 @@ import com.miretia.xiaoer_public.function_package.house.newdetail.HousePhotoActi
 import com.miretia.xiaoer_public.function_package.house.newdetail.NewHouseAlbumActivity
 import com.miretia.xiaoer_public.function_package.house.newdetail.NewHouseAllPicActivity
 import com.miretia.xiaoer_public.function_package.house.newdetail.VideoPlayerActivity
+import com.miretia.xiaoer_public.function_package.house.plot.WantRequestListActivity
 import com.miretia.xiaoer_public.function_package.house.plot.community.CommunityDetailsActivity
 import com.miretia.xiaoer_public.function_package.house.qualityschool.QualitySchoolActivity
 import com.miretia.xiaoer_public.function_package.house.secondhand.SecondHandDetailActivity
@@ -297,5 +298,36 @@ class BrowseSearchTest {
         val list = AppRun.follow(search)
         assertTrue(list is CommonListActivity)
         assertEquals(27, list.intent.getIntExtra("contentType", 0))
+    }
+
+    @Test
+    fun aPageOfCommunityQuestionsThatFailedToLoadComesOnTheNextPull() {
+        val intent = Intent(AppRun.app, WantRequestListActivity::class.java).putExtra("subId", "105").putExtra("subName", "北湖山庄")
+        val asks = AppRun.launch(WantRequestListActivity::class.java, intent)
+        val rows = AppRun.find(asks.window.decorView, RecyclerView::class.java)!!
+        assertTrue(AppRun.idleUntil { rows.adapter?.itemCount == 10 })
+        // the finger pulls the list up at its last row for the next page
+        fun pullUp() {
+            rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+            AppRun.idleUntil(1) { false }
+            val at = IntArray(2).also { rows.getLocationInWindow(it) }
+            val x = at[0] + rows.width / 2f
+            val y = at[1] + rows.height / 2f
+            val down = android.os.SystemClock.uptimeMillis()
+            listOf(0f, 100f, 200f).forEachIndexed { i, dy ->
+                asks.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 20L,
+                    if (i == 0) android.view.MotionEvent.ACTION_DOWN else android.view.MotionEvent.ACTION_MOVE, x, y - dy, 0))
+            }
+            asks.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 60L,
+                android.view.MotionEvent.ACTION_UP, x, y - 200f, 0))
+            AppRun.idleUntil(3) { false }
+        }
+        // the server fails the first pull's page (it answers no route), then answers again
+        val routes = stubserver.BackendStandIn::class.java.getDeclaredField("routes").apply { isAccessible = true }
+        val kept = routes.get(null)
+        routes.set(null, emptyList<Any>())
+        try { pullUp() } finally { routes.set(null, kept) }
+        pullUp()
+        assertTrue(AppRun.idleUntil { rows.adapter?.itemCount == 11 })
     }
 }

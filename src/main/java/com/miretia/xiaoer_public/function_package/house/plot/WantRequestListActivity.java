@@ -205,8 +205,8 @@ public class WantRequestListActivity extends SupperFragmentActivity implements V
      * http 获取数据
      */
     private void httpData(String url, Map<String, Object> param, final int type) {
-        // Only type 89 is handled; doFail does nothing, so a failed page leaves the list
-        // unchanged.
+        // Only type 89 is handled. A failed page leaves the list unchanged, and a failed next page
+        // steps the page number back, so the next load-more asks for that page again.
         RequestHelper.readDataFromUrl(WantRequestListActivity.this, param, url, new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> result) {
@@ -217,6 +217,9 @@ public class WantRequestListActivity extends SupperFragmentActivity implements V
 
             @Override
             public void doFail(int failCode) {
+                if (page > 1) {
+                    page -= 1;
+                }
             }
         });
     }
