@@ -250,4 +250,17 @@ public class HouseAnswersAndPublishTest {
         assertTrue(AppRun.INSTANCE.idleUntil(15, () -> AppRun.storedRecords("houseGuides").stream().anyMatch(r ->
                 "2".equals(r.get("agentId")) && "1".equals(r.get("type")) && "1".equals(r.get("projectId")) && "13800000000".equals(r.get("mobile")))));
     }
+
+    @Test
+    public void theDoorPlatePickerKeepsTheBuildingsWhenTheHiddenRoomTabIsTapped() {
+        // a new sale's form opens the picker with the community alone
+        Activity plates = AppRun.INSTANCE.launch(ReleaseDoorPlateActivity.class,
+                new Intent(AppRun.INSTANCE.getApp(), ReleaseDoorPlateActivity.class).putExtra("subId", "101"));
+        assertTrue(AppRun.INSTANCE.shows(plates, "2栋", 15));
+        // the room tab shows no label before a unit is chosen, but its part of the tab bar still takes a tap
+        View label = AppRun.INSTANCE.findText(plates.getWindow().getDecorView(), "选择楼栋蓝牌号");
+        AppRun.tap(((android.view.ViewGroup) label.getParent().getParent().getParent()).getChildAt(2));
+        assertTrue(!AppRun.INSTANCE.shows(plates, "1101", 3));
+        assertTrue(AppRun.INSTANCE.shows(plates, "2栋", 1));
+    }
 }

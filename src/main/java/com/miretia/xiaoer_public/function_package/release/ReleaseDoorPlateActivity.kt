@@ -310,8 +310,9 @@ class ReleaseDoorPlateActivity() : SupperFragmentActivity(SupperFragmentActivity
             return
         }
 
-        // Clicking the active tab again does not reset or reload it.
-        if (tabSelect == i) {
+        // Clicking the active tab again does not reset or reload it. A deeper tab opens only
+        // through a choice on the levels before it, so clicking one does nothing.
+        if (tabSelect == i || i > tabSelect && i != 0) {
             return
         }
 
@@ -324,8 +325,7 @@ class ReleaseDoorPlateActivity() : SupperFragmentActivity(SupperFragmentActivity
 
         if (-1 != tabSelect) {
             // Resets every tab deeper than the clicked one, up to the previously active one. For
-            // example, clicking 0 while on 2 resets tabs 1 and 2. The range is empty when clicking
-            // a deeper tab.
+            // example, clicking 0 while on 2 resets tabs 1 and 2.
             for (j in i + 1..tabSelect) {
                 v = tabLayout?.getChildAt(j) as RelativeLayout
                 tv = (v.getChildAt(0) as RelativeLayout).getChildAt(0) as TextView
