@@ -81,7 +81,8 @@ public class StickHouseFragment extends Fragment implements ScreenFragment.Scree
 
             @Override
             public void OnMore() {
-                // The page is advanced before the request. Pages here hold 10 rows.
+                // The page is advanced before the request, and a failed request steps it back.
+                // Pages here hold 10 rows.
                 page++;
                 getRentHouseList(page, 10);
                 act_manage_refresh_list.setLoadMore(false);
@@ -224,7 +225,9 @@ public class StickHouseFragment extends Fragment implements ScreenFragment.Scree
 
         @Override
         public void doFail(int statusCode) {
-
+            if (page > 1) {
+                page--;
+            }
         }
     };
 
