@@ -665,6 +665,7 @@ public class HtmlShowActivity extends SupperFragmentActivity {
                             //如果是微信小程序跳转  则拦截掉
                             return true;
                         } else {
+                            if (!isOwnHost(url)) ownPage = false; // 离开本应用页面时立即停止应答 html_show
                             if (url.contains("?")) {
                                 view.loadUrl(url + "&jty=1");
                             } else if (url.contains("xeCondoTour")) {

@@ -94,6 +94,8 @@ class MoreScreensTest {
         // the page as the stand-in serves it: a tap on its poster calls the bridge the app exposes
         val call = Regex("html_show\\.(\\w+)\\('([^']*)'\\)").find(URL(url).readText())!!
         val bridge = shadowOf(web).getJavascriptInterface("html_show")
+        // Android tells the page's client that the page started; Robolectric's WebView does not
+        shadowOf(web).webViewClient.onPageStarted(web, url, null)
         bridge.javaClass.getMethod(call.groupValues[1], String::class.java).invoke(bridge, call.groupValues[2])
         // the app fetches the poster from the stand-in and stores it in the pictures
         assertTrue(AppRun.idleUntil {
