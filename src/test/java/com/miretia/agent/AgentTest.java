@@ -870,33 +870,15 @@ public class AgentTest {
         RecyclerView list = stick.findViewById(R.id.act_manage_rent_house);
         assertTrue(RUN.idleUntil(10, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10));
         // the server fails the first pull's page (it answers no route), then answers again
-        java.lang.reflect.Field routes = stubserver.BackendStandIn.class.getDeclaredField("routes");
-        routes.setAccessible(true);
-        Object kept = routes.get(null);
-        routes.set(null, java.util.Collections.emptyList());
-        try {
-            pullUp(stick, list);
-        } finally {
-            routes.set(null, kept);
-        }
-        pullUp(stick, list);
+        RUN.withRoutesOnly(path -> false, () -> pullUp(list));
+        pullUp(list);
         assertTrue(RUN.idleUntil(10, () -> list.getAdapter().getItemCount() == 11));
     }
 
     /** The finger pulls the list up at its last row for the next page. */
-    private static void pullUp(Activity screen, RecyclerView list) {
+    private static void pullUp(RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         RUN.idleUntil(1, () -> false);
-        int[] at = new int[2];
-        list.getLocationInWindow(at);
-        float x = at[0] + list.getWidth() / 2f;
-        float y = at[1] + list.getHeight() / 2f;
-        long down = android.os.SystemClock.uptimeMillis();
-        View root = screen.getWindow().getDecorView();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 20, android.view.MotionEvent.ACTION_MOVE, x, y - 100, 0));
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 40, android.view.MotionEvent.ACTION_MOVE, x, y - 200, 0));
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 60, android.view.MotionEvent.ACTION_UP, x, y - 200, 0));
-        RUN.idleUntil(3, () -> false);
+        RUN.pullUp(list);
     }
 }

@@ -249,6 +249,32 @@ object AppRun {
     @JvmStatic
     fun <T : View> find(root: View, type: Class<T>): T? = views(root).firstOrNull { type.isInstance(it) }?.let { type.cast(it) }
 
+    /** The finger pulls [list] up: a 200 px drag upward from its centre, through its window. */
+    fun pullUp(list: View) {
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val x = at[0] + list.width / 2f
+        val y = at[1] + list.height / 2f
+        val down = SystemClock.uptimeMillis()
+        listOf(0f, 100f, 200f).forEachIndexed { i, dy ->
+            list.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20L,
+                if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, y - dy, 0))
+        }
+        list.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down + 60L, MotionEvent.ACTION_UP, x, y - 200f, 0))
+        idleUntil(3) { false }
+    }
+
+    /** Runs [block] while the backend stand-in answers only the routes whose path [keep] takes; the others find no route. */
+    fun withRoutesOnly(keep: (String) -> Boolean, block: Runnable) {
+        val field = BackendStandIn::class.java.getDeclaredField("routes").apply { isAccessible = true }
+        val routes = field.get(null) as List<*>
+        field.set(null, routes.filter { r -> keep(r!!.javaClass.getDeclaredField("path").apply { isAccessible = true }.get(r) as String) })
+        try {
+            block.run()
+        } finally {
+            field.set(null, routes)
+        }
+    }
+
     /** The records the backend stand-in holds in [collection] (it runs in this JVM), their fields as strings. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

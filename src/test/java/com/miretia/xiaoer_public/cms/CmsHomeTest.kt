@@ -217,16 +217,9 @@ class CmsHomeTest {
             "type":"SearchAssembly","config":{"padding":"8 12 8 12"},"data":[{"content":{"placeholder":{"title":"搜索上次的楼盘",
             "textColor":"#999999","fontSize":13}}}]}]}""", com.miretia.xiaoer_public.api.entity.PageLayoutEntity::class.java))
         // this time the server has no layout to send
-        val field = stubserver.BackendStandIn::class.java.getDeclaredField("routes").apply { isAccessible = true }
-        val routes = field.get(null) as List<*>
-        field.set(null, routes.filter { r ->
-            r!!.javaClass.getDeclaredField("path").apply { isAccessible = true }.get(r) != "/services/cms/api/v2/public/page-layouts"
-        })
-        try {
+        AppRun.withRoutesOnly({ it != "/services/cms/api/v2/public/page-layouts" }) {
             val home = AppRun.launch(CmsHomeActivity::class.java, HomeUtil.createHomeIntent(AppRun.app))
             assertTrue(AppRun.shows(home, "搜索上次的楼盘", 20))
-        } finally {
-            field.set(null, routes)
         }
     }
 

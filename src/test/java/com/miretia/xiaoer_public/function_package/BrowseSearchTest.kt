@@ -84,17 +84,7 @@ class BrowseSearchTest {
         val rows = search.findViewById<RecyclerView>(R.id.rv_search_house)
         assertTrue(AppRun.idleUntil { AppRun.textContaining(rows, "滨江花园") != null })
         // the finger pulls the list up for more: there is no further page
-        val at = IntArray(2).also { rows.getLocationInWindow(it) }
-        val x = at[0] + rows.width / 2f
-        val y = at[1] + rows.height / 2f
-        val down = android.os.SystemClock.uptimeMillis()
-        listOf(0f, 100f, 200f).forEachIndexed { i, dy ->
-            search.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 20L,
-                if (i == 0) android.view.MotionEvent.ACTION_DOWN else android.view.MotionEvent.ACTION_MOVE, x, y - dy, 0))
-        }
-        search.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 60L,
-            android.view.MotionEvent.ACTION_UP, x, y - 200f, 0))
-        AppRun.idleUntil(3) { false }
+        AppRun.pullUp(rows)
         assertTrue(AppRun.textContaining(rows, "滨江花园")?.isShown == true)
     }
 
@@ -310,23 +300,10 @@ class BrowseSearchTest {
         fun pullUp() {
             rows.scrollToPosition(rows.adapter!!.itemCount - 1)
             AppRun.idleUntil(1) { false }
-            val at = IntArray(2).also { rows.getLocationInWindow(it) }
-            val x = at[0] + rows.width / 2f
-            val y = at[1] + rows.height / 2f
-            val down = android.os.SystemClock.uptimeMillis()
-            listOf(0f, 100f, 200f).forEachIndexed { i, dy ->
-                asks.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 20L,
-                    if (i == 0) android.view.MotionEvent.ACTION_DOWN else android.view.MotionEvent.ACTION_MOVE, x, y - dy, 0))
-            }
-            asks.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 60L,
-                android.view.MotionEvent.ACTION_UP, x, y - 200f, 0))
-            AppRun.idleUntil(3) { false }
+            AppRun.pullUp(rows)
         }
         // the server fails the first pull's page (it answers no route), then answers again
-        val routes = stubserver.BackendStandIn::class.java.getDeclaredField("routes").apply { isAccessible = true }
-        val kept = routes.get(null)
-        routes.set(null, emptyList<Any>())
-        try { pullUp() } finally { routes.set(null, kept) }
+        AppRun.withRoutesOnly({ false }) { pullUp() }
         pullUp()
         assertTrue(AppRun.idleUntil { rows.adapter?.itemCount == 11 })
     }
