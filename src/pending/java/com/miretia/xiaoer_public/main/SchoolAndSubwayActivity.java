@@ -332,10 +332,10 @@ public class SchoolAndSubwayActivity extends SupperFragmentActivity implements S
             @Override
             public void doSuccess(Map<String, Object> jsonMap) {
                 List<Map<String, Object>> dataList = (List<Map<String, Object>>) jsonMap.get("content");
-                // Counts 0, 1 and 3 hide the whole block. A count of 2 shows the first row only.
+                // No list and counts 0, 1 and 3 hide the whole block. A count of 2 shows the first row only.
                 // Exactly 4 shows both rows. Five or more shows only the first two items, since
                 // the second row is filled only when the count is exactly 4.
-                if (dataList.size() == 0){
+                if (dataList == null || dataList.size() == 0){
                     //如果请求下来的是空集合，影藏四个活动标题
                     llSchoolFourActivity.setVisibility(View.GONE);
                 }else if (dataList.size() == 1 || dataList.size() == 3 || dataList.size() == 0){
