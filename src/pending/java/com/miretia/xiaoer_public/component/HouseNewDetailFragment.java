@@ -735,6 +735,7 @@ public class HouseNewDetailFragment extends BaseInfoFragment {
                         @Override
                         public void onClick(View v) {
                             if (UserHelper.isLogin(getActivity())) {
+                                userInfo = UserHelper.getUser(getActivity());
                                 Intent intent = new Intent(getActivity(), HtmlShowActivity.class);
                                 intent.putExtra("title", "天天领钱抵房款");
                                 intent.putExtra("", "1");
