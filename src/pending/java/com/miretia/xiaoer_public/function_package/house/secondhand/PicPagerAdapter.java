@@ -27,6 +27,12 @@ public class PicPagerAdapter extends PagerAdapter {
     private Picasso picasso;
     private List<PagerKeeper> pagerKeepers;
 
+    public PicPagerAdapter(Context context, List<PagerKeeper> pagerKeepers, Picasso picasso) {
+        this.context = context;
+        this.pagerKeepers = pagerKeepers;
+        this.picasso = picasso;
+    }
+
     /**
      * instantiateItem returns the keeper's own view, so the view removed here is the one that was
      * added for this position.
