@@ -67,7 +67,7 @@ public class AudioDetailActivity extends SupperFragmentActivity implements Audio
         }
         if (player == null) {
             // Shared player instance for "sayRoom"; this activity registers itself to receive
-            // isStatus callbacks.
+            // isStatus callbacks until onDestroy.
             player = AudioPlayer.getInstance(this,"sayRoom");
             player.setAudioOnClick(this);
         }
@@ -174,6 +174,16 @@ public class AudioDetailActivity extends SupperFragmentActivity implements Audio
                 ShareFunctionUtil.showShare(AudioDetailActivity.this, true, null, true, mTitle,share, "", pic, "我正在听【小二说房】，分享给你，一起听吧！");
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The shared player outlives this screen: it lets go of the screen unless another one has
+        // registered since.
+        if (player.getAudioOnClick() == this) {
+            player.setAudioOnClick(null);
+        }
     }
 
     private void addSeek() {

@@ -126,6 +126,17 @@ class MineAndNewsTest {
     }
 
     @Test
+    fun aClosedTrackPageIsLetGoByTheSharedPlayer() {
+        AppRun.installProviders()
+        val page = org.robolectric.Robolectric.buildActivity(com.miretia.xiaoer_public.main.AudioDetailActivity::class.java).setup()
+        val player = com.miretia.xiaoer_public.function_package.media.video.upvideo.AudioPlayer.getInstance(page.get(), "sayRoom")
+        assertTrue(player.audioOnClick === page.get())
+        // the user leaves the page: the player, which outlives it, no longer calls it back
+        page.pause().stop().destroy()
+        assertTrue(player.audioOnClick !== page.get())
+    }
+
+    @Test
     fun aTrackSharedAfterSigningInElsewhereOpensTheShareBoard() {
         for (i in 1..3) {
             org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource("https://images.example/audio/a$i.mp3"),
