@@ -76,10 +76,13 @@ public class CommendMsgDialogFragment2 extends BottomSheetDialogFragment {
     private String replyId;
     /**
      * Used for the input method service, the current focus and the main looper when showing the
-     * keyboard.
+     * keyboard. A sheet the framework recreates (no-arg constructor) takes its host activity.
      */
-    private final TikTok2Activity tikTok2Activity;
+    private TikTok2Activity tikTok2Activity;
     private Handler handler;
+
+    public CommendMsgDialogFragment2() {
+    }
 
     public CommendMsgDialogFragment2(TikTok2Activity tikTok2Activity) {
         this.tikTok2Activity = tikTok2Activity;
@@ -88,6 +91,9 @@ public class CommendMsgDialogFragment2 extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (tikTok2Activity == null) {
+            tikTok2Activity = (TikTok2Activity) requireActivity();
+        }
         // getArguments() must hold "id". It keys the count, list and comment requests.
         id = getArguments().getString("id");
     }
