@@ -104,6 +104,21 @@ class BrowseSearchTest {
     }
 
     @Test
+    fun communityShareOpensTheShareBoardAgainAfterItWasClosed() {
+        val detail = AppRun.launch(CommunityDetailsActivity::class.java,
+            Intent(AppRun.app, CommunityDetailsActivity::class.java).putExtra("houseId", "101"))
+        assertTrue(AppRun.shows(detail, "城南区大学城路1号"))
+        val share = detail.findViewById<View>(R.id.iv_collapsed_share)
+        AppRun.tap(share)
+        val board = org.robolectric.Shadows.shadowOf(AppRun.app).latestPopupWindow
+        assertTrue(board?.isShowing == true)
+        // the user closes the board and taps share again
+        board!!.dismiss()
+        AppRun.tap(share)
+        assertTrue(org.robolectric.Shadows.shadowOf(AppRun.app).latestPopupWindow.let { it !== board && it?.isShowing == true })
+    }
+
+    @Test
     fun qualitySchoolsListTheSchools() {
         val schools = AppRun.launch(QualitySchoolActivity::class.java)
         assertTrue(AppRun.shows(schools, "实验小学"))

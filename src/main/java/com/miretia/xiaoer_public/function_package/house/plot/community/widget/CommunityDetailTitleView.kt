@@ -40,10 +40,9 @@ class CommunityDetailTitleView @JvmOverloads constructor(
                     (context as Activity).finish()
                 }
 
-        // Only the first share tap across either icon is handled. setData must run first, or
+        // Every share tap on either icon opens the share sheet. setData must run first, or
         // reading the lateinit communityDetail throws UninitializedPropertyAccessException.
         Observable.merge(vb.ivCollapsedShare.clicks(), vb.ivExpandedShare.clicks())
-                .take(1)
                 .autoDispose(getLifecycleOwner())
                 .subscribe {
                     ShareFunctionUtil.showShare(
