@@ -19,6 +19,7 @@ import com.miretia.xiaoer_public.function_package.house.newdetail.VideoPlayerAct
 import com.miretia.xiaoer_public.function_package.house.plot.WantRequestListActivity
 import com.miretia.xiaoer_public.function_package.house.plot.community.CommunityDetailsActivity
 import com.miretia.xiaoer_public.function_package.house.qualityschool.QualitySchoolActivity
+import com.miretia.xiaoer_public.function_package.house.secondhand.PlotExpertInterpretationActivity
 import com.miretia.xiaoer_public.function_package.house.secondhand.SecondHandDetailActivity
 import com.miretia.xiaoer_public.function_package.map.BaiduMapActivity
 import com.miretia.xiaoer_public.function_package.search.fragment.SearchComprehensiveFragment
@@ -116,6 +117,17 @@ class BrowseSearchTest {
         board!!.dismiss()
         AppRun.tap(share)
         assertTrue(org.robolectric.Shadows.shadowOf(AppRun.app).latestPopupWindow.let { it !== board && it?.isShowing == true })
+    }
+
+    @Test
+    fun expertCommentaryRowsAreNamedByTheirTopic() {
+        val experts = AppRun.launch(PlotExpertInterpretationActivity::class.java,
+            Intent(AppRun.app, PlotExpertInterpretationActivity::class.java).putExtra("subId", "101"))
+        val rows = experts.findViewById<RecyclerView>(R.id.rv_plot_expert)
+        assertTrue(AppRun.idleUntil { AppRun.textContaining(rows, "划片实验小学") != null })
+        assertEquals("交通情况   小区东门200米为地铁1号线大学城站", AppRun.textContaining(rows, "大学城站")!!.text.toString())
+        assertEquals("学校   划片实验小学、第一中学", AppRun.textContaining(rows, "划片实验小学")!!.text.toString())
+        assertEquals("户型   主力户型89㎡三居，南北通透", AppRun.textContaining(rows, "主力户型")!!.text.toString())
     }
 
     @Test

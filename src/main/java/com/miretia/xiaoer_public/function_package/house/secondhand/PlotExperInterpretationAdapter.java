@@ -145,7 +145,7 @@ public class PlotExperInterpretationAdapter extends HeaderViewRecyclerAdapter {
             view.setTag(-1);
             view.setVisibility(View.GONE);
         } else {
-            textView.setText("交通情a   " + proValue);
+            textView.setText(typeLabel(textView) + "   " + proValue);
             if (index >= 2) {
                 view.setTag(1);
                 view.setVisibility(View.GONE);
@@ -156,6 +156,17 @@ public class PlotExperInterpretationAdapter extends HeaderViewRecyclerAdapter {
             index++;
         }
         return index;
+    }
+
+    /** The topic's name, by the text view of its row. */
+    private String typeLabel(TextView textView) {
+        int id = textView.getId();
+        if (id == R.id.exper_traffic) return "交通情况";
+        if (id == R.id.exper_school) return "学校";
+        if (id == R.id.exper_estate) return "小区规划";
+        if (id == R.id.exper_live) return "生活配套";
+        if (id == R.id.exper_house_type) return "户型";
+        return "其他";
     }
 
     @Override
