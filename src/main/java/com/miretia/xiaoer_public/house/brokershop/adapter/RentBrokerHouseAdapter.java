@@ -162,7 +162,7 @@ public class RentBrokerHouseAdapter extends RecyclerView.Adapter<RentBrokerHouse
             holder.tv_rent_state.setVisibility(View.VISIBLE);
             Double price = 0.0;
             try {
-                price = (Double) item.get("price");
+                price = Double.valueOf(String.valueOf(item.get("price")));
             } catch (NumberFormatException e) {
             }
             int intPrice = price == null ? 0 : price.intValue();
