@@ -875,6 +875,21 @@ public class AgentTest {
         assertTrue(RUN.idleUntil(10, () -> list.getAdapter().getItemCount() == 11));
     }
 
+    @Test
+    public void anEmptyPinnedListAnsweredAfterTheScreenWasMadeAgainShowsOnTheNewScreen() {
+        RUN.launch(MineActivity.class, new Intent(RUN.getApp(), MineActivity.class));
+        AppRun.signIn();
+        // a member with no pinned listings opens the list, and the device turns before the answer comes
+        int before = org.robolectric.shadows.ShadowDialog.getShownDialogs().size();
+        org.robolectric.android.controller.ActivityController<StickHouseActivity> stick =
+                org.robolectric.Robolectric.buildActivity(StickHouseActivity.class).create().start().postCreate(null).resume();
+        stick.recreate();
+        View empty = stick.get().findViewById(R.id.ll_bg);
+        // both answers come: each screen's loading dialog closes with its answer
+        assertTrue(RUN.idleUntil(10, () -> empty.getVisibility() == View.VISIBLE
+                && org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().skip(before).noneMatch(android.app.Dialog::isShowing)));
+    }
+
     /** The finger pulls the list up at its last row for the next page. */
     private static void pullUp(RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);

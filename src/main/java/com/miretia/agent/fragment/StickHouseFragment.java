@@ -194,6 +194,11 @@ public class StickHouseFragment extends Fragment implements ScreenFragment.Scree
     RequestHelperAgent.RequestCallback callback = new RequestHelperAgent.RequestCallback() {
         @Override
         public void doSuccess(Map<String, Object> content) {
+            // An answer that comes after this fragment left its screen (the screen made again,
+            // e.g. on a turn) has no screen to show on.
+            if (!isAdded()) {
+                return;
+            }
             List<Map<String, Object>> list = (List<Map<String, Object>>) content.get("content");
             if (list != null && list.size() != 0) {
                 ll_bg.setVisibility(View.GONE);
