@@ -74,9 +74,16 @@ public class PointMineListAdapter extends HeaderViewRecyclerAdapter {
     }
 
     @Override
+    public int getItemViewType(int position) {
+        // History rows take their own view type, so a holder of one kind is never rebound as the
+        // other after type changes.
+        int viewType = super.getItemViewType(position);
+        return viewType == TYPE_ITEM && type == 1 ? 1 : viewType;
+    }
+
+    @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
-        // Both creation and binding branch on type and ignore viewType. A holder made under one
-        // type fails the cast in onBindItemViewHolder if type changes before every row is rebuilt.
+        // Creation and binding branch on type, which getItemViewType follows for item rows.
         // Type 1 gives the history row; 2, 3 and the initial 0 give the order row.
         if (type == 1) {
             View girdview = LayoutInflater.from(context).inflate(R.layout.point_mine_list, null);

@@ -414,6 +414,26 @@ class SmallPackagesTest {
     }
 
     @Test
+    fun aPointsRowShownAsHistoryIsBoundAgainAsAnOrderWhenTheTabTurnsToOrders() {
+        AppRun.signIn("13800000000")
+        val points = AppRun.launch(PointMineActivity::class.java)
+        val list = points.findViewById<RecyclerView>(R.id.point_mine_list)
+        assertTrue(AppRun.idleUntil { AppRun.findText(list, "每日签到") != null })
+        // the list's adapter with a row that holds both kinds' fields, first on the history tab
+        val row = hashMapOf<String, Any>("inttitle" to "兑换超市购物卡", "intvalue" to "-500", "addTime" to "2026-12-01",
+            "imageUrl" to "1.jpg", "id" to "7", "number" to "1", "goodsName" to "超市购物卡", "count" to "1",
+            "integration" to "500", "priceTotal" to "500", "state" to "1")
+        val adapter = com.miretia.xiaoer_public.point.PointMineListAdapter(points, listOf(row), 1, null, "5")
+        adapter.setType(1)
+        list.adapter = adapter
+        assertTrue(AppRun.idleUntil { AppRun.findText(list, "-500") != null })
+        // the orders tab: every row is bound again, as setType asks
+        adapter.setType(2)
+        adapter.notifyDataSetChanged()
+        assertTrue(AppRun.idleUntil { AppRun.findText(list, "超市购物卡") != null })
+    }
+
+    @Test
     fun theMortgageDetailsShowTheMonthlyPaymentOfTheLoanTyped() {
         // the title bar's "房贷计算" entry starts the calculator with no extras; a commercial loan, 30 years by default
         val calculator = AppRun.launch(MortgageCalculatorActivity::class.java)
