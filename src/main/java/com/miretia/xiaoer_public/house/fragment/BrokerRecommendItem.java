@@ -45,8 +45,8 @@ public class BrokerRecommendItem {
     private View[] itemViews;
 
     /**
-     * Holds one slot for each listing type "1" to "4". A slot stays null until its view is first
-     * built.
+     * Holds one slot for each listing type "1" to "4". A slot stays null until its view is built
+     * from the current map.
      */
     public BrokerRecommendItem(Context context) {
         mContext = context;
@@ -70,6 +70,10 @@ public class BrokerRecommendItem {
         if (null == itemMap) {
             return null;
         }
+        // A map other than the last one drops the cards built from that one.
+        if (!itemMap.equals(this.itemMap)) {
+            itemViews = new View[4];
+        }
         this.itemMap = itemMap;
         /**
          * (必填)房源类型(1:二手房，2:出租，3:商铺，4:写字楼)
@@ -79,9 +83,9 @@ public class BrokerRecommendItem {
             // NullPointerException. Each type uses slot type minus one in itemViews, so "1" uses
             // slot 0. Any other value returns null and leaves layout empty and GONE.
             case "1":
-                // A view is built only when its slot is still empty. Later calls reuse it as first
-                // built, so every value the create methods read from itemMap comes from the map
-                // passed on that first call for the type.
+                // A view is built only when its slot is still empty. Later calls with the same map
+                // reuse it as built; a new map has emptied the slots above, so the view is built
+                // again from that map.
                 if (itemViews[0] == null) {
                     createSecondItem();
                 }
