@@ -146,6 +146,11 @@ public class BiddingFragment extends Fragment implements ScreenFragment.ScreenIt
         RequestHelperAgent.httpRequire(getActivity(), mParam, "https://api.example/apiv1/other/myAuctionRecord", new RequestHelperAgent.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> map) {
+                // An answer that comes after this fragment left its screen (the screen made again,
+                // e.g. on a turn) has no screen to show on.
+                if (!isAdded()) {
+                    return;
+                }
                 //解析数据
                 List<Map<String, Object>> content = (List<Map<String, Object>>) map.get("content");
                 //判断是否有信息

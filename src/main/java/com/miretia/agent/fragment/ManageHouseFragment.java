@@ -311,6 +311,11 @@ public class ManageHouseFragment extends Fragment implements ScreenFragment.Scre
     RequestHelperAgent.RequestCallback callback = new RequestHelperAgent.RequestCallback() {
         @Override
         public void doSuccess(Map<String, Object> map) {
+            // An answer that comes after this fragment left its screen (the screen made again,
+            // e.g. on a turn) has no screen to show on.
+            if (!isAdded()) {
+                return;
+            }
             List<Map<String,Object>> data = (List<Map<String, Object>>) map.get("content");
             // An empty page while rows are already shown means paging has reached the end. The
             // list stays visible, and only a "no more" message appears.
