@@ -242,4 +242,31 @@ class PricePartTest {
         assertTrue(AppRun.findText(page.findViewById(R.id.gv_area), "70㎡以下") != null)
         AppRun.screenshot(form, "find-shop-site")
     }
+
+    // the form stands taller than the screen and its submit button lies below it, so a tall screen shows it
+    @Test @Config(qualifiers = "w360dp-h1280dp-xhdpi")
+    fun aRentRequestIsStoredWhenTheFeaturesListFailed() {
+        AppRun.signIn()
+        // the rent tab (position 1) of the find-a-house screen, whose list of features does not come
+        lateinit var form: HelpFindHouseActivity
+        lateinit var page: View
+        AppRun.withRoutesOnly({ it != "/apiv1/active/rentFeaturesFilter" }) {
+            form = AppRun.launch(HelpFindHouseActivity::class.java,
+                Intent(AppRun.app, HelpFindHouseActivity::class.java).putExtra("position", 1))
+            page = form.supportFragmentManager.fragments.filterIsInstance<BuyShopFragment>()
+                .map { it.requireView() }.first { it.findViewById<View>(R.id.find_house_rentll).isShown }
+            assertTrue(AppRun.idleUntil { AppRun.findText(page.findViewById(R.id.find_house_rent_way_grid), "整租") != null })
+        }
+        AppRun.tap(page.findViewById(R.id.fragment_new_house_position_ll))
+        AppRun.idleUntil(1) { false }
+        val popup = shadowOf(AppRun.app).latestPopupWindow
+        tap(AppRun.findText(popup.contentView.findViewById<ListView>(R.id.listView), "和平区")!!)
+        AppRun.tap(popup.contentView.findViewById(R.id.sure))
+        tap(AppRun.findText(page.findViewById(R.id.find_house_rent_way_grid), "整租")!!)
+        page.findViewById<EditText>(R.id.et_name).setText("王先生")
+        AppRun.tap(page.findViewById(R.id.fragment_new_house_commit))
+
+        assertTrue(AppRun.follow(form) is HelpFindHouseSucessActivity)
+        assertEquals("【称呼:王先生】【整租】", AppRun.storedRecords("guides").last()["italy"])
+    }
 }

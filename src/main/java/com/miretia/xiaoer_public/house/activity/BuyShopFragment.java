@@ -398,7 +398,7 @@ public class BuyShopFragment extends Fragment {
             params.put("italy", "【称呼:" + etName.getText().toString().trim() + "】" +
                     (TextUtils.isEmpty(rentWay) ? "" : "【" + rentWay + "】"  //租赁方式
                     )
-                    + (TextUtils.isEmpty(rentOthersAdapter.getSelect()) ? "" : "【" + rentOthersAdapter.getSelect() + "】") +
+                    + (rentOthersAdapter == null || TextUtils.isEmpty(rentOthersAdapter.getSelect()) ? "" : "【" + rentOthersAdapter.getSelect() + "】") +
                     fragmentNewHouseItalyEdt.getText().toString());  //备注信息
         } else {
             int budgetInt = findHouseSeekBar.getProgress() + minShopBudgeValue;
@@ -487,17 +487,24 @@ public class BuyShopFragment extends Fragment {
         etName.setText("");
         code = "";
         phone = "";
+        // The option adapters come from the filter requests, and one whose request failed is missing.
         rentWay = "";
-        rentWayAdapter.setName(rentWay);
-        rentWayAdapter.notifyDataSetChanged();
+        if (rentWayAdapter != null) {
+            rentWayAdapter.setName(rentWay);
+            rentWayAdapter.notifyDataSetChanged();
+        }
         rentRooms = "";
-        roomsAdapter.setName(rentRooms);
-        roomsAdapter.notifyDataSetChanged();
+        if (roomsAdapter != null) {
+            roomsAdapter.setName(rentRooms);
+            roomsAdapter.notifyDataSetChanged();
+        }
 
         rentOthers = "";
-        rentOthersAdapter.setName(rentOthers);
-        rentOthersAdapter.celarChooseData();
-        rentOthersAdapter.notifyDataSetChanged();
+        if (rentOthersAdapter != null) {
+            rentOthersAdapter.setName(rentOthers);
+            rentOthersAdapter.celarChooseData();
+            rentOthersAdapter.notifyDataSetChanged();
+        }
         fragmentNewHousePhoneCodeEdt.setText("");
         fragmentNewHousePhoneEdt.setText("");
         phoneCodeButton.setDelete();
