@@ -263,4 +263,17 @@ public class HouseAnswersAndPublishTest {
         assertTrue(!AppRun.INSTANCE.shows(plates, "1101", 3));
         assertTrue(AppRun.INSTANCE.shows(plates, "2栋", 1));
     }
+
+    @Test
+    public void aFailedUnitListLeavesNoBuildingsToPickAsUnits() {
+        Activity plates = AppRun.INSTANCE.launch(ReleaseDoorPlateActivity.class,
+                new Intent(AppRun.INSTANCE.getApp(), ReleaseDoorPlateActivity.class).putExtra("subId", "101"));
+        assertTrue(AppRun.INSTANCE.shows(plates, "2栋", 15));
+        // the user picks a building, and its units' list does not come
+        AppRun.INSTANCE.withRoutesOnly(path -> !path.equals("/apiv1/house/viewUnitByArch"), () -> {
+            AppRun.tap(AppRun.INSTANCE.findText(plates.getWindow().getDecorView(), "1栋"));
+            AppRun.INSTANCE.idleUntil(3, () -> false);
+        });
+        assertTrue(!AppRun.INSTANCE.shows(plates, "2栋", 1));
+    }
 }

@@ -402,7 +402,8 @@ class ReleaseDoorPlateActivity() : SupperFragmentActivity(SupperFragmentActivity
 
     /**
      * The type tag selects the handler: 100 means the preselection detail, and 95 to 97 mean a
-     * level list. Failures and other tags do nothing.
+     * level list. A failed level list empties the list, so no option of the level before it is
+     * left to pick; other failures and other tags do nothing.
      */
     fun httpData(url: String, param: Map<String, Any?>, type: Int) {
         RequestHelper.readDataFromUrl(
@@ -425,6 +426,7 @@ class ReleaseDoorPlateActivity() : SupperFragmentActivity(SupperFragmentActivity
                 }
 
                 override fun doFail(result: Int) {
+                    if (type != 100) buildData(emptyMap())
                 }
 
             },
