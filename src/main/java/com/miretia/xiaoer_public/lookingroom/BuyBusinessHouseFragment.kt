@@ -193,6 +193,10 @@ class BuyBusinessHouseFragment : BasePagerFragment<FragmentBuyBusinessHouseBindi
 
         tabSelect(0)
         typeBuytabSelect(3)
+        // Back on shops: their categories, the 求兑 button and the shop area title, as a tap on shops gives.
+        requestRentOthers()
+        vb.tvExchange.visibility = View.VISIBLE
+        vb.tvAreaTitle.text = "请选择您需要的商铺面积"
         businessAreaAdapter?.celarChooseData()
         businessAreaAdapter?.notifyDataSetChanged()
         othersAdapter?.setName("")

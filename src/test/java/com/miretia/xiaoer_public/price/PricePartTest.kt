@@ -14,6 +14,7 @@ import com.miretia.xiaoer_public.deal.ShopDealDetailActivity
 import com.miretia.xiaoer_public.function_package.search.house.SearchHouseActivity
 import com.miretia.xiaoer_public.function_package.search.house.SearchPlotActivity
 import com.miretia.xiaoer_public.house.activity.BuyShopFragment
+import com.miretia.xiaoer_public.lookingroom.BuyBusinessHouseFragment
 import com.miretia.xiaoer_public.lookingroom.HelpFindHouseNewActivity
 import com.miretia.xiaoer_public.scheme.HelpFindHouseActivity
 import com.miretia.xiaoer_public.scheme.HelpFindHouseSucessActivity
@@ -268,5 +269,23 @@ class PricePartTest {
 
         assertTrue(AppRun.follow(form) is HelpFindHouseSucessActivity)
         assertEquals("【称呼:王先生】【整租】", AppRun.storedRecords("guides").last()["italy"])
+    }
+
+    @Test
+    fun theBusinessFormOffersShopKindsAgainAfterATabSwitch() {
+        // the business tab (position 2) of the find-me-a-house screen, on office buildings
+        val form = AppRun.launch(HelpFindHouseNewActivity::class.java,
+            Intent(AppRun.app, HelpFindHouseNewActivity::class.java).putExtra("position", 2))
+        val page = form.supportFragmentManager.fragments.filterIsInstance<BuyBusinessHouseFragment>().first().requireView()
+        // the kinds to pick wait on the form's second page
+        val kinds = page.findViewById<android.widget.GridView>(R.id.find_house_rent_others_grid)
+        fun offers(kind: String) = (0 until kinds.adapter.count).any { AppRun.findText(kinds.adapter.getView(it, null, kinds), kind) != null }
+        AppRun.tap(page.findViewById(R.id.tv_office_building))
+        assertTrue(offers("纯写字楼"))
+        // the user looks at the second-hand form and comes back: the business form starts again on shops
+        AppRun.tap(form.findViewById(R.id.buzz_text))
+        AppRun.tap(form.findViewById(R.id.buzz_111))
+        assertTrue(offers("临街旺铺") && !offers("纯写字楼"))
+        assertTrue(page.findViewById<View>(R.id.tv_exchange).isShown)
     }
 }
