@@ -467,6 +467,8 @@ public class BuyHouseFragment extends Fragment {
                 view.setText(spanString);
             }
         }
+
+        getHeitht();
     }
 
     /**
