@@ -468,6 +468,12 @@ public class BuyHouseFragment extends Fragment {
             }
         }
 
+        // The choices of each step: the two kinds to pick first, the rooms, the areas and the others.
+        requestBuyHouseTypeInfo();
+        getIntentHouseTypeInfo();
+        getLayout();
+        requestHouseAreaInfo();
+        requestHouseOthersInfo();
         getHeitht();
     }
 
@@ -670,10 +676,12 @@ public class BuyHouseFragment extends Fragment {
 
         // 第一个界面的数据处理
         buyhouseType = "";
-        // The first two adapters must already exist, since judgeParams requires a pick from each;
-        // the other adapters come from network responses and may be missing.
-        buyHouseTypeAdapter.setName("");
-        buyHouseTypeAdapter.notifyDataSetChanged();
+        // The intent adapter is made in initView; the others come from network responses and may
+        // be missing, as on a tab switch before they answer.
+        if (buyHouseTypeAdapter != null) {
+            buyHouseTypeAdapter.setName("");
+            buyHouseTypeAdapter.notifyDataSetChanged();
+        }
         intentHouseType = "";
         intentTypeAdapter.setName("");
         intentTypeAdapter.notifyDataSetChanged();

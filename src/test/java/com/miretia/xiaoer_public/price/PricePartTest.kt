@@ -16,6 +16,7 @@ import com.miretia.xiaoer_public.function_package.search.house.SearchPlotActivit
 import com.miretia.xiaoer_public.house.activity.BuyShopFragment
 import com.miretia.xiaoer_public.lookingroom.BuyBusinessHouseFragment
 import com.miretia.xiaoer_public.lookingroom.HelpFindHouseNewActivity
+import com.miretia.xiaoer_public.scheme.BuyHouseFragment
 import com.miretia.xiaoer_public.scheme.HelpFindHouseActivity
 import com.miretia.xiaoer_public.scheme.HelpFindHouseSucessActivity
 import org.junit.Assert.assertEquals
@@ -287,5 +288,16 @@ class PricePartTest {
         AppRun.tap(form.findViewById(R.id.buzz_111))
         assertTrue(offers("临街旺铺") && !offers("纯写字楼"))
         assertTrue(page.findViewById<View>(R.id.tv_exchange).isShown)
+    }
+
+    @Test
+    fun theBuyTabOffersItsChoicesWhenTurnedToFromTheRentTab() {
+        // the rent screens open the find-a-house screen on its rent tab (position 1); the user turns to 我要买房
+        val form = AppRun.launch(HelpFindHouseActivity::class.java,
+            Intent(AppRun.app, HelpFindHouseActivity::class.java).putExtra("position", 1))
+        AppRun.tap(form.findViewById(R.id.popularity_text))
+        val page = form.supportFragmentManager.fragments.filterIsInstance<BuyHouseFragment>().first().requireView()
+        assertTrue(AppRun.idleUntil { AppRun.findText(page.findViewById(R.id.find_buy_first_or_second_grid), "二手房") != null })
+        assertTrue(AppRun.findText(page.findViewById(R.id.find_intent_first_or_second_grid), "新房") != null)
     }
 }
