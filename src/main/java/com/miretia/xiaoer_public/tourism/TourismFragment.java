@@ -410,12 +410,13 @@ public class TourismFragment extends Fragment implements View.OnClickListener{
 
     /**
      * Dispatches a response by type code. Failures are ignored, so the views keep their current
-     * state.
+     * state, and so is an answer that comes after the page has been left (the fragment detached).
      */
     private void httpData(String url, Map<String, Object> map, final int type) {
         RequestHelper.readDataFromUrl(getActivity(), map, url, new RequestHelper.RequestCallback() {
             @Override
             public void doSuccess(Map<String, Object> map) {
+                if (!isAdded()) return;
                 switch (type){
                     case 10:
                         tourismData(map);

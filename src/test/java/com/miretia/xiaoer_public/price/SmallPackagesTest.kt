@@ -365,6 +365,15 @@ class SmallPackagesTest {
     }
 
     @Test
+    fun leavingTheTourismPageBeforeItsAnswersComeLeavesTheAppRunning() {
+        AppRun.installProviders()
+        // the page asks for its projects and ads as it starts; the user goes back before they come
+        Robolectric.buildActivity(TourismVideoActivity::class.java).create().start().stop().destroy()
+        // their answers reach the page left behind: it takes them without touching its gone activity
+        AppRun.idleUntil(3) { false }
+    }
+
+    @Test
     fun aCertifiedOwnerGoesOnToTheDeedCheck() {
         AppRun.signIn("13800000000")
         // a listing's certification progress page continues with the owner's identity
