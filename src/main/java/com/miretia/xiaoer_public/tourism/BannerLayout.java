@@ -85,6 +85,9 @@ public class BannerLayout extends FrameLayout {
         moveSpeed = typedArray.getFloat(R.styleable.BannerLayout_moveSpeed, 1.0f);
         //修改指示器margin
         indicatorMargin = dp2px(4);
+        //指示器圆点：当前项与其余项
+        mSelectedDrawable = context.getDrawable(R.drawable.indicator_dot_selected);
+        mUnselectedDrawable = context.getDrawable(R.drawable.indicator_dot_normal);
         // Indicator margins are fixed in code and are not read from attributes.
         int indicatorMarginLeft = dp2px(16);
         int indicatorMarginRight = dp2px(0);

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.miretia.dalvinia_public.R
@@ -40,6 +41,7 @@ import com.miretia.xiaoer_public.shake.ShakeGiftActivity
 import com.miretia.xiaoer_public.system.TaskCenterActivity
 import com.miretia.xiaoer_public.system.TaskWithdrawalActivity
 import com.miretia.xiaoer_public.system.WithdrawalSuccessActivity
+import com.miretia.xiaoer_public.tourism.BannerLayout
 import com.miretia.xiaoer_public.tourism.TourismListActivity
 import com.miretia.xiaoer_public.tourism.TourismVideoActivity
 import com.miretia.xiaoer_public.voicerecognize.NativeVoiceRecognitionActivity
@@ -362,6 +364,15 @@ class SmallPackagesTest {
         val rows = all.findViewById<RecyclerView>(R.id.rv_school_list)
         assertTrue(AppRun.idleUntil { AppRun.findText(laidOut(rows), "北海·银滩一号") != null })
         AppRun.screenshot(all, "tourism-list")
+    }
+
+    @Test
+    fun theTourismNewsBannerShowsADotForItsItem() {
+        val home = AppRun.launch(TourismVideoActivity::class.java)
+        // the banner's own indicator, the strip it lays over its pictures: one dot an item
+        val dots = home.findViewById<BannerLayout>(R.id.bl_tourism).getChildAt(1) as RecyclerView
+        assertTrue(AppRun.idleUntil { dots.childCount == 1 })
+        assertTrue((dots.getChildAt(0) as ImageView).drawable != null)
     }
 
     @Test
