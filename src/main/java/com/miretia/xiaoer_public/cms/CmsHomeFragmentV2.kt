@@ -78,12 +78,15 @@ class CmsHomeFragmentV2 : BaseNavigationFragment<FragmentCmsV2HomeBinding>() {
         // The saved layout renders only when the server sends none, so makeBlocks runs once.
         apiData.switchIfEmpty(cacheData)
             .autoDispose(this)
-            .subscribe {
+            .subscribe({
                 it.config.backgroundColor?.let { color ->
                     vb.root.setBackgroundColor(Color.parseColor(color))
                 }
                 makeBlocks(it)
-            }
+            }, {
+                // A layout that cannot be shown, such as one whose colour Color.parseColor rejects,
+                // leaves the page without blocks instead of ending the app.
+            })
     }
 
     private fun makeBlocks(pageLayoutEntity: PageLayoutEntity) {

@@ -237,4 +237,26 @@ class CmsHomeTest {
         AppRun.tap(image.getChildAt(0))
         assertTrue(generateSequence { shadowOf(home).nextStartedActivity }.none { it.component?.className == SecondHouseActivity::class.java.name })
     }
+
+    @Test
+    fun aSavedLayoutWithAShortHexBackgroundColourLeavesTheHomeRunning() {
+        HomeUtil.saveCmsHomeSwitch(AppRun.app, true)
+        // the layout an earlier start saved, its background colour written as the web writes it
+        setHomeData(AppRun.app, com.google.gson.Gson().fromJson("""{"config":{"backgroundColor":"#FFF","baselineScreenWidth":375},
+            "blocks":[]}""", com.miretia.xiaoer_public.api.entity.PageLayoutEntity::class.java))
+        // an error no stream takes goes to the thread's crash handler: on a phone the app ends
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            AppRun.withRoutesOnly({ it != "/services/cms/api/v2/public/page-layouts" }) {
+                val home = AppRun.launch(CmsHomeActivity::class.java, HomeUtil.createHomeIntent(AppRun.app))
+                assertTrue(AppRun.idleUntil(20) { home.getHomeFragment()?.view != null })
+                AppRun.idleUntil(2) { false }
+            }
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
 }
