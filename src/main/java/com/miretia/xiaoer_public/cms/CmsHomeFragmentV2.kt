@@ -38,8 +38,8 @@ class CmsHomeFragmentV2 : BaseNavigationFragment<FragmentCmsV2HomeBinding>() {
     private val apiData: Observable<PageLayoutEntity> by lazy {
         ApiFactoryPro.instance.getHomePageLayouts()
             .switchMap {
-                // A response without data emits nothing, so the current layout stays. Data is
-                // stored before it is emitted.
+                // A response without data emits nothing, and the saved layout is shown instead. Data
+                // is stored before it is emitted.
                 it.data?.let {
                     requireContext().setHomeData(it)
                     Observable.just(it)
@@ -227,6 +227,9 @@ class CmsHomeFragmentV2 : BaseNavigationFragment<FragmentCmsV2HomeBinding>() {
         refreshDisposable?.dispose()
 
         refreshDisposable = apiData
+            // With no layout in the response the saved one is built again, so the overlays removed
+            // above come back.
+            .switchIfEmpty(cacheData)
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(this)
             .subscribe(
@@ -248,13 +251,14 @@ class CmsHomeFragmentV2 : BaseNavigationFragment<FragmentCmsV2HomeBinding>() {
                             vb.viewpager.setCurrentItem(position, false)
                         }
                     }
-
-                    // Success closes after a 1000 ms delay. On error the refresh closes as failed
-                    // and the overlays stay removed.
-                    vb.homeRefreshLayout.finishRefresh(1000, true, false)
                 },
                 {
                     vb.homeRefreshLayout.finishRefresh(false)
+                },
+                {
+                    // Completion, with or without a layout, closes after a 1000 ms delay. On error
+                    // the refresh closes as failed and the overlays stay removed.
+                    vb.homeRefreshLayout.finishRefresh(1000, true, false)
                 }
             )
     }

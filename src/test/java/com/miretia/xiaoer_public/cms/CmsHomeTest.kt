@@ -259,4 +259,20 @@ class CmsHomeTest {
         }
         assertEquals(emptyList<Throwable>(), crashes)
     }
+
+    @Test
+    fun aPullToRefreshWithNoLayoutFromTheServerClosesItsHeader() {
+        HomeUtil.saveCmsHomeSwitch(AppRun.app, true)
+        val home = AppRun.launch(CmsHomeActivity::class.java, HomeUtil.createHomeIntent(AppRun.app))
+        assertTrue(AppRun.shows(home, "城南·云栖府", 20))
+        val layout = home.getHomeFragment()!!.requireView().findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.home_refresh_layout)
+        // the user pulls the home down; this time the server has no layout to send
+        AppRun.withRoutesOnly({ it != "/services/cms/api/v2/public/page-layouts" }) {
+            assertTrue(layout.autoRefresh())
+            assertTrue(AppRun.idleUntil(10) {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+                layout.state == com.scwang.smart.refresh.layout.constant.RefreshState.None
+            })
+        }
+    }
 }
