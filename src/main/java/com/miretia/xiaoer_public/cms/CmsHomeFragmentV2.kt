@@ -179,7 +179,6 @@ class CmsHomeFragmentV2 : BaseNavigationFragment<FragmentCmsV2HomeBinding>() {
         val isLoggedIn = resumes().filter { UserHelper.isLogin(requireContext()) }.map { false }
         val shouldShowPrompt = scrollEventsSubject
             .throttleLast(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-            .distinctUntilChanged()
             .mergeWith(scrollToTopEvents())
             .filter { !UserHelper.isLogin(requireContext()) }
             .map { true }

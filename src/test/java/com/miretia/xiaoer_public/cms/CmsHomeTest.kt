@@ -275,4 +275,30 @@ class CmsHomeTest {
             })
         }
     }
+
+    @Test
+    fun signedInAndOutAgainAScrollOfTheTabbedHomeShowsTheLoginBarAgain() {
+        HomeUtil.saveCmsHomeSwitch(AppRun.app, true)
+        // the app keeps its user in a static: start signed out, whatever an earlier test left
+        com.miretia.xiaoer_public.commonutil.helper.UserHelper.userLogout(AppRun.app, null)
+        AppRun.installProviders()
+        val screen = org.robolectric.Robolectric.buildActivity(CmsHomeActivity::class.java, HomeUtil.createHomeIntent(AppRun.app)).setup()
+        val home = screen.get()
+        assertTrue(AppRun.shows(home, "城南·云栖府", 20))
+        val bar = home.findViewById<android.view.View>(R.id.login_prompt_bar)
+        fun scrolled(): Int {
+            (home.getHomeFragment() as CmsHomeFragmentV2).onChildRecyclerViewScrolled()
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+            return bar.visibility
+        }
+        assertEquals(android.view.View.VISIBLE, scrolled())
+        // the user signs in and comes back to the home: the bar goes; then signs out and scrolls again
+        AppRun.signIn()
+        AppRun.idleUntil(2) { false }
+        screen.pause().resume()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        assertEquals(android.view.View.GONE, bar.visibility)
+        com.miretia.xiaoer_public.commonutil.helper.UserHelper.userLogout(AppRun.app, null)
+        assertEquals(android.view.View.VISIBLE, scrolled())
+    }
 }
