@@ -522,6 +522,8 @@ public class BuyHouseFragment extends Fragment {
                 Keys.NORMAL_RESULT, new RequestHelper.RequestCallback() {
                     @Override
                     public void doSuccess(Map<String, Object> result) {
+                        // A list that comes after the user left the screen has no page to go on.
+                        if (!isAdded()) return;
                         final List<Map<String, Object>> list = (List<Map<String, Object>>) result.get("content");
                         for (Map<String, Object> item : list) {
                             // The display label is rewritten inside the list itself, so picking
@@ -561,6 +563,7 @@ public class BuyHouseFragment extends Fragment {
                 new RequestHelper.RequestCallback() {
                     @Override
                     public void doSuccess(Map<String, Object> result) {
+                        if (!isAdded()) return;
                         final List<Map<String, Object>> list = (List<Map<String, Object>>) result.get("content");
                         buyHouseTypeAdapter = new HelpFindHouseAdapter(getContext(), list);
                         if (findBuyFirstOrSecondGrid == null) {
@@ -614,6 +617,7 @@ public class BuyHouseFragment extends Fragment {
                 new RequestHelper.RequestCallback() {
                     @Override
                     public void doSuccess(Map<String, Object> result) {
+                        if (!isAdded()) return;
                         final List<Map<String, Object>> list = (List<Map<String, Object>>) result.get("content");
                         houseAreaAdapter = new HelpFindHouseAdapter(getContext(), list);
                         if (findHouseAreaGrid == null) {
@@ -642,6 +646,7 @@ public class BuyHouseFragment extends Fragment {
                 new RequestHelper.RequestCallback() {
                     @Override
                     public void doSuccess(Map<String, Object> result) {
+                        if (!isAdded()) return;
                         final List<Map<String, Object>> list = (List<Map<String, Object>>) result.get("content");
                         houseOthersAdapter = new HelpFindHouseAdapter(getContext(), list);
                         // This is the only grid given setMoreSelect. Submit reads the adapter's

@@ -522,6 +522,8 @@ public class BuyShopFragment extends Fragment {
                 new RequestHelper.RequestCallback() {
                     @Override
                     public void doSuccess(Map<String, Object> map) {
+                        // A list that comes after the user left the screen has no page to go on.
+                        if (!isAdded()) return;
                         // The server's "五居以上" is relabeled before the adapter sees it, so the new
                         // label is also what gets stored on click and submitted as "area".
                         List<Map<String, Object>> list = (List<Map<String, Object>>) map.get("content");
@@ -570,6 +572,7 @@ public class BuyShopFragment extends Fragment {
                 new RequestHelper.RequestCallback() {
                     @Override
                     public void doSuccess(Map<String, Object> map) {
+                        if (!isAdded()) return;
                         List<Map<String, Object>> list = (List<Map<String, Object>>) map.get("content");
                         rentWayAdapter = new HelpFindHouseAdapter(getContext(), list);
                         if (findHouseRentWayGrid == null) {
@@ -606,6 +609,7 @@ public class BuyShopFragment extends Fragment {
                 new RequestHelper.RequestCallback() {
                     @Override
                     public void doSuccess(Map<String, Object> map) {
+                        if (!isAdded()) return;
                         List<Map<String, Object>> list = (List<Map<String, Object>>) map.get("content");
                         rentOthersAdapter = new HelpFindHouseAdapter(getContext(), list);
                         // The submitted features come from this adapter's getSelect, not from the
@@ -645,6 +649,7 @@ public class BuyShopFragment extends Fragment {
                 new RequestHelper.RequestCallback() {
                     @Override
                     public void doSuccess(Map<String, Object> map) {
+                        if (!isAdded()) return;
                         List<Map<String, Object>> list = (List<Map<String, Object>>) map.get("content");
                         shopTypeAdapter = new HelpFindHouseAdapter(getContext(), list);
                         // Same late-reply guard as the other filter requests.
@@ -682,6 +687,7 @@ public class BuyShopFragment extends Fragment {
                 new RequestHelper.RequestCallback() {
                     @Override
                     public void doSuccess(Map<String, Object> map) {
+                        if (!isAdded()) return;
                         List<Map<String, Object>> list = (List<Map<String, Object>>) map.get("content");
                         shopAreaAdapter = new HelpFindHouseAdapter(getContext(), list);
                         // Same late-reply guard as the other filter requests.
