@@ -225,6 +225,7 @@ public class BannerLayout extends FrameLayout {
         // The adapter must be non-null and its count is read only here. Infinite looping is
         // switched on only for 3 or more items.
         bannerSize = adapter.getItemCount();
+        indicatorAdapter.notifyDataSetChanged();
         //当item个数大于2时，设置infinite为true
         mLayoutManager.setInfinite(bannerSize >= 3);
         mRecyclerView.removeOnScrollListener(mScrollListener);
