@@ -126,7 +126,7 @@ class MineAndNewsTest {
     }
 
     @Test
-    fun aClosedTrackPageIsLetGoByTheSharedPlayer() {
+    fun aClosedTrackPageIsNoLongerCalledBackByTheSharedPlayer() {
         AppRun.installProviders()
         val page = org.robolectric.Robolectric.buildActivity(com.miretia.xiaoer_public.main.AudioDetailActivity::class.java).setup()
         val player = com.miretia.xiaoer_public.function_package.media.video.upvideo.AudioPlayer.getInstance(page.get(), "sayRoom")

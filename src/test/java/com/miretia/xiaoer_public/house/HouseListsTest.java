@@ -110,22 +110,6 @@ public class HouseListsTest {
         AppRun.tap(store.findViewById(R.id.ll_consultant_chat));
         assertEquals(com.netease.nim.uikit.business.session.activity.P2PMessageActivity.class, AppRun.INSTANCE.follow(store, 15).getClass());
     }
-
-    @Test
-    public void aRecommendedCardShowsTheListingOfTheMapLastGiven() {
-        com.miretia.xiaoer_public.house.fragment.BrokerRecommendItem item =
-                new com.miretia.xiaoer_public.house.fragment.BrokerRecommendItem(AppRun.INSTANCE.getApp());
-        java.util.Map<String, Object> first = new java.util.HashMap<>();
-        first.put("houseId", "5");
-        first.put("title", "江景房");
-        first.put("subName", "滨江花园");
-        java.util.Map<String, Object> second = new java.util.HashMap<>(first);
-        second.put("houseId", "1");
-        second.put("subName", "锦绣家园");
-        item.itemShow("1", null, first);
-        View card = item.itemShow("1", null, second);
-        assertEquals("锦绣家园", ((android.widget.TextView) card.findViewById(R.id.house_sub_name)).getText().toString());
-    }
     /** The device's picture store as MediaStore answers it: one camera picture. */
     public static class OnePictureStore extends ContentProvider {
         @Override

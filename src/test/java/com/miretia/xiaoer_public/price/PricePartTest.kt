@@ -245,7 +245,8 @@ class PricePartTest {
         AppRun.screenshot(form, "find-shop-site")
     }
 
-    // the form stands taller than the screen and its submit button lies below it, so a tall screen shows it
+    // a fault left: the screen's pager is as tall as its tallest page in a fixed-height frame, so on an ordinary
+    // screen the rent form's submit button lies below the screen and nothing scrolls to it; a tall screen reaches it
     @Test @Config(qualifiers = "w360dp-h1280dp-xhdpi")
     fun aRentRequestIsStoredWhenTheFeaturesListFailed() {
         AppRun.signIn()

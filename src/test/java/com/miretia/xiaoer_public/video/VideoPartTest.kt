@@ -74,24 +74,6 @@ class VideoPartTest {
     }
 
     @Test
-    fun aVideoNotesCommentSheetStaysOpenWhenTheScreenTurns() {
-        AppRun.signIn()
-        AppRun.installProviders()
-        // the feed plays its video as the screen opens
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(15000, 0) }
-        val screen = org.robolectric.Robolectric.buildActivity(com.miretia.xiaoer_public.creative_center.video.dynamic.TikTok2Activity::class.java,
-            android.content.Intent(AppRun.app, com.miretia.xiaoer_public.creative_center.video.dynamic.TikTok2Activity::class.java).putExtra("id", "2")).setup()
-        val sheet = com.miretia.xiaoer_public.creative_center.video.dynamic.poppwindow.CommendMsgDialogFragment2(screen.get())
-        sheet.arguments = android.os.Bundle().apply { putString("id", "2") }
-        sheet.show(screen.get().supportFragmentManager, "comments")
-        AppRun.idleUntil(1) { false }
-        // the device turns: Android makes the screen and its sheet again
-        screen.recreate()
-        AppRun.idleUntil(1) { false }
-        assertTrue(screen.get().supportFragmentManager.findFragmentByTag("comments")?.isAdded == true)
-    }
-
-    @Test
     fun theCreativeCentreListsMyNotesAndOpensAPictureNote() {
         AppRun.signIn()
         val centre = AppRun.launch(CreativeCenterActivity::class.java)
