@@ -288,7 +288,12 @@ class CmsHomeTest {
         val bar = home.findViewById<android.view.View>(R.id.login_prompt_bar)
         fun scrolled(): Int {
             (home.getHomeFragment() as CmsHomeFragmentV2).onChildRecyclerViewScrolled()
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+            // the prompt's throttle times its ticks by the wall clock, so both clocks move until it has ticked
+            for (i in 1..25) {
+                if (bar.visibility == android.view.View.VISIBLE) break
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+                Thread.sleep(40)
+            }
             return bar.visibility
         }
         assertEquals(android.view.View.VISIBLE, scrolled())
