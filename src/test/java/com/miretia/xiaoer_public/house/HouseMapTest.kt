@@ -111,14 +111,15 @@ class HouseMapTest {
         assertTrue(AppRun.idleUntil { map.markers.isNotEmpty() })
 
         // 区域 › 地铁线 › 地铁1号线 › 大学城站, 确定; the subway lines come in their own answer after the map's (a tap on
-        // 地铁线 before it lists none)
-        AppRun.idleUntil(2) { false }
+        // 地铁线 before it lists none, and the user taps it again)
         AppRun.tap(activity.findViewById(R.id.filter_tab_1_ll))
         val kinds = activity.findViewById<RecyclerView>(R.id.filter_content_1_lv)
         assertTrue(AppRun.idleUntil { AppRun.findText(kinds, "地铁线") != null })
-        AppRun.tap(AppRun.findText(kinds, "地铁线")!!)
         val lines = activity.findViewById<RecyclerView>(R.id.filter_content_2_lv)
-        assertTrue(AppRun.idleUntil { AppRun.findText(lines, "地铁1号线") != null })
+        assertTrue(AppRun.idleUntil {
+            AppRun.tap(AppRun.findText(kinds, "地铁线")!!)
+            AppRun.idleUntil(2) { AppRun.findText(lines, "地铁1号线") != null }
+        })
         AppRun.tap(AppRun.findText(lines, "地铁1号线")!!)
         val stations = activity.findViewById<RecyclerView>(R.id.filter_content_3_lv)
         assertTrue(AppRun.idleUntil { AppRun.findText(stations, "大学城站") != null })
