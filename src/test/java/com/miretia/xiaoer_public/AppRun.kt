@@ -161,6 +161,22 @@ object AppRun {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration() + 1L))
     }
 
+    /**
+     * Waits until the view [find] gives is shown, [ready] holds, and the view has stayed in its place (the same view at
+     * the same point) for a second: a screen whose answers lay its list out anew makes its rows again.
+     */
+    fun staysInPlace(find: () -> View?, ready: () -> Boolean = { true }): Boolean {
+        var place = ""
+        var placedSince = System.currentTimeMillis()
+        return idleUntil {
+            val view = find()
+            val xy = IntArray(2).also { view?.getLocationOnScreen(it) }
+            val now = "${view?.let { System.identityHashCode(it) }} ${xy[0]} ${xy[1]} ${view?.isShown}"
+            if (now != place) { place = now; placedSince = System.currentTimeMillis() }
+            view?.isShown == true && ready() && System.currentTimeMillis() - placedSince > 1000
+        }
+    }
+
     /** A finger waits for a scrolling strip or page around [view] to stop: a touch while it moves only stops it. */
     private fun settleScrolls(view: View) {
         var p = view.parent

@@ -195,15 +195,8 @@ class PricePartTest {
         val prices = priceScreen { it.findViewById<View>(R.id.check_house_map_layout) != null }
         // the map's row is made again when the screen's answer comes: the tap is made once the row shows the answer's
         // prices and has stayed in its place for a second
-        var place = ""
-        var placedSince = System.currentTimeMillis()
-        assertTrue(AppRun.idleUntil {
-            val button = prices.findViewById<View>(R.id.check_house_map_layout)
-            val xy = IntArray(2).also { button?.getLocationOnScreen(it) }
-            val now = "${button?.let { System.identityHashCode(it) }} ${xy[0]} ${xy[1]} ${button?.isShown}"
-            if (now != place) { place = now; placedSince = System.currentTimeMillis() }
-            val priced = prices.findViewById<TextView>(R.id.region_price_yuhong)?.text?.endsWith("万/㎡") == true
-            button?.isShown == true && priced && System.currentTimeMillis() - placedSince > 1000
+        assertTrue(AppRun.staysInPlace({ prices.findViewById<View>(R.id.check_house_map_layout) }) {
+            prices.findViewById<TextView>(R.id.region_price_yuhong)?.text?.endsWith("万/㎡") == true
         })
         AppRun.tap(prices.findViewById(R.id.check_house_map_layout))
 

@@ -276,15 +276,7 @@ class SmallPackagesTest {
         // the task centre's header, with its withdraw button, comes with the stand-in's task index
         // (it comes as the screen is made and again as it resumes, and each answer lays the list out anew: the tap is
         // made once the button has stayed in its place for a second)
-        var place = ""
-        var placedSince = System.currentTimeMillis()
-        assertTrue(AppRun.idleUntil {
-            val button = tasks.findViewById<View>(R.id.btn_home_task_withdrawal)
-            val xy = IntArray(2).also { button?.getLocationOnScreen(it) }
-            val now = "${button?.let { System.identityHashCode(it) }} ${xy[0]} ${xy[1]} ${button?.isShown}"
-            if (now != place) { place = now; placedSince = System.currentTimeMillis() }
-            button?.isShown == true && System.currentTimeMillis() - placedSince > 1000
-        })
+        assertTrue(AppRun.staysInPlace({ tasks.findViewById<View>(R.id.btn_home_task_withdrawal) }))
         AppRun.tap(tasks.findViewById<View>(R.id.btn_home_task_withdrawal))
 
         val withdraw = AppRun.follow(tasks)
