@@ -53,4 +53,13 @@ public abstract class BaseFragment extends Fragment {
             onLazyLoad();
         }
     }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!loaded && !hidden && isResumed()) {
+            loaded = true;
+            onLazyLoad();
+        }
+    }
 }
