@@ -323,4 +323,19 @@ class MineCentreTest {
         val screen = AppRun.launch(com.miretia.xiaoer_public.function.MyCollectionListActivity::class.java)
         assertTrue(AppRun.shows(screen, "我的收藏"))
     }
+
+    @Test
+    fun aFavouriteNewHouseBoundOnASecondHandRowsHolderShowsItsPricePerSquareMetre() {
+        val screen = AppRun.launch(com.miretia.xiaoer_public.function.MyCollectionListActivity::class.java)
+        val items = listOf(
+            mapOf<String, Any>("historyId" to "1", "type" to 1.0, "infoTitle" to "城南·锦绣家园", "price" to "128万"),
+            mapOf<String, Any>("historyId" to "2", "type" to 4.0, "infoTitle" to "城南·云栖府", "priceApp" to "18500", "priceType" to "均价"))
+        val adapter = com.miretia.xiaoer_public.function.MyCollectionListAdapter(screen, items, android.os.Handler(screen.mainLooper))
+        // one holder, bound to the second-hand row and then recycled for the new house
+        val holder = adapter.onCreateViewHolder(android.widget.FrameLayout(screen), 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals("18500", holder.itemView.findViewById<TextView>(R.id.collection_item_price).text.toString())
+        assertEquals("元/㎡", holder.itemView.findViewById<TextView>(R.id.collection_item_price_unit).text.toString())
+    }
 }
