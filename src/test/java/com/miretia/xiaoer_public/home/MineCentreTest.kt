@@ -91,6 +91,8 @@ class MineCentreTest {
         val screen = openFromMine("浏览记录")
         assertTrue(screen is HistoryActivity)
         assertTrue(AppRun.shows(screen, "城南·云栖府"))
+        // the new house's price shows with its unit
+        assertTrue(AppRun.views(screen.window.decorView).any { it.id == R.id.history_item_price_unit && it.isShown && (it as TextView).text == "元/㎡" })
         AppRun.screenshot(screen, "mine-history")
         // edit, select all, keep one (a tap on its row), delete, confirm: the others are gone
         AppRun.tap(AppRun.findText(screen.window.decorView, "编辑")!!)
