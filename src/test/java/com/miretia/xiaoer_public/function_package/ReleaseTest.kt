@@ -274,7 +274,7 @@ class ReleaseTest {
     }
 
     @Test
-    fun rentalCertificationOpensFromTheManagedRental() {
+    fun rentalCertificationFromTheManagedRentalStoresTheCertificateNumber() {
         // the manage screen that the rental's published page opens
         val manage = AppRun.launch(LeaseRealHouseManageActivity::class.java,
             Intent(AppRun.app, LeaseRealHouseManageActivity::class.java).putExtra("manageHouseType", "2"))
@@ -287,6 +287,19 @@ class ReleaseTest {
         val certification = AppRun.follow(manage)
         assertTrue(certification is LeaseRoomCertificationActivity)
         assertEquals("滨江花园", certification.findViewById<TextView>(R.id.tv_room_subname).text.toString())
+        // the screen asks for its saved data half a second after it opens; then the owner fills the form in and submits
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        AppRun.idleUntil(2) { false }
+        for (list in 10..11) {
+            ImageItemKeeper.getInstance().getWorkList(list).add(ImageItem().apply { imagePath = "https://images.example/fcz/lease$list.jpg" })
+        }
+        certification.findViewById<EditText>(R.id.et_blue_brand).setText("3号楼1201室")
+        certification.findViewById<EditText>(R.id.et_room_card_num).setText("沪房地浦字(2025)第054321号")
+        AppRun.tap(certification.findViewById(R.id.iv_agree_room))
+        AppRun.tap(certification.findViewById(R.id.ll_room_submit))
+        val houseId = certification.intent.getStringExtra("houseId")
+        assertTrue(AppRun.idleUntil { AppRun.storedRecords("realEstates").any { it["saleHouseId"] == houseId && it["blueLabel"] == "3号楼1201室" } })
+        assertEquals("沪房地浦字(2025)第054321号", AppRun.storedRecords("realEstates").first { it["saleHouseId"] == houseId }["houseCertificate"])
     }
 
     @Test

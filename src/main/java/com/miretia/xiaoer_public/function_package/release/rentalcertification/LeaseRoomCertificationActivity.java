@@ -1441,6 +1441,10 @@ public class LeaseRoomCertificationActivity extends SupperFragmentActivity imple
         if (!TextUtils.isEmpty(etSupplements)) {
             paras.put("supplement", etSupplements);
         }
+        String etRoomCardNums = etRoomCardNum.getText().toString().trim();
+        if (!TextUtils.isEmpty(etRoomCardNums)) {
+            paras.put("houseCertificate", etRoomCardNums);
+        }
         paras.put("certificateType", certificateType);
         paras.put("blueLabel", etBlueBrands);
         paras.put("saleHouseId", houseId);
