@@ -1637,6 +1637,12 @@ public class RoomCertificationActivity extends SupperFragmentActivity implements
             params.put("supplement", roomCardCode);
         }
 
+        String houseCertificate = etRoomCardNum.getText().toString().trim();     //房产证号
+        if (TextUtils.isEmpty(houseCertificate) == false) {
+
+            params.put("houseCertificate", houseCertificate);
+        }
+
         params.put("certificateType",certificateType);              //房本认证方式图片类型
 
         params.put("blueLabel", cardCode);                     //门牌
