@@ -155,8 +155,10 @@ public class ReleaseBaseAgentActivity extends SupperFragmentActivity implements 
         // them.
         initSupperData();
         // 清空数据 预防数据留存
-        ImageItemKeeperF.getInstance().clearAll();
-        ImageItemKeeperAgent.getInstance().clearAll();
+        if (1==picNeedInit){
+            ImageItemKeeperF.getInstance().clearAll();
+            ImageItemKeeperAgent.getInstance().clearAll();
+        }
         setBackListener(new View.OnClickListener()
         {
             @Override
