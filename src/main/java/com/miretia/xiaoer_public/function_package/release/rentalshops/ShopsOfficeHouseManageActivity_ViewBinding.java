@@ -13,7 +13,7 @@ import com.miretia.dalvinia_public.R;
 import com.miretia.xiaoer_public.commonutil.view.BaseSwipeRefreshLayout;
 
 /**
- * Binds the activity's views by id and routes clicks on real_house_ll to onRealLLClick; unbind
+ * Binds the activity's views by id and routes clicks on ll_fai_add to onRealLLClick; unbind
  * must run once.
  */
 public class ShopsOfficeHouseManageActivity_ViewBinding implements Unbinder {
@@ -34,7 +34,7 @@ public class ShopsOfficeHouseManageActivity_ViewBinding implements Unbinder {
     target.rvRealHouseManage = Utils.findRequiredViewAsType(source, R.id.rv_real_house_manage, "field 'rvRealHouseManage'", RecyclerView.class);
     target.refreshRealHouseManage = Utils.findRequiredViewAsType(source, R.id.refresh_real_house_manage, "field 'refreshRealHouseManage'", BaseSwipeRefreshLayout.class);
     target.tvBottomTitle = Utils.findRequiredViewAsType(source, R.id.tv_bottom_title, "field 'tvBottomTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.real_house_ll, "method 'onRealLLClick'");
+    view = Utils.findRequiredView(source, R.id.ll_fai_add, "method 'onRealLLClick'");
     view7f0a0fde = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
