@@ -10,6 +10,7 @@ import com.miretia.xiaoer_public.creative_center.activity.CreativeCenterActivity
 import com.miretia.xiaoer_public.creative_center.imagetext.activity.DynamicImageTextEditActivity
 import com.miretia.xiaoer_public.creative_center.imagetext.activity.DynamicMediaSelectPicActivity
 import com.miretia.xiaoer_public.creative_center.imagetext.dynamic.ImageTextDetailsActivity
+import com.miretia.xiaoer_public.creative_center.video.dyvideo.VideoPlayerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,6 +55,19 @@ class VideoPartTest {
         val shown = videos.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("城南·云栖府沙盘讲解", shown.findViewById<TextView>(R.id.tv_video_desc).text.toString())
         AppRun.screenshot(detail, "video-detail")
+    }
+
+    @Test
+    fun theVideoSquareComesBackAfterTheSystemEndedTheApp() {
+        val channels = AppRun.launch(VideoChannelActivity::class.java)
+        // the square, first tab, slides through the stand-in's videos, one page each
+        assertTrue(AppRun.idleUntil { channels.supportFragmentManager.fragments.any { it is VideoPlayerFragment } })
+        val saved = android.os.Bundle()
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(channels, saved)
+        // the system ends the app in the background: its static video lists go with it
+        VideoPlayerFragment.clearVideoDataSource(channels.hashCode())
+        val back = org.robolectric.Robolectric.buildActivity(VideoChannelActivity::class.java, channels.intent).setup(saved).get()
+        assertTrue(AppRun.idleUntil { back.supportFragmentManager.fragments.any { it is VideoPlayerFragment && it.view?.isShown == true } })
     }
 
     @Test

@@ -165,11 +165,13 @@ class VideoPlayerFragment : Fragment() {
         enableFullscreen = arguments?.getBoolean("enableFullscreen", true) ?: true
         
         // 从静态变量获取视频数据源
+        // A page restored after the system ended the app finds no list here; the pager makes its
+        // pages anew, so this one leaves before it builds a view.
         videoInfo = getVideoDataSource(activityHashCode)?.getOrNull(position)
-            ?: throw IllegalStateException(
-                "VideoInfo not found for position $position, activityHashCode: $activityHashCode, " +
-                "dataSourceSize: ${getVideoDataSource(activityHashCode)?.size ?: 0}"
-            )
+            ?: run {
+                parentFragmentManager.beginTransaction().remove(this).commit()
+                return
+            }
     }
 
     override fun onCreateView(
