@@ -533,9 +533,9 @@ public class HtmlShowActivity extends SupperFragmentActivity {
             imageStorageDir.mkdirs();
         }
         File file = new File(imageStorageDir + File.separator + "IMG_" + String.valueOf(System.currentTimeMillis()) + ".jpg");
-        imageUri = Uri.fromFile(file);
+        imageUri = ImageTaskPagerAdapter.getUriForFile(this, file.getPath());
 
-        // Use File URI instead of Content URI
+        // A content URI of the app's FileProvider: from Android 7 a file URI may not leave the app
         List<Intent> cameraIntents = new ArrayList<>();
 
         // Create an intent for capturing photos from the camera

@@ -12,6 +12,7 @@ import com.miretia.xiaoer_public.html.HtmlShowActivity
 import com.miretia.xiaoer_public.main.CommonListActivity
 import com.miretia.xiaoer_public.main.SubwayLineActivity
 import com.miretia.xiaoer_public.point.HotNewsActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,6 +102,27 @@ class MoreScreensTest {
         assertTrue(AppRun.idleUntil {
             (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString() == "图片保存成功"
         })
+    }
+
+    /** A web page's file input offers the phone's camera, which writes the photo where the app tells it. */
+    @Test
+    fun aWebPagesFileInputLetsTheCameraWriteThePhoto() {
+        // the phone's camera app
+        val capture = android.content.ComponentName("com.example.camera", "com.example.camera.Capture")
+        shadowOf(AppRun.app.packageManager).apply { addActivityIfNotPresent(capture)
+            addIntentFilterForActivity(capture, android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(android.content.Intent.CATEGORY_DEFAULT) }) }
+        // the shared folders (Pictures and the others) lie in the phone's storage, as on a phone
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath())
+        val page = AppRun.launch(HtmlShowActivity::class.java, android.content.Intent(AppRun.app, HtmlShowActivity::class.java)
+            .putExtra("url", "https://m.estate.example/static/protocol.htm"))
+        val web = page.findViewById<WebView>(R.id.three_protect_webview)
+        // the page's file input is tapped: the WebView asks the app's chrome client
+        shadowOf(web).webChromeClient.onShowFileChooser(web, {}, null)
+        val camera = AppRun.startedForResult(page).intent.getParcelableArrayExtra(android.content.Intent.EXTRA_INITIAL_INTENTS)!![0] as android.content.Intent
+        val photo = camera.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        // from Android 7 another app may be handed only a content URI, which the app's provider opens for it
+        assertEquals("content", photo.scheme)
+        AppRun.app.contentResolver.openOutputStream(photo)!!.use { it.write(byteArrayOf(1, 2, 3)) }
     }
 
     /** A signed-in buyer subscribes to a second-hand listing an agent of the app handles (isAgent) from its detail: the follow is stored and 我知道了 closes the dialog. */
