@@ -55,6 +55,7 @@ import com.miretia.xiaoer_public.commonutil.ShareFunctionUtil;
 import com.miretia.xiaoer_public.commonutil.helper.PromptHelper;
 import com.miretia.xiaoer_public.commonutil.helper.RequestHelper;
 import com.miretia.xiaoer_public.commonutil.helper.UserHelper;
+import com.miretia.xiaoer_public.commonutil.ui.ImageTaskPagerAdapter;
 import com.miretia.xiaoer_public.component.PhoneCodeButton;
 import com.miretia.xiaoer_public.function_package.user.model.UserAccount;
 import com.miretia.xiaoer_public.main.SupperFragmentActivity;
@@ -312,7 +313,7 @@ public class KFTShowActivity extends SupperFragmentActivity {
             imageStorageDir.mkdirs();
         }
         File file = new File(imageStorageDir + File.separator + "IMG_" + String.valueOf(System.currentTimeMillis()) + ".jpg");
-        cameraImageUri = Uri.fromFile(file);
+        cameraImageUri = ImageTaskPagerAdapter.getUriForFile(this, file.getPath());
         final List<Intent> cameraIntents = new ArrayList<>();
         final Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         final PackageManager packageManager = getPackageManager();

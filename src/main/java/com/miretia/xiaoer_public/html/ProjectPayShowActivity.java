@@ -53,6 +53,7 @@ import com.miretia.xiaoer_public.commonutil.ShareFunctionUtil;
 import com.miretia.xiaoer_public.commonutil.helper.PromptHelper;
 import com.miretia.xiaoer_public.commonutil.helper.RequestHelper;
 import com.miretia.xiaoer_public.commonutil.helper.UserHelper;
+import com.miretia.xiaoer_public.commonutil.ui.ImageTaskPagerAdapter;
 import com.miretia.xiaoer_public.component.PhoneCodeButton;
 import com.miretia.xiaoer_public.function_package.user.bean.User;
 import com.miretia.xiaoer_public.home.HomeUtil;
@@ -360,7 +361,7 @@ public class ProjectPayShowActivity extends SupperFragmentActivity {
         File file = new File(imageStorageDir + File.separator + "IMG_"
                 + String.valueOf(System.currentTimeMillis())
                 + ".jpg");
-        imageUri = Uri.fromFile(file);
+        imageUri = ImageTaskPagerAdapter.getUriForFile(this, file.getPath());
 
         final List<Intent> cameraIntents = new ArrayList<Intent>();
         final Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
