@@ -1100,7 +1100,7 @@ public class HouseNewDetailFragment extends BaseInfoFragment {
     }
 
     public String getProjectValue() {
-        return houseInfoFragment.getProjectValue();
+        return houseInfoFragment == null ? null : houseInfoFragment.getProjectValue();
     }
 
     public String getProjectName() {
