@@ -166,8 +166,11 @@ public class NewHouseTypeActivity extends SupperFragmentActivity {
         toggleVisibilityDelayed(callPhoneImage, 3000, 3000, true);
         initIntentData();
 
-        detailFragment = new HouseNewDetailFragment();
-        getSupportFragmentManager().a().a(R.id.hou_new_detail, detailFragment, "HouseNewDetailFragment").b();
+        detailFragment = (HouseNewDetailFragment) getSupportFragmentManager().findFragmentByTag("HouseNewDetailFragment");
+        if (detailFragment == null) {
+            detailFragment = new HouseNewDetailFragment();
+            getSupportFragmentManager().a().a(R.id.hou_new_detail, detailFragment, "HouseNewDetailFragment").b();
+        }
         detailFragment.setProjectInfo(projectId, projectType, orderActivity);
 
         // The header starts fully transparent to match a scroll position of zero.
