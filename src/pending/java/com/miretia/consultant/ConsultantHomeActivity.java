@@ -242,9 +242,12 @@ public class ConsultantHomeActivity extends SupperFragmentActivity implements Vi
     }
 
     private void setItemLeftMargin(int leftMargin, int position) {
-        // Indexes the pager's child views, expecting each to be a LinearLayout whose first child
-        // is a LinearLayout with LinearLayout params.
-        LinearLayout rootView = (LinearLayout) headPager.getChildAt(position);
+        // Finds the page by the position the adapter tagged it with, expecting a LinearLayout whose
+        // first child is a LinearLayout with LinearLayout params. If the pager holds no page for
+        // it yet, nothing changes; the adapter gives such a page its margin when it makes it.
+        LinearLayout rootView = (LinearLayout) headPager.findViewWithTag(position);
+        if (rootView == null)
+            return;
         LinearLayout child = (LinearLayout) rootView.getChildAt(0);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) child.getLayoutParams();
         layoutParams.leftMargin = leftMargin;

@@ -2,12 +2,17 @@ package com.miretia.xiaoer_public.function_package
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.miretia.dalvinia_public.R
 import com.hjq.toast.ToastUtils
 import com.miretia.xiaoer_public.AppRun
@@ -43,6 +48,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 
 /** Publishing: an owner's sale listing and the other screens of function_package, each from where the app starts it. */
 @RunWith(RobolectricTestRunner::class)
@@ -260,6 +266,29 @@ class ReleaseTest {
         val likesAgain = again.findViewById<TextView>(R.id.dynamic_like_num_text)
         assertTrue(AppRun.idleUntil { likesAgain.text.toString() == (before + 1).toString() })
         AppRun.screenshot(again, "p12-dynamic-praised")
+    }
+
+    @Test
+    fun aCardSwipedToFarAlongTakesTheSelectedMargin() {
+        // a consultant of six projects: the pager holds only the cards near the selected one, and the selected card
+        // takes the wide left margin
+        val home = AppRun.launch(ConsultantHomeActivity::class.java,
+            Intent(AppRun.app, ConsultantHomeActivity::class.java).putExtra("memberId", "25").putExtra("itemPosition", 0))
+        val pager = home.findViewById<ViewPager>(R.id.consultant_head_pager)
+        assertTrue(AppRun.staysInPlace({ AppRun.textContaining(pager, "-城南·云栖府") }) { pager.adapter?.count == 6 })
+        // the finger swipes the cards to the left four times, each time until they rest
+        repeat(4) {
+            val at = IntArray(2).also { pager.getLocationInWindow(it) }
+            val y = at[1] + pager.height / 2f
+            val down = SystemClock.uptimeMillis()
+            for (i in 0..10) home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20L,
+                if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, at[0] + pager.width * (0.8f - 0.06f * i), y, 0))
+            home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, down + 220L, MotionEvent.ACTION_UP, at[0] + pager.width * 0.2f, y, 0))
+            repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); pager.computeScroll() }
+        }
+        assertEquals(4, pager.currentItem)
+        val card = AppRun.textContaining(pager, "-北湖花园")!!.parent.parent as View
+        assertEquals(home.resources.getDimension(com.netease.nim.demo.R.dimen.dip_10).toInt(), (card.layoutParams as LinearLayout.LayoutParams).leftMargin)
     }
 
     @Test

@@ -313,9 +313,9 @@ public class ConsultantHomeActivity extends SupperFragmentActivity implements Vi
 
     //设置viewpager两边距
     private void setLeftMargin(int margin, int curretItem) {
-        // The child index is used as the page position. If no child exists at that index, nothing
-        // changes.
-        LinearLayout curView = (LinearLayout) headPager.getChildAt(curretItem);
+        // The page is found by the position the adapter tagged it with. If the pager holds no page
+        // for it yet, nothing changes; the adapter gives such a page its margin when it makes it.
+        LinearLayout curView = (LinearLayout) headPager.findViewWithTag(curretItem);
         if (curView == null) {
             return;
         }

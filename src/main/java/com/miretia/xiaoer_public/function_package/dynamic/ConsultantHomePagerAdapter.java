@@ -138,6 +138,9 @@ public class ConsultantHomePagerAdapter extends PagerAdapter {
             }
         });
 
+        // Tagged with its position: the pager holds only the pages near the current one, in no set
+        // order, so a page is found by this tag and not by its child index.
+        view.setTag(position);
         // Each page is added dip280 wide, and -1 makes it match the container height.
         container.addView(view,new ViewGroup.LayoutParams(dip280,ViewGroup.LayoutParams.MATCH_PARENT));
         return view;
