@@ -86,12 +86,19 @@ public class HouseListsTest {
     }
 
     @Test
-    public void aProjectsQuestionsAreListed() {
+    public void aProjectsQuestionsAreListedOnceAlsoAfterTheDeviceTurns() {
         Intent i = intent(AskActivity.class).putExtra("projectId", "1").putExtra("projectName", "城南·云栖府")
                 .putExtra("projectType", "1").putExtra("tel", "4008001234");
-        Activity ask = AppRun.INSTANCE.launch(AskActivity.class, i);
-        assertTrue(AppRun.INSTANCE.shows(ask, "现在还有三居室吗？"));
-        AppRun.INSTANCE.screenshot(ask, "house-ask-list");
+        AppRun.INSTANCE.installProviders();
+        org.robolectric.android.controller.ActivityController<AskActivity> ask =
+                org.robolectric.Robolectric.buildActivity(AskActivity.class, i).setup();
+        assertTrue(AppRun.INSTANCE.shows(ask.get(), "现在还有三居室吗？"));
+        AppRun.INSTANCE.screenshot(ask.get(), "house-ask-list");
+        // the device turns: the screen is made again with the question list it had, and no second one over it
+        ask.recreate();
+        assertTrue(AppRun.INSTANCE.shows(ask.get(), "现在还有三居室吗？"));
+        assertEquals(1, ask.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.miretia.xiaoer_public.component.AskListTabsFragment).count());
     }
 
     @Test

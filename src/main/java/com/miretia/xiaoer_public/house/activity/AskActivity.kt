@@ -44,9 +44,11 @@ class AskActivity : BaseActivity<ActivityReviewsBinding>(SupperFragmentActivity.
         setTitleText("楼盘问答")
         LogUtil.e("TAG","项目类型"+projectType)
         // All four extras are passed straight through to the tab fragment, which is placed in
-        // ll_reviews.
+        // ll_reviews; a screen made again (a turn) keeps the one restored there.
         var  videFragment= AskListTabsFragment.newInstance(projectId,projectName,telNumber,projectType)
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.ll_reviews, videFragment, "HouseNewDetailFragment").commit()
+        if (savedInstanceState == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(R.id.ll_reviews, videFragment, "HouseNewDetailFragment").commit()
+        }
     }
 }
