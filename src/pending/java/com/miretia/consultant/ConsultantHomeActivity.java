@@ -244,7 +244,7 @@ public class ConsultantHomeActivity extends SupperFragmentActivity implements Vi
     private void setItemLeftMargin(int leftMargin, int position) {
         // Finds the page by the position the adapter tagged it with, expecting a LinearLayout whose
         // first child is a LinearLayout with LinearLayout params. If the pager holds no page for
-        // it yet, nothing changes; the adapter gives such a page its margin when it makes it.
+        // it yet, nothing changes, and a page made later keeps the adapter's own margin.
         LinearLayout rootView = (LinearLayout) headPager.findViewWithTag(position);
         if (rootView == null)
             return;

@@ -314,7 +314,7 @@ public class ConsultantHomeActivity extends SupperFragmentActivity implements Vi
     //设置viewpager两边距
     private void setLeftMargin(int margin, int curretItem) {
         // The page is found by the position the adapter tagged it with. If the pager holds no page
-        // for it yet, nothing changes; the adapter gives such a page its margin when it makes it.
+        // for it yet, nothing changes, and a page made later keeps the adapter's own margin.
         LinearLayout curView = (LinearLayout) headPager.findViewWithTag(curretItem);
         if (curView == null) {
             return;
