@@ -221,7 +221,7 @@ class MyCollectionListAdapter(
                     vb.collectionItemPriceUnit.visibility = View.VISIBLE
                     vb.collectionItemPriceType.text = json["priceType"] as String? + "："
                     vb.collectionItemPrice.text = price
-                    vb.collectionItemPriceUnit.text = "元/㎡"
+                    vb.collectionItemPriceUnit.setText(R.string.other_price_unit)
                 } else {
                     vb.collectionItemPrice.text = "暂无数据"
                     vb.collectionItemPriceUnit.visibility = View.GONE
